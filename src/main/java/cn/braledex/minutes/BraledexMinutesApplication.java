@@ -1,0 +1,53 @@
+package cn.braledex.minutes;
+
+import android.app.Application;
+import android.util.Log;
+
+import io.sentry.android.core.u1;
+import io.sentry.android.core.v;
+
+import unnamed.ErrorReporter;
+import unnamed.FailureResult;
+import unnamed.FeatureFlags;
+import unnamed.LogConfig;
+import unnamed.ResultExtractor;
+import unnamed.ServiceContainer;
+import unnamed.ServiceRegistry;
+import unnamed.UnitObject;
+
+/**
+ * Initializes the service container and, when the flag check passes, error telemetry; a telemetry
+ * failure is logged and never stops startup.
+ */
+public final class BraledexMinutesApplication extends Application {
+    public static final int INITIAL_STATE = 0;
+    
+    public BraledexMinutesApplication() {
+        super();
+    }
+    
+    @java.lang.Override()
+    public final void onCreate() {
+        super.onCreate();
+        ServiceContainer.Companion.getInstance(this).ensureStarted();
+        // The flag helper decides whether the telemetry block runs at all.
+        if (!FeatureFlags.isBlank("")) {
+            Object result;
+            // Any throwable from telemetry setup becomes a failure result, so the app keeps
+            // running with telemetry off.
+            try {
+                ErrorReporter configuration = new ErrorReporter(9);
+                u1.b(this, new v(3), configuration);
+                ServiceRegistry registry = ServiceRegistry.INSTANCE;
+                ServiceRegistry.errorHook = new LogConfig(23);
+                result = UnitObject.INSTANCE;
+            } catch (Throwable e) {
+                result = new FailureResult(e);
+            }
+            Throwable error = ResultExtractor.exceptionOrNull(result);
+            if (error != null) {
+                Log.w("AppTelemetry", "Sentry init failed; telemetry stays disabled", error);
+            }
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.selmetix.pnote.bluetooth.instruction;
+
+public class BaseInstruction {
+}

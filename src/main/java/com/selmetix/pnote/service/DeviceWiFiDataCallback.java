@@ -1,0 +1,5 @@
+package com.selmetix.pnote.service;
+
+public interface DeviceWiFiDataCallback {
+    void onDeviceWiFiAvailable(byte[] deviceId);
+}

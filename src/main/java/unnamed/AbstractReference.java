@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Abstract base that adds no members of its own.
+ */
+public abstract class AbstractReference extends ReferenceBase {}

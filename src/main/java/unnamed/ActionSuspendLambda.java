@@ -1,0 +1,501 @@
+package unnamed;
+
+import android.companion.AssociationInfo;
+import android.companion.CompanionDeviceManager;
+import android.os.Build;
+
+import androidx.compose.ui.node.LayoutNode;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Each instance dispatches on $id to one bound receiver action; the receiver is cast per case, so
+ * an id must only ever be paired with the receiver type its case expects.
+ */
+public final class ActionSuspendLambda extends FunctionReference2 implements Function0 {
+    public final int $id;
+
+    public ActionSuspendLambda(int arity, Object receiver, Class owner, String name, String signature, int flags, int extraFlags, int id) {
+        // $id is stored before the super call so that it is already set if the superclass
+        // constructor triggers anything that reads it.
+        this.$id = id;
+        super(arity, receiver, owner, name, signature, flags, extraFlags);
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.$id) {
+            case 0:
+                {
+                    // Listeners that this traversal does not reach are told Inactive; this is also
+                    // the state the root is compared against at the end.
+                    FocusState newState = FocusState.Inactive;
+                    FocusTraversal traversal = (FocusTraversal) this.receiver;
+                    ObjectSet activeNodes = traversal.activeNodes;
+                    ObjectSet listenersToBeCalled = traversal.listeners;
+                    FocusOwner focusOwner = traversal.owner;
+                    FocusTargetNode current = focusOwner.getActiveFocusTarget();
+                    // With no active focus target, every pending listener is notified as Inactive,
+                    // since no node holds focus.
+                    if (current == null) {
+                        // notify every listener still in the set
+                        Object[] elements = listenersToBeCalled.elements;
+                        long[] metadata = listenersToBeCalled.metadata;
+                        int lastIndex = metadata.length - 2;
+                        if (lastIndex >= 0) {
+                            int i = 0;
+                            while (true) {
+                                long slot = metadata[i];
+                                // A group of eight control bytes is skipped only when every byte
+                                // has its high bit set, meaning no slot in the group holds a live
+                                // entry.
+                                if ((~slot << 7 & slot & 0x8080808080808080L) != -9187201950435737472L) {
+                                    // Only the final metadata word can be partial; for it this
+                                    // yields 7 slots, for every earlier word 8, since the last
+                                    // word carries a sentinel.
+                                    int slotCount = 8 - (~(i - lastIndex) >>> 31);
+                                    for (int j = 0; j < slotCount; j++) {
+                                        // A control byte below 128 marks an occupied slot; empty
+                                        // and deleted slots have the high bit set.
+                                        if ((slot & 0xffL) < 128L) {
+                                            ((EventListener) elements[(i << 3) + j]).handleEvent(newState);
+                                        }
+                                        // Shifting right by 8 moves the next slot's control byte
+                                        // into the low byte, so the j-th iteration tests slot j of
+                                        // this group.
+                                        slot >>= 8;
+                                    }
+                                    // A group shorter than 8 is the last one, so the scan ends
+                                    // here instead of reaching the index check below.
+                                    if (slotCount != 8) {
+                                        break;
+                                    }
+                                }
+                                if (i == lastIndex) {
+                                    break;
+                                }
+                                i++;
+                            }
+                        }
+                    } else if (current.attached) {
+                        // The node is unfocused only if this traversal recorded it as active, so a
+                        // target that was never active is not sent onUnfocus.
+                        if (activeNodes.contains(current)) {
+                            current.onUnfocus();
+                        }
+                        FocusState newFocusState = current.getFocusState();
+                        // visitAncestors requires an attached modifier node; this check throws
+                        // before the walk starts on a detached one.
+                        if (!current.node.attached) {
+                            InlineClassHelperKt.throwIllegalStateException("visitAncestors called on an unattached node");
+                        }
+                        ModifierNode currentNode = current.node;
+                        LayoutNode layoutNode = DelegatableNodes.requireLayoutNode(current);
+                        int depth = 0;
+                        // walk up through the ancestors of the focused node
+                        while (layoutNode != null) {
+                            // 0x1400 is a combination of node kind bits; a layout node is only
+                            // walked when some node in its chain has one of them, which skips
+                            // chains with nothing relevant.
+                            if ((((ModifierNode) layoutNode.J.head).aggregateChildKindSet & 0x1400) != 0) {
+                                for (; currentNode != null; currentNode = currentNode.parent) {
+                                    int kindSet = currentNode.kindSet;
+                                    if ((kindSet & 0x1400) != 0) {
+                                        if ((kindSet & 0x400) != 0) {
+                                            // Depth counts the focus-target kind nodes passed so
+                                            // far. Depth 1 is the target itself, so it receives
+                                            // its own state, and every node above it receives
+                                            // ActiveParent.
+                                            depth++;
+                                        }
+                                        if (currentNode instanceof EventListener && listenersToBeCalled.contains(currentNode)) {
+                                            if (depth <= 1) {
+                                                ((EventListener) currentNode).handleEvent(newFocusState);
+                                            } else {
+                                                ((EventListener) currentNode).handleEvent(FocusState.ActiveParent);
+                                            }
+                                            // Removing the listener once notified means it is not
+                                            // notified again with Inactive by the scan that
+                                            // follows the ancestor walk.
+                                            listenersToBeCalled.remove(currentNode);
+                                        }
+                                    }
+                                }
+                            }
+                            // The walk moves to the parent layout node and resumes from the tail
+                            // of its chain; at the root, currentNode becomes null and the loop
+                            // ends.
+                            layoutNode = layoutNode.v();
+                            if (layoutNode != null) {
+                                LayoutNodeChain nodes = layoutNode.J;
+                                if (nodes != null) {
+                                    currentNode = (TailNode) nodes.tail;
+                                    continue;
+                                }
+                            }
+                            currentNode = null;
+                        }
+                        // listeners not reached above become inactive
+                        Object[] elements2 = listenersToBeCalled.elements;
+                        long[] metadata2 = listenersToBeCalled.metadata;
+                        int lastIndex2 = metadata2.length - 2;
+                        if (lastIndex2 >= 0) {
+                            int i5 = 0;
+                            while (true) {
+                                long slot2 = metadata2[i5];
+                                if ((~slot2 << 7 & slot2 & 0x8080808080808080L) != -9187201950435737472L) {
+                                    int slotCount2 = 8 - (~(i5 - lastIndex2) >>> 31);
+                                    for (int i7 = 0; i7 < slotCount2; i7++) {
+                                        if ((slot2 & 0xffL) < 128L) {
+                                            ((EventListener) elements2[(i5 << 3) + i7]).handleEvent(newState);
+                                        }
+                                        slot2 >>= 8;
+                                    }
+                                    if (slotCount2 != 8) {
+                                        break;
+                                    }
+                                }
+                                if (i5 == lastIndex2) {
+                                    break;
+                                }
+                                i5++;
+                            }
+                        }
+                    }
+                    // Focus is cleared when the target vanished during notification or the root
+                    // ended up Inactive, so the owner is not left with stale focus state.
+                    if (focusOwner.getActiveFocusTarget() == null || focusOwner.rootFocusNode.getFocusState() == newState) {
+                        focusOwner.clearFocus();
+                    }
+                    // Both sets are cleared and dirty is reset only after all notifications, so
+                    // listeners run while the sets still describe this traversal.
+                    activeNodes.clear();
+                    listenersToBeCalled.clear();
+                    traversal.dirty = false;
+                    return UnitObject.INSTANCE;
+                }
+            case 1:
+                return FocusTargetNode.dispatchState(((StateHolder) this.receiver).value);
+            case 2:
+                ((RecordingViewModel) this.receiver).uploadController();
+                return UnitObject.INSTANCE;
+            case 3:
+                ((RecordingViewModel) this.receiver).keywordManager.state.setValue(Boolean.FALSE);
+                return UnitObject.INSTANCE;
+            case 4:
+                {
+                    VoiceEnrollmentViewModel enrollmentViewModel = (VoiceEnrollmentViewModel) this.receiver;
+                    enrollmentViewModel.startVoiceAnalysis(new VoiceIdentityTask(enrollmentViewModel, null, 2));
+                    return UnitObject.INSTANCE;
+                }
+            case 5:
+                {
+                    CompanionDeviceHelper helper = (CompanionDeviceHelper) this.receiver;
+                    UnitObject markerResult = UnitObject.INSTANCE;
+                    CompanionDeviceManager deviceManager = helper.deviceManager;
+                    if (Build.VERSION.SDK_INT >= 33) {
+                        Iterable myAssociations = deviceManager.getMyAssociations();
+                        // Each association is released independently; a failure is logged and the
+                        // loop continues to the next one.
+                        for (AssociationInfo info : (Iterable<AssociationInfo>) myAssociations) {
+                            Object result;
+                            try {
+                                deviceManager.disassociate(info.getId());
+                                result = markerResult;
+                            } catch (Throwable failure) {
+                                result = new ResultFailure(failure);
+                            }
+                            Throwable error = Result.exceptionOrNull(result);
+                            if (error != null) {
+                                ErrorReporter logger = ErrorReporter.DEFAULT;
+                                String message = NumberText.append(info.getId(), "disassociate failed: associationId=");
+                                try {
+                                    ErrorReporter.LOGGER.log("companion-device", message, error);
+                                } catch (Throwable ignored) {}
+                            }
+                        }
+                    } else {
+                        // Below API 33 associations are identified by device address strings
+                        // rather than association ids.
+                        for (String address : (List<String>) helper.getAssociatedDevices()) {
+                            Object result;
+                            try {
+                                deviceManager.disassociate(address);
+                                result = markerResult;
+                            } catch (Throwable failure) {
+                                result = new ResultFailure(failure);
+                            }
+                            Throwable error2 = Result.exceptionOrNull(result);
+                            if (error2 != null) {
+                                ErrorReporter logger2 = ErrorReporter.DEFAULT;
+                                String message2 = StringConcat.join("disassociate failed: address=", address);
+                                try {
+                                    ErrorReporter.LOGGER.log("companion-device", message2, error2);
+                                } catch (Throwable ignored) {}
+                            }
+                        }
+                    }
+                    return markerResult;
+                }
+            case 6:
+                ((RecordingViewModel) this.receiver).meetingTracker.update(false);
+                return UnitObject.INSTANCE;
+            case 7:
+                {
+                    CounterState cardStopTimer = ((RecordingViewModel) this.receiver).cardStopTimer;
+                    // The counter's value is not used here; each increment is a signal for
+                    // observers of the state.
+                    cardStopTimer.set(cardStopTimer.get() + 1L);
+                    return UnitObject.INSTANCE;
+                }
+            case 8:
+                {
+                    TaskOwner tracker = ((RecordingViewModel) this.receiver).meetingTracker;
+                    tracker.state.setValue(null);
+                    // The pending update is flushed before the flag is reset, so a deferred update
+                    // is not lost when the state is cleared.
+                    if (tracker.pending) {
+                        tracker.update(true);
+                    }
+                    tracker.pending = false;
+                    return UnitObject.INSTANCE;
+                }
+            case 9:
+                {
+                    TaskOwner tracker = ((RecordingViewModel) this.receiver).meetingTracker;
+                    TaskInfo info = (TaskInfo) tracker.state.getValue();
+                    if (info != null) {
+                        String id = info.id;
+                        if (id != null) {
+                            tracker.state.setValue(null);
+                            if (tracker.pending) {
+                                tracker.update(true);
+                            }
+                            tracker.pending = false;
+                            // The id was read before the state was cleared, so select still
+                            // receives it after setValue(null).
+                            tracker.select(id);
+                        }
+                    }
+                    return UnitObject.INSTANCE;
+                }
+            case 10:
+                {
+                    RecordingViewModel viewModel = (RecordingViewModel) this.receiver;
+                    TaskOwner tracker = viewModel.meetingTracker;
+                    TaskInfo info2 = (TaskInfo) tracker.state.getValue();
+                    if (info2 != null) {
+                        tracker.state.setValue(null);
+                        // The state is consumed before any branch runs, so the same task info is
+                        // not handled twice.
+                        tracker.pending = false;
+                        if (info2.status == TaskStatus.UPDATE_AVAILABLE) {
+                            viewModel.checkForUpdates(true);
+                        } else {
+                            String agentId = info2.targetKey;
+                            ShareTarget targetItem;
+                            if (agentId != null) {
+                                targetItem = viewModel.recordingListStore.find(agentId);
+                            } else {
+                                targetItem = null;
+                            }
+                            if (targetItem != null) {
+                                AgentProfile minutesAgent = viewModel.findMinutesRecord();
+                                // A target is opened directly only when it is not the minutes
+                                // record; the minutes record falls through to the recording-id
+                                // lookup.
+                                if (!ItemFactory.matches(targetItem, minutesAgent != null ? minutesAgent.key : null)) {
+                                    viewModel.openTarget(targetItem);
+                                    return UnitObject.INSTANCE;
+                                }
+                            }
+                            String recordId = info2.recordId;
+                            if (recordId != null) {
+                                Object found = null;
+                                Iterator iterator = viewModel.recordingsController.getFiles().iterator();
+                                while (iterator.hasNext()) {
+                                    Object next = iterator.next();
+                                    if (ColorFactory.same(((RecordingFile) next).recordingId, recordId)) {
+                                        found = next;
+                                        break;
+                                    }
+                                }
+                                RecordingFile targetRecording = (RecordingFile) found;
+                                if (targetRecording != null) {
+                                    viewModel.selectRecording(targetRecording);
+                                } else {
+                                    // When the recording is not loaded yet, its id is kept as
+                                    // pending and a reload is started so it can be selected once
+                                    // the page arrives.
+                                    viewModel.setViewMode(ViewMode.RECORDS);
+                                    viewModel.pendingRecordingId = recordId;
+                                    RecordingViewModel.loadPage(viewModel, 2);
+                                    viewModel.showMessage("正在刷新对应纪要");
+                                }
+                            }
+                        }
+                    }
+                    return UnitObject.INSTANCE;
+                }
+            case 11:
+                ((RecorderHandle) this.receiver).stopRecording();
+                return UnitObject.INSTANCE;
+            case 12:
+                ((RecorderHandle) this.receiver).stopRecording();
+                return UnitObject.INSTANCE;
+            case 13:
+                ((RecordingViewModel) this.receiver).reload();
+                return UnitObject.INSTANCE;
+            case 14:
+                ((RecordingViewModel) this.receiver).reload();
+                return UnitObject.INSTANCE;
+            case 15:
+                ((RecordingViewModel) this.receiver).startManualSync();
+                return UnitObject.INSTANCE;
+            case 16:
+                {
+                    RecordingViewModel viewModel = (RecordingViewModel) this.receiver;
+                    // The first call records privacy consent; only a later call activates the
+                    // account.
+                    if (!viewModel.isPrivacyConsented()) {
+                        viewModel.setPrivacyConsented(true);
+                    } else {
+                        viewModel.setAccountActive(true);
+                    }
+                    return UnitObject.INSTANCE;
+                }
+            case 17:
+                {
+                    RecordingViewModel viewModel = (RecordingViewModel) this.receiver;
+                    Alignments.launch(viewModel.coroutineScope, null, null, new RecordingTaskLambda(viewModel, null, 9), 3);
+                    return UnitObject.INSTANCE;
+                }
+            case 18:
+                {
+                    RecordingViewModel viewModel = (RecordingViewModel) this.receiver;
+                    viewModel.setViewMode(ViewMode.PROFILE);
+                    if (!(Boolean) viewModel.retryFlag.getValue()) {
+                        viewModel.scanMode = ScanMode.RECONNECT;
+                        CounterState cardCooldown = viewModel.cardCooldown;
+                        cardCooldown.set(cardCooldown.get() + 1L);
+                    } else {
+                        Alignments.launch(viewModel.coroutineScope, null, null, new RecordingTaskLambda(viewModel, null, 10), 3);
+                    }
+                    return UnitObject.INSTANCE;
+                }
+            case 19:
+                {
+                    RecordingViewModel viewModel = (RecordingViewModel) this.receiver;
+                    viewModel.setViewMode(ViewMode.PROFILE);
+                    if (!(Boolean) viewModel.retryFlag.getValue()) {
+                        viewModel.scanMode = ScanMode.SCAN;
+                        CounterState cardCooldown = viewModel.cardCooldown;
+                        cardCooldown.set(cardCooldown.get() + 1L);
+                    } else {
+                        Alignments.launch(viewModel.coroutineScope, null, null, new RecordingTaskLambda(viewModel, null, 12), 3);
+                    }
+                    return UnitObject.INSTANCE;
+                }
+            case 20:
+                {
+                    RecordingViewModel viewModel = (RecordingViewModel) this.receiver;
+                    viewModel.setViewMode(ViewMode.PROFILE);
+                    if (!(Boolean) viewModel.retryFlag.getValue()) {
+                        viewModel.scanMode = ScanMode.SCAN;
+                        CounterState cardCooldown = viewModel.cardCooldown;
+                        cardCooldown.set(cardCooldown.get() + 1L);
+                    } else {
+                        Alignments.launch(viewModel.coroutineScope, null, null, new RecordingTaskLambda(viewModel, null, 12), 3);
+                    }
+                    return UnitObject.INSTANCE;
+                }
+            case 21:
+                {
+                    RecordingViewModel viewModel = (RecordingViewModel) this.receiver;
+                    Alignments.launch(viewModel.coroutineScope, null, null, new RecordingTaskLambda(viewModel, null, 13), 3);
+                    return UnitObject.INSTANCE;
+                }
+            case 22:
+                ((RecordingViewModel) this.receiver).identityController.refresh();
+                return UnitObject.INSTANCE;
+            case 23:
+                {
+                    AutoSaveTimer keywordManager = ((RecordingViewModel) this.receiver).keywordManager;
+                    if (!(Boolean) keywordManager.enabled.invoke()) {
+                        keywordManager.onDisabled.invoke();
+                    } else {
+                        keywordManager.state.setValue(Boolean.TRUE);
+                        keywordManager.schedule(true);
+                    }
+                    return UnitObject.INSTANCE;
+                }
+            case 24:
+                {
+                    TaskOwner tracker = ((RecordingViewModel) this.receiver).meetingTracker;
+                    // The request token is bumped before updating, so results of requests issued
+                    // under the older token can be told apart.
+                    tracker.requestToken += 1L;
+                    tracker.update(true);
+                    tracker.owner.handle.release();
+                    tracker.refresh();
+                    return UnitObject.INSTANCE;
+                }
+            case 25:
+                {
+                    RecordingViewModel viewModel = (RecordingViewModel) this.receiver;
+                    viewModel.scopeFilter.setValue(AnalysisFilter.FAVORITES);
+                    viewModel.setViewMode(ViewMode.RECORDS);
+                    viewModel.selectedAgent.setValue(null);
+                    viewModel.agentHistory = EmptyCollections.LIST;
+                    if (viewModel.isAgentReady()) {
+                        RecordingViewModel.loadPage(viewModel, 2);
+                    }
+                    return UnitObject.INSTANCE;
+                }
+            case 26:
+                ((RecordingViewModel) this.receiver).recordingsController.loading.setValue(Boolean.TRUE);
+                return UnitObject.INSTANCE;
+            case 27:
+                {
+                    RecordingViewModel viewModel = (RecordingViewModel) this.receiver;
+                    if (viewModel.isAgentSyncing()) {
+                        viewModel.showMessage("正在从 Lumio 同步智能体，请稍后重试");
+                    } else if (viewModel.hasLoadError()) {
+                        viewModel.showMessage("智能体列表同步失败，请检查网络后重试");
+                    } else {
+                        AgentProfile meetingRecord = viewModel.findMinutesRecord();
+                        if (meetingRecord == null) {
+                            viewModel.showMessage("未找到会议纪要智能体，请前往 Lumio 管理智能体");
+                        } else {
+                            String activeAgentId = viewModel.activeAgentId;
+                            ShareTarget activeAgent = activeAgentId != null ? viewModel.recordingListStore.find(activeAgentId) : null;
+                            // A session is started only when the active agent is the minutes
+                            // agent; otherwise the current recording, if there is one, is
+                            // analysed.
+                            if (activeAgent != null && ColorFactory.same(activeAgent.agentId, meetingRecord.key)) {
+                                viewModel.setSessionFlag(true);
+                                viewModel.startAgentSession(activeAgent);
+                            } else {
+                                RecordingFile fallback = viewModel.recordingsController.current();
+                                if (fallback != null) {
+                                    viewModel.prepareAnalysis(fallback, true, false);
+                                }
+                            }
+                        }
+                    }
+                    return UnitObject.INSTANCE;
+                }
+            case 28:
+                {
+                    RecordingViewModel viewModel = (RecordingViewModel) this.receiver;
+                    viewModel.recordingsController.select(null);
+                    viewModel.clearSelection();
+                    return UnitObject.INSTANCE;
+                }
+            default:
+                ((RecordingViewModel) this.receiver).runCardDelete();
+                return UnitObject.INSTANCE;
+        }
+    }
+}

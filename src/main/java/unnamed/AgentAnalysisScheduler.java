@@ -1,0 +1,50 @@
+package unnamed;
+
+import android.content.Context;
+
+import cn.braledex.minutes.data.maki.AgentAnalysisWorker;
+
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+public final class AgentAnalysisScheduler {
+    public final WorkManager workManager;
+
+    public AgentAnalysisScheduler(Context context) {
+        Context applicationContext = context.getApplicationContext();
+        WorkManager b = WorkManager.getInstance(applicationContext);
+        this.workManager = b;
+    }
+
+    /**
+     * Enqueues analysis work keyed by intent id; replace chooses whether an existing unique job is
+     * replaced or kept.
+     */
+    public final void enqueueAnalysis(String intentId, boolean replace) {
+        Prefetcher b = new Prefetcher(AgentAnalysisWorker.class);
+        Pair[] pairs = {new Pair("intent_id", intentId)};
+        DataBuilder dataBuilder = new DataBuilder(0);
+        Pair a = pairs[0];
+        String str = (String) a.first;
+        dataBuilder.put(a.second, str);
+        WorkData data = dataBuilder.build();
+        ((WorkerInfo) b.workSpec).input = data;
+        ((Set) b.tags).add("braledex-cloud-account");
+        Object defaultRequirement = NetworkRequirement.DEFAULT;
+        LinkedHashSet linkedHashSet = new LinkedHashSet<>();
+        NetworkRequirement networkRequirement = new NetworkRequirement(null);
+        Set contentUriTriggers = CollectionsKt.toSet(linkedHashSet);
+        // Needs a network connection; no charging, idle or storage requirement.
+        Constraints c = new Constraints(networkRequirement, 2, false, false, false, false, -1L, -1L, contentUriTriggers);
+        ((WorkerInfo) b.workSpec).constraints = c;
+        b.setBackoffCriteria(1, 15L);
+        WorkRequest b2 = b.build();
+        // One unique work name per intent id, so repeated calls for the same id do not pile up.
+        String str2 = "braledex-agent-" + intentId;
+        int i = 2;
+        if (replace) {
+            i = 1;
+        }
+        this.workManager.enqueueUniqueWork(str2, i, b2);
+    }
+}

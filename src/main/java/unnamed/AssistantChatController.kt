@@ -1,0 +1,264 @@
+package unnamed
+
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.runtime.mutableLongStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import java.time.Instant
+import java.util.UUID
+import java.util.concurrent.CancellationException
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+/**
+ * Holds the state of one assistant chat: the text request being polled and the realtime voice
+ * session with its stage, timer, elapsed time and volume.
+ */
+class AssistantChatController(
+    coroutineScope: AppCoroutineScope,
+    val remoteService: MinutesTaskRepository,
+    val configProvider: MeetingList,
+    val settingsStore: ActionDispatcher2,
+    val cacheStore: ActionDispatcher2,
+    val sessionStore: ActionDispatcher2,
+    val preferenceStore: ActionDispatcher2,
+    val eventLogger: UserNotifier,
+    val recorderFactory: DiagnosticsLogger,
+    val tokenStore: ActionDispatcher2,
+    val timeStore: ActionDispatcher2,
+    val messageNotifier: UserNotifier,
+    val audioPlayer: AudioPlayer,
+) {
+    val coroutineScope: CoroutineScope = coroutineScope
+
+    var assistantMessage by mutableStateOf<CloudRecording?>(null)
+    val isLoading by mutableStateOf(false)
+
+    var inputText by mutableStateOf("")
+    var isBusy by mutableStateOf(false)
+    var stage by mutableStateOf<ConnectionState2?>(null)
+
+    val elapsed = mutableLongStateOf(0L)
+    val normalizedVolume = mutableFloatStateOf(0f)
+
+    val realtimeErrorTracker = ErrorTracker(0)
+
+    var socketSession: RealtimeSession? = null
+    var inputDraft: String = ""
+    var currentCall: RealtimeCall? = null
+
+    val delayPlan: List<Long> = AssistantChatConstants.retryDelays
+
+    var currentRequestId: String? = null
+    var finishRequested: Boolean = false
+    var isStopping: Boolean = false
+    var isFinishing: Boolean = false
+    var isPaused: Boolean = false
+
+    var silenceTimer: Job? = null
+    val timeoutMillis = mutableLongStateOf(120_000L)
+
+    var lastRequest: PendingTextRequest? = null
+
+    /**
+     * Cancels the timer and closes any realtime session, then clears every flag and the visible
+     * chat state, so the next voice or text request starts from nothing.
+     */
+    fun reset() {
+        silenceTimer?.cancel()
+        silenceTimer = null
+
+        // The session is closed only once, even if reset runs again.
+        socketSession?.let { session ->
+            if ((session.closedFlag as AtomicBoolean).compareAndSet(false, true)) {
+                (session.cancelledFlag as AtomicBoolean).set(true)
+                (session.recorder as AudioRecorder).stop()
+                // A session whose socket was never set fails here with the same exception as an
+                // unset lateinit property.
+                val socket = (session.socketRef as Ref.ObjectRef<*>).element
+                    ?: throw UninitializedPropertyAccessException("lateinit property socket has not been initialized")
+                (socket as SocketConnection).activeCall!!.cancel()
+            }
+        }
+        socketSession = null
+
+        currentCall = null
+        currentRequestId = null
+        finishRequested = false
+        isStopping = false
+        isFinishing = false
+        isPaused = false
+
+        stage = null
+        setElapsed(0L)
+        setVolume(0f)
+
+        isBusy = false
+        inputText = ""
+        assistantMessage = null
+    }
+
+    fun stopRecording() {
+        // Acts only while a voice session is in an active stage; in any other stage the call does
+        // nothing.
+        if (AssistantChatConstants.activeStages.contains(stage)) {
+            isFinishing = true
+            finishRequested = true
+            stage = ConnectionState2.FINISHING
+            cancelTimeout()
+            // The timeout is cancelled before input is finished, so it cannot fire during the
+            // finishing stage.
+            socketSession?.finishInput()
+        }
+    }
+
+    fun sendTextMessage() {
+        val current = assistantMessage ?: return
+        val content = inputText.trim()
+        // Blank input or a request already running is ignored, so one text request runs at a time.
+        if (content.isEmpty() || isBusy) return
+        if (AssistantChatConstants.activeStages.contains(stage)) {
+            messageNotifier.show("请先结束语音输入")
+            return
+        }
+
+        val requestedAt = Instant.now().toString()
+
+        val existing = lastRequest
+        // Sending the same text for the same recording again reuses the last request id, so a
+        // reply that was still running can be picked up instead of starting a new one.
+        val requestId = if (existing != null && existing.recordingId == current.id && existing.text == content) {
+            existing.requestId
+        } else {
+            UUID.randomUUID().toString()
+        }
+        lastRequest = PendingTextRequest(current.id, content, requestId)
+
+        // The empty assistant message is added now as a placeholder next to the user message; both
+        // carry the same timestamp.
+        val assistantMessageId = "stream-assistant-${UUID.randomUUID()}"
+        val updated = current.copy(
+            messages = current.messages + listOf(
+                ChatMessage("local-user-${UUID.randomUUID()}", "user", content, requestedAt),
+                ChatMessage(assistantMessageId, "assistant", "", requestedAt),
+            ),
+            updatedAt = requestedAt,
+        )
+        assistantMessage = updated
+        inputText = ""
+        isBusy = true
+
+        coroutineScope.launch {
+            awaitAssistantReply(
+                recordingId = current.id,
+                requestId = requestId,
+            )
+        }
+    }
+
+    fun setVolume(volume: Float) { normalizedVolume.floatValue = volume }
+    fun setElapsed(millis: Long) { elapsed.longValue = millis }
+
+    fun reportError(key: String, error: Throwable) {
+        // An insufficient-points error is shown once per key; later reports with that key are
+        // dropped. Other errors are always shown.
+        if (error is InsufficientPointsException && !realtimeErrorTracker.reportedKeys.add(key)) return
+        messageNotifier.show(error.toUserMessage())
+    }
+
+    fun cancelTimeout() {
+        silenceTimer?.cancel()
+        silenceTimer = null
+    }
+
+    fun sendRealtimeMessage(text: String, duration: Int, audioUrl: String?) {
+        coroutineScope.launch {
+        }
+    }
+
+    // Polls the recording after each planned delay until the reply for this request has finished.
+    suspend fun awaitAssistantReply(
+        recordingId: String,
+        requestId: String,
+    ): CloudRecording? {
+        // Makes the loop's end tell "the task was seen running" apart from "the task was never
+        // found".
+        var stillRunning = false
+        for (delayMillis in delayPlan) {
+            if (delayMillis > 0L) {
+                delay(delayMillis)
+            }
+            val recording = try {
+                remoteService.fetchRecording(settingsStore.tokenSource.current(), recordingId)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Throwable) {
+                null
+            }
+            // A missing recording, a failed fetch or a task from another request counts as not
+            // ready yet.
+            val task = recording?.analysisTask?.takeIf { it.requestId == requestId } ?: continue
+            when (task.status.ordinal) {
+                0 -> stillRunning = true
+                1 -> return recording
+                2 -> {
+                    // Both the error code and the exact message are checked, and either one marks
+                    // the failure as a credits failure rather than a server error.
+                    if (task.errorCode != "insufficient_credits" &&
+                        task.message != "积分不足，无法继续使用参识纪要，请联系管理员。"
+                    ) {
+                        throw AssistantReplyException(
+                            ReplyErrorKind.SERVER,
+                            task.message ?: "MakiAgent 回答失败，请重试。",
+                        )
+                    }
+                    throw InsufficientPointsException(3)
+                }
+                else -> throw NoWhenBranchMatchedException()
+            }
+        }
+        // When the plan runs out with the task still running, this throws so the same message can
+        // be sent again later to pick up the result.
+        if (stillRunning) {
+            throw AssistantReplyException(
+                ReplyErrorKind.STILL_RUNNING,
+                "回答仍在处理中，请稍后发送同一条消息以恢复结果。",
+            )
+        }
+        // Null means no task for this request was ever seen.
+        return null
+    }
+
+    fun handleRealtimeError(error: ConnectionResult, key: String) {
+        cancelTimeout()
+        socketSession = null
+        // A failure while stopping is not shown to the user; the draft text is restored and the
+        // stage is cleared rather than set to failed.
+        val wasStopping = isStopping
+
+        if (wasStopping) inputText = inputDraft
+
+        currentCall = null
+        currentRequestId = null
+        finishRequested = false
+        isStopping = false
+        isFinishing = false
+        isPaused = false
+        setElapsed(0L)
+        setVolume(0f)
+        stage = if (wasStopping) null else ConnectionState2.FAILED
+        if (!wasStopping) {
+            val cause = error.error
+            if (cause is InsufficientPointsException) {
+                reportError("realtime:$key", cause)
+            } else {
+                messageNotifier.show("${error.message}；可再次按住重试")
+            }
+        }
+    }
+}

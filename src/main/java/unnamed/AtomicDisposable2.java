@@ -1,0 +1,26 @@
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+public final class AtomicDisposable2 extends AtomicReference implements DisposableResource {
+    public final Downstream observer;
+
+    public AtomicDisposable2(Downstream downstream) {
+        this.observer = downstream;
+    }
+
+    @Override // unnamed.DisposableResource
+    public final void dispose() {
+        // A reference to itself marks this as disposed. Because of getAndSet, only the first
+        // dispose call sees the source and removes this from it.
+        Object andSet = getAndSet(this);
+        if (andSet != null && andSet != this) {
+            ((MulticastSource) andSet).remove(this);
+        }
+    }
+
+    @Override // unnamed.DisposableResource
+    public final boolean isDisposed() {
+        return get() == this;
+    }
+}

@@ -1,0 +1,374 @@
+package unnamed;
+
+import android.content.ContentResolver;
+import android.content.ContentValues;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.io.RandomAccessFile;
+import java.time.Instant;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.concurrent.CancellationException;
+import java.util.regex.Pattern;
+
+/***
+ * 按任务序号执行的一组协程任务，
+ * 其中包括将生成的位图保存到设备媒体库
+ */
+public final class BitmapSaveTask extends td3 implements Function2 {
+    /**
+     * This selects which task body p, invoke and invokeSuspend run. Each copy made by p keeps the
+     * same index.
+     */
+    public final int stateIndex;
+
+    public Object receiver;
+    public final Object input;
+    public final Object argument;
+
+    public BitmapSaveTask(SettingsStore store, SettingsTarget state, Continuation continuation) {
+        super(2, continuation);
+        this.stateIndex = 3;
+        this.input = store;
+        this.argument = state;
+    }
+
+    public BitmapSaveTask(Object receiver, Object input, Object argument, Continuation continuation, int stateIndex) {
+        super(2, continuation);
+        this.stateIndex = stateIndex;
+        this.receiver = receiver;
+        this.input = input;
+        this.argument = argument;
+    }
+
+    @Override
+    public final Continuation p(Continuation continuation, Object value) {
+        switch (this.stateIndex) {
+            // Each case rebuilds the task with the same three captured values. Their casts must
+            // match what that index expects in invokeSuspend.
+            case 0:
+                return new BitmapSaveTask(
+                        (Context) this.receiver,
+                        (Bitmap) this.input,
+                        (String) this.argument,
+                        continuation,
+                        0);
+            case 1:
+                return new BitmapSaveTask(
+                        (RecordingProcessor) this.receiver,
+                        (SessionRuntime) this.input,
+                        (String) this.argument,
+                        continuation,
+                        1);
+            case 2:
+                return new BitmapSaveTask(
+                        (RecorderAdapter) this.receiver,
+                        (RecordingSnapshot) this.input,
+                        (File) this.argument,
+                        continuation,
+                        2);
+            case 3: {
+                BitmapSaveTask task = new BitmapSaveTask((SettingsStore) this.input,
+                        (SettingsTarget) this.argument,
+                        continuation);
+                // Index 3 uses the launching scope passed as value as its receiver, and
+                // invokeSuspend later launches its jobs in that scope.
+                task.receiver = value;
+                return task;
+            }
+            case 4:
+                return new BitmapSaveTask(
+                        (MinutesApiClient) this.receiver,
+                        (MinutesRequest) this.input,
+                        (LineListener) this.argument,
+                        continuation,
+                        4);
+            default:
+                return new BitmapSaveTask(
+                        (bs2) this.receiver,
+                        (Function0) this.input,
+                        (Function0) this.argument,
+                        continuation,
+                        5);
+        }
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        Unit unit = Unit.INSTANCE;
+        switch (this.stateIndex) {
+            case 0:
+                return ((BitmapSaveTask) p((Continuation) completion, (CoroutineScope) scope)).invokeSuspend(unit);
+            case 1:
+                ((BitmapSaveTask) p((Continuation) completion, (CoroutineScope) scope)).invokeSuspend(unit);
+                return unit;
+            case 2:
+                return ((BitmapSaveTask) p((Continuation) completion, (CoroutineScope) scope)).invokeSuspend(unit);
+            case 3:
+                return ((BitmapSaveTask) p((Continuation) completion, (CoroutineScope) scope)).invokeSuspend(unit);
+            case 4:
+                return ((BitmapSaveTask) p((Continuation) completion, (CoroutineScope) scope)).invokeSuspend(unit);
+            default:
+                ((BitmapSaveTask) p((Continuation) completion, (CoroutineScope) scope)).invokeSuspend(unit);
+                return unit;
+        }
+    }
+
+    /***
+     * 按任务序号执行对应的挂起体
+     */
+    @Override
+    public final Object invokeSuspend(Object result) {
+        try {
+            int taskIndex = this.stateIndex;
+            Unit unit = Unit.INSTANCE;
+            Object argument = this.argument;
+            Object input = this.input;
+            switch (taskIndex) {
+                case 0: {
+                    ResultKt.K(result);
+                    Context context = (Context) this.receiver;
+                    Bitmap bitmap = (Bitmap) input;
+                    String title = (String) argument;
+                    context.getClass();
+                    long epochSecond = Instant.now().getEpochSecond();
+                    // A recycled bitmap cannot be compressed. The task logs a message and returns
+                    // null without touching the media store.
+                    if (bitmap.isRecycled())
+                        Logger2.q("结果预览已失效，请重新生成");
+
+                    else {
+                        // File-system-reserved characters in the title are replaced with '-'
+                        // before it becomes part of the file name.
+                        String safeTitle = Pattern.compile("[\\/:*?\"<>|]").matcher(title).replaceAll("-");
+                        safeTitle.getClass();
+                        // The title is passed through qb3.n0 with 32. The epoch-second suffix
+                        // keeps names distinct for saves made in different seconds.
+                        String displayName = "\u53c2\u8bc6\u7eaa\u8981-" + qb3.n0(32, safeTitle) + "-" + epochSecond + ".png";
+
+                        ContentValues values = new ContentValues();
+                        values.put("_display_name", displayName);
+                        values.put("mime_type", "image/png");
+                        values.put("relative_path", Environment.DIRECTORY_PICTURES + "/\u53c2\u8bc6\u7eaa\u8981");
+                        // The entry is marked pending while it is written. Line 448 clears the
+                        // flag once the PNG is complete.
+                        values.put("is_pending", 1);
+                        ContentResolver contentResolver = context.getContentResolver();
+                        Uri uri = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+                        if (uri != null) {
+                            OutputStream stream;
+                            try {
+                                stream = contentResolver.openOutputStream(uri);
+                            } catch (Throwable e) {
+                                // If the stream cannot be opened, the inserted row is deleted so
+                                // that no empty entry is left behind.
+                                contentResolver.delete(uri, null, null);
+                                throw e;
+                            }
+                            // 任一步骤失败都删除已插入的媒体条目
+                            try {
+                                try {
+                                    if (stream == null) {
+                                        throw new IllegalArgumentException("无法写入结果图片");
+                                    }
+                                    // A false result from compress is turned into an exception, so
+                                    // a partial image also triggers the delete at line 455.
+                                    if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream))
+                                        throw new IllegalStateException("结果图片保存失败");
+                                } catch (Throwable e) {
+                                    // The stream is closed with the failure attached, then the
+                                    // error is rethrown.
+                                    StreamUtils.j(stream, e);
+                                    throw e;
+                                }
+                                stream.close();
+                                values.clear();
+                                values.put("is_pending", 0);
+                                contentResolver.update(uri, values, null, null);
+                                String uriString = uri.toString();
+                                uriString.getClass();
+
+                                // On success the content URI string is returned. A null insert
+                                // result logs a message and returns null.
+                                return uriString;
+                            } catch (Throwable e) {
+                                contentResolver.delete(uri, null, null);
+                                throw e;
+                            }
+                        }
+                        Logger2.t("无法创建结果图片");
+                    }
+                    return null;
+                }
+                case 1: {
+                    ResultKt.K(result);
+                    RecordingProcessor processor = (RecordingProcessor) this.receiver;
+                    SessionRuntime session = (SessionRuntime) input;
+                    String detail = (String) argument;
+                    try {
+                        // Only the event is sent. If it fails, the failure is ignored, so a broken
+                        // event sink cannot fail this task.
+                        processor.events.b(new ServiceEvent(SessionEventType.SDK_ERROR_SIGNAL, (session.activeSessionId != null ? session.activeSessionId : session.pendingCardOriginalSessionId), session.cardSerialSuffix, null, null, detail, null, null, null, 32241));
+                    } catch (CancellationException e) {
+                        // Cancellation is rethrown rather than swallowed, so the coroutine still
+                        // stops when cancelled.
+                        throw e;
+                    } catch (Throwable ignored) {
+                    }
+
+                    return Unit.INSTANCE;
+                }
+                case 2: {
+                    ResultKt.K(result);
+                    AudioConverter converter = (AudioConverter) ((RecorderAdapter) this.receiver).delegate;
+                    RecordingSnapshot snapshot = (RecordingSnapshot) input;
+                    File cacheFile = (File) argument;
+                    converter.getClass();
+                    snapshot.getClass();
+                    cacheFile.getClass();
+                    // When the cache file is absent, the task logs a message and returns null
+                    // without checking any block.
+                    if (!cacheFile.isFile()) {
+                        Logger2.t("卡内原件不存在");
+                        return null;
+                    }
+                    ArrayList kept = new ArrayList();
+                    ArrayList missing = new ArrayList();
+                    ArrayList corrupt = new ArrayList();
+                    RandomAccessFile raf = new RandomAccessFile(cacheFile, "r");
+                    long verifiedBytes;
+                    try {
+                        // Blocks are checked in the order given by SortKeyComparator(16). That
+                        // order decides which file offset each block is expected at.
+                        Iterator it = CollectionsKt.r0(snapshot.blocks, new SortKeyComparator(16)).iterator();
+                        verifiedBytes = 0;
+                        long offset = 0;
+                        while (it.hasNext()) {
+                            AudioBlock audioBlock = (AudioBlock) it.next();
+                            // The bound is written as size > length - offset so that offset + size
+                            // cannot overflow. A block past the end is counted as missing.
+                            if (offset > raf.length() || audioBlock.size > raf.length() - offset) {
+                                missing.add(Integer.valueOf(audioBlock.index));
+                            } else if (!converter.digestOf(audioBlock.file).equals(audioBlock.digest)) {
+                                corrupt.add(Integer.valueOf(audioBlock.index));
+                            } else if (converter.matchesRange(raf, offset, audioBlock.file, audioBlock.size)) {
+                                kept.add(Integer.valueOf(audioBlock.index));
+                                // Only kept blocks add to verifiedBytes. Missing and corrupt
+                                // blocks do not.
+                                verifiedBytes += audioBlock.size;
+                            } else {
+                                corrupt.add(Integer.valueOf(audioBlock.index));
+                            }
+                            // The offset grows by every block's size, even for missing or corrupt
+                            // ones. For sizes 100, 50 and 70, the blocks start at 0, 100 and 150.
+                            offset += audioBlock.size;
+                        }
+                    } catch (Throwable e) {
+                        // The file is closed with the failure attached and the error rethrown.
+                        // Line 516 closes it on the normal path.
+                        StreamUtils.j(raf, e);
+                        throw e;
+                    }
+                    raf.close();
+
+                    return new BlockCheckResult(snapshot.id, kept, missing, corrupt, verifiedBytes, cacheFile.length());
+                }
+                case 3:
+                    ResultKt.K(result);
+                    CoroutineScope coroutineScope = (CoroutineScope) this.receiver;
+                    SettingsStore store = (SettingsStore) input;
+                    SettingsTarget target = (SettingsTarget) argument;
+                    // Both jobs start undispatched, so each one runs up to its first suspension
+                    // before this call returns. Only the second job is returned.
+                    Alignments.O(coroutineScope, (CoroutineContext) null, CoroutineStart.UNDISPATCHED, new SettingsStoreJob(store, target, (Continuation) null, 1), 1);
+                    return Alignments.O(coroutineScope, (CoroutineContext) null, CoroutineStart.UNDISPATCHED, new SettingsStoreJob(store, target, (Continuation) null, 2), 1);
+                case 4: {
+                    ResultKt.K(result);
+                    pt2 response;
+                    rt2 responseBody;
+                    int code;
+                    LineListener listener;
+                    try {
+                        if (false) {
+                            throw (IOException) null;
+                        }
+                        MinutesApiClient client = (MinutesApiClient) this.receiver;
+                        u62 httpClient = client.streamingClient;
+                        vk request = MinutesApiClient.buildRequest(client, (MinutesRequest) input);
+                        httpClient.getClass();
+
+                        response = new dl2(httpClient, request, false).f();
+                        responseBody = response.l;
+                        code = response.i;
+                        listener = (LineListener) argument;
+                    } catch (IOException e) {
+                        throw CoroutineScopes.H(e, true);
+                    }
+                    ApiResult chunk;
+                    try {
+                        // A response that is not successful returns its whole body as text, along
+                        // with the status code.
+                        if (!response.u) {
+                            chunk = new ApiResult(code, responseBody.j());
+                        } else {
+                            // 成功响应按行读取并逐行回调
+                            wu source = responseBody.h();
+                            // Lines are handed to the listener one by one as they arrive, and null
+                            // lines are skipped. The result then carries an empty body.
+                            while (!source.E()) {
+                                String line = source.P();
+                                if (line != null) {
+                                    listener.invoke(line);
+                                }
+                            }
+                            chunk = new ApiResult(code, "");
+                        }
+                    } catch (Throwable e) {
+                        try {
+                            // The response is closed with the original error attached. If closing
+                            // itself throws an IOException, that is wrapped instead.
+                            StreamUtils.j(response, e);
+                            throw e;
+                        } catch (IOException closeError) {
+                            throw CoroutineScopes.H(closeError, true);
+                        }
+                    }
+                    try {
+                        if (false) {
+                            throw (IOException) null;
+                        }
+                        // The response is always closed before the chunk is returned.
+                        response.close();
+                        return chunk;
+                    } catch (IOException e) {
+                        throw CoroutineScopes.H(e, true);
+                    }
+                }
+                default:
+                    ResultKt.K(result);
+                    ((bs2) this.receiver).f = ((Function0) input).invoke();
+                    ((Function0) argument).invoke();
+                    return Unit.INSTANCE;
+            }
+        } catch (Throwable error) {
+            // Every failure leaves through rethrow unchanged, with no wrapping.
+            throw rethrow(error);
+        }
+    }
+
+    /***
+     * 不经声明地重新抛出任意异常
+     */
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        // The cast is unchecked, so checked exceptions pass through without being declared. The
+        // return type only lets callers write throw.
+        throw (T) thrown;
+    }
+}

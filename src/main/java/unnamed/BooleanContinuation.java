@@ -1,0 +1,31 @@
+package unnamed;
+
+public final class BooleanContinuation extends AbstractTypedContinuation implements xz0 {
+    public boolean result;
+
+    @Override
+    public final Object h(Object a, Object b) {
+        // Builds a fresh continuation holding the boolean and runs it with unit. The returned
+        // value is that boolean.
+        return ((BooleanContinuation) p((af0) b, (Boolean) a)).r(UnitObject.INSTANCE);
+    }
+
+    @Override
+    public final af0 p(af0 pass, Object result) {
+        BooleanContinuation continuation = new BooleanContinuation(2, pass);
+        // Casts to Boolean and unboxes, so a null result throws NullPointerException.
+        continuation.result = (Boolean) result;
+        return continuation;
+    }
+
+    @Override
+    public final Object r(Object getWhichSuspended) {
+        boolean result = this.result;
+        fc1.K(getWhichSuspended);
+        return Boolean.valueOf(result);
+    }
+
+    public BooleanContinuation(int arity, af0 cont) {
+        super(arity, cont);
+    }
+}

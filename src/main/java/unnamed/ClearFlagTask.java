@@ -1,0 +1,28 @@
+package unnamed;
+
+/**
+ * Clears the active flag on the given state; both variants do the same thing and return the unit
+ * value.
+ */
+public final class ClearFlagTask implements Function0 {
+    public final int variant;
+    public final ToggleState state;
+
+    public ClearFlagTask(int i, ToggleState delegatorAdsState) {
+        this.variant = i;
+        this.state = delegatorAdsState;
+    }
+
+    @Override
+    public final Object invoke() {
+        UnitObject unitObject = UnitObject.INSTANCE;
+        switch (this.variant) {
+            case 0:
+                this.state.active = false;
+                return unitObject;
+            default:
+                this.state.active = false;
+                return unitObject;
+        }
+    }
+}

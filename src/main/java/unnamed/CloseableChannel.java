@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class CloseableChannel implements ChannelHandle {
+    public final CoroutineScopeHolder2 events;
+    public final EventSource source;
+
+    public CloseableChannel(EventSource eventSource) {
+        this.source = eventSource;
+        this.events = ActiveScreenResolver.createChannel(0, 7, null);
+    }
+
+    @Override
+    public final void close() {
+        // Close only emits one Unit event; the source is not touched here.
+        this.events.trySend(UnitObject.INSTANCE);
+    }
+}

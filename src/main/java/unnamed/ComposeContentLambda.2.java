@@ -1,0 +1,140 @@
+package unnamed;
+
+/**
+ * Holds the captured arguments for one of three composable calls, picked by kind; the constructors
+ * store them in slots shared across all kinds.
+ */
+public final class ComposeContentLambda implements xz0 {
+	public final int kind;
+	public final Object first;
+	public final Object second;
+	public final Object third;
+	public final Object fourth;
+	public final Object fifth;
+	public final Object sixth;
+	public final boolean flag;
+	public final int bits;
+
+	/**
+	 * Kind 0 keeps its content in sixth.
+	 */
+	public ComposeContentLambda(nk3 state, hz0 action, zb3 start, zb3 end, cx1 modifier, boolean z, i50 content, int i) {
+		this.kind = 0;
+		this.first = state;
+		this.second = action;
+		this.third = start;
+		this.fourth = end;
+		this.fifth = modifier;
+		this.flag = z;
+		this.sixth = content;
+		this.bits = i;
+	}
+
+	/**
+	 * Kind 2 keeps modifier in fifth and colors in second, a different slot mapping from kind 0.
+	 */
+	public ComposeContentLambda(l73 state, cx1 modifier, boolean z, s63 colors, zy1 interactions, aa0 leading, aa0 trailing, int i) {
+		this.kind = 2;
+		this.first = state;
+		this.fifth = modifier;
+		this.flag = z;
+		this.second = colors;
+		this.third = interactions;
+		this.fourth = leading;
+		this.sixth = trailing;
+		this.bits = i;
+	}
+
+	public ComposeContentLambda(xh3 offset, bk1 canvasState, boolean z, jz0 callback, fi3 textLayout, m62 textMeasurer, tj0 extras, int i) {
+		this.kind = 1;
+		this.first = offset;
+		this.second = canvasState;
+		this.flag = z;
+		this.third = callback;
+		this.fourth = textLayout;
+		this.fifth = textMeasurer;
+		this.sixth = extras;
+		this.bits = i;
+	}
+
+	@Override
+	public final Object h(Object obj, Object obj2) {
+		switch (this.kind) {
+			case 0: {
+				nk3 state = (nk3) this.first;
+				hz0 action = (hz0) this.second;
+				zb3 start = (zb3) this.third;
+				zb3 end = (zb3) this.fourth;
+				cx1 modifier = (cx1) this.fifth;
+				boolean z = this.flag;
+				i50 content = (i50) this.sixth;
+				// OR-ing 1 into the bits forces the recomposition flag when this call runs again.
+				CoroutineScopes.renderContent(state, action, start, end, modifier, z, content, (t01) obj, ColorUtil.updateChangedFlags(this.bits | 1));
+				return uo3.a;
+			}
+			case 1: {
+				xh3 offset = (xh3) this.first;
+				bk1 canvasState = (bk1) this.second;
+				jz0 callback = (jz0) this.third;
+				fi3 textLayout = (fi3) this.fourth;
+				m62 textMeasurer = (m62) this.fifth;
+				tj0 extras = (tj0) this.sixth;
+				t01 composer = (t01) obj;
+				int changed = (Integer) obj2;
+				// This lets the composer skip the group when nothing changed; the else branch must
+				// then call R to skip it cleanly.
+				if (composer.O(changed & 1, (changed & 3) != 2)) {
+					of0 measurePolicy = new of0(canvasState, callback, textLayout, textMeasurer, extras, this.bits);
+					int hashCode = Long.hashCode(composer.T);
+					xd2 localMap = composer.l();
+					cx1 modifier = SubscriptionUtils.materializeModifier(composer, zw1.a);
+					bb0.c_2.getClass();
+					xb0 factory = ab0.b;
+					composer.Z();
+					// While inserting, a new node is created through the factory; otherwise the
+					// existing node is reused.
+					if (composer.S) {
+						composer.k(factory);
+					} else {
+						composer.j0();
+					}
+					ResultUtils.updateNode(ab0.f, composer, measurePolicy);
+					ResultUtils.updateNode(ab0.e, composer, localMap);
+					ResultUtils.updateNode(ab0.g, composer, Integer.valueOf(hashCode));
+					ResultUtils.initNode(composer, ab0.h);
+					ResultUtils.updateNode(ab0.d, composer, modifier);
+					composer.p(true);
+					boolean z2 = this.flag;
+					// Selection handles are shown only when a handle state is active, the layout
+					// exists and reports B, and the flag is set.
+					boolean z3 = canvasState.a() != m21.None && canvasState.c() != null && canvasState.c().B() && z2;
+					SubscriptionUtils.selectionHandles(offset, z3, composer, 0);
+					if (canvasState.a() == m21.Cursor && z2) {
+						// The two branches use distinct group keys, so composition can tell the
+						// cursor and non-cursor shapes apart.
+						composer.W(-714666198);
+						SubscriptionUtils.cursorHandle(offset, composer, 0);
+						composer.p(false);
+					} else {
+						composer.W(-714589318);
+						composer.p(false);
+					}
+				} else {
+					composer.R();
+				}
+				return uo3.a;
+			}
+			default: {
+				l73 state = (l73) this.first;
+				cx1 modifier = (cx1) this.fifth;
+				boolean z4 = this.flag;
+				s63 colors = (s63) this.second;
+				zy1 interactions = (zy1) this.third;
+				aa0 leading = (aa0) this.fourth;
+				aa0 trailing = (aa0) this.sixth;
+				k73.c(state, modifier, z4, colors, interactions, leading, trailing, (t01) obj, ColorUtil.updateChangedFlags(this.bits | 1));
+				return uo3.a;
+			}
+		}
+	}
+}

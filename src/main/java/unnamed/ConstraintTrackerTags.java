@@ -1,0 +1,10 @@
+package unnamed;
+
+public abstract class ConstraintTrackerTags {
+    public static final String TAG;
+
+    static {
+        // Created once at class load and shared by all users.
+        TAG = STREAMServiceFactory.createTag("BrdcstRcvrCnstrntTrckr");
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * Resumption frame for MakiAgentClient.getCreditsBalance. label and result carry the suspend state
+ * between calls.
+ */
+public final class ContinuationImpl3 extends ContinuationImpl {
+   public Object result;
+   public final MakiAgentClient function;
+   public int label;
+   public MakiAgentClient owner;
+
+   public ContinuationImpl3(MakiAgentClient function, ContinuationImpl completion) {
+      super(completion);
+      this.function = function;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      // result must be stored before re-entering getCreditsBalance, which receives this frame.
+      this.result = result;
+      // Marks the call as a resumption of this continuation.
+      this.label |= Integer.MIN_VALUE;
+      return this.function.getCreditsBalance(null, this);
+   }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class ContinuationWrapper2 extends ContinuationBase {
+    public int label;
+    public Object lastResult;
+    public final AgentClient owner;
+
+    public ContinuationWrapper2(AgentClient agentClient, Resumable continuation) {
+        super(continuation);
+        this.owner = agentClient;
+    }
+
+    @Override // unnamed.ContinuationBase
+    public final Object invokeSuspend(Object obj) {
+        this.lastResult = obj;
+        // The sign bit tells execute it is resuming with this continuation rather than starting a
+        // new call. The null arguments are not read on that path.
+        this.label |= 0x80000000;
+        return this.owner.execute(null, null, null, null, null, null, false, this);
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import java.util.concurrent.CancellationException;
+
+public interface CoroutineJob extends KeyedItem {
+    CancellationException getCancellationException();
+
+    /**
+     * The handler is registered to run when the job completes.
+     */
+    DisposableHandle invokeOnCompletion(Consumer2 handler);
+
+    boolean isActive();
+
+    void cancel(CancellationException cause);
+
+    boolean isCancelled();
+
+    ChildHandle attachChild(AttachableJob child);
+
+    Object join(ContinuationImpl continuation);
+
+    /**
+     * onCancelling chooses whether the handler runs on cancellation rather than on final
+     * completion.
+     */
+    DisposableHandle invokeOnCompletion(boolean onCancelling, boolean invokeImmediately, CompletionHandler handler);
+
+    boolean start();
+}

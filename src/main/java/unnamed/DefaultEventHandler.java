@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker with no behaviour of its own.
+ */
+public final class DefaultEventHandler implements Marker {
+}

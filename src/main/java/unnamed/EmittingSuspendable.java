@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface EmittingSuspendable extends LifecycleListener {
+    /**
+     * Returns a result, or a suspension marker when the call suspends.
+     */
+    Object emitValue(FlowSource source, EmitCallback callback, ContinuationImpl continuation);
+}

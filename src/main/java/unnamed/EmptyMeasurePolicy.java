@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Declares no members; all behavior comes from PolicySpec.
+ */
+public final class EmptyMeasurePolicy implements PolicySpec {
+
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Scope with no job or dispatcher. Anything launched in it is never cancelled by a parent.
+ */
+public final class EmptyScope implements CoroutineScope {
+    public static final EmptyScope INSTANCE = new EmptyScope();
+
+    @Override
+    public final CoroutineContext getCoroutineContext() {
+        return EmptyContext.INSTANCE;
+    }
+}

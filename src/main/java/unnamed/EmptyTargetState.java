@@ -1,0 +1,20 @@
+package unnamed;
+
+import java.util.Set;
+
+public final class EmptyTargetState implements TargetStateSource {
+    public static final EmptyTargetState INSTANCE = new EmptyTargetState();
+
+    /**
+     * Always returns the same shared empty set.
+     */
+    @Override
+    public final Set getTargetStates() {
+        return EmptySetHolder.INSTANCE;
+    }
+
+    @Override
+    public final GraphNode getTargetState() {
+        return null;
+    }
+}

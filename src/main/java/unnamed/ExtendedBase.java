@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds nothing to ThrowableBase.
+ */
+public class ExtendedBase extends ThrowableBase {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Source of a factory object.
+ */
+public interface FactoryHolder {
+    Factory getFactory();
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+public final class FloatValueSetter implements BinaryFunction {
+    public final int index;
+    public final FloatHolder state;
+
+    @Override // unnamed.BinaryFunction
+    public final Object invoke(Object obj, Object obj2) {
+        // All index values behave alike. The first float is stored. The second is only unboxed, so
+        // passing null for it throws NullPointerException.
+        switch (this.index) {
+            case 0:
+                float floatValue = (Float) obj;
+                ((Float) obj2).floatValue();
+                this.state.setValue(floatValue);
+                break;
+            case 1:
+                float floatValue2 = (Float) obj;
+                ((Float) obj2).floatValue();
+                this.state.setValue(floatValue2);
+                break;
+            default:
+                float floatValue3 = (Float) obj;
+                ((Float) obj2).floatValue();
+                this.state.setValue(floatValue3);
+                break;
+        }
+        return UnitObject.INSTANCE;
+    }
+
+    public FloatValueSetter(FloatHolder floatHolder, int i) {
+        this.index = i;
+        this.state = floatHolder;
+    }
+}

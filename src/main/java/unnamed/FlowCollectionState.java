@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * Suspension frame for updateHotwords; holds the resumed value and the state label between
+ * suspensions.
+ */
+public final class FlowCollectionState extends ContinuationImpl {
+    public Object L$0;
+    public MakiAgentClient firstFrame;
+    public int state;
+    public final MakiAgentClient flow;
+    public MakiAgentClient secondFrame;
+
+    public FlowCollectionState(MakiAgentClient applaAsrAgent, ContinuationImpl continuationImpl) {
+        super(continuationImpl);
+        this.flow = applaAsrAgent;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.L$0 = obj;
+        // Setting the sign bit marks the frame as resumed, so updateHotwords continues from its
+        // saved state instead of starting over.
+        this.state |= Integer.MIN_VALUE;
+        return this.flow.updateHotwords(null, null, 0L, this);
+    }
+}

@@ -1,0 +1,102 @@
+package unnamed;
+
+public abstract class FlowTransform extends BufferedFlow {
+
+    public FlowTransform(Collector collector, DispatchContext coroutineContext, int i, OverflowStrategy overflow) {
+        super(coroutineContext, i, overflow);
+        this.name = collector;
+    }
+
+    @Override
+    public final Object collect(FlowCollector streamCollector, Continuation continuation) {
+        DispatchContext newContext;
+        DispatchContext callerFrame;
+        // Any capacity other than -3 takes the channel-based path in super.collect. Whatever
+        // result is not the suspension marker is returned as Unit, here and in the branches below.
+        if (capacity != -3) {
+            Object obj = super.collect(streamCollector, continuation);
+            if (obj == SuspendState.COROUTINE_SUSPENDED) {
+                return obj;
+            } else {
+                return Unit.INSTANCE;
+            }
+        }
+        callerFrame = continuation.getContext();
+        Boolean bool = Boolean.FALSE;
+
+        ActionHandler actionHandler = new ActionHandler(28);
+        // The fold result decides how the caller's context and this flow's context are merged:
+        // plain plus, or combineContexts.
+        Object operators$merge = context.fold(actionHandler, bool);
+
+        if (!(Boolean) operators$merge) {
+            newContext = callerFrame.plus(context);
+        } else {
+            newContext = AppIcons.combineContexts(callerFrame, context, false);
+        }
+
+        // When the merged context equals the caller's, transform runs inline with no context
+        // switch.
+        if (EqualityUtils.areEqual(newContext, callerFrame)) {
+            Object obj = transform(streamCollector, continuation);
+            if (obj == SuspendState.COROUTINE_SUSPENDED) {
+                return obj;
+            } else {
+                return Unit.INSTANCE;
+            }
+        } else {
+            // Same interceptor: switch context directly instead of going through a channel
+            Alignments2 interceptorKey = Alignments2.INTERCEPTOR_KEY;
+            if (EqualityUtils.areEqual(newContext.get(interceptorKey), callerFrame.get(interceptorKey))) {
+                DispatchContext currentContext = continuation.getContext();
+                // These two collector types are left unwrapped. Every other collector is wrapped
+                // with the caller's context so that emissions return to that context.
+                if (!(streamCollector instanceof SuspendDelegate) && !(streamCollector instanceof SendingCollector)) {
+                    streamCollector = new UndispatchedCollector(streamCollector, currentContext);
+                }
+
+                CoroutineStep transformation = new CoroutineStep(this, (Continuation) null, 20);
+                Object obj = StackTraceHolder.withContext(
+                        newContext, streamCollector, ThreadContextUtils.createContext(newContext), transformation, continuation
+                );
+
+                if (obj == SuspendState.COROUTINE_SUSPENDED) {
+                    return obj;
+                } else {
+                    return Unit.INSTANCE;
+                }
+            } else {
+                // A different interceptor needs the channel-based path in super.collect.
+                Object obj = super.collect(streamCollector, continuation);
+                if (obj == SuspendState.COROUTINE_SUSPENDED) {
+                    return obj;
+                } else {
+                    return Unit.INSTANCE;
+                }
+            }
+        }
+
+    }
+
+    @Override
+    public final Object produce(ProducerChannel scope, Continuation continuation) {
+        Object obj = transform(new SuspendDelegate(scope), continuation);
+
+        if (obj == SuspendState.COROUTINE_SUSPENDED) {
+            return obj;
+        } else {
+            return Unit.INSTANCE;
+        }
+    }
+
+    public abstract Object transform(FlowCollector streamCollector, Continuation continuation);
+
+    @Override
+    public final String toString() {
+        // Prints name, then " -> ", then the superclass description.
+        return (Object) name + " -> " + super.toString();
+    }
+
+    public final Collector name;
+
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import java.util.LinkedHashSet;
+
+/**
+ * A tree node that can attach children, expand or collapse, and expose its relatives and metadata.
+ */
+public interface GraphNode {
+    GraphNode attach(GraphNode graphNode);
+
+    boolean isLeaf();
+
+    void collapse();
+
+    LinkedHashSet getChildren();
+
+    LinkedHashSet getDescendants();
+
+    String getName();
+
+    CardOwner getMetadata();
+
+    RecordingItem getParent();
+
+    RecordingItem getPreviousSibling();
+
+    RecordingItem getNextSibling();
+
+    boolean isExpanded();
+
+    Resolver resolve(Resolver resolver);
+
+    void setObserver(Recorder recorder);
+}

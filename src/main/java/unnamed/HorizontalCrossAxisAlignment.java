@@ -1,0 +1,45 @@
+package unnamed;
+
+/**
+ * Cross-axis alignment that delegates to a horizontal alignment.
+ */
+public final class HorizontalCrossAxisAlignment extends StreamUtils {
+   public final HorizontalAlignment horizontal;
+
+   @Override
+   public final int align(int size, int space, LayoutDirection layoutDirection) {
+      // The arguments are passed swapped; the delegate receives space first, then size.
+      return this.horizontal.align(space, size, layoutDirection);
+   }
+
+   @Override
+   public final boolean equals(Object other) {
+      if (this == other) {
+         return true;
+      } else if (!(other instanceof HorizontalCrossAxisAlignment)) {
+         return false;
+      } else {
+         HorizontalCrossAxisAlignment that = (HorizontalCrossAxisAlignment)other;
+         if (!ColorFactory.areEqual(this.horizontal, that.horizontal)) {
+            return false;
+         } else {
+            return true;
+         }
+      }
+   }
+
+   @Override
+   public final int hashCode() {
+      // Hash uses only the bias, so equal alignments must have equal biases.
+      return Float.hashCode(this.horizontal.bias);
+   }
+
+   @Override
+   public final String toString() {
+      return "HorizontalCrossAxisAlignment(horizontal=" + this.horizontal + ")";
+   }
+
+   public HorizontalCrossAxisAlignment(HorizontalAlignment horizontal) {
+      this.horizontal = horizontal;
+   }
+}

@@ -1,0 +1,96 @@
+package unnamed;
+
+import java.io.IOException;
+import java.util.logging.Level;
+import java.util.logging.Logger;
+
+/**
+ * Reads a header block's payload across continuation frames: bytes are served from the current
+ * frame, and the next frame header is read whenever it runs out.
+ */
+public final class Http2ContinuationSource implements a93 {
+
+    public final wu source;
+    
+    /**
+     * The value 4 in the flags is END_HEADERS; once set, the block ends after the current frame.
+     */
+    public int flags;
+    public int remaining;
+    
+    public int padding;
+    
+    public int previousStreamId;
+
+    public Http2ContinuationSource(wu source) {
+        this.source = source;
+    }
+
+    @Override
+    public long i(long byteCount, mu sink) {
+        try {
+            sink.getClass();
+            for (;;) {
+                int left = this.remaining;
+                wu input = this.source;
+                if (left == 0) {
+                    // Padding left from the previous frame is skipped before the next frame header
+                    // is read.
+                    input.skip(this.padding);
+                    this.padding = 0;
+                    if ((this.flags & 4) == 0) {
+                        int previousId = this.previousStreamId;
+                        int length = pw3.m(input);
+                        this.remaining = length;
+                        int type = input.readByte() & 255;
+                        this.flags = input.readByte() & 255;
+                        Logger logger = m51.i;
+                        if (logger.isLoggable(Level.FINE)) {
+                            logger.fine(b51.b(true, this.previousStreamId, length, type, this.flags));
+                        }
+                        // Masking clears the reserved top bit of the 31-bit stream id.
+                        int streamId = input.readInt() & Integer.MAX_VALUE;
+                        this.previousStreamId = streamId;
+                        if (type != 9) {
+                            throw new IOException(type + " != TYPE_CONTINUATION");
+                        }
+                        // Every continuation frame has to belong to the same stream as the frame
+                        // before it.
+                        if (streamId != previousId) {
+                            Logger2.failProtocol("TYPE_CONTINUATION streamId changed");
+                            return 0L;
+                        }
+                    } else {
+                        return -1L;
+                    }
+                } else {
+                    // Reads are capped at 8192 bytes and at what is left in the frame, so no read
+                    // crosses a frame boundary.
+                    long read = input.i(Math.min(8192L, left), sink);
+                    if (read == -1) {
+                        return -1L;
+                    }
+                    this.remaining -= (int) read;
+                    return read;
+                }
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    @Override
+    public void close() {
+    }
+
+    @Override
+    public bk3 f() {
+        return this.source.f();
+    }
+
+    // Rethrows checked exceptions without declaring them.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

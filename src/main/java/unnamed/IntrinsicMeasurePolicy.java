@@ -1,0 +1,51 @@
+package unnamed;
+
+/**
+ * Derives intrinsic sizes by running measure with one dimension fixed and reading back the other.
+ */
+public interface IntrinsicMeasurePolicy extends LifecycleListener {
+    MeasureResult measure(LayoutScope layoutScope, Measurable measurable, long j);
+
+    /**
+     * The width passed in becomes the max-width constraint and the measured height is returned, so
+     * the result is a height even though the name says width.
+     */
+    default int maxIntrinsicWidth(MeasureScope measureScope, Measurable measurable, int i) {
+        IntrinsicRequest intrinsicRequest = new IntrinsicRequest(measurable, IntrinsicMode.Max, IntrinsicSize.Height, 2);
+        long constraints = Constraints3.build(0, i, 0, 0, 13);
+        LayoutDirection layoutDirection = measureScope.getLayoutDirection();
+        return measure(new MeasureScopeAdapter(measureScope, layoutDirection), intrinsicRequest, constraints).getHeight();
+    }
+
+    /**
+     * The height passed in becomes the max-height constraint and the measured width is returned.
+     */
+    default int maxIntrinsicHeight(MeasureScope measureScope, Measurable measurable, int i) {
+        IntrinsicRequest intrinsicRequest = new IntrinsicRequest(measurable, IntrinsicMode.Max, IntrinsicSize.Width, 2);
+        long constraints = Constraints3.build(0, 0, 0, i, 7);
+        LayoutDirection layoutDirection = measureScope.getLayoutDirection();
+        return measure(new MeasureScopeAdapter(measureScope, layoutDirection), intrinsicRequest, constraints).getWidth();
+    }
+
+    /**
+     * Same constraint as the max-width case, but the measurable is asked for its minimum intrinsic
+     * size.
+     */
+    default int minIntrinsicWidth(MeasureScope measureScope, Measurable measurable, int i) {
+        IntrinsicRequest intrinsicRequest = new IntrinsicRequest(measurable, IntrinsicMode.Min, IntrinsicSize.Height, 2);
+        long constraints = Constraints3.build(0, i, 0, 0, 13);
+        LayoutDirection layoutDirection = measureScope.getLayoutDirection();
+        return measure(new MeasureScopeAdapter(measureScope, layoutDirection), intrinsicRequest, constraints).getHeight();
+    }
+
+    /**
+     * Same constraint as the max-height case, but the measurable is asked for its minimum
+     * intrinsic size.
+     */
+    default int minIntrinsicHeight(MeasureScope measureScope, Measurable measurable, int i) {
+        IntrinsicRequest intrinsicRequest = new IntrinsicRequest(measurable, IntrinsicMode.Min, IntrinsicSize.Width, 2);
+        long constraints = Constraints3.build(0, 0, 0, i, 7);
+        LayoutDirection layoutDirection = measureScope.getLayoutDirection();
+        return measure(new MeasureScopeAdapter(measureScope, layoutDirection), intrinsicRequest, constraints).getWidth();
+    }
+}

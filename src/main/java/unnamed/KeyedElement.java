@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Gives implementers one shared default key.
+ */
+public interface KeyedElement {
+    ElementKey DEFAULT = ElementKey.INSTANCE;
+}

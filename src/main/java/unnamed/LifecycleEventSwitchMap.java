@@ -1,0 +1,45 @@
+package unnamed;
+
+public abstract class LifecycleEventSwitchMap {
+
+    /**
+     * Maps each LifecycleEvent ordinal to a switch case index 1 to 7; 0 marks a constant that has
+     * no case.
+     */
+    public static final int[] $SwitchMap$unnamed$LifecycleEvent;
+
+    static {
+        int[] values = new int[LifecycleEvent.values().length];
+        // Each lookup is guarded on its own so that a constant missing at run time leaves only its
+        // slot at 0 instead of failing class setup.
+        try {
+            values[LifecycleEvent.ON_CREATE.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {
+        }
+        try {
+            values[LifecycleEvent.ON_STOP.ordinal()] = 2;
+        } catch (NoSuchFieldError e) {
+        }
+        try {
+            values[LifecycleEvent.ON_START.ordinal()] = 3;
+        } catch (NoSuchFieldError e) {
+        }
+        try {
+            values[LifecycleEvent.ON_PAUSE.ordinal()] = 4;
+        } catch (NoSuchFieldError e) {
+        }
+        try {
+            values[LifecycleEvent.ON_RESUME.ordinal()] = 5;
+        } catch (NoSuchFieldError e) {
+        }
+        try {
+            values[LifecycleEvent.ON_DESTROY.ordinal()] = 6;
+        } catch (NoSuchFieldError e) {
+        }
+        try {
+            values[LifecycleEvent.ON_ANY.ordinal()] = 7;
+        } catch (NoSuchFieldError e) {
+        }
+        $SwitchMap$unnamed$LifecycleEvent = values;
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+/**
+ * Recomposition callback that calls BackHandlerEffect again with the captured enabled flag,
+ * handler and defaults.
+ */
+public final class MeasureCallbackAction implements Function2 {
+    public final boolean enabled;
+    public final Function0 onBack;
+    public final int defaults;
+
+    public MeasureCallbackAction(boolean enabled, Function0 onBack, int changed, int defaults) {
+        super();
+        this.enabled = enabled;
+        this.onBack = onBack;
+        this.defaults = defaults;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
+        // The incoming changed value is only unboxed. ColorUtil.toComposeInt(1) is passed in its
+        // place.
+        Alignments.BackHandlerEffect(enabled, onBack, composer, ColorUtil.toComposeInt(1), defaults);
+        return UnitObject.INSTANCE;
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class MeasuredLayout extends LayoutModifierBase implements IntrinsicMeasurePolicy {
+    public Consumer2 owner;
+    public boolean sticky;
+
+    @Override
+    public final boolean isSticky() {
+        return false;
+    }
+
+    @Override
+    public final MeasureResult measure(LayoutScope scope, Measurable measurable, long constraints) {
+        Placeable placeable = measurable.d(constraints);
+        // The layout takes two fields of the child's result, and placement is deferred to a
+        // callback holding both this node and the child.
+        return scope.layout(placeable.f, placeable.g, cr0.f, new PlacementCallback(26, this, placeable));
+    }
+}

@@ -1,0 +1,135 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+
+class MeetingAudioSyncManager(
+    private val scope: CoroutineScope,
+    private val repository: MinutesTaskRepository,
+    private val onPrepare: () -> Unit,
+    private val isSyncEnabled: () -> Boolean,
+    private val canUploadNow: () -> Boolean,
+    private val onSyncDisabled: () -> Unit,
+    private val requestSync: (SyncMode) -> Unit,
+    private val isAccountBound: () -> Boolean,
+    private val recordings: () -> List<RecordingFile>,
+    private val updateRecordings: (List<RecordingFile>) -> Unit,
+    private val settingsProvider: () -> Any?,
+    private val recordingHandler: RecordingHandler,
+    private val prepareRecording: suspend (RecordingFile) -> RecordingFile,
+    private val markFailed: suspend (RecordingFile, String) -> RecordingFile,
+    private val uploadRecording: suspend (RecordingFile, Boolean) -> SyncResult,
+    private val statusHandler: StatusHandler,
+    private val resultHandler: ResultHandler,
+    private val configProvider: () -> Any?,
+    private val showMessage: (String) -> Unit,
+) {
+    private val syncing = MutableStateFlow(false)
+    private val uploading = MutableStateFlow(false)
+    private val pendingIds = linkedSetOf<String>()
+    private var requestCounter: Long = 0L
+
+    companion object {
+        @JvmStatic
+        fun isLatest(manager: MeetingAudioSyncManager, requestId: Long): Boolean =
+            requestId == manager.requestCounter && manager.isAccountBound()
+    }
+
+    fun isSyncing(): Boolean = syncing.value
+
+    fun isUploading(): Boolean = uploading.value
+
+    fun enqueueFile(id: String) {
+        // Duplicate ids are ignored. Ids stay in the set, so each id is fetched at most once per
+        // manager.
+        if (!pendingIds.add(id)) return
+        scope.launch { syncRecordingById(id) }
+    }
+
+    private suspend fun syncRecordingById(id: String) {
+        repository.fetch(id)
+    }
+
+    suspend fun syncRecording(recording: RecordingFile, force: Boolean): Boolean {
+        if (!isSyncEnabled() || !canUploadNow()) {
+            return false
+        }
+        val uri = recording.uri
+        // Only local file URIs are uploaded. A null or non-file URI returns false.
+        if (uri == null || !uri.startsWith("file:")) {
+            return false
+        }
+        // 状态序号 11、16 需先预处理；12、13 直接上传；其余不处理。
+        val prepared = when (recording.status.ordinal) {
+            11, 16 -> prepareRecording(recording)
+            12, 13 -> recording
+            else -> return false
+        }
+        when (val result = uploadRecording(prepared, force)) {
+            SyncResult.Success -> {
+                // Replaces entries by matching uri and keeps the list order. Other entries are
+                // untouched.
+                updateRecordings(recordings().map { if (it.uri == prepared.uri) prepared else it })
+                // After a successful upload, the id is queued for a fetch.
+                enqueueFile(prepared.id)
+                return true
+            }
+            is SyncResult.Failure -> {
+                val failed = markFailed(prepared, result.reason)
+                updateRecordings(recordings().map { if (it.uri == failed.uri) failed else it })
+                return false
+            }
+        }
+    }
+
+    fun uploadAll(list: List<RecordingFile>) {
+        if (list.isEmpty()) return
+        scope.launch { uploadBatch(list) }
+    }
+
+    private suspend fun uploadBatch(list: List<RecordingFile>, requestId: Long = 0L) {
+        // Recordings are uploaded one after another. A failed upload does not stop the rest.
+        list.forEach { recording -> syncRecording(recording, force = false) }
+    }
+
+    fun setSyncing(value: Boolean) {
+        syncing.value = value
+    }
+
+    fun setUploading(value: Boolean) {
+        uploading.value = value
+    }
+
+    fun syncPendingRecordings() {
+        if (!isSyncEnabled()) {
+            onSyncDisabled()
+            return
+        }
+        if (!isAccountBound()) {
+            showMessage("请先完成 MakiAgent 账号绑定")
+            return
+        }
+        // If a batch is already marked as uploading, the call returns silently.
+        if (isUploading()) return
+
+        val pending = CollectionUtils.filterLocalFiles(recordings())
+        if (pending.isEmpty()) {
+            showMessage("没有待同步录音")
+            return
+        }
+        // When uploading is not possible right now, a manual sync is requested instead of starting
+        // the batch.
+        if (!canUploadNow()) {
+            requestSync(SyncMode.MANUAL_SYNC)
+            return
+        }
+        // The counter is captured before launch, so the batch carries the id that was current when
+        // it started.
+        val requestId = requestCounter
+        setUploading(true)
+        scope.launch {
+            uploadBatch(pending, requestId)
+        }
+    }
+}

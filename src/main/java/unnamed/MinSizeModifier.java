@@ -1,0 +1,55 @@
+package unnamed;
+
+/**
+ * Applies a minimum width and height, converted to pixels with roundToPx. NaN on an axis means no
+ * minimum there.
+ */
+public final class MinSizeModifier extends LayoutModifierBase implements IntrinsicMeasurePolicy {
+    public float minWidth;
+    public float minHeight;
+
+    @Override
+    public final int maxIntrinsicWidth(MeasureScope measureScope, Measurable measurable, int i) {
+        int iMaxIntrinsicWidth = measurable.maxIntrinsicWidth(i);
+        // Result is the larger of the child's intrinsic size and the rounded minimum. For example,
+        // a child at 40 px with a minimum of 48 px gives 48.
+        int roundToPx = Float.isNaN(this.minWidth) ? 0 : measureScope.roundToPx(this.minWidth);
+        return roundToPx >= iMaxIntrinsicWidth ? roundToPx : iMaxIntrinsicWidth;
+    }
+
+    @Override
+    public final int maxIntrinsicHeight(MeasureScope measureScope, Measurable measurable, int i) {
+        int iMaxIntrinsicHeight = measurable.maxIntrinsicHeight(i);
+        int roundToPx = Float.isNaN(this.minHeight) ? 0 : measureScope.roundToPx(this.minHeight);
+        return roundToPx >= iMaxIntrinsicHeight ? roundToPx : iMaxIntrinsicHeight;
+    }
+
+    @Override
+    public final int minIntrinsicWidth(MeasureScope measureScope, Measurable measurable, int i) {
+        int iMinIntrinsicWidth = measurable.minIntrinsicWidth(i);
+        int roundToPx = Float.isNaN(this.minWidth) ? 0 : measureScope.roundToPx(this.minWidth);
+        return roundToPx >= iMinIntrinsicWidth ? roundToPx : iMinIntrinsicWidth;
+    }
+
+    @Override
+    public final MeasureResult measure(LayoutScope layoutScope, Measurable measurable, long j) {
+        // The minimum applies only when the incoming minimum is 0, and it is clamped to the range
+        // 0 to maxWidth. A 48 px minimum under a max of 30 yields 30. Max constraints pass through
+        // unchanged.
+        int minWidth = (!Float.isNaN(this.minWidth) && Constraints2.getMinWidth(j) == 0) ? RangesKt.coerceAtMost(RangesKt.coerceAtLeast(layoutScope.roundToPx(this.minWidth), 0), Constraints2.getMaxWidth(j)) : Constraints2.getMinWidth(j);
+        int maxWidth = Constraints2.getMaxWidth(j);
+        int minHeight = (!Float.isNaN(this.minHeight) && Constraints2.getMinHeight(j) == 0) ? RangesKt.coerceAtMost(RangesKt.coerceAtLeast(layoutScope.roundToPx(this.minHeight), 0), Constraints2.getMaxHeight(j)) : Constraints2.getMinHeight(j);
+        Placeable placeableMeasure = measurable.measure(Constraints3.create(minWidth, maxWidth, minHeight, Constraints2.getMaxHeight(j)));
+        int width = placeableMeasure.width;
+        int i = placeableMeasure.height;
+        // The reported size is the child's measured size.
+        return layoutScope.layout(width, i, Alignment.NONE, new DrawStepDispatcher(placeableMeasure, 11));
+    }
+
+    @Override
+    public final int minIntrinsicHeight(MeasureScope measureScope, Measurable measurable, int i) {
+        int iMinIntrinsicHeight = measurable.minIntrinsicHeight(i);
+        int roundToPx = Float.isNaN(this.minHeight) ? 0 : measureScope.roundToPx(this.minHeight);
+        return roundToPx >= iMinIntrinsicHeight ? roundToPx : iMinIntrinsicHeight;
+    }
+}

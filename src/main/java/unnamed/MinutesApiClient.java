@@ -1,0 +1,110 @@
+package unnamed;
+
+import java.util.Set;
+import java.util.concurrent.TimeUnit;
+
+public final class MinutesApiClient {
+    public static final ws2 EMPTY_BODY;
+    public static final Set METHODS_WITH_BODY;
+    public final String baseUrl;
+    public final u62 baseClient;
+    public final u62 streamingClient;
+    public final u62 longTimeoutClient;
+
+    static {
+        // This shared zero-length body is sent for POST, PUT or PATCH requests without a body;
+        // other methods then send none.
+        EMPTY_BODY = b32.m(new byte[0], null);
+        METHODS_WITH_BODY = f43.K(new String[]{"POST", "PUT", "PATCH"});
+    }
+
+    public MinutesApiClient() {
+        u62 client = new u62();
+        t62 builder = client.a();
+        TimeUnit unit = TimeUnit.SECONDS;
+        // Only the streaming client gets 45 s. The base client keeps its defaults, and the long
+        // client is built from it with 60 s.
+        builder.y = rw3.b("timeout", 45L, unit);
+        u62 streaming = new u62(builder);
+        this.baseClient = client;
+        this.streamingClient = streaming;
+        // strip trailing slashes from the base URL
+        char[] trimmed = {'/'};
+        // Walks back from the last character, so "…/v1/" becomes "…/v1". An all-slash string
+        // becomes "".
+        int i = "https://service.example/api/open/braledex-minutes/v1".length() - 1;
+        CharSequence sequence;
+        while (true) {
+            int previous = i - 1;
+            if (!ao.m0(trimmed, "https://service.example/api/open/braledex-minutes/v1".charAt(i))) {
+                sequence = "https://service.example/api/open/braledex-minutes/v1".subSequence(0, i + 1);
+                break;
+            }
+            if (previous < 0) {
+                sequence = "";
+                break;
+            }
+            i = previous;
+        }
+        this.baseUrl = sequence.toString();
+        t62 longBuilder = this.baseClient.a();
+        longBuilder.y = rw3.b("timeout", 60L, unit);
+        this.longTimeoutClient = new u62(longBuilder);
+    }
+
+    public static final vk buildRequest(MinutesApiClient w, ApiRequest request) {
+        byte[] body = request.body;
+        String method = request.method;
+        String contentType = request.contentType;
+        gu1 mediaType = null;
+        ws2 requestBody = null;
+        if (body != null) {
+            if (contentType != null) {
+                mediaType = wc1.u(contentType);
+            }
+            requestBody = b32.m(body, mediaType);
+        } else if (MinutesApiClient.METHODS_WITH_BODY.contains(method)) {
+            requestBody = EMPTY_BODY;
+        }
+        vs2 builder = new vs2();
+        String path = request.path;
+        String baseUrl = w.baseUrl;
+        // When baseUrl already ends with this prefix, it is dropped from the start of path so it
+        // isn't doubled, e.g. "/api/open/braledex-minutes/v1/items" becomes "/items".
+        if (xb3.K(baseUrl, "/api/open/braledex-minutes/v1")) {
+            path = qb3.g0(path, "/api/open/braledex-minutes/v1");
+        }
+        // strip leading slashes from the path
+        char[] trimmed = {'/'};
+        int i = 0;
+        int length = path.length();
+        CharSequence sequence;
+        while (true) {
+            if (i >= length) {
+                sequence = "";
+                break;
+            }
+            if (!ao.m0(trimmed, path.charAt(i))) {
+                sequence = path.subSequence(i, path.length());
+                break;
+            }
+            i++;
+        }
+        builder.c(baseUrl + "/" + sequence.toString());
+        builder.a("Authorization", request.authorization);
+        builder.a("Accept", "application/json");
+        builder.b(method, requestBody);
+        String idempotencyKey = request.idempotencyKey;
+        if (idempotencyKey != null) {
+            builder.a("Idempotency-Key", idempotencyKey);
+        }
+        if (contentType != null) {
+            builder.a("Content-Type", contentType);
+        }
+        // Caller headers go through the builder's header, which replaces earlier values. So they
+        // are applied last and can override Authorization, Accept or Content-Type.
+        request.headers.forEach((new BoundReferenceLambda(2, builder, vs2.class, "header",
+                "header(Ljava/lang/String;Ljava/lang/String;)Lokhttp3/Request$Builder;", 8, 2))::h);
+        return new vk(builder);
+    }
+}

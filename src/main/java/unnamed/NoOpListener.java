@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An Event implementation with no members.
+ */
+public final class NoOpListener implements Event {
+}

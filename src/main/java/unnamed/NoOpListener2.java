@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Implements Event with no members of its own.
+ */
+public final class NoOpListener2 implements Event {
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+/**
+ * Modifier element that creates a TransformingModifier holding target.
+ */
+final class NodeAdapter extends ModifierNodeElement {
+    public final Consumer2 target;
+
+    public NodeAdapter(Consumer2 target) {
+        this.target = target;
+    }
+
+    @Override // unnamed.ModifierNodeElement
+    public final BaseGraphicsLayerModifier createNode() {
+        TransformingModifier transformingModifier = new TransformingModifier();
+        transformingModifier.transform = this.target;
+        return transformingModifier;
+    }
+
+    @Override // unnamed.ModifierNodeElement
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        // Equality compares target by reference. Equal elements share the same target object, so
+        // they still produce the same hashCode.
+        return !(other instanceof NodeAdapter) ? false : ((NodeAdapter) other).target == this.target;
+    }
+
+    @Override // unnamed.ModifierNodeElement
+    public final int hashCode() {
+        return this.target.hashCode();
+    }
+
+    @Override // unnamed.ModifierNodeElement
+    public final void updateNode(BaseGraphicsLayerModifier node) {
+        TransformingModifier transformingModifier = (TransformingModifier) node;
+        Consumer2 consumer2 = transformingModifier.transform;
+        Consumer2 consumer22 = this.target;
+        // The node is written only when target has changed by reference.
+        if (consumer22 != consumer2) {
+            transformingModifier.transform = consumer22;
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Marker interface that adds no members to NodeElement.
+ */
+public interface NodeCapable extends NodeElement {}

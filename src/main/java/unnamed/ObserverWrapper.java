@@ -1,0 +1,42 @@
+package unnamed;
+
+/**
+ * Adapts job callbacks into resumption of the wrapped continuation.
+ */
+public class ObserverWrapper extends BaseJob implements CallFrame {
+    public final Resumable delegate;
+
+    public ObserverWrapper(Resumable observer, JobContext observable) {
+        super(observable, true);
+        this.delegate = observer;
+    }
+
+    @Override
+    public final boolean isScoped() {
+        return true;
+    }
+
+    @Override
+    public final CallFrame getConnectable() {
+        Resumable delegate = this.delegate;
+        if (delegate instanceof CallFrame) {
+            return (CallFrame) delegate;
+        }
+        return null;
+    }
+
+    @Override
+    public void onNext(Object state) {
+        // Resumes through the intercepted continuation so the result is dispatched, whereas
+        // onError resumes directly.
+        DispatchHelper.resumeCancellable(CoroutineWorkRunner.intercepted(this.delegate), Alignments.toResult(state));
+    }
+
+    @Override
+    public void onError(Object state) {
+        this.delegate.resume(Alignments.toResult(state));
+    }
+
+    public void onComplete() {
+    }
+}

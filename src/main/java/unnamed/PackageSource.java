@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * load takes a consumer and a continuation frame, and returns an untyped result.
+ */
+public interface PackageSource {
+    Object load(OggPackagingInput input, Consumer2 consumer, SuspendFrame continuation);
+
+    String getName();
+
+    String getTitle();
+
+    String getSubtitle();
+}

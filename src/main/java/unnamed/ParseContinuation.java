@@ -1,0 +1,23 @@
+package unnamed;
+
+import org.json.JSONException;
+
+public final class ParseContinuation extends ContinuationFrame {
+    public final MakiAgentClient this$0;
+    public MakiAgentClient L$0;
+    public MakiAgentClient L$1;
+    public Object result;
+    public int label;
+
+    public ParseContinuation(MakiAgentClient makiAgentClient, ContinuationFrame continuation) {
+        super(continuation);
+        this.this$0 = makiAgentClient;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) throws JSONException {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.setAnalysisTaskFavorite(null, null, false, this);
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed
+
+class ProbeCoroutine2(private val owner: ItemEventHub, private val request: ItemAddedEvent, private val variant: Int) {
+    suspend operator fun invoke() {
+        // Nothing is emitted when the hub has no event stream.
+        val events = owner.events ?: return
+        when (variant) {
+            // Variants 0 and 1 emit the same deletion event.
+            0, 1 -> events.emit(ItemDeletedEvent(request))
+            2 -> events.emit(request)
+            else -> events.emit(ItemRemovedEvent(request))
+        }
+    }
+}

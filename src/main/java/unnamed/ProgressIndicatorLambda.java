@@ -1,0 +1,34 @@
+package unnamed;
+
+/**
+ * Renders a progress indicator with fixed sizes of 0 and the remaining parameters left at their
+ * defaults.
+ */
+public final class ProgressIndicatorLambda implements Function2 {
+   public final InteractionSource interactionSource;
+   public final boolean enabled;
+   public final ShapeSpec shape;
+   public final TextStyleSpec colors;
+
+   public ProgressIndicatorLambda(boolean enabled, InteractionSource interactionSource, ShapeSpec shape, TextStyleSpec colors) {
+      this.enabled = enabled;
+      this.interactionSource = interactionSource;
+      this.shape = shape;
+      this.colors = colors;
+   }
+
+   @Override
+   public final Object invoke(Object composer, Object changed) {
+      Composer currentComposer = (Composer) composer;
+      int flags = ((Number) changed).intValue();
+      if (currentComposer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+         // The trailing mask (200) marks which optional arguments take defaults. It must match the
+         // render signature.
+         ProgressIndicators.INSTANCE.render(this.enabled, this.interactionSource, null, this.shape, this.colors, 0.0F, 0.0F, currentComposer, 100663296, 200);
+      } else {
+         currentComposer.skipToGroupEnd();
+      }
+
+      return Unit.INSTANCE;
+   }
+}

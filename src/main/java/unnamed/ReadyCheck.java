@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * A check that reports whether something is ready.
+ */
+public interface ReadyCheck {
+
+    boolean isReady();
+}

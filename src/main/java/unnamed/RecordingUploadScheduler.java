@@ -1,0 +1,112 @@
+package unnamed;
+
+import android.content.Context;
+
+import cn.braledex.minutes.data.maki.RecordingUploadWorker;
+
+import java.util.Collections;
+import java.util.LinkedHashSet;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.TimeUnit;
+
+public final class RecordingUploadScheduler {
+    public final DurationSource auditLogger;
+    public final WorkManager workManager;
+
+    public RecordingUploadScheduler(Context context) {
+        context.getClass();
+        this.auditLogger = new DurationSource(context);
+        Context applicationContext = context.getApplicationContext();
+        applicationContext.getClass();
+        WorkManager workManager = WorkManager.getInstance(applicationContext);
+        workManager.getClass();
+        this.workManager = workManager;
+    }
+
+    /**
+     * Rejects recordings without a local file: URI, logging the rejection; otherwise enqueues
+     * unique upload work keyed by recording id.
+     */
+    public final EnqueueResult enqueueUpload(RecordingFile localRecording, boolean replaceExisting) {
+        String str;
+        localRecording.getClass();
+        String str2 = localRecording.recordingId;
+        if (localRecording.localUri != null && DurationParser.startsWith(localRecording.localUri, "file:", false)) {
+            str = null;
+        } else {
+            // Rejection message shown to the user; the rejection itself is audited under a fixed
+            // reason code.
+            str = "\u5f55\u97f3\u7f3a\u5c11\u53ef\u4e0a\u4f20\u7684\u672c\u5730\u6587\u4ef6";
+        }
+        if (str != null) {
+            DurationSource durationSource = this.auditLogger;
+            String alias = durationSource.alias("recording", str2);
+            Map singletonMap = Collections.singletonMap("reasonCode", "UNSUPPORTED_LOCAL_SOURCE");
+            singletonMap.getClass();
+            DurationSource.record(durationSource, "UPLOAD_SCHEDULE_REJECTED", alias, null, singletonMap, 20);
+            return new EnqueueRejected(str);
+        }
+        WorkRequest request = buildUploadRequest(str2, false, null);
+        str2.getClass();
+        // The unique name is shared with scheduleRetry, so a retry acts on the same work chain as
+        // the first upload.
+        this.workManager.enqueueUnique("braledex-upload-".concat(str2), !replaceExisting ? 2 : 1, request);
+        String alias2 = this.auditLogger.alias("recording", str2);
+        String recordingTaskAlias = this.auditLogger.recordingTaskAlias(localRecording);
+        String id = request.id.toString();
+        String str3 = replaceExisting ? "REPLACE" : "KEEP";
+        DurationSource durationSource2 = this.auditLogger;
+        DurationSource.record(durationSource2, "UPLOAD_SCHEDULE_REQUEST", alias2, "QUEUED", AttributeMaps.mutablePairListOf(new Attribute("recordingTaskId", recordingTaskAlias), new Attribute("workerId", id), new Attribute("policy", str3), new Attribute("constraint", "NETWORK_CONNECTED"), new Attribute("admission", "REQUESTED")), 16);
+        return EnqueueAccepted.INSTANCE;
+    }
+
+    /**
+     * Enqueues a delayed recovery upload; j is the delay in seconds. For example, j = 30 logs a
+     * next retry about 30000 ms from now.
+     */
+    public final void scheduleRetry(String str, long j) {
+        str.getClass();
+        DurationSource durationSource = this.auditLogger;
+        String alias = durationSource.alias("recording", str);
+        DurationSource.record(durationSource, "UPLOAD_RETRY_SCHEDULE_REQUEST", alias, "QUEUED", AttributeMaps.mutablePairListOf(new Attribute("delaySeconds", Long.valueOf(j)), new Attribute("nextRetryAtMillis", Long.valueOf((1000 * j) + System.currentTimeMillis())), new Attribute("policy", "APPEND_OR_REPLACE")), 16);
+        this.workManager.enqueueUnique("braledex-upload-".concat(str), 4, buildUploadRequest(str, true, Long.valueOf(j)));
+    }
+
+    /**
+     * Builds a network-constrained upload request tagged with the recording alias; a non-null
+     * delay is used as both initial delay and backoff.
+     */
+    public final WorkRequest buildUploadRequest(String recordingId, boolean isRecoveryAttempt, Long backoffDelaySeconds) {
+        Prefetcher builder = new Prefetcher(RecordingUploadWorker.class);
+        Attribute[] attributes = {new Attribute("recording_id", recordingId), new Attribute("recovery_attempt", Boolean.valueOf(isRecoveryAttempt))};
+        AttributesBuilder dataBuilder = new AttributesBuilder(0);
+        for (int i = 0; i < 2; i++) {
+            Attribute attribute = attributes[i];
+            String key = (String) attribute.key;
+            dataBuilder.put(attribute.value, key);
+        }
+        Attributes build = dataBuilder.build();
+        ((WorkerInfo) builder.workerInfo).inputData = build;
+        Set set = (Set) builder.tags;
+        set.add("braledex-cloud-account");
+        set.add("recording-diag:" + this.auditLogger.alias("recording", recordingId));
+        Object defaultNetworkRequest = NetworkRequestHolder.DEFAULT;
+        LinkedHashSet triggers = new LinkedHashSet();
+        NetworkRequestHolder networkRequestHolder = new NetworkRequestHolder(null);
+        Set set2 = CollectionsKt.toSet(triggers);
+        ((WorkerInfo) builder.workerInfo).constraints = new Constraints(networkRequestHolder, 2, false, false, false, false, -1L, -1L, set2);
+        // Backoff defaults to 15 seconds when no delay is given.
+        builder.setBackoffCriteria(2, backoffDelaySeconds != null ? backoffDelaySeconds.longValue() : 15L);
+        if (backoffDelaySeconds != null) {
+            long longValue = backoffDelaySeconds;
+            ((WorkerInfo) builder.workerInfo).initialDelay = TimeUnit.SECONDS.toMillis(longValue);
+            // Rejects delays that would overflow when added to the current time in milliseconds.
+            if (Long.MAX_VALUE - System.currentTimeMillis() <= ((WorkerInfo) builder.workerInfo).initialDelay) {
+                Failures.throwIllegalArgument("The given initial delay is too large and will cause an overflow!");
+                return null;
+            }
+        }
+        return builder.build();
+    }
+}

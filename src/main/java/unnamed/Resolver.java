@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Maps a resolve request to its result.
+ */
+public interface Resolver {
+    ResolvedResult resolve(ResolveRequest request);
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+public abstract class RestrictedSuspendLambda extends BaseContinuation {
+    public RestrictedSuspendLambda(Continuation completion) {
+        super(completion);
+        // Only an empty context is accepted; any other context fails at construction.
+        if (completion != null && completion.getContext() != EmptyContext.INSTANCE) {
+            ErrorReporter.fail("Coroutines with restricted suspension must have EmptyCoroutineContext");
+            throw null;
+        }
+    }
+
+    @Override
+    public final CoroutineContext getContext() {
+        // Always reports the empty context, whatever context the completion carries.
+        return EmptyContext.INSTANCE;
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class ResumeContinuation extends ContinuationImpl {
+    public AgentClient savedClient;
+    public Object result;
+    public int label;
+    public final AgentClient owner;
+
+    public ResumeContinuation(AgentClient agentClient, ContinuationImpl continuationImpl) {
+        super(continuationImpl);
+        this.owner = agentClient;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks this as a resumption so postIdentityAction continues from the
+        // saved label instead of starting over.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.postIdentityAction(null, null, null, this);
+    }
+}

@@ -1,0 +1,47 @@
+package unnamed
+
+import kotlinx.coroutines.delay
+
+private suspend fun RetryConnectContinuation(
+    controller: AssistantChatController,
+    sessionId: String,
+    requestId: String,
+    error: RealtimeError,
+    attempt: Int,
+) {
+    val session = controller.currentSession()
+    // A stale callback for an older session or request does nothing, so it cannot disturb a newer
+    // connection.
+    if (session?.id != sessionId || controller.requestId != requestId) {
+        return
+    }
+    // Only one retry is allowed: attempt 0 may retry, any later attempt reports the error.
+    if (!error.retryable || controller.isPaused || controller.finishRequested || controller.isStarted || attempt >= 1) {
+        AssistantChatController.handleRealtimeError(controller, error, requestId)
+        return
+    }
+    controller.setStage(ConnectionState.RETRYING)
+    val nextAttempt = attempt + 1
+    // The first retry waits less than any later one.
+    val delayMs = if ((if (nextAttempt < 1) 1 else nextAttempt) == 1) 400L else 800L
+    delay(delayMs)
+    val current = controller.currentSession()
+    // State can change during the delay, so the session and request are checked again before
+    // reconnecting.
+    if (current?.id == sessionId && controller.requestId == requestId && !controller.finishRequested && !controller.isStarted) {
+        controller.setStage(ConnectionState.CONNECTING)
+        controller.sendRealtimeMessage(sessionId, attempt + 1, requestId)
+    } else if (controller.requestId == requestId) {
+        AssistantChatController.handleRealtimeError(
+            controller,
+            RealtimeError("实时语音连接尚未准备好", false, null),
+            requestId
+        )
+    }
+}
+
+private suspend fun uploadAll(syncer: RecordingSyncer, recordings: List<RecordingFile>) {
+    for (recording in recordings) {
+        syncer.syncRecording(recording, false)
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed
+
+class RetryFlow(private val upstream: Collector<Any?>, private val block: AbstractTypedContinuation, private val mode: Int) : Collector<Any?> {
+    override suspend fun collect(collector: ValueCollector<Any?>) {
+        when (mode) {
+            0 -> {
+                // Re-collect the upstream after each failure for as long as the predicate allows it.
+                var attempt = 0L
+                // A null result means collection finished; otherwise it is the failure to judge.
+                var error: Throwable? = TintMode.collectCatching(upstream as FlowWrapper, collector)
+                while (error != null) {
+                    // The attempt count is zero for the first retry decision.
+                    val shouldRetry = (block as RetryPredicate).test(collector, error, attempt)
+                    // Once retries are refused, the latest failure is rethrown unchanged.
+                    if (!shouldRetry) throw error
+                    attempt++
+                    error = TintMode.collectCatching(upstream as FlowWrapper, collector)
+                }
+            }
+            1 -> (upstream as SourceFlow).collect(ForwardingCollector(ValueRef(), collector, block as TransformBlock, 1))
+            else -> upstream.collect(MappingCollector(1, collector, block as ValueTransform))
+        }
+    }
+}

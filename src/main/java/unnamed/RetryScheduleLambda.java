@@ -1,0 +1,39 @@
+package unnamed;
+
+/**
+ * Coroutine body that reschedules the scroll tracker at its current offset after delayMillis.
+ */
+public final class RetryScheduleLambda extends AbstractTypedContinuation implements TwoArgFunction {
+    public Object receiver;
+    public final long delayMillis;
+
+    public RetryScheduleLambda(long j, ContinuationRef continuation) {
+        super(2, continuation);
+        this.delayMillis = j;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        DragScrollHandler dragScrollHandler = (DragScrollHandler) obj;
+        // A fresh instance is created per call so the captured receiver is not shared.
+        RetryScheduleLambda retryScheduleLambda = (RetryScheduleLambda) create((ContinuationRef) obj2, dragScrollHandler);
+        UnitObject unitObject = UnitObject.INSTANCE;
+        retryScheduleLambda.invokeSuspend(unitObject);
+        return unitObject;
+    }
+
+    @Override
+    public final ContinuationRef create(ContinuationRef continuation, Object obj) {
+        RetryScheduleLambda retryScheduleLambda = new RetryScheduleLambda(this.delayMillis, continuation);
+        retryScheduleLambda.receiver = obj;
+        return retryScheduleLambda;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultChecks.throwOnFailure(obj);
+        ScrollTracker scrollTracker = ((DragScrollHandler) this.receiver).state;
+        scrollTracker.schedule(scrollTracker.offset, this.delayMillis, 1);
+        return UnitObject.INSTANCE;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Carries a fixed message. It takes no cause or details.
+ */
+final class ScopeLeftCompositionException extends CompositionScopeException {
+    public ScopeLeftCompositionException() {
+        super("The coroutine scope left the composition");
+    }
+}

@@ -1,0 +1,111 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * Holds one LazyHolder per service, each built on first getValue() through a factory that takes
+ * this container and an index.
+ */
+public final class ServiceContainer {
+public static final AudioConverter cache;
+public static volatile ServiceContainer instance;
+public final LazyHolder analyzerLazy;
+public final LazyHolder bufferLazy;
+public final LazyHolder clockLazy;
+public final LazyHolder codecLazy;
+public final LazyHolder configLazy;
+public final LazyHolder configStoreLazy;
+public final Context context;
+public final LazyHolder controllerLazy;
+public final LazyHolder decoderLazy;
+public final LazyHolder encoderLazy;
+public final LazyHolder fileLazy;
+public final LazyHolder listenerLazy;
+public final LazyHolder mixerLazy;
+public final LazyHolder monitorLazy;
+public final LazyHolder pipelineLazy;
+public final LazyHolder playerLazy;
+public final LazyHolder processorLazy;
+public final LazyHolder queueLazy;
+public final LazyHolder readerLazy;
+public final LazyHolder sessionLazy;
+public final LazyHolder sinkLazy;
+public final LazyHolder stateLazy;
+public final LazyHolder timerLazy;
+public final LazyHolder trackerLazy;
+public final LazyHolder writerLazy;
+
+/**
+ * Only the holders are created here; no service is built until its getter or getValue() runs. The
+ * order of these lines does not fix the order in which services are built.
+ */
+public ServiceContainer(Context context) {
+    this.context = context;
+    this.configLazy = new LazyHolder(new ServiceFactory(this, 0));
+    this.sessionLazy = new LazyHolder(new ServiceFactory(this, 2));
+    this.processorLazy = new LazyHolder(new ServiceFactory(this, 7));
+    this.bufferLazy = new LazyHolder(new ServiceFactory(this, 8));
+    this.fileLazy = new LazyHolder(new ServiceFactory(this, 9));
+    this.configStoreLazy = new LazyHolder(new ServiceFactory(this, 10));
+    this.stateLazy = new LazyHolder(new ServiceFactory(this, 12));
+    this.controllerLazy = new LazyHolder(new ServiceFactory(this, 13));
+    this.trackerLazy = new LazyHolder(new ServiceFactory(this, 14));
+    // The clock is the only holder built without this container, so its factory cannot reach other
+    // services.
+    this.clockLazy = new LazyHolder(new StandaloneFactory(6));
+    this.listenerLazy = new LazyHolder(new ServiceFactory(this, 11));
+    this.pipelineLazy = new LazyHolder(new ServiceFactory(this, 16));
+    this.timerLazy = new LazyHolder(new ServiceFactory(this, 17));
+    this.queueLazy = new LazyHolder(new ServiceFactory(this, 18));
+    this.decoderLazy = new LazyHolder(new ServiceFactory(this, 19));
+    this.encoderLazy = new LazyHolder(new ServiceFactory(this, 20));
+    this.writerLazy = new LazyHolder(new ServiceFactory(this, 21));
+    this.readerLazy = new LazyHolder(new ServiceFactory(this, 22));
+    this.sinkLazy = new LazyHolder(new ServiceFactory(this, 23));
+    this.monitorLazy = new LazyHolder(new ServiceFactory(this, 1));
+    this.analyzerLazy = new LazyHolder(new ServiceFactory(this, 3));
+    this.mixerLazy = new LazyHolder(new ServiceFactory(this, 4));
+    this.codecLazy = new LazyHolder(new ServiceFactory(this, 5));
+    this.playerLazy = new LazyHolder(new ServiceFactory(this, 6));
+}
+
+public final AudioExporter getPipeline() {
+    return (AudioExporter)this.pipelineLazy.getValue();
+}
+
+public final AgentClient getStateHolder() {
+    return (AgentClient)this.stateLazy.getValue();
+}
+
+public final MinutesTaskRepository getController() {
+    return (MinutesTaskRepository)this.controllerLazy.getValue();
+}
+
+/**
+ * Registers this container's RecordingConfig as the process-wide graph. Calling it again with the
+ * same config does nothing new; a different config already set throws IllegalStateException.
+ */
+public final void applyConfig() {
+    RecordingCardManager lock = RecordingCardManager.INSTANCE;
+    RecordingConfig config = (RecordingConfig)this.configStoreLazy.getValue();
+    config.getClass();
+    // The check and the assignment share one lock so that two containers cannot both pass the null
+    // check and overwrite each other.
+    synchronized (lock) {
+        RecordingConfig appGraph = RecordingCardManager.appGraph;
+        if (appGraph != null && appGraph != config) {
+            throw new IllegalStateException("录音卡运行时已由其他对象图配置");
+        }
+        RecordingCardManager.appGraph = config;
+    }
+}
+
+static {
+    AudioConverter audioConverter = new AudioConverter(4);
+    cache = audioConverter;
+}
+
+public final SecureTokenStore getProcessor() {
+    return (SecureTokenStore)processorLazy.getValue();
+}
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * The two slider parts. Changing the order changes ordinal values.
+ */
+public enum SliderPart {
+   THUMB,
+   TRACK;
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Marker type adding nothing beyond StateSnapshot.
+ */
+public interface SnapshotTarget extends StateSnapshot {}

@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Forwards each emitted value to the audio source, passing through the suspension marker.
+ */
+public final class SuspendDelegate implements FlowCollector {
+    public final AudioSource $flow;
+
+    public SuspendDelegate(AudioSourceAdapter audioSourceAdapter) {
+        this.$flow = audioSourceAdapter;
+    }
+
+    @Override // unnamed.FlowCollector
+    public final Object emit(Object obj, Continuation continuation) {
+        Object a = this.$flow.send(continuation, obj);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Unit unit = Unit.INSTANCE;
+        // Any non-suspended result is replaced with Unit.
+        if (a != coroutineSingletons) {
+            return unit;
+        }
+        return a;
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class SuspendingRetryContinuation extends bf0 {
+    public AssistantApiClient first;
+    public AssistantApiClient second;
+    public Object result;
+    public int resultState;
+    public final AssistantApiClient owner;
+
+    public SuspendingRetryContinuation(AssistantApiClient owner, bf0 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object r(Object object) {
+        this.result = object;
+        this.resultState |= 0x80000000;
+        return this.owner.updateSpeakerLabels(null, null, null, 0L, this);
+    }
+}

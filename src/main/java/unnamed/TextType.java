@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Declaration order fixes the ordinal values, so reordering changes what ordinal() returns.
+ */
+public enum TextType {
+    EditableText,
+    StaticText;
+
+    TextType() {
+    }
+}

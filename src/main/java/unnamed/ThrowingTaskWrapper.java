@@ -1,0 +1,29 @@
+package unnamed;
+
+/**
+ * refresh disposes the task and then always throws.
+ */
+public final class ThrowingTaskWrapper extends RefreshBase {
+    public final TimelineBase task;
+
+    public ThrowingTaskWrapper(TimelineBase task) {
+        super();
+        this.task = task;
+    }
+
+    @Override
+    public final void refresh() {
+        try {
+            task.dispose();
+            // If dispose throws, that throwable is rethrown instead of InternalException.
+            throw new InternalException();
+        } catch (Throwable error) {
+            throw sneakyThrow(error);
+        }
+    }
+
+    // Rethrows any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class TimedValueNode extends TimedNode {
+    public Object value;
+
+    public TimedValueNode(long time, Object value) {
+        super(time);
+        this.value = value;
+    }
+
+    @Override
+    public final void copyFrom(TimedNode other) {
+        // other must be a TimedValueNode, or the cast throws ClassCastException.
+        this.value = ((TimedValueNode) other).value;
+    }
+
+    @Override
+    public final TimedNode createNode(long time) {
+        // The time argument is ignored. The new node takes its time from SnapshotRegistry and
+        // keeps this node's value.
+        return new TimedValueNode(SnapshotRegistry.j().g(), this.value);
+    }
+}

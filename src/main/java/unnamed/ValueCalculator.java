@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Combines two packed values for the given layout direction.
+ */
+public interface ValueCalculator {
+    long computeValue(long left, long right, LayoutDirection direction);
+}

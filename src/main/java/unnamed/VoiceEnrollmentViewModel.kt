@@ -1,0 +1,150 @@
+package unnamed
+
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import org.json.JSONObject
+import java.util.UUID
+
+class VoiceEnrollmentViewModel(
+    private val voiceEnrollmentScope: CoroutineScopeHolder,
+    private val minutesTaskRepository: MinutesTaskRepository,
+    private val auxiliaryTaskRepository: MinutesTaskRepository,
+    private val accountProvider: ActionDispatcher2,
+    private val accountBoundCheck: ActionDispatcher2,
+    private val errorToaster: CacheCommandRunner,
+    private val errorReporter: CacheCommandRunner,
+    private val statusDispatcher: ActionDispatcher2,
+    private val audioRecorder: ViewModelActionSupplier
+) {
+    var enrollmentId: Long = 0L
+    var pendingVoiceId: String? = null
+    var pendingPhone: String? = null
+
+    var isSubmitting by mutableStateOf(false)
+    var pendingRecord by mutableStateOf<VoiceRecording?>(null)
+    var consentStatus by mutableStateOf<ConsentStatus?>(null)
+    var isProcessing by mutableStateOf(false)
+    var isVerifying by mutableStateOf(false)
+    var isRecording by mutableStateOf(false)
+    var errorMessage by mutableStateOf<String?>(null)
+    var lastError by mutableStateOf<String?>(null)
+    var allowedTags by mutableStateOf<Set<String>>(emptySet())
+
+    /**
+     * Tasks capture the token and enrollmentId at launch and compare them later; a change in
+     * either, or an unbound account, marks the result as stale.
+     */
+    fun isCurrentSession(accountToken: String?, enrollmentId: Long): Boolean {
+        return accountToken == this.accountProvider.viewModel.currentAccountToken() &&
+               enrollmentId == this.enrollmentId &&
+               this.accountBoundCheck.invoke() as Boolean
+    }
+
+    /**
+     * 上传声音样本：复用同一用户仍待上传的登记，否则新建登记，然后提交音频。
+     */
+    suspend fun uploadVoiceSample(userId: String, audioBase64: String) {
+        val api = minutesTaskRepository.api
+        // An unfinished enrollment is reused only for the same user.
+        val existingId = if (pendingPhone == userId) pendingVoiceId else null
+        var enrollment: VoiceEnrollment? = null
+        if (existingId != null) {
+            // Only an enrollment still in pending_upload is reused; any other status leads to a
+            // new one.
+            enrollment = api.fetchVoiceEnrollment(RequestContexts.of(userId, userId, null, null), existingId)
+                .takeIf { it.status == "pending_upload" }
+        }
+        if (enrollment == null) {
+            enrollment = api.createVoiceEnrollment(
+                RequestContext(userId, UUID.randomUUID().toString(), null, 11),
+                "phone"
+            )
+        }
+        val voiceId = enrollment.id
+        // Stored before posting, so if the post throws, a retry for the same user reuses this
+        // enrollment.
+        pendingVoiceId = voiceId
+        pendingPhone = userId
+        val requestContext = RequestContext(userId, UUID.randomUUID().toString(), null, 11)
+        val path = "/api/open/braledex-minutes/v1/me/voice-enrollments/" + PathEncoder.encode(voiceId) + "/complete"
+        val body = JSONObject()
+            .put("audio", JSONObject().put("format", "m4a").put("dataBase64", audioBase64))
+        api.postJson(requestContext, path, body)
+        // Cleared only after the post returns; an exception leaves them set.
+        pendingVoiceId = null
+        pendingPhone = null
+    }
+
+    /**
+     * 本人声音登记：需先完成账号绑定。
+     */
+    fun startVoiceBinding() {
+        if (!(this.accountBoundCheck.invoke() as Boolean)) {
+            this.errorToaster.showMessage("请先完成账号绑定")
+            return
+        }
+        this.isSubmitting = true
+        // The three busy flags ensure only one binding, verification or analysis task runs at a
+        // time.
+        if (this.accountBoundCheck.invoke() as Boolean &&
+            !this.isProcessing &&
+            !this.isVerifying &&
+            !this.isRecording) {
+            // The token and session are captured now so the task can check them with
+            // isCurrentSession when it finishes.
+            val accountToken = accountProvider.viewModel.currentAccountToken()
+            val session = this.enrollmentId
+            isProcessing = true
+            errorMessage = null
+            CoroutineScopes.launch(
+                this.voiceEnrollmentScope,
+                null,
+                null,
+                VoiceBindingTask(this, accountToken, session, null),
+                3
+            )
+        }
+    }
+
+    /**
+     * 验证声音：需先同意声音登记授权。
+     */
+    fun startVoiceVerification(recording: VoiceRecording, speakerGroupId: String) {
+        // A null consent status also fails this check.
+        if (consentStatus?.status !in setOf("consented", "enrolled", "paused")) {
+            lastError = "请先同意声音登记授权"
+            return
+        }
+        if (accountBoundCheck.invoke() as Boolean && !isRecording && !isVerifying && !isProcessing) {
+            val accountToken = accountProvider.viewModel.currentAccountToken()
+            val session = this.enrollmentId
+            isRecording = true
+            lastError = null
+            errorMessage = null
+            CoroutineScopes.launch(voiceEnrollmentScope, null, null,
+                VoiceVerificationTask(this, accountToken, session, recording, speakerGroupId, null),
+                3)
+        }
+    }
+
+    /**
+     * 录音分析
+     */
+    fun startVoiceAnalysis(request: VoiceAnalysisRequest) {
+        if (this.accountBoundCheck.invoke() as Boolean &&
+            !this.isRecording &&
+            !this.isVerifying &&
+            !this.isProcessing) {
+            val accountToken = accountProvider.viewModel.currentAccountToken()
+            val session = this.enrollmentId
+            // Analysis marks itself busy through isRecording, so it also blocks verification and
+            // binding.
+            isRecording = true
+            lastError = null
+            CoroutineScopes.launch(this.voiceEnrollmentScope, null, null,
+                VoiceAnalysisTask(this, accountToken, session, request, null),
+                3)
+        }
+    }
+}

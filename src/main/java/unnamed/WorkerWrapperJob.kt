@@ -1,0 +1,24 @@
+package unnamed
+
+import java.util.concurrent.Callable
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.withContext
+
+class WorkerWrapperJob(private val runner: WorkRunner) {
+    suspend fun runWorker(): WorkOutcome = runner.runWorker()
+
+    suspend fun runWithErrorHandling(): Any {
+        val outcome: WorkOutcome = try {
+            withContext(runner.workContext) { runWorker() }
+        } catch (e: WorkStoppedException) {
+            StoppedOutcome(e.reason)
+        } catch (e: CancellationException) {
+            FailedOutcome()
+        } catch (e: Throwable) {
+            WorkLogger.get().error(WORK_TAG, "Unexpected error in WorkerWrapper", e)
+            FailedOutcome()
+        }
+        // The outcome is written inside one database transaction, whichever way the worker ended.
+        return runner.database.runInTransaction(Callable { runner.applyOutcome(outcome) })
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Distinct NullPointerException subtype.
+ */
+public class yf1 extends NullPointerException {
+}

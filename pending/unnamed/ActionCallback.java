@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Text field menu action chosen by id. Dismissing returns Unit, and the other actions return true.
  */

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.b;
+import kotlin.Unit;
 
 /**
  * Each instance renders one fixed slot, picked once by the index given at construction. One class
@@ -48,7 +49,7 @@ public final class ActionDispatchLambda implements ComposeLambda2 {
                     // was skipped.
                     composer.skipToGroupEnd();
                 }
-                return UnitObject.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 ActionScope actionScope2 = (ActionScope) obj;
                 UiComposer composer2 = (UiComposer) obj2;
@@ -59,7 +60,7 @@ public final class ActionDispatchLambda implements ComposeLambda2 {
                 } else {
                     composer2.skipToGroupEnd();
                 }
-                return UnitObject.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 ActionScope actionScope3 = (ActionScope) obj;
                 UiComposer composer3 = (UiComposer) obj2;
@@ -70,7 +71,7 @@ public final class ActionDispatchLambda implements ComposeLambda2 {
                 } else {
                     composer3.skipToGroupEnd();
                 }
-                return UnitObject.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 ActionScope actionScope4 = (ActionScope) obj;
                 UiComposer composer4 = (UiComposer) obj2;
@@ -81,7 +82,7 @@ public final class ActionDispatchLambda implements ComposeLambda2 {
                 } else {
                     composer4.skipToGroupEnd();
                 }
-                return UnitObject.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
                 // Branch 4 is the only one that builds a layout node directly instead of calling a
                 // single text or item helper. It shows an icon, a title and a hint line inside a
@@ -149,7 +150,7 @@ public final class ActionDispatchLambda implements ComposeLambda2 {
                 } else {
                     composer5.skipToGroupEnd();
                 }
-                return UnitObject.INSTANCE;
+                return Unit.INSTANCE;
             case 5:
                 ActionScope actionScope5 = (ActionScope) obj;
                 UiComposer composer6 = (UiComposer) obj2;
@@ -160,7 +161,7 @@ public final class ActionDispatchLambda implements ComposeLambda2 {
                 } else {
                     composer6.skipToGroupEnd();
                 }
-                return UnitObject.INSTANCE;
+                return Unit.INSTANCE;
             case 6:
                 ColumnContentScope columnScope2 = (ColumnContentScope) obj;
                 UiComposer composer7 = (UiComposer) obj2;
@@ -173,7 +174,7 @@ public final class ActionDispatchLambda implements ComposeLambda2 {
                 } else {
                     composer7.skipToGroupEnd();
                 }
-                return UnitObject.INSTANCE;
+                return Unit.INSTANCE;
             case 7:
                 ColumnContentScope columnScope3 = (ColumnContentScope) obj;
                 UiComposer composer8 = (UiComposer) obj2;
@@ -184,7 +185,7 @@ public final class ActionDispatchLambda implements ComposeLambda2 {
                 } else {
                     composer8.skipToGroupEnd();
                 }
-                return UnitObject.INSTANCE;
+                return Unit.INSTANCE;
             case 8:
                 ColumnContentScope columnScope4 = (ColumnContentScope) obj;
                 UiComposer composer9 = (UiComposer) obj2;
@@ -195,7 +196,7 @@ public final class ActionDispatchLambda implements ComposeLambda2 {
                 } else {
                     composer9.skipToGroupEnd();
                 }
-                return UnitObject.INSTANCE;
+                return Unit.INSTANCE;
             case 9:
                 ColumnContentScope columnScope5 = (ColumnContentScope) obj;
                 UiComposer composer10 = (UiComposer) obj2;
@@ -206,7 +207,7 @@ public final class ActionDispatchLambda implements ComposeLambda2 {
                 } else {
                     composer10.skipToGroupEnd();
                 }
-                return UnitObject.INSTANCE;
+                return Unit.INSTANCE;
             case 10:
                 ActionScope actionScope6 = (ActionScope) obj;
                 UiComposer composer11 = (UiComposer) obj2;
@@ -217,7 +218,7 @@ public final class ActionDispatchLambda implements ComposeLambda2 {
                 } else {
                     composer11.skipToGroupEnd();
                 }
-                return UnitObject.INSTANCE;
+                return Unit.INSTANCE;
             case 11:
                 ActionScope actionScope7 = (ActionScope) obj;
                 UiComposer composer12 = (UiComposer) obj2;
@@ -230,7 +231,7 @@ public final class ActionDispatchLambda implements ComposeLambda2 {
                 } else {
                     composer12.skipToGroupEnd();
                 }
-                return UnitObject.INSTANCE;
+                return Unit.INSTANCE;
             case 12:
                 ActionScope actionScope8 = (ActionScope) obj;
                 UiComposer composer13 = (UiComposer) obj2;
@@ -247,7 +248,7 @@ public final class ActionDispatchLambda implements ComposeLambda2 {
                 } else {
                     composer13.skipToGroupEnd();
                 }
-                return UnitObject.INSTANCE;
+                return Unit.INSTANCE;
             case 13:
                 ActionScope actionScope9 = (ActionScope) obj;
                 UiComposer composer14 = (UiComposer) obj2;
@@ -258,7 +259,7 @@ public final class ActionDispatchLambda implements ComposeLambda2 {
                 } else {
                     composer14.skipToGroupEnd();
                 }
-                return UnitObject.INSTANCE;
+                return Unit.INSTANCE;
             case 14:
                 ActionScope actionScope10 = (ActionScope) obj;
                 UiComposer composer15 = (UiComposer) obj2;
@@ -269,7 +270,7 @@ public final class ActionDispatchLambda implements ComposeLambda2 {
                 } else {
                     composer15.skipToGroupEnd();
                 }
-                return UnitObject.INSTANCE;
+                return Unit.INSTANCE;
             case 15:
                 ActionScope actionScope11 = (ActionScope) obj;
                 UiComposer composer16 = (UiComposer) obj2;
@@ -280,7 +281,7 @@ public final class ActionDispatchLambda implements ComposeLambda2 {
                 } else {
                     composer16.skipToGroupEnd();
                 }
-                return UnitObject.INSTANCE;
+                return Unit.INSTANCE;
             case 16:
                 ColumnContentScope columnScope6 = (ColumnContentScope) obj;
                 UiComposer composer17 = (UiComposer) obj2;
@@ -291,7 +292,7 @@ public final class ActionDispatchLambda implements ComposeLambda2 {
                 } else {
                     composer17.skipToGroupEnd();
                 }
-                return UnitObject.INSTANCE;
+                return Unit.INSTANCE;
             case 17:
                 ActionScope actionScope12 = (ActionScope) obj;
                 UiComposer composer18 = (UiComposer) obj2;
@@ -302,7 +303,7 @@ public final class ActionDispatchLambda implements ComposeLambda2 {
                 } else {
                     composer18.skipToGroupEnd();
                 }
-                return UnitObject.INSTANCE;
+                return Unit.INSTANCE;
             case 18:
                 ActionScope actionScope13 = (ActionScope) obj;
                 UiComposer composer19 = (UiComposer) obj2;
@@ -315,7 +316,7 @@ public final class ActionDispatchLambda implements ComposeLambda2 {
                 } else {
                     composer19.skipToGroupEnd();
                 }
-                return UnitObject.INSTANCE;
+                return Unit.INSTANCE;
             case 19:
                 ActionScope actionScope14 = (ActionScope) obj;
                 UiComposer composer20 = (UiComposer) obj2;
@@ -326,7 +327,7 @@ public final class ActionDispatchLambda implements ComposeLambda2 {
                 } else {
                     composer20.skipToGroupEnd();
                 }
-                return UnitObject.INSTANCE;
+                return Unit.INSTANCE;
             case 20:
                 ActionScope actionScope15 = (ActionScope) obj;
                 UiComposer composer21 = (UiComposer) obj2;
@@ -337,7 +338,7 @@ public final class ActionDispatchLambda implements ComposeLambda2 {
                 } else {
                     composer21.skipToGroupEnd();
                 }
-                return UnitObject.INSTANCE;
+                return Unit.INSTANCE;
             case 21:
                 ActionScope actionScope16 = (ActionScope) obj;
                 UiComposer composer22 = (UiComposer) obj2;
@@ -348,7 +349,7 @@ public final class ActionDispatchLambda implements ComposeLambda2 {
                 } else {
                     composer22.skipToGroupEnd();
                 }
-                return UnitObject.INSTANCE;
+                return Unit.INSTANCE;
             case 22:
                 ActionScope actionScope17 = (ActionScope) obj;
                 UiComposer composer23 = (UiComposer) obj2;
@@ -359,7 +360,7 @@ public final class ActionDispatchLambda implements ComposeLambda2 {
                 } else {
                     composer23.skipToGroupEnd();
                 }
-                return UnitObject.INSTANCE;
+                return Unit.INSTANCE;
             case 23:
                 ActionScope actionScope18 = (ActionScope) obj;
                 UiComposer composer24 = (UiComposer) obj2;
@@ -370,7 +371,7 @@ public final class ActionDispatchLambda implements ComposeLambda2 {
                 } else {
                     composer24.skipToGroupEnd();
                 }
-                return UnitObject.INSTANCE;
+                return Unit.INSTANCE;
             case 24:
                 ActionScope actionScope19 = (ActionScope) obj;
                 UiComposer composer25 = (UiComposer) obj2;
@@ -381,7 +382,7 @@ public final class ActionDispatchLambda implements ComposeLambda2 {
                 } else {
                     composer25.skipToGroupEnd();
                 }
-                return UnitObject.INSTANCE;
+                return Unit.INSTANCE;
             case 25:
                 ActionScope actionScope20 = (ActionScope) obj;
                 UiComposer composer26 = (UiComposer) obj2;
@@ -392,7 +393,7 @@ public final class ActionDispatchLambda implements ComposeLambda2 {
                 } else {
                     composer26.skipToGroupEnd();
                 }
-                return UnitObject.INSTANCE;
+                return Unit.INSTANCE;
             case 26:
                 ActionScope actionScope21 = (ActionScope) obj;
                 UiComposer composer27 = (UiComposer) obj2;
@@ -409,7 +410,7 @@ public final class ActionDispatchLambda implements ComposeLambda2 {
                 } else {
                     composer27.skipToGroupEnd();
                 }
-                return UnitObject.INSTANCE;
+                return Unit.INSTANCE;
             case 27:
                 ActionScope actionScope22 = (ActionScope) obj;
                 UiComposer composer28 = (UiComposer) obj2;
@@ -420,7 +421,7 @@ public final class ActionDispatchLambda implements ComposeLambda2 {
                 } else {
                     composer28.skipToGroupEnd();
                 }
-                return UnitObject.INSTANCE;
+                return Unit.INSTANCE;
             case 28:
                 ActionScope actionScope23 = (ActionScope) obj;
                 UiComposer composer29 = (UiComposer) obj2;
@@ -431,7 +432,7 @@ public final class ActionDispatchLambda implements ComposeLambda2 {
                 } else {
                     composer29.skipToGroupEnd();
                 }
-                return UnitObject.INSTANCE;
+                return Unit.INSTANCE;
             // The default branch shows the same cancel label as cases 1, 5, 21 and 25. Any index
             // not listed above lands here, so an unexpected index still draws a label rather than
             // failing.
@@ -445,7 +446,7 @@ public final class ActionDispatchLambda implements ComposeLambda2 {
                 } else {
                     composer30.skipToGroupEnd();
                 }
-                return UnitObject.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -9,6 +9,9 @@ import java.net.URI;
 import java.time.Instant;
 import java.util.ArrayList;
 import java.util.List;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.Unit;
 
 /**
  * Single-method callback whose behaviour depends on kind; first and second hold the captured
@@ -74,11 +77,11 @@ public final class ActionDispatcher implements Consumer2 {
                     // is missing, or it is a directory.
                     if (file != null && file.isFile()) {
                         sharer.shareFile(file, recording.mimeType, "\u5206\u4eab\u97f3\u9891");
-                        return UnitObject.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                     viewModel.getClass();
                     viewModel.showError("\u97f3\u9891\u6587\u4ef6\u5c1a\u672a\u51c6\u5907\u597d");
-                    return UnitObject.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 1: {
                     RecordingViewModel viewModel = (RecordingViewModel) second;
@@ -86,7 +89,7 @@ public final class ActionDispatcher implements Consumer2 {
                     ShareOptions options = (ShareOptions) p1;
                     options.getClass();
                     CoroutineWorkRunner.launchTask(viewModel, context, "\u53c2\u8bc6\u7eaa\u8981", TextFormats.buildTranscript(CoroutineWorkRunner.toRequest(options)));
-                    return UnitObject.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 2: {
                     TranscriptSink sink = (TranscriptSink) first;
@@ -141,7 +144,7 @@ public final class ActionDispatcher implements Consumer2 {
                     Source current = (Source) p1;
                     Combined combined = new Combined(previous, current);
                     holder.state.setValue(combined);
-                    return UnitObject.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 6: {
                     InteractionHandler h = (InteractionHandler) first;
@@ -153,7 +156,7 @@ public final class ActionDispatcher implements Consumer2 {
                     // The offset is projected onto the horizontal or vertical axis according to
                     // the configured orientation before dispatch.
                     h.dispatchScroll(1, PackedOffset.ofAxis(sign, exclude.orientation == Orientation.Horizontal ? PackedOffset.scale(offset, 0.0f, 1) : PackedOffset.scale(offset, 0.0f, 2)));
-                    return UnitObject.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 7: {
                     CoroutineScope scope = (CoroutineScope) first;
@@ -161,7 +164,7 @@ public final class ActionDispatcher implements Consumer2 {
                     // UNDISPATCHED runs the task in the caller's thread until its first
                     // suspension.
                     CoroutineLauncher.launch(scope, null, CoroutineStart.UNDISPATCHED, new CardSyncTask(syncTarget, (Label) p1, null, 14), 1);
-                    return UnitObject.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 8: {
                     TextInputSession session = (TextInputSession) first;
@@ -171,7 +174,7 @@ public final class ActionDispatcher implements Consumer2 {
                     // sees the new range.
                     session.updateSelection(range);
                     callback.invoke(range);
-                    return UnitObject.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 9: {
                     TextInputSession session = (TextInputSession) first;
@@ -216,7 +219,7 @@ public final class ActionDispatcher implements Consumer2 {
                         menuSink.add(new MenuEntry(ItemFactory.SELECT_ALL, string2, android.R.attr.actionModeSelectAllDrawable, handler));
                     }
                     builder.prepare();
-                    return UnitObject.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 10: {
                     FloatState factor = (FloatState) first;
@@ -236,13 +239,13 @@ public final class ActionDispatcher implements Consumer2 {
                         unchanged = Float.intBitsToFloat((int) (latest & 4294967295L)) == scaledY;
                     }
                     if (unchanged) {
-                        return UnitObject.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                     // The mask stops sign extension of a negative y bit pattern from overwriting
                     // the x half.
                     long packed = Float.floatToRawIntBits(scaledY) & 4294967295L;
                     snapshot.setValue(new Flags(packed | ((long) Float.floatToRawIntBits(scaledX) << 32)));
-                    return UnitObject.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 11: {
                     PainterFactory factory = (PainterFactory) first;
@@ -259,7 +262,7 @@ public final class ActionDispatcher implements Consumer2 {
                     FloatSource value = (FloatSource) second;
                     PaintScope drawScope = (PaintScope) p1;
                     CoroutineSupport.paint(drawScope, painter, value.current());
-                    return UnitObject.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 13: {
                     MutableBitmapState target = (MutableBitmapState) first;
@@ -290,7 +293,7 @@ public final class ActionDispatcher implements Consumer2 {
                     float pending = anim.value;
                     anim.value = 0.0f;
                     callback.invoke(Float.valueOf(pending));
-                    return UnitObject.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 // All other kinds, including any unlisted number, attach the view; the returned
                 // action refers to the same attacher and view.

@@ -20,6 +20,8 @@ import java.util.Map;
 import java.util.concurrent.CancellationException;
 
 import org.json.JSONObject;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 /** Callback whose behaviour is chosen by {@code kind}; the three captured values are read per kind. */
 public final class ActionHandler4 implements CoroutineCallback {
@@ -103,7 +105,7 @@ public final class ActionHandler4 implements CoroutineCallback {
         // action each key runs. Every handled command returns unit; an unknown ordinal fails and
         // returns null.
         int ordinal = command.ordinal();
-        UnitObject unit = UnitObject.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         EditValue restored = null;
         switch (ordinal) {
             // A collapsed selection moves one character. An expanded selection collapses to its
@@ -717,7 +719,7 @@ public final class ActionHandler4 implements CoroutineCallback {
                             Logger2.fail();
                             return null;
                         }
-                        return UnitObject.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 case 1:
                     {
@@ -771,7 +773,7 @@ public final class ActionHandler4 implements CoroutineCallback {
                             // The dialog closes only after a rename has been stored.
                             dialogVisible.setValue(Boolean.FALSE);
                         }
-                        return UnitObject.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 case 2:
                     {
@@ -798,7 +800,7 @@ public final class ActionHandler4 implements CoroutineCallback {
                         if (!unchanged) {
                             onTextChange.invoke(content.text);
                         }
-                        return UnitObject.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 case 4:
                     {
@@ -809,7 +811,7 @@ public final class ActionHandler4 implements CoroutineCallback {
                         ActionRunner runner = new ActionRunner(9, scope, target);
                         PropertyRef[] properties = SemanticsProperties.delegatedProperties;
                         receiver.set(ActionKeys.customAction, new LabeledAction(label, runner));
-                        return UnitObject.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 case 5:
                     {
@@ -827,7 +829,7 @@ public final class ActionHandler4 implements CoroutineCallback {
                         }
                         IngressChannel channel = (IngressChannel) ingress;
                         Coroutines.launch(manager.scope, null, null, new ReportFailureTask(manager, sessionId, channel, error, null, 0), 3);
-                        return UnitObject.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 case 6:
                     {
@@ -837,7 +839,7 @@ public final class ActionHandler4 implements CoroutineCallback {
                         UploadResult uploadResult = (UploadResult) o;
                         tracker.submit(new UploadRecord(job, TranscodeStatus.LOSSLESS_PACKAGING, job.jobId, null, null, spec.source, uploadResult,
                                 PackagingMode.LOSSLESS_PACKAGING, spec.extra, null, "client_upload_ogg_opus", null, null, null, null, null, 64024));
-                        return UnitObject.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 case 7:
                     {
@@ -906,7 +908,7 @@ public final class ActionHandler4 implements CoroutineCallback {
                             cancellation.initCause(null);
                             job.cancel(cancellation);
                         }
-                        return UnitObject.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 case 9:
                     {
@@ -1014,7 +1016,7 @@ public final class ActionHandler4 implements CoroutineCallback {
                                 }
                             }
                         }
-                        return UnitObject.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 case 10:
                     {
@@ -1080,7 +1082,7 @@ public final class ActionHandler4 implements CoroutineCallback {
                                 builder.entries.add(MenuElements.DIVIDER);
                             }
                         }
-                        return UnitObject.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 case 11:
                     {
@@ -1088,7 +1090,7 @@ public final class ActionHandler4 implements CoroutineCallback {
                         DraggableNode node = (DraggableNode) this.second;
                         PlaceableItem placeable = (PlaceableItem) this.third;
                         PlacementContext placement = (PlacementContext) o;
-                        UnitObject unit = UnitObject.INSTANCE;
+                        Unit unit = Unit.INSTANCE;
                         boolean lookingAhead = scope.isLookingAhead();
                         AnchorState anchorState = node.anchorState;
                         float offset;
@@ -1241,11 +1243,11 @@ public final class ActionHandler4 implements CoroutineCallback {
                                 }
                             }
                         }
-                        return UnitObject.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 case 13:
                     {
-                        UnitObject unit = UnitObject.INSTANCE;
+                        Unit unit = Unit.INSTANCE;
                         ReadableValue state = (MutableValue) this.first;
                         ArrayList placements = (ArrayList) this.second;
                         List extraPlacements = (List) this.third;
@@ -1274,7 +1276,7 @@ public final class ActionHandler4 implements CoroutineCallback {
                         // The completion handler is attached to the launched animation job and
                         // receives the controller and onFinished.
                         Coroutines.launch(scope, null, null, new AnimateToTask(controller, target, null), 3).onCompletion(new CompletionHandler(controller, onFinished, 1));
-                        return UnitObject.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 case 15:
                     {
@@ -1323,7 +1325,7 @@ public final class ActionHandler4 implements CoroutineCallback {
                         } else {
                             scope.drawContent();
                         }
-                        return UnitObject.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 case 16:
                     {
@@ -1352,7 +1354,7 @@ public final class ActionHandler4 implements CoroutineCallback {
                             EntryRow row = new EntryRow(4, actions, entry);
                             ListScope.item(scope, new ComposableBlock(-568234548, row, true));
                         }
-                        return UnitObject.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 case 17:
                     {
@@ -1386,7 +1388,7 @@ public final class ActionHandler4 implements CoroutineCallback {
                             change.consume();
                             hit.value = true;
                         }
-                        return UnitObject.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 case 19:
                     {
@@ -1410,7 +1412,7 @@ public final class ActionHandler4 implements CoroutineCallback {
                             session.updateState(null, value);
                         }
                         onValueChange.invoke(value);
-                        return UnitObject.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 case 21:
                     return applyEditAction(o);
@@ -1482,7 +1484,7 @@ public final class ActionHandler4 implements CoroutineCallback {
                             items.add(new TextMenuItem(key, label, 0, autofillAction));
                         }
                         request.addDivider();
-                        return UnitObject.INSTANCE;
+                        return Unit.INSTANCE;
                     }
             }
         } catch (Throwable error) {

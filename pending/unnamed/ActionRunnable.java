@@ -18,6 +18,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import kotlin.Unit;
 
 /**
  * Runs the action chosen by kind. target and payload are cast per case, so a mismatched pair fails
@@ -49,7 +50,7 @@ public final class ActionRunnable implements hz0 {
             case 0: {
                 ((Consumer2) payload).accept(((WrappedValue) target).value);
 
-                return UnitObject.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 UriLauncher linkUriHandler = (UriLauncher) payload;
@@ -59,7 +60,7 @@ public final class ActionRunnable implements hz0 {
                     // missing handler becomes an IllegalArgumentException naming the uri, with the
                     // original as cause.
                     linkUriHandler.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(uri)));
-                    return UnitObject.INSTANCE;
+                    return Unit.INSTANCE;
                 } catch (ActivityNotFoundException e) {
                     throw new IllegalArgumentException("Can't open " + uri + ".", e);
                 }
@@ -100,14 +101,14 @@ public final class ActionRunnable implements hz0 {
                         ++index;
                     }
                 }
-                return UnitObject.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
                 RecordingFile recording = ((RecordingFile) target);
                 AudioPlaybackController audioPlaybackController = (AudioPlaybackController) payload;
                 // Sources are the present ones of the local URI and the remote URL, local first.
                 audioPlaybackController.setSources(ValueUtils.listOfPresent(recording.localUri, recording.remoteAudioUrl));
-                return UnitObject.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 4: {
                 Map languageTexts = ((Map) target);
@@ -145,7 +146,7 @@ public final class ActionRunnable implements hz0 {
 
                 onNext.accept(filteredMap);
 
-                return UnitObject.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 5: {
                 ValueHolder value = (ValueHolder) target;
@@ -172,13 +173,13 @@ public final class ActionRunnable implements hz0 {
                         try {
                             MediaPlayer mp = (MediaPlayer) player.mediaPlayer;
                             mp.seekTo(safePosition);
-                            seekResult = UnitObject.INSTANCE;
+                            seekResult = Unit.INSTANCE;
                         } catch (Throwable e3) {
                             seekResult = new FailureResult(e3);
                         }
 
                         if (!(seekResult instanceof FailureResult)) {
-                            UnitObject unused = (UnitObject) seekResult;
+                            Unit unused = (Unit) seekResult;
                             audioController.setPosition(safePosition);
                         }
 
@@ -190,7 +191,7 @@ public final class ActionRunnable implements hz0 {
                 }
                 // Clears the request whether or not a seek ran, so each value is acted on once.
                 value.setValue(null);
-                return UnitObject.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 6: {
                 RecordingViewModel viewModel = (RecordingViewModel) target;
@@ -203,7 +204,7 @@ public final class ActionRunnable implements hz0 {
                 clipboard.setPrimaryClip(clip);
 
                 viewModel.showMessage("Token 已复制");
-                return UnitObject.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 7: {
                 ViewModelState state = (ViewModelState) payload;
@@ -267,7 +268,7 @@ public final class ActionRunnable implements hz0 {
                         throw rethrow(e);
                     }
                 }
-                return UnitObject.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 9: {
                 kg0 ticker = (kg0) target;
@@ -276,7 +277,7 @@ public final class ActionRunnable implements hz0 {
                 StopRequestAction coroutineStep = new StopRequestAction(onNext2, null, 14);
                 Alignments.launchDeferredState(ticker, null, ng0.UNDISPATCHED, coroutineStep, 1);
 
-                return UnitObject.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 xh3 targetOffset = (xh3) payload;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+
 /**
  * The delegate always runs first, then the swipe state is moved. Modes 0 and 1 both animate, and
  * any other mode settles instead.
@@ -22,7 +26,7 @@ public final class ActionRunner implements Function0 {
     @Override // unnamed.Function0
     public final Object invoke() {
         int i = this.mode;
-        UnitObject unit = UnitObject.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         SwipeState swipeState = this.target;
         CoroutineScope coroutineScope = this.anchor;
         float f = this.amount;

@@ -8,6 +8,8 @@ import androidx.compose.ui.node.LayoutNode;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Each instance dispatches on $id to one bound receiver action; the receiver is cast per case, so
@@ -173,26 +175,26 @@ public final class ActionSuspendLambda extends FunctionReference2 implements Fun
                     activeNodes.clear();
                     listenersToBeCalled.clear();
                     traversal.dirty = false;
-                    return UnitObject.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 return FocusTargetNode.dispatchState(((StateHolder) this.receiver).value);
             case 2:
                 ((RecordingViewModel) this.receiver).uploadController();
-                return UnitObject.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 ((RecordingViewModel) this.receiver).keywordManager.state.setValue(Boolean.FALSE);
-                return UnitObject.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
                 {
                     VoiceEnrollmentViewModel enrollmentViewModel = (VoiceEnrollmentViewModel) this.receiver;
                     enrollmentViewModel.startVoiceAnalysis(new VoiceIdentityTask(enrollmentViewModel, null, 2));
-                    return UnitObject.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 5:
                 {
                     CompanionDeviceHelper helper = (CompanionDeviceHelper) this.receiver;
-                    UnitObject markerResult = UnitObject.INSTANCE;
+                    Unit markerResult = Unit.INSTANCE;
                     CompanionDeviceManager deviceManager = helper.deviceManager;
                     if (Build.VERSION.SDK_INT >= 33) {
                         Iterable myAssociations = deviceManager.getMyAssociations();
@@ -240,14 +242,14 @@ public final class ActionSuspendLambda extends FunctionReference2 implements Fun
                 }
             case 6:
                 ((RecordingViewModel) this.receiver).meetingTracker.update(false);
-                return UnitObject.INSTANCE;
+                return Unit.INSTANCE;
             case 7:
                 {
                     CounterState cardStopTimer = ((RecordingViewModel) this.receiver).cardStopTimer;
                     // The counter's value is not used here; each increment is a signal for
                     // observers of the state.
                     cardStopTimer.set(cardStopTimer.get() + 1L);
-                    return UnitObject.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 8:
                 {
@@ -259,7 +261,7 @@ public final class ActionSuspendLambda extends FunctionReference2 implements Fun
                         tracker.update(true);
                     }
                     tracker.pending = false;
-                    return UnitObject.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 9:
                 {
@@ -278,7 +280,7 @@ public final class ActionSuspendLambda extends FunctionReference2 implements Fun
                             tracker.select(id);
                         }
                     }
-                    return UnitObject.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 10:
                 {
@@ -307,7 +309,7 @@ public final class ActionSuspendLambda extends FunctionReference2 implements Fun
                                 // lookup.
                                 if (!ItemFactory.matches(targetItem, minutesAgent != null ? minutesAgent.key : null)) {
                                     viewModel.openTarget(targetItem);
-                                    return UnitObject.INSTANCE;
+                                    return Unit.INSTANCE;
                                 }
                             }
                             String recordId = info2.recordId;
@@ -336,23 +338,23 @@ public final class ActionSuspendLambda extends FunctionReference2 implements Fun
                             }
                         }
                     }
-                    return UnitObject.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 11:
                 ((RecorderHandle) this.receiver).stopRecording();
-                return UnitObject.INSTANCE;
+                return Unit.INSTANCE;
             case 12:
                 ((RecorderHandle) this.receiver).stopRecording();
-                return UnitObject.INSTANCE;
+                return Unit.INSTANCE;
             case 13:
                 ((RecordingViewModel) this.receiver).reload();
-                return UnitObject.INSTANCE;
+                return Unit.INSTANCE;
             case 14:
                 ((RecordingViewModel) this.receiver).reload();
-                return UnitObject.INSTANCE;
+                return Unit.INSTANCE;
             case 15:
                 ((RecordingViewModel) this.receiver).startManualSync();
-                return UnitObject.INSTANCE;
+                return Unit.INSTANCE;
             case 16:
                 {
                     RecordingViewModel viewModel = (RecordingViewModel) this.receiver;
@@ -363,13 +365,13 @@ public final class ActionSuspendLambda extends FunctionReference2 implements Fun
                     } else {
                         viewModel.setAccountActive(true);
                     }
-                    return UnitObject.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 17:
                 {
                     RecordingViewModel viewModel = (RecordingViewModel) this.receiver;
                     Alignments.launch(viewModel.coroutineScope, null, null, new RecordingTaskLambda(viewModel, null, 9), 3);
-                    return UnitObject.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 18:
                 {
@@ -382,7 +384,7 @@ public final class ActionSuspendLambda extends FunctionReference2 implements Fun
                     } else {
                         Alignments.launch(viewModel.coroutineScope, null, null, new RecordingTaskLambda(viewModel, null, 10), 3);
                     }
-                    return UnitObject.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 19:
                 {
@@ -395,7 +397,7 @@ public final class ActionSuspendLambda extends FunctionReference2 implements Fun
                     } else {
                         Alignments.launch(viewModel.coroutineScope, null, null, new RecordingTaskLambda(viewModel, null, 12), 3);
                     }
-                    return UnitObject.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 20:
                 {
@@ -408,17 +410,17 @@ public final class ActionSuspendLambda extends FunctionReference2 implements Fun
                     } else {
                         Alignments.launch(viewModel.coroutineScope, null, null, new RecordingTaskLambda(viewModel, null, 12), 3);
                     }
-                    return UnitObject.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 21:
                 {
                     RecordingViewModel viewModel = (RecordingViewModel) this.receiver;
                     Alignments.launch(viewModel.coroutineScope, null, null, new RecordingTaskLambda(viewModel, null, 13), 3);
-                    return UnitObject.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 22:
                 ((RecordingViewModel) this.receiver).identityController.refresh();
-                return UnitObject.INSTANCE;
+                return Unit.INSTANCE;
             case 23:
                 {
                     AutoSaveTimer keywordManager = ((RecordingViewModel) this.receiver).keywordManager;
@@ -428,7 +430,7 @@ public final class ActionSuspendLambda extends FunctionReference2 implements Fun
                         keywordManager.state.setValue(Boolean.TRUE);
                         keywordManager.schedule(true);
                     }
-                    return UnitObject.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 24:
                 {
@@ -439,7 +441,7 @@ public final class ActionSuspendLambda extends FunctionReference2 implements Fun
                     tracker.update(true);
                     tracker.owner.handle.release();
                     tracker.refresh();
-                    return UnitObject.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 25:
                 {
@@ -451,11 +453,11 @@ public final class ActionSuspendLambda extends FunctionReference2 implements Fun
                     if (viewModel.isAgentReady()) {
                         RecordingViewModel.loadPage(viewModel, 2);
                     }
-                    return UnitObject.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 26:
                 ((RecordingViewModel) this.receiver).recordingsController.loading.setValue(Boolean.TRUE);
-                return UnitObject.INSTANCE;
+                return Unit.INSTANCE;
             case 27:
                 {
                     RecordingViewModel viewModel = (RecordingViewModel) this.receiver;
@@ -484,18 +486,18 @@ public final class ActionSuspendLambda extends FunctionReference2 implements Fun
                             }
                         }
                     }
-                    return UnitObject.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 28:
                 {
                     RecordingViewModel viewModel = (RecordingViewModel) this.receiver;
                     viewModel.recordingsController.select(null);
                     viewModel.clearSelection();
-                    return UnitObject.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             default:
                 ((RecordingViewModel) this.receiver).runCardDelete();
-                return UnitObject.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

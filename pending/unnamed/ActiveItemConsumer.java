@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ListIterator;
+import kotlin.Unit;
 
 /**
  * Id 0 switches the active source to the newest active item, and any other id forwards an item to
@@ -17,7 +18,7 @@ public final class ActiveItemConsumer implements Consumer2 {
 
     @Override
     public final Object accept(Object obj) {
-        UnitObject unitObject = UnitObject.INSTANCE;
+        Unit unitObject = Unit.INSTANCE;
         ItemOwner owner = this.other;
         Object found = null;
 

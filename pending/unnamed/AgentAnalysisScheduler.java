@@ -6,6 +6,7 @@ import cn.braledex.minutes.data.maki.AgentAnalysisWorker;
 
 import java.util.LinkedHashSet;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
 
 public final class AgentAnalysisScheduler {
     public final WorkManager workManager;

@@ -12,6 +12,7 @@ import java.util.Base64
 import java.util.Locale
 import javax.crypto.Mac
 import javax.crypto.spec.SecretKeySpec
+import kotlin.text.Charsets
 
 class AgentApiClient(context: Context) {
     val baseUrl = "https://nimbus.example/api/open/braledex-minutes/v1"

@@ -14,6 +14,8 @@ import java.util.concurrent.CopyOnWriteArraySet;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 /**
  * Persists agent tasks and title overrides as JSON strings in the "braledex_agent_tasks" preferences

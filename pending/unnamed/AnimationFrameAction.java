@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Kind 0 registers a frame callback at a value resolved from speed and range. Kind 1 advances
  * playback on each frame time.

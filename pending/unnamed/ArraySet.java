@@ -5,6 +5,7 @@ import java.util.Collection;
 import java.util.ConcurrentModificationException;
 import java.util.Iterator;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
 
 @SuppressWarnings("unchecked")
 public final class ArraySet<E> implements Collection<E>, Set<E>, MappedMarker, MutableMarker {

@@ -6,6 +6,10 @@ import android.net.Uri;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 public final class AudioPlaybackController {
     public final MessageIdState duration;
@@ -79,7 +83,7 @@ public final class AudioPlaybackController {
             mediaPlayer.setOnErrorListener(new ErrorListener(eventHandler));
             mediaPlayer.setDataSource((Context) keyedItems.context, Uri.parse(str));
             mediaPlayer.prepareAsync();
-            outcome = UnitObject.INSTANCE;
+            outcome = Unit.INSTANCE;
         } catch (Throwable th) {
             outcome = new FailureResult(th);
         }
@@ -171,7 +175,7 @@ public final class AudioPlaybackController {
         if (keyedItems != null) {
             try {
                 ((MediaPlayer) keyedItems.player).release();
-                outcome = UnitObject.INSTANCE;
+                outcome = Unit.INSTANCE;
             } catch (Throwable th) {
                 outcome = new FailureResult(th);
             }
@@ -234,7 +238,7 @@ public final class AudioPlaybackController {
                 }
                 this.playbackJob = Alignments.launchDeferredState(this.scope, null, null, new PlaybackJobBlock(2, j, null, this, keyedItems), 3);
             }
-            result = UnitObject.INSTANCE;
+            result = Unit.INSTANCE;
         } catch (Throwable th) {
             result = new FailureResult(th);
         }

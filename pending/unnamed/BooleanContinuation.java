@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class BooleanContinuation extends AbstractTypedContinuation implements xz0 {
     public boolean result;
 
@@ -7,7 +9,7 @@ public final class BooleanContinuation extends AbstractTypedContinuation impleme
     public final Object h(Object a, Object b) {
         // Builds a fresh continuation holding the boolean and runs it with unit. The returned
         // value is that boolean.
-        return ((BooleanContinuation) p((af0) b, (Boolean) a)).r(UnitObject.INSTANCE);
+        return ((BooleanContinuation) p((af0) b, (Boolean) a)).r(Unit.INSTANCE);
     }
 
     @Override

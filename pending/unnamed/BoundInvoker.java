@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
 public final class BoundInvoker implements Function2 {
    public final float scale;
    public final Modifier sink;
@@ -29,6 +33,6 @@ public final class BoundInvoker implements Function2 {
       Composer composer = (Composer) p1;
       int flags = ColorUtil.updateChangedFlags(385);
       Sliders.slider(this.scale, this.progressCallback, this.sink, this.enabled, this.options, this.listener, this.state, this.tracker, composer, flags);
-      return UnitObject.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.Unit;
 
 public final class BundleSavedStateOwner implements StateHolder {
     public static final ValuePair SAVER = new ValuePair(13, new KeyLambda(11), new ItemScope(22));
@@ -68,7 +69,7 @@ public final class BundleSavedStateOwner implements StateHolder {
                 effect = new EffectCallback(this, key, (RegistryEntry) entry, 17);
                 composer.updateRememberedValue(effect);
             }
-            StackTraceHolder.runEffect(UnitObject.INSTANCE, (Consumer2) effect, composer);
+            StackTraceHolder.runEffect(Unit.INSTANCE, (Consumer2) effect, composer);
             // Reuse ends once the reader is back at the reusing group.
             if (composer.reusing && composer.reader.parent == composer.reusingGroup) {
                 composer.reusingGroup = -1;

@@ -11,6 +11,7 @@ import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.Unit;
 
 /**
  * Dispatches one of many small callbacks by opId; receiver's type depends on the op, and unknown
@@ -22,7 +23,7 @@ public final class CacheCommandRunner extends FunctionReference2 implements Cons
     @Override
     public final Object invoke(Object obj) {
         try {
-            // Ops 23, 24 and 22 delegate to helpers; every op returns UnitObject.INSTANCE except
+            // Ops 23, 24 and 22 delegate to helpers; every op returns Unit.INSTANCE except
             // 4, 27 on a missing runtime, and default.
             switch (this.opId) {
                 case 0: {
@@ -84,7 +85,7 @@ public final class CacheCommandRunner extends FunctionReference2 implements Cons
                         pendingMap.clear();
                         syncSession.lastEvent = null;
                     }
-                    return UnitObject.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 1: {
                     String str = (String) obj;
@@ -95,14 +96,14 @@ public final class CacheCommandRunner extends FunctionReference2 implements Cons
                     assistantChatController.getClass();
                     // Input is capped at 8000 characters before it reaches the chat controller.
                     assistantChatController.setInputText(FeatureFlags.limitLength(8000, str));
-                    return UnitObject.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 2: {
                     ((SessionRuntime) obj).getClass();
                     RecordingProcessor recordingProcessor = (RecordingProcessor) this.receiver;
                     recordingProcessor.getClass();
                     recordingProcessor.submit(new WorkTask(recordingProcessor, 3));
-                    return UnitObject.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 3: {
                     List list = (List) obj;
@@ -134,7 +135,7 @@ public final class CacheCommandRunner extends FunctionReference2 implements Cons
                     // apply writes asynchronously; the cache holds only the deduplicated sorted
                     // list.
                     recordingProcessor2.prefs.edit().putString("cached_files", jSONArray.toString()).apply();
-                    return UnitObject.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 4: {
                     String str4 = (String) obj;
@@ -147,7 +148,7 @@ public final class CacheCommandRunner extends FunctionReference2 implements Cons
                     RecordingViewModel recordingViewModel2 = (RecordingViewModel) this.receiver;
                     recordingViewModel2.getClass();
                     recordingViewModel2.showMessage(str5);
-                    return UnitObject.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 6: {
                     String str6 = (String) obj;
@@ -155,7 +156,7 @@ public final class CacheCommandRunner extends FunctionReference2 implements Cons
                     RecordingViewModel recordingViewModel3 = (RecordingViewModel) this.receiver;
                     recordingViewModel3.getClass();
                     recordingViewModel3.showMessage(str6);
-                    return UnitObject.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 7: {
                     String str7 = (String) obj;
@@ -163,7 +164,7 @@ public final class CacheCommandRunner extends FunctionReference2 implements Cons
                     RecordingViewModel recordingViewModel4 = (RecordingViewModel) this.receiver;
                     recordingViewModel4.getClass();
                     recordingViewModel4.showMessage(str7);
-                    return UnitObject.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 8: {
                     RecordingFile recordingFile2 = (RecordingFile) obj;
@@ -215,7 +216,7 @@ public final class CacheCommandRunner extends FunctionReference2 implements Cons
                         recordingViewModel5.setProcessing(false);
                     }
                     recordingViewModel5.refreshRecording(str9);
-                    return UnitObject.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 9: {
                     String str10 = (String) obj;
@@ -243,7 +244,7 @@ public final class CacheCommandRunner extends FunctionReference2 implements Cons
                             taskStore.save(arrayList2);
                         }
                     }
-                    return UnitObject.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 10: {
                     String str11 = (String) obj;
@@ -269,7 +270,7 @@ public final class CacheCommandRunner extends FunctionReference2 implements Cons
                     // Masking the sign bit keeps the notification id non-negative, the same value
                     // for the same id string.
                     meetingSettings2.notifier.cancel(str11.hashCode() & Integer.MAX_VALUE);
-                    return UnitObject.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 11: {
                     List list2 = (List) obj;
@@ -289,7 +290,7 @@ public final class CacheCommandRunner extends FunctionReference2 implements Cons
                         }
                         taskStore3.save(ListUtils.take(arrayList4, 200));
                     }
-                    return UnitObject.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 12: {
                     String str12 = (String) obj;
@@ -297,7 +298,7 @@ public final class CacheCommandRunner extends FunctionReference2 implements Cons
                     RecordingViewModel recordingViewModel6 = (RecordingViewModel) this.receiver;
                     recordingViewModel6.getClass();
                     recordingViewModel6.showMessage(str12);
-                    return UnitObject.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 13: {
                     UpdateInfo updateInfo = (UpdateInfo) obj;
@@ -315,7 +316,7 @@ public final class CacheCommandRunner extends FunctionReference2 implements Cons
                         str13 = "新版本已可下载安装。";
                     }
                     recordingViewModel7.taskInbox.add(new TaskScope(key, taskKind, title, str13, null, null, Integer.valueOf(id), 240));
-                    return UnitObject.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 14: {
                     String str14 = (String) obj;
@@ -323,7 +324,7 @@ public final class CacheCommandRunner extends FunctionReference2 implements Cons
                     RecordingViewModel recordingViewModel8 = (RecordingViewModel) this.receiver;
                     recordingViewModel8.getClass();
                     recordingViewModel8.showMessage(str14);
-                    return UnitObject.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 15: {
                     String str15 = (String) obj;
@@ -331,13 +332,13 @@ public final class CacheCommandRunner extends FunctionReference2 implements Cons
                     RecordingViewModel recordingViewModel9 = (RecordingViewModel) this.receiver;
                     recordingViewModel9.getClass();
                     recordingViewModel9.showMessage(str15);
-                    return UnitObject.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 16: {
                     SyncMode syncMode = (SyncMode) obj;
                     syncMode.getClass();
                     ((RecordingViewModel) this.receiver).triggerSync(syncMode);
-                    return UnitObject.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 17: {
                     List list3 = (List) obj;
@@ -345,7 +346,7 @@ public final class CacheCommandRunner extends FunctionReference2 implements Cons
                     RecordingQueue recordingQueue2 = (RecordingQueue) this.receiver;
                     recordingQueue2.getClass();
                     recordingQueue2.replaceAll(list3);
-                    return UnitObject.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 18: {
                     Boolean bool = (Boolean) obj;
@@ -356,7 +357,7 @@ public final class CacheCommandRunner extends FunctionReference2 implements Cons
                     if (!granted) {
                         recordingViewModel11.showMessage("可在系统设置中开启通知，及时接收转写和分析结果");
                     }
-                    return UnitObject.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 19: {
                     InputMode inputMode2 = InputMode.AGENT_VOICE;
@@ -373,11 +374,11 @@ public final class CacheCommandRunner extends FunctionReference2 implements Cons
                         // recording starts.
                         if (inputMode == inputMode2) {
                             recordingViewModel12.showMessage("麦克风权限已开启，请按住说话");
-                            return UnitObject.INSTANCE;
+                            return Unit.INSTANCE;
                         }
                         recordingViewModel12.setRecording(false);
                         recordingViewModel12.startRecordingSource(RecordingSource.PHONE, false);
-                        return UnitObject.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                     if (inputMode == InputMode.RECORDING) {
                         recordingViewModel12.setRecording(false);
@@ -389,17 +390,17 @@ public final class CacheCommandRunner extends FunctionReference2 implements Cons
                         message = "需要麦克风权限才能使用手机录音";
                     }
                     recordingViewModel12.showMessage(message);
-                    return UnitObject.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 20: {
                     RecordingFile recordingFile6 = (RecordingFile) obj;
                     recordingFile6.getClass();
                     ((RecordingViewModel) this.receiver).selectRecording(recordingFile6);
-                    return UnitObject.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 21:
                     ((ResumableTask) this.receiver).fail((Throwable) obj);
-                    return UnitObject.INSTANCE;
+                    return Unit.INSTANCE;
                 case 22:
                     return releaseSession(obj);
                 case 23:
@@ -410,13 +411,13 @@ public final class CacheCommandRunner extends FunctionReference2 implements Cons
                     AgentSelection agentSelection = (AgentSelection) obj;
                     agentSelection.getClass();
                     ((RecordingViewModel) this.receiver).pushSelectedAgent(agentSelection);
-                    return UnitObject.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 26: {
                     AgentSelection agentSelection2 = (AgentSelection) obj;
                     agentSelection2.getClass();
                     ((RecordingViewModel) this.receiver).pushSelectedAgent(agentSelection2);
-                    return UnitObject.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 27: {
                     String str16 = (String) obj;
@@ -430,7 +431,7 @@ public final class CacheCommandRunner extends FunctionReference2 implements Cons
                         return null;
                     }
                     runtime.cardStore.enqueue(str16);
-                    return UnitObject.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 28:
                     return onRecordingStateChanged(obj);
@@ -481,7 +482,7 @@ public final class CacheCommandRunner extends FunctionReference2 implements Cons
                 channelState.storageRequest = null;
             }
         }
-        return UnitObject.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private final Object onRecordingStateChanged(Object obj) {
@@ -494,7 +495,7 @@ public final class CacheCommandRunner extends FunctionReference2 implements Cons
             context = RecordingCardManager.context;
         }
         if (context == null) {
-            return UnitObject.INSTANCE;
+            return Unit.INSTANCE;
         }
         RecordingState recordingState2 = RecordingState.IDLE;
         // When recording stops while the recording service flag is set, a sync is scheduled for
@@ -511,7 +512,7 @@ public final class CacheCommandRunner extends FunctionReference2 implements Cons
         }
         // The service stays foreground for any state other than IDLE.
         recordingCardManager.updateService(context, recordingState != recordingState2);
-        return UnitObject.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -528,7 +529,7 @@ public final class CacheCommandRunner extends FunctionReference2 implements Cons
                 channelState.pendingFileList.clear();
             }
         }
-        return UnitObject.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -544,7 +545,7 @@ public final class CacheCommandRunner extends FunctionReference2 implements Cons
                 channelState.readRequest = null;
             }
         }
-        return UnitObject.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     // rethrows checked exceptions (such as JSONException) without declaring them

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class CallbackRunner implements Action {
     public final int kind;
     public final Callbacks callbacks;
@@ -11,7 +13,7 @@ public final class CallbackRunner implements Action {
 
     @Override
     public final Object execute() {
-        UnitObject unit = UnitObject.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Callbacks callbacks = this.callbacks;
         // Kind 0 runs onDone; every other kind runs onCancel.
         switch (kind) {

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.Unit;
 
 /**
  * Builds the recording graph under its scope: link with disconnected and connected children, a
@@ -26,7 +27,7 @@ public final class CardOptions extends AbstractTypedContinuation implements TwoA
     public final Object invoke(Object scope, Object continuation) {
         SuspendFunctionRunner ownerScope = (SuspendFunctionRunner) scope;
         CardOptions invocation = (CardOptions) this.create((SuspendContinuation) continuation, ownerScope);
-        UnitObject unitObject = UnitObject.INSTANCE;
+        Unit unitObject = Unit.INSTANCE;
         invocation.invokeSuspend(unitObject);
         return unitObject;
     }
@@ -187,6 +188,6 @@ public final class CardOptions extends AbstractTypedContinuation implements TwoA
         finished.action = new ShareCardContinuation(controller, null, 3);
         finished.target = noneValue;
         command.resolve(finished.build());
-        return UnitObject.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -18,6 +18,7 @@ import java.util.regex.Pattern;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.text.Charsets;
 
 /**
  * Stores card recordings and the source manifests that identify them, under

@@ -13,6 +13,8 @@ import androidx.compose.ui.graphics.vector.VectorPainter
 import java.util.Locale
 import java.util.Objects
 import java.util.concurrent.Executor
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineStart
 
 object CardSyncHelper {
 

@@ -10,6 +10,9 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import org.json.JSONObject;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 /**
  * Builds diagnostic JSON rows from recordings when mode is 0, or from sync tasks for any other
@@ -38,11 +41,11 @@ public final class CardSyncStatusTask extends AbstractTypedContinuation implemen
         switch (mode) {
             case 0: {
                 CardSyncStatusTask task = new CardSyncStatusTask(source, exporter, snapshotAt, (Continuation) continuation, 0);
-                return task.invokeSuspend(UnitObject.INSTANCE);
+                return task.invokeSuspend(Unit.INSTANCE);
             }
             default: {
                 CardSyncStatusTask task = new CardSyncStatusTask(source, exporter, snapshotAt, (Continuation) continuation, 1);
-                return task.invokeSuspend(UnitObject.INSTANCE);
+                return task.invokeSuspend(Unit.INSTANCE);
             }
         }
     }

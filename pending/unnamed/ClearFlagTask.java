@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
 /**
  * Clears the active flag on the given state; both variants do the same thing and return the unit
  * value.
@@ -15,7 +18,7 @@ public final class ClearFlagTask implements Function0 {
 
     @Override
     public final Object invoke() {
-        UnitObject unitObject = UnitObject.INSTANCE;
+        Unit unitObject = Unit.INSTANCE;
         switch (this.variant) {
             case 0:
                 this.state.active = false;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ClickableAction implements NoArgFunction {
     public final int kind;
     public final ClickableNode node;
@@ -38,7 +40,7 @@ public final class ClickableAction implements NoArgFunction {
                         clickableNode.initializeIndication();
                     }
                 }
-                return UnitObject.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 clickableNode.onClick.run();
                 return Boolean.TRUE;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class CloseableChannel implements ChannelHandle {
     public final CoroutineScopeHolder2 events;
     public final EventSource source;
@@ -12,6 +14,6 @@ public final class CloseableChannel implements ChannelHandle {
     @Override
     public final void close() {
         // Close only emits one Unit event; the source is not touched here.
-        this.events.trySend(UnitObject.INSTANCE);
+        this.events.trySend(Unit.INSTANCE);
     }
 }

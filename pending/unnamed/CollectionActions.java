@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.FunctionReference;
+
 /**
  * Holds the actions for a recording collection. Two fields compare by identity and two by equals.
  */

@@ -9,6 +9,9 @@ import android.os.Build;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Wraps CompanionDeviceManager and reaches it through the application context, so the helper does
@@ -86,7 +89,7 @@ public final void release() {
  * observes by address. A failure on one device is logged and the loop continues.
  */
 public final void startObservingPresence() {
-    UnitObject unitObject = UnitObject.INSTANCE;
+    Unit unitObject = Unit.INSTANCE;
     CompanionDeviceManager companionDeviceManager = this.deviceManager;
     if (Build.VERSION.SDK_INT >= 31) {
         if (Build.VERSION.SDK_INT >= 36) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class ComposeBlockLambda implements ComposeLambda2 {
     public final boolean clipToBounds;
     public final PositionProvider positionProvider;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Holds the captured arguments for one of three composable calls, picked by kind; the constructors
  * store them in slots shared across all kinds.
@@ -51,7 +53,7 @@ public final class ComposeContentLambda implements BinaryFunction, xz0 {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitObject.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public ComposeContentLambda(NoArgFunction function0, float f, TaskScope taskScope, FloatHolder floatHolder) {

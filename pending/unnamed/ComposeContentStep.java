@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
 /**
  * Composable content lambda. kind 0 delegates to ControlWidgets.invoke. Any other kind emits a
  * padded row holding a text label and a panel.
@@ -25,7 +29,7 @@ public final class ComposeContentStep implements Function2 {
    @Override
    public final Object invoke(Object p1, Object p2) {
       int changed = this.kind;
-      UnitObject unit = UnitObject.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       Composer composer;
       Function0 content;
       String text;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Keeps the arguments of one ComposeScreen call so the composer can call it again with the same
  * values when it recomposes.
@@ -55,6 +57,6 @@ public final class ComposeScreenFunction implements Lambda2 {
         // The argument order must match ComposeScreen's parameters, with the composer and both
         // masks passed last.
         ComposeScreenImpl.ComposeScreen(f, item, modifier, z, onClick, disableColor, style, leadingIcon, trailingIcon, this.screenModifier, composer, changedFlags, changedFlags2);
-        return UnitObject.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,9 @@ import android.os.Handler;
 import android.os.Looper;
 
 import androidx.compose.ui.platform.AndroidComposeView;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One function object whose behavior is chosen by kind: 0 moves focus, 1 runs an action on the

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
 /**
  * Runs the delegate depending on the flag; kind 0 runs it when the flag is true, every other kind
  * runs it when the flag is false.
@@ -12,7 +15,7 @@ public final class ConditionalCallable implements Function0 {
    @Override
    public final Object invoke() {
       int kind = this.kind;
-      UnitObject result;
+      Unit result;
       boolean condition;
       Function0 delegate;
       switch (kind) {
@@ -24,7 +27,7 @@ public final class ConditionalCallable implements Function0 {
             }
 
             // The delegate's own return value is discarded; callers always get the unit value.
-            result = UnitObject.INSTANCE;
+            result = Unit.INSTANCE;
             break;
          case 1:
             condition = this.condition;
@@ -33,7 +36,7 @@ public final class ConditionalCallable implements Function0 {
                delegate.invoke();
             }
 
-            result = UnitObject.INSTANCE;
+            result = Unit.INSTANCE;
             break;
          default:
             condition = this.condition;
@@ -42,7 +45,7 @@ public final class ConditionalCallable implements Function0 {
                delegate.invoke();
             }
 
-            result = UnitObject.INSTANCE;
+            result = Unit.INSTANCE;
       }
 
       return result;

@@ -3,6 +3,7 @@ package unnamed;
 import android.net.NetworkRequest;
 
 import java.util.Set;
+import kotlin.collections.EmptySet;
 
 /**
  * Work constraints. The no-argument form means a network type of 1 with no other requirement, and

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Composable lambda that forwards its captured drawing arguments to ContentDrawer.draw, so the
  * content can be recomposed on its own.

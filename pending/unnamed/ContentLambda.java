@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
 public final class ContentLambda implements Function2 {
     public final ComposableLambda scope;
     public final ContentModifier modifier;
@@ -57,6 +60,6 @@ public final class ContentLambda implements Function2 {
         } else {
             composer0.skipToGroupEnd();
         }
-        return UnitObject.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

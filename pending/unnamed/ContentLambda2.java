@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 public final class ContentLambda2 implements Function2 {
    public final TextStyleSpec textStyle;
    public final long selectionColor;

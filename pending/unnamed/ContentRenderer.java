@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.compose.foundation.layout.SizeKt;
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Each instance runs one fixed body chosen by index. For composable bodies, first is the composer

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Callback that a suspended call is resumed through. getContext supplies its coroutine context.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Resumption frame for MakiAgentClient.getCreditsBalance. label and result carry the suspend state
  * between calls.

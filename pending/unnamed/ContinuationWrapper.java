@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Resumption frame for a suspended exclusive run. It re-enters the collector with itself as the
  * continuation.

@@ -16,6 +16,9 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 import org.json.JSONObject;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 /**
  * Each instance is bound to one receiver and a fixed label; invoke() dispatches on the label to
@@ -49,25 +52,25 @@ public final class CoroutineAction extends FunctionReference2 implements Functio
             switch (this.label) {
                 case 0:
                     ((RecordingViewModel) this.receiver).setToastMessage(null);
-                    return UnitObject.INSTANCE;
+                    return Unit.INSTANCE;
                 case 1:
                     ((RecordingViewModel) this.receiver).pendingMeeting.setValue(null);
-                    return UnitObject.INSTANCE;
+                    return Unit.INSTANCE;
                 case 2:
                     RecordingViewModel recordingViewModel = (RecordingViewModel) this.receiver;
                     // Flips the current flag; a null value in processingFlag would throw on
                     // unboxing here.
                     recordingViewModel.processingFlag.setValue(Boolean.valueOf(!((Boolean) recordingViewModel.processingFlag.getValue()).booleanValue()));
-                    return UnitObject.INSTANCE;
+                    return Unit.INSTANCE;
                 case 3:
                     ((RecordingViewModel) this.receiver).agentController.activate();
-                    return UnitObject.INSTANCE;
+                    return Unit.INSTANCE;
                 case 4:
                     ((RecordingViewModel) this.receiver).agentController.deactivate();
-                    return UnitObject.INSTANCE;
+                    return Unit.INSTANCE;
                 case 5:
                     ((RecordingViewModel) this.receiver).setScanMode(null);
-                    return UnitObject.INSTANCE;
+                    return Unit.INSTANCE;
                 case 6:
                     View view = (View) this.receiver;
                     int sdkInt = Build.VERSION.SDK_INT;
@@ -86,7 +89,7 @@ public final class CoroutineAction extends FunctionReference2 implements Functio
                     return null;
                 case 7:
                     ((ChannelFactory) this.receiver).shutdown();
-                    return UnitObject.INSTANCE;
+                    return Unit.INSTANCE;
                 case 8:
                     RecordingViewModel recordingViewModel2 = (RecordingViewModel) this.receiver;
                     // Order matters: a pending record request wins, then nothing happens while
@@ -111,7 +114,7 @@ public final class CoroutineAction extends FunctionReference2 implements Functio
                             }
                         }
                     }
-                    return UnitObject.INSTANCE;
+                    return Unit.INSTANCE;
                 case 9:
                     UpdateController updateController = ((RecordingViewModel) this.receiver).updateController;
                     UpdateInfo updateInfo = updateController.currentUpdate();
@@ -121,7 +124,7 @@ public final class CoroutineAction extends FunctionReference2 implements Functio
                         ((MessageIdState) updateController.stateFlow).setValue(Boolean.FALSE);
                         updateController.setError(null);
                     }
-                    return UnitObject.INSTANCE;
+                    return Unit.INSTANCE;
                 case 10:
                     UpdateController updateController2 = ((RecordingViewModel) this.receiver).updateController;
                     UpdateInfo updateInfo2 = updateController2.currentUpdate();
@@ -129,7 +132,7 @@ public final class CoroutineAction extends FunctionReference2 implements Functio
                         ((MessageIdState) updateController2.stateFlow).setValue(Boolean.FALSE);
                         updateController2.setError(null);
                     }
-                    return UnitObject.INSTANCE;
+                    return Unit.INSTANCE;
                 case 11:
                     UpdateController updateController3 = ((RecordingViewModel) this.receiver).updateController;
                     UpdateInfo updateInfo3 = updateController3.currentUpdate();
@@ -145,19 +148,19 @@ public final class CoroutineAction extends FunctionReference2 implements Functio
                             }
                             if (zIsFile) {
                                 updateController3.setFile(file);
-                                return UnitObject.INSTANCE;
+                                return Unit.INSTANCE;
                             }
                         }
                         updateController3.setError(null);
                         updateController3.setProgress(0.0f);
                         Alignments.launch$default((CoroutineScope) updateController3.scope, null, null, new CardSyncTask(updateController3, updateInfo3, null, 19), 3);
                     }
-                    return UnitObject.INSTANCE;
+                    return Unit.INSTANCE;
                 case 12:
                     RecordingViewModel recordingViewModel3 = (RecordingViewModel) this.receiver;
                     recordingViewModel3.setTimerRunning(false);
                     recordingViewModel3.pendingSyncTrigger = null;
-                    return UnitObject.INSTANCE;
+                    return Unit.INSTANCE;
                 case 13:
                     RecordingViewModel recordingViewModel4 = (RecordingViewModel) this.receiver;
                     // Consent and the accepted policy version are stored together with apply(),
@@ -177,17 +180,17 @@ public final class CoroutineAction extends FunctionReference2 implements Functio
                     if (!recordingViewModel4.isUploadConsented() && recordingViewModel4.pendingSyncTrigger != null) {
                         recordingViewModel4.needsPermissionFlag.setValue(true);
                     }
-                    return UnitObject.INSTANCE;
+                    return Unit.INSTANCE;
                 case 14:
                     RecordingViewModel recordingViewModel5 = (RecordingViewModel) this.receiver;
                     recordingViewModel5.setTimerRunning(false);
                     recordingViewModel5.pendingSyncTrigger = null;
-                    return UnitObject.INSTANCE;
+                    return Unit.INSTANCE;
                 case 15:
                     RecordingViewModel recordingViewModel6 = (RecordingViewModel) this.receiver;
                     recordingViewModel6.needsPermissionFlag.setValue(false);
                     recordingViewModel6.pendingSyncTrigger = null;
-                    return UnitObject.INSTANCE;
+                    return Unit.INSTANCE;
                 case 16:
                     RecordingViewModel recordingViewModel7 = (RecordingViewModel) this.receiver;
                     ShareState shareState = recordingViewModel7.consentStore;
@@ -233,12 +236,12 @@ public final class CoroutineAction extends FunctionReference2 implements Functio
                         recordingViewModel7.analysisStarter.setStarted(shareTarget.id, false);
                         recordingViewModel7.enqueueAnalysis(shareTarget.id);
                     }
-                    return UnitObject.INSTANCE;
+                    return Unit.INSTANCE;
                 case 17:
                     RecordingViewModel recordingViewModel8 = (RecordingViewModel) this.receiver;
                     recordingViewModel8.needsPermissionFlag.setValue(false);
                     recordingViewModel8.pendingSyncTrigger = null;
-                    return UnitObject.INSTANCE;
+                    return Unit.INSTANCE;
                 case 18:
                     return ((SecureTokenStore) this.receiver).getOrCreateToken();
                 case 19:
@@ -300,7 +303,7 @@ public final class CoroutineAction extends FunctionReference2 implements Functio
                     return arrayList2;
                 case 20:
                     ((RecordingViewModel) this.receiver).resetState();
-                    return UnitObject.INSTANCE;
+                    return Unit.INSTANCE;
                 case 21:
                     UploadTaskWithName uploadTaskWithName = ((MeetingSettings) this.receiver).store;
                     List sortedTasks;
@@ -331,13 +334,13 @@ public final class CoroutineAction extends FunctionReference2 implements Functio
                             uploadTaskWithName2.save(arrayList3);
                         }
                     }
-                    return UnitObject.INSTANCE;
+                    return Unit.INSTANCE;
                 case 23:
                     ((MeetingSettings) this.receiver).reset();
-                    return UnitObject.INSTANCE;
+                    return Unit.INSTANCE;
                 case 24:
                     ((RecordingViewModel) this.receiver).refresh();
-                    return UnitObject.INSTANCE;
+                    return Unit.INSTANCE;
                 case 25:
                     return createToken();
                 case 26:
@@ -383,7 +386,7 @@ public final class CoroutineAction extends FunctionReference2 implements Functio
                                 }
                                 diagnosticsRecorder.writeEntry(json, pendingEntry.flushAfter);
                             }
-                            result = UnitObject.INSTANCE;
+                            result = Unit.INSTANCE;
                         } catch (Throwable th) {
                             result = new FailureResult(th);
                         }

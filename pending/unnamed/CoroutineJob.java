@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.concurrent.CancellationException;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.DisposableHandle;
 
 public interface CoroutineJob extends KeyedItem {
     CancellationException getCancellationException();

@@ -1,9 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Captures a dispatch call so it can be run later with the same target, key and extra.
  */
-public final class DeferredAction extends AbstractFunction implements Function0 {
+public final class DeferredAction extends Lambda implements Function0 {
     public final ActionScheduler owner;
     public final Function0 target;
     public final ActionKey key;

@@ -19,6 +19,9 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicLong;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 /**
  * Zero-argument provider whose result depends on kind, working on one captured object.
@@ -65,7 +68,7 @@ public final class DeferredValueProvider implements Function0 {
             }
             case 1:
                 Alignments.dispatch((ActionTarget) object);
-                return UnitObject.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 return ((SnapshotSource) object).snapshot();
             case 3: {
@@ -108,7 +111,7 @@ public final class DeferredValueProvider implements Function0 {
             }
             case 8:
                 ((OutputHandle) object).close();
-                return UnitObject.INSTANCE;
+                return Unit.INSTANCE;
             case 9:
                 return (List) object;
             case 10: {
@@ -122,7 +125,7 @@ public final class DeferredValueProvider implements Function0 {
                     Http2ErrorCode code = Http2ErrorCode.PROTOCOL_ERROR;
                     link.fail(code, code, e);
                 }
-                return UnitObject.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 11:
                 return CoroutineHelpers.fromContext(((CoroutineScope) object).getCoroutineContext());
@@ -139,7 +142,7 @@ public final class DeferredValueProvider implements Function0 {
             }
             case 15: {
                 ((CallbackHost) object).callback.invoke();
-                return UnitObject.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 16: {
                 // Interpolates from 24 at fraction 0 to 16 at fraction 1; 0.5 gives 20.
@@ -148,15 +151,15 @@ public final class DeferredValueProvider implements Function0 {
             }
             case 17:
                 Closeables.closeQuietly((ManagedResource) object);
-                return UnitObject.INSTANCE;
+                return Unit.INSTANCE;
             case 18:
                 Closeables.closeQuietly((Closeable) ((ValueHolder) object).value);
-                return UnitObject.INSTANCE;
+                return Unit.INSTANCE;
             case 19: {
                 Player player = ((PlayerHost) object).player;
                 player.getClass();
                 player.release();
-                return UnitObject.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 20: {
                 RecordingCardRuntimeService recordingCardRuntimeService = (RecordingCardRuntimeService) object;
@@ -199,7 +202,7 @@ public final class DeferredValueProvider implements Function0 {
             case 26: {
                 LifecycleHost host = (SavedStateHost) object;
                 host.getLifecycle().addObserver(new LifecycleCallback(0, host));
-                return UnitObject.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 27: {
                 ContextAwareNode node = (ContextAwareNode) object;
@@ -215,7 +218,7 @@ public final class DeferredValueProvider implements Function0 {
                 }
                 // A missing snapshot clears environment to null rather than keeping the old one.
                 node.environment = environment;
-                return UnitObject.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 28:
                 return (ViewParent) object;

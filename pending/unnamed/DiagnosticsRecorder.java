@@ -24,6 +24,10 @@ import java.util.regex.Pattern;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.Charsets;
 
 /**
  * Buffers JSON events in memory and writes them from a background thread into size-limited files,

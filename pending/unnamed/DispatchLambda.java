@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
 /**
  * One class serving six composable call sites; branch picks which function invoke calls.
  */
@@ -88,7 +92,7 @@ public final class DispatchLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = branch;
-        UnitObject unitObject = UnitObject.INSTANCE;
+        Unit unitObject = Unit.INSTANCE;
         // Each case casts the args to the types its constructor stored; a mismatch throws
         // ClassCastException.
         switch (i) {

@@ -10,6 +10,9 @@ import cn.braledex.minutes.platform.service.RecordingCardRuntimeService;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.Job;
+import kotlin.Unit;
 
 /**
  * One suspend function whose behaviour is chosen by switchId. The payload must have the type that
@@ -27,7 +30,7 @@ public final class DispatchingSuspendFunction implements InspectionKey {
     @Override // unnamed.InspectionKey
     public final Object invoke(Object arg0, Continuation arg1) {
         int switchId = this.switchId;
-        Object result = UnitObject.INSTANCE;
+        Object result = Unit.INSTANCE;
         Object payload = this.payload;
         switch (switchId) {
             default: {

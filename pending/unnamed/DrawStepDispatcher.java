@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Placement lambda in which step selects the placement call. Every step places the layer at a zero
  * offset.
@@ -17,7 +19,7 @@ public final class DrawStepDispatcher implements Consumer2 {
    @Override
    public final Object invoke(Object input) {
       int step = this.step;
-      UnitObject unit = UnitObject.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       PlaceableElement layer = this.layer;
       DensityScope scope = (DensityScope)input;
       switch(step) {

@@ -23,6 +23,7 @@ import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicInteger
 
 import org.json.JSONObject
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * One object plays many roles chosen by kind, and each constructor fixes what the four slots hold.

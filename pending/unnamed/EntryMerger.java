@@ -4,6 +4,7 @@ import java.io.File;
 import java.time.Instant;
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Merges a freshly fetched recording into the stored one, keeping a finished transfer, pending

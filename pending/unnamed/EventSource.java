@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.CopyOnWriteArrayList;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Listeners are kept in a copy-on-write list so they can be iterated while others are added or

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Adds bottom sheet accessibility actions to the semantics receiver.
  */
@@ -43,6 +45,6 @@ public final class ExpandedStateCollector implements Consumer2 {
                 receiver.set(SemanticsActions.PARTIAL_EXPAND, new LabeledAction(this.actionKey, new TaskDispatcher(25, state, scope)));
             }
         }
-        return UnitObject.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

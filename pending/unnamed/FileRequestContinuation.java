@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.io.File;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Predicate continuation that checks whether a recording state matches a target file. mode picks

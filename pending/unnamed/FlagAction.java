@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
 /**
  * One of two no-argument actions chosen by kind: 0 sets a releaser's active flag, 1 completes a
  * pending request.
@@ -35,10 +38,10 @@ public final class FlagAction implements Function0 {
                 if (flag) {
                     final PendingResult tryItInt = pendingRequest.pendingResult();
                     if (tryItInt != null) {
-                        ((PendingResultImpl) tryItInt).complete(UnitObject.INSTANCE);
+                        ((PendingResultImpl) tryItInt).complete(Unit.INSTANCE);
                     }
                 }
-                return UnitObject.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 0: {
                 final EventSource flowableThrottling = (LazyReleaser) this.target;
@@ -49,7 +52,7 @@ public final class FlagAction implements Function0 {
                 if (subscription != null) {
                     subscription.run();
                 }
-                return UnitObject.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class FloatValueSetter implements BinaryFunction {
     public final int index;
     public final FloatHolder state;
@@ -25,7 +27,7 @@ public final class FloatValueSetter implements BinaryFunction {
                 this.state.setValue(floatValue3);
                 break;
         }
-        return UnitObject.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public FloatValueSetter(FloatHolder floatHolder, int i) {

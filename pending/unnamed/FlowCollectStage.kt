@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 /**
  * Collector shared by two flow stages. Mode 0 forwards a value only when it differs from the last one
  * kept in [holder]; any other mode forwards every value and keeps a downstream failure in [holder].

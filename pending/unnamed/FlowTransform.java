@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+
 public abstract class FlowTransform extends BufferedFlow {
 
     public FlowTransform(Collector collector, DispatchContext coroutineContext, int i, OverflowStrategy overflow) {

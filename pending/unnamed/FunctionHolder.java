@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /***
  * 函数持有者，存储一个两参数函数。
  */

@@ -3,10 +3,14 @@ package unnamed;
 import androidx.compose.foundation.layout.FillElement;
 
 import java.util.WeakHashMap;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Composable body selected by kind: 0 builds the hotword editor screen, 1 a lazy column, 2 a
- * dismiss button, 3 and any other value a text button. Each branch returns UnitObject.INSTANCE.
+ * dismiss button, 3 and any other value a text button. Each branch returns Unit.INSTANCE.
  */
 public final class HotwordsComposable implements Function2 {
     public final RecordingViewModel viewModel;
@@ -25,7 +29,7 @@ public final class HotwordsComposable implements Function2 {
         // input state.
         int kind = this.kind;
         RecordingViewModel recordingViewModel = this.viewModel;
-        UnitObject unitObject = UnitObject.INSTANCE;
+        Unit unitObject = Unit.INSTANCE;
         // EMPTY marks a remembered slot that has never been written, so each remembered lambda is
         // built once and reused on later passes.
         DispatchFactory dispatchFactory = EmptyMarker.EMPTY;

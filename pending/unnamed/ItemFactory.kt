@@ -34,6 +34,7 @@ import java.util.concurrent.ForkJoinPool
 import java.util.concurrent.Future
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.ParentJob
 
 var descriptionIconCache: VectorIcon? = null
 var sharedImageBitmap: ImageBitmapRef? = null

@@ -4,6 +4,8 @@ import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONException;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the name, JSON array and item list alive across suspension of collectInto.

@@ -5,6 +5,7 @@ import android.view.KeyEvent;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
 
 public final class KeyEventDispatcher implements Consumer2 {
     public final int kind;
@@ -64,7 +65,7 @@ public final class KeyEventDispatcher implements Consumer2 {
                 synchronized (lock) {
                     ((ArrayList) prefetcher.listeners).remove(listener);
                 }
-                return UnitObject.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 KeyEvent keyEvent = ((KeyboardInput) input).event;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class LabelledContinuation extends ContinuationImpl {
     public int label;
     public final GuardedRecordingSource owner;

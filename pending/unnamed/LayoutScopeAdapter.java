@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.compose.ui.platform.AndroidComposeView;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Forwards density, font scale, layout direction and parent size to the owner chosen by kind: a

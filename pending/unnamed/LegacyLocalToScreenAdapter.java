@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Fills a matrix with the transform from the node's layout coordinates to screen coordinates.
  */

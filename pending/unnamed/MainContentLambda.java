@@ -4,10 +4,11 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Locale;
 import java.util.WeakHashMap;
+import kotlin.Unit;
 
 /**
  * Compose callback for a two-argument lambda, with one instance per composable body. invoke()
- * switches on slot and returns UnitObject.INSTANCE on every path. Every case except 16 casts obj
+ * switches on slot and returns Unit.INSTANCE on every path. Every case except 16 casts obj
  * to UiComposer and obj2 to Integer, so a wrong argument type fails with ClassCastException.
  */
 public final class MainContentLambda implements Callback2 {
@@ -42,7 +43,7 @@ public final class MainContentLambda implements Callback2 {
         DispatchFactory dispatchFactory = ComposerSentinels.EMPTY;
         boolean z = false;
         RecordingViewModel recordingViewModel = this.viewModel;
-        UnitObject unitObject = UnitObject.INSTANCE;
+        Unit unitObject = Unit.INSTANCE;
         switch (i) {
             case 0:
                 // Unboxing the changed-flags Integer fails with NullPointerException on null, even

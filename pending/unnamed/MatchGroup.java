@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ranges.IntRange;
+
 /**
  * Equality and hash both use value and range, so a null in either throws.
  */

@@ -3,12 +3,14 @@ package unnamed;
 import androidx.compose.ui.node.LayoutNode;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lookahead layout callbacks. Stage 0 places the children, stage 1 places this node, and any other
  * value measures it with the stored lookahead constraints.
  */
-public final class MeasureBlock2 extends AbstractFunction implements Lambda0 {
+public final class MeasureBlock2 extends Lambda implements Lambda0 {
 
    public final int stage;
    public final MeasurePass measurePass;
@@ -22,7 +24,7 @@ public final class MeasureBlock2 extends AbstractFunction implements Lambda0 {
    @Override
    public final Object invoke() {
       int stage = this.stage;
-      UnitObject unit = UnitObject.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       MeasurePass pass = this.measurePass;
       switch(stage) {
       case 0: {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
 /**
  * Recomposition callback that calls BackHandlerEffect again with the captured enabled flag,
  * handler and defaults.
@@ -23,6 +27,6 @@ public final class MeasureCallbackAction implements Function2 {
         // The incoming changed value is only unboxed. ColorUtil.toComposeInt(1) is passed in its
         // place.
         Alignments.BackHandlerEffect(enabled, onBack, composer, ColorUtil.toComposeInt(1), defaults);
-        return UnitObject.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

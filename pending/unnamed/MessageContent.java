@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
 /**
  * Mode 0 renders one chat message, and mode 1 renders the recording controls for a view model.
  */
@@ -26,7 +29,7 @@ public final class MessageContent implements Function2 {
     @Override // unnamed.Function2
     public final Object invoke(Object obj, Object obj2) {
         int i = this.mode;
-        UnitObject unit = UnitObject.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         boolean z = this.expanded;
         boolean z2 = this.showIndicator;
         Object obj3 = this.state;

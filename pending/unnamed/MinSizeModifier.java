@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ranges.RangesKt;
+
 /**
  * Applies a minimum width and height, converted to pixels with roundToPx. NaN on an axis means no
  * minimum there.

@@ -9,11 +9,12 @@ import androidx.compose.ui.platform.AndroidComposeView;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One function class for many callbacks, chosen by kind; captured is cast per case.
  */
-public final class MultiCallback extends AbstractFunction implements CoroutineCallback {
+public final class MultiCallback extends Lambda implements CoroutineCallback {
     public final int kind;
     public final Object captured;
 

@@ -8,6 +8,8 @@ import java.time.Instant;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.Unit;
 
 /**
  * A single Consumer2 whose behaviour is picked by kind; any kind not listed, including negatives,
@@ -30,7 +32,7 @@ public final class MultiplexFunction implements Consumer2 {
             case 0:
                 Frame frame = (Frame) obj;
                 Modifier modifier = ModifierDefaults.DEFAULT;
-                return UnitObject.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 ShareTarget shareTarget = (ShareTarget) obj;
                 shareTarget.getClass();
@@ -83,7 +85,7 @@ public final class MultiplexFunction implements Consumer2 {
             case 9:
                 TextLayoutResult textLayoutResult = (TextLayoutResult) obj;
                 int i = SectionRenderer.DEFAULT_INDEX;
-                return UnitObject.INSTANCE;
+                return Unit.INSTANCE;
             case 10:
                 Long l = (Long) obj;
                 // Unboxing throws on null; otherwise the same Long comes back.
@@ -92,7 +94,7 @@ public final class MultiplexFunction implements Consumer2 {
             case 11:
                 Releasable releasable = (Releasable) obj;
                 releasable.release();
-                return UnitObject.INSTANCE;
+                return Unit.INSTANCE;
             case 12:
                 PersistentHashMap persistentHashMap = (PersistentHashMap) obj;
                 StaticProvidableCompositionLocal staticProvidableCompositionLocal = AndroidCompositionLocals_androidKt.b;
@@ -105,7 +107,7 @@ public final class MultiplexFunction implements Consumer2 {
                 return TvMode.TV;
             case 13:
                 FrameHelper.update((Frame) obj, 0);
-                return UnitObject.INSTANCE;
+                return Unit.INSTANCE;
             case 14:
                 Throwable th = (Throwable) obj;
                 th.getClass();
@@ -133,7 +135,7 @@ public final class MultiplexFunction implements Consumer2 {
                 return Boolean.valueOf(notificationKind == NotificationKind.TRANSCRIPTION_COMPLETED || notificationKind == NotificationKind.TRANSCRIPTION_FAILED);
             case 16:
                 ((String) obj).getClass();
-                return UnitObject.INSTANCE;
+                return Unit.INSTANCE;
             case 17:
                 RecordingSnapshot recordingSnapshot = (RecordingSnapshot) obj;
                 recordingSnapshot.getClass();
@@ -207,7 +209,7 @@ public final class MultiplexFunction implements Consumer2 {
             case 27:
                 PackedOffset packedOffset = (PackedOffset) obj;
                 float defaultDimension = DimensionDefaults.DEFAULT;
-                return UnitObject.INSTANCE;
+                return Unit.INSTANCE;
             case 28:
                 WindowState windowState = (WindowState) obj;
                 return true;
@@ -221,7 +223,7 @@ public final class MultiplexFunction implements Consumer2 {
                         ((Consumer2) list.get(i2)).invoke(obj);
                     }
                 }
-                return UnitObject.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

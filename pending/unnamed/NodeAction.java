@@ -7,12 +7,14 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import java.util.Arrays;
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One function class serving many small callbacks, chosen by kind; the shared constants avoid
  * allocating per use.
  */
-public final class NodeAction extends AbstractFunction implements Consumer2 {
+public final class NodeAction extends Lambda implements Consumer2 {
     public static final NodeAction ACTION_0 = new NodeAction(1, 0);
     public static final NodeAction ACTION_1 = new NodeAction(1, 1);
     public static final NodeAction ACTION_2 = new NodeAction(1, 2);
@@ -57,7 +59,7 @@ public final class NodeAction extends AbstractFunction implements Consumer2 {
     public final Object invoke(Object object) {
         int kind = this.kind;
         LayoutNode node = null;
-        UnitObject unit = UnitObject.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0: {
                 NodeModifier modifier = (NodeModifier) object;

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.Unit;
 
 /**
  * One class serves six collectors of the card session. The kind selects the item type and the
@@ -23,23 +24,23 @@ public final class ObservingCoroutine extends AbstractTypedContinuation implemen
         CoroutineContinuation completion = (CoroutineContinuation) completionArg;
         switch (this.kind) {
             case 0:
-                ((ObservingCoroutine) create(completion, (CardBackgroundSyncStatus) item)).invokeSuspend(UnitObject.INSTANCE);
-                return UnitObject.INSTANCE;
+                ((ObservingCoroutine) create(completion, (CardBackgroundSyncStatus) item)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             case 1:
-                ((ObservingCoroutine) create(completion, (CardEvent) item)).invokeSuspend(UnitObject.INSTANCE);
-                return UnitObject.INSTANCE;
+                ((ObservingCoroutine) create(completion, (CardEvent) item)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             case 2:
-                ((ObservingCoroutine) create(completion, (CardSnapshot) item)).invokeSuspend(UnitObject.INSTANCE);
-                return UnitObject.INSTANCE;
+                ((ObservingCoroutine) create(completion, (CardSnapshot) item)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             case 3:
-                ((ObservingCoroutine) create(completion, (List) item)).invokeSuspend(UnitObject.INSTANCE);
-                return UnitObject.INSTANCE;
+                ((ObservingCoroutine) create(completion, (List) item)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             case 4:
-                ((ObservingCoroutine) create(completion, (List) item)).invokeSuspend(UnitObject.INSTANCE);
-                return UnitObject.INSTANCE;
+                ((ObservingCoroutine) create(completion, (List) item)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             default:
-                ((ObservingCoroutine) create(completion, (Map) item)).invokeSuspend(UnitObject.INSTANCE);
-                return UnitObject.INSTANCE;
+                ((ObservingCoroutine) create(completion, (Map) item)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
         }
     }
 
@@ -76,7 +77,7 @@ public final class ObservingCoroutine extends AbstractTypedContinuation implemen
     @Override
     public final Object invokeSuspend(Object result) {
         boolean flag = true;
-        UnitObject unit = UnitObject.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         CardSessionModel owner = this.owner;
         Object item = this.value;
         switch (this.kind) {

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class OffsetPlacement extends AbstractFunction implements Consumer2 {
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
+public final class OffsetPlacement extends Lambda implements Consumer2 {
     public final long size;
     public final int offsetX;
     public final int offsetY;

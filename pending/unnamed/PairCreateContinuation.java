@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+
 /**
  * Suspend lambda that pairs a card snapshot with service flags, usable as a combine transform.
  */
@@ -21,7 +25,7 @@ public final class PairCreateContinuation extends AbstractTypedContinuation impl
         PairCreateContinuation continuation2 = new PairCreateContinuation(3, continuation);
         continuation2.first = cardSnapshot;
         continuation2.second = serviceFlags;
-        return continuation2.invokeSuspend(UnitObject.INSTANCE);
+        return continuation2.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

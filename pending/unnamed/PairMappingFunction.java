@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class PairMappingFunction extends AbstractFunction implements Function2 {
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+public final class PairMappingFunction extends Lambda implements Function2 {
     public final int mode;
     public final MeasureRequest[] ops;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Runs one of three updates on the owner, chosen by kind; any kind other than 0 or 1 takes the
  * default branch.
@@ -15,7 +17,7 @@ public final class ParamUpdater implements Consumer2 {
 
     @Override
     public final Object invoke(Object input) {
-        UnitObject unit = UnitObject.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         ParamOwner target = this.owner;
         switch (this.kind) {
             case 0: {

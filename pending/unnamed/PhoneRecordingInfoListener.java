@@ -5,6 +5,8 @@ import android.media.MediaRecorder;
 import cn.braledex.minutes.data.phone.PhoneRecordingService;
 
 import java.io.File;
+import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Handles MediaRecorder info codes for seamless segment rollover. 801 fails the recording, 802

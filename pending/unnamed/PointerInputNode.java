@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Pointer handling node that tracks focus and forwards pointer events to a delegated suspending
  * pointer node.

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.SharedPreferences;
 
 import java.util.concurrent.CopyOnWriteArraySet;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Relays a SharedPreferences change to a target's listeners. kind 0 watches the "tasks" key and

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Renders a progress indicator with fixed sizes of 0 and the remaining parameters left at their
  * defaults.

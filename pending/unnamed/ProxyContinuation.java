@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Forwards to the delegate, but a successful resume also clears the lock's owner.
  */
@@ -29,7 +31,7 @@ public final class ProxyContinuation implements CancellableResume, CancellationW
 
     @Override
     public final ResumeToken tryResume(Object obj, ResumeCallback resumeCallback) {
-        UnitObject unitObject = (UnitObject) obj;
+        Unit unitObject = (Unit) obj;
         LockHolder lockHolder = this.owner;
         // The handler ties release on cancellation to this owner.
         OwnerReleaseHandler handler = new OwnerReleaseHandler(lockHolder, this);

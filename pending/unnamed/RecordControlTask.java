@@ -1,6 +1,9 @@
 package unnamed;
 
 import com.selmetix.pnote.ui.PNote;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.Job;
+import kotlin.Unit;
 
 /**
  * One callable per recording action; kind picks the action and target is the state it was created
@@ -14,12 +17,12 @@ public final class RecordControlTask implements Function0 {
    @Override
    public final Object invoke() {
       int kind = this.kind;
-      UnitObject result = null;
+      Unit result = null;
       switch (kind) {
          case 0: {
             RecordingProcessor owner = this.owner;
             Job target = this.target;
-            UnitObject unit = UnitObject.INSTANCE;
+            Unit unit = Unit.INSTANCE;
             RecordingCardController controller = owner.cardController;
             // A finished target needs no stop, so it just returns unit.
             if (!target.isDone()) {
@@ -61,7 +64,7 @@ public final class RecordControlTask implements Function0 {
                }
             }
 
-            return UnitObject.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 2: {
             RecordingProcessor owner = this.owner;
@@ -74,7 +77,7 @@ public final class RecordControlTask implements Function0 {
                controller.publishState();
             }
 
-            return UnitObject.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 3: {
             RecordingProcessor owner = this.owner;
@@ -85,7 +88,7 @@ public final class RecordControlTask implements Function0 {
                controller.publishState();
             }
 
-            return UnitObject.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 4: {
             RecordingProcessor owner = this.owner;
@@ -116,7 +119,7 @@ public final class RecordControlTask implements Function0 {
                }
             }
 
-            return UnitObject.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 5: {
             RecordingProcessor owner = this.owner;
@@ -132,37 +135,37 @@ public final class RecordControlTask implements Function0 {
                }
             }
 
-            return UnitObject.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 6: {
             RecordingProcessor owner = this.owner;
             ProcessingState target = this.target;
             owner.cardController.checkStateThen(target, new ProcessorTask(owner, 6));
-            return UnitObject.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 7: {
             RecordingProcessor owner = this.owner;
             ProcessingState target = this.target;
             owner.cardController.finishRecording(target);
-            return UnitObject.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 8: {
             RecordingProcessor owner = this.owner;
             ProcessingState target = this.target;
             owner.cardController.releaseRequest(target);
-            return UnitObject.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 9: {
             RecordingProcessor owner = this.owner;
             ProcessingState target = this.target;
             owner.cardController.finishRecording(target);
-            return UnitObject.INSTANCE;
+            return Unit.INSTANCE;
          }
          default: {
             RecordingProcessor owner = this.owner;
             ProcessingState target = this.target;
             owner.cardController.releaseRequest(target);
-            return UnitObject.INSTANCE;
+            return Unit.INSTANCE;
          }
       }
    }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class RecordFinishHandler implements ComposeLambda2 {
     public final long durationMs;
 
@@ -25,6 +27,6 @@ public final class RecordFinishHandler implements ComposeLambda2 {
             composer.skipToGroupEnd();
         }
 
-        return UnitObject.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

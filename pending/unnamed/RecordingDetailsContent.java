@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Column body of the recording details screen: a header row, an action row, then two or three
  * cards depending on the recording state.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
 /**
  * A captured call to SectionRenderer.renderSection. It forwards every stored argument on each
  * invocation.
@@ -48,6 +51,6 @@ public final class RecordingScreenContent implements Function2 {
         ((Integer) obj2).getClass();
         int changed = ColorUtil.computeChanged(1);
         SectionRenderer.renderSection(this.text, this.onTextChange, this.modifier, this.enabled, this.shape, this.textStyle, this.elevation, this.singleLine, this.maxLines, this.minLines, this.errorUtils, this.onResult, this.ringState, this.cursorColor, this.content, composer, changed);
-        return UnitObject.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.RandomAccess;
+import kotlin.Unit;
+import kotlin.collections.EmptyIterator;
 
 /**
  * Renders one of 27 composable bodies, chosen by id. Each id is a different slot in the recording

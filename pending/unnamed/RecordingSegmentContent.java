@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.reflect.KFunction;
+import kotlin.Unit;
+
 /**
  * Composable content for a segment: a seek slider, an elapsed/total time row, a toggle button and
  * a stop button.
@@ -121,6 +126,6 @@ public final class RecordingSegmentContent implements Function2 {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitObject.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

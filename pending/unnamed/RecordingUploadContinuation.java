@@ -1,6 +1,7 @@
 package unnamed;
 
 import cn.braledex.minutes.data.maki.RecordingUploadWorker;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class RecordingUploadContinuation extends ContinuationImpl {
     public RecordingFile stepState;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Placement lambda that places a required base item at x 0 and up to two optional items at their
  * own coordinates.

@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.util.WeakHashMap;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class RenderContentLambda implements Function2 {
     public final AgentConfig $buttonHeight;

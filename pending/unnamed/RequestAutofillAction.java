@@ -4,12 +4,14 @@ import android.graphics.Rect;
 import android.view.autofill.AutofillManager;
 
 import androidx.compose.ui.node.LayoutNode;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Four-argument callback that takes left, top, right, bottom and asks the platform autofill
  * manager to show suggestions for one node.
  */
-public final class RequestAutofillAction extends AbstractFunction implements QuadFunction {
+public final class RequestAutofillAction extends Lambda implements QuadFunction {
     public final AutofillHost owner;
     public final LayoutNode layoutNode;
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.CancellationException;
+import kotlin.Unit;
 
 /**
  * Holds pending requests that are either all resumed or all cancelled.
@@ -51,7 +52,7 @@ public final class RequestQueue {
         int end = range.last;
         if (current <= end) {
             while (true) {
-                ((PendingRequest) vector.content[current]).continuation.resume(UnitObject.INSTANCE);
+                ((PendingRequest) vector.content[current]).continuation.resume(Unit.INSTANCE);
                 if (current == end) {
                     break;
                 }

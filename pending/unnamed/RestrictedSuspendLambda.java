@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+
 public abstract class RestrictedSuspendLambda extends BaseContinuation {
     public RestrictedSuspendLambda(Continuation completion) {
         super(completion);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Coroutine body that reschedules the scroll tracker at its current offset after delayMillis.
  */
@@ -17,7 +19,7 @@ public final class RetryScheduleLambda extends AbstractTypedContinuation impleme
         DragScrollHandler dragScrollHandler = (DragScrollHandler) obj;
         // A fresh instance is created per call so the captured receiver is not shared.
         RetryScheduleLambda retryScheduleLambda = (RetryScheduleLambda) create((ContinuationRef) obj2, dragScrollHandler);
-        UnitObject unitObject = UnitObject.INSTANCE;
+        Unit unitObject = Unit.INSTANCE;
         retryScheduleLambda.invokeSuspend(unitObject);
         return unitObject;
     }
@@ -34,6 +36,6 @@ public final class RetryScheduleLambda extends AbstractTypedContinuation impleme
         ResultChecks.throwOnFailure(obj);
         ScrollTracker scrollTracker = ((DragScrollHandler) this.receiver).state;
         scrollTracker.schedule(scrollTracker.offset, this.delayMillis, 1);
-        return UnitObject.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * mode 0 renders the save button label and any other mode renders the dialog title. showName
  * switches either one to the in-progress text "保存中…".
@@ -17,7 +19,7 @@ public SaveFunction(int mode, boolean z) {
 public final Object invoke(Object obj, Object obj2, Object obj3) {
     int i = mode;
     String str = "保存中…";
-    UnitObject unitObject = UnitObject.INSTANCE;
+    Unit unitObject = Unit.INSTANCE;
     boolean z = showName;
     switch (i) {
         case 0:

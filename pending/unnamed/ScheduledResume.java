@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
+
 /**
  * Completion handler that waits for the next child job before finishing the parent's state.
  */

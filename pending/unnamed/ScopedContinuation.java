@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Holds RecordingItem.continueSuspend state across suspension. label is the resume point.
  */

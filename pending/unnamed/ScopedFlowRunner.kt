@@ -1,5 +1,11 @@
 package unnamed
 
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.FlowCollector
+
 class ScopedFlowRunner(
     @JvmField val scope: Any?,
     @JvmField val context: Any?,

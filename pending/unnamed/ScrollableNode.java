@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Publishes scroll semantics for one axis: the axis range, a scroll-to-index action and collection
  * info, plus a ScrollBy action when reverse was set at the last initScrollState.

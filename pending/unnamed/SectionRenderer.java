@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Compose-style renderer for an editable section title; it keeps a title state across
  * recompositions and forwards edits to sectionContent.

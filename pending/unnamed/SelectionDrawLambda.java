@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class SelectionDrawLambda extends AbstractFunction implements Consumer2 {
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
+public final class SelectionDrawLambda extends Lambda implements Consumer2 {
     public final int index;
     public final TranslatedVectorLayer owner;
 
@@ -12,7 +15,7 @@ public final class SelectionDrawLambda extends AbstractFunction implements Consu
 
     @Override
     public final Object invoke(Object obj) {
-        UnitObject unitObject = UnitObject.INSTANCE;
+        Unit unitObject = Unit.INSTANCE;
         TranslatedVectorLayer layer = this.owner;
         // Case 0 only marks the layer dirty and notifies; every other index draws the translated
         // root.

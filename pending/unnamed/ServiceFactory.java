@@ -12,6 +12,9 @@ import java.util.ListIterator;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One factory per service kind; invoke builds the object for kind, and any unlisted kind yields a

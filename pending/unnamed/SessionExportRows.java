@@ -7,6 +7,11 @@ import java.util.List;
 import java.util.Map;
 
 import org.json.JSONObject;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 /**
  * Builds diagnostic export rows as JSON objects; variant picks the row kind: 0 raw logger entries,
@@ -27,7 +32,7 @@ public final class SessionExportRows extends SuspendLambda implements Consumer2 
         int i = this.variant;
         // Each call makes a fresh instance with the same variant and runs it at once, so this
         // instance is never reused for state.
-        return i != 0 ? i != 1 ? new SessionExportRows(this.exporter, (Continuation) obj, 2).invokeSuspend(UnitObject.INSTANCE) : new SessionExportRows(this.exporter, (Continuation) obj, 1).invokeSuspend(UnitObject.INSTANCE) : new SessionExportRows(this.exporter, (Continuation) obj, 0).invokeSuspend(UnitObject.INSTANCE);
+        return i != 0 ? i != 1 ? new SessionExportRows(this.exporter, (Continuation) obj, 2).invokeSuspend(Unit.INSTANCE) : new SessionExportRows(this.exporter, (Continuation) obj, 1).invokeSuspend(Unit.INSTANCE) : new SessionExportRows(this.exporter, (Continuation) obj, 0).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -4,6 +4,9 @@ import android.os.Handler
 import android.os.Looper
 import android.view.ActionMode
 import android.view.View
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlinx.coroutines.Dispatchers
 
 /**
  * One class serves eleven suspend blocks; caseIndex picks the body and label holds the resume

@@ -18,6 +18,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.Unit;
 
 /**
  * One class serves eleven coroutine bodies; $functionId picks which body create() and
@@ -44,7 +45,7 @@ public final class ShareCardContinuation extends AbstractTypedContinuation imple
     @Override
     public final Object invoke(Object p1, Object p2) {
 
-        UnitObject pU = UnitObject.INSTANCE;
+        Unit pU = Unit.INSTANCE;
 
         switch ($functionId) {
             // These bodies produce no useful result, so Unit is returned regardless of what
@@ -131,7 +132,7 @@ public final class ShareCardContinuation extends AbstractTypedContinuation imple
                     ChatEventHolder chatEventHolder = (ChatEventHolder) this.L$1;
 
                     assistantChatController.messageNotifier.accept(chatEventHolder.event);
-                    return UnitObject.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 1: {
                     ResultChecks.throwOnFailure(obj);
@@ -338,7 +339,7 @@ public final class ShareCardContinuation extends AbstractTypedContinuation imple
                     RecordingItem captured = (RecordingItem) this.L$1;
                     current.getClass();
                     captured.getClass();
-                    return UnitObject.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 3: {
                     EventEnvelope envelope = (EventEnvelope) this.L$0;
@@ -401,7 +402,7 @@ public final class ShareCardContinuation extends AbstractTypedContinuation imple
                     // The pending id is cleared on every path, so each request is handled at most
                     // once.
                     pendingEntryId.setValue(null);
-                    return UnitObject.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 7: {
                     ApiClient client = (ApiClient) this.L$1;
@@ -494,7 +495,7 @@ public final class ShareCardContinuation extends AbstractTypedContinuation imple
                     ProcessingState type = (ProcessingState) L$1;
 
                     consumerC.accept(type);
-                    return UnitObject.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 default: {
                     TaskScope scope = (TaskScope) L$0;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Slider content wrapper. The fourth colour slot is filled with the current theme colour, not a
  * stored value.

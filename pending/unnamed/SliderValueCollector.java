@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+
 public final class SliderValueCollector extends AbstractTypedContinuation implements ComposeLambda2 {
     public float value;
     public final Consumer2 collector;
@@ -14,7 +18,7 @@ public final class SliderValueCollector extends AbstractTypedContinuation implem
         float floatValue = ((Number) newValue).floatValue();
         SliderValueCollector next = new SliderValueCollector(this.collector, (Continuation) continuation);
         next.value = floatValue;
-        UnitObject unit = UnitObject.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         next.invokeSuspend(unit);
         return unit;
     }
@@ -25,6 +29,6 @@ public final class SliderValueCollector extends AbstractTypedContinuation implem
         ResultKt.throwOnFailure(obj);
         Float boxedValue = new Float(this.value);
         this.collector.accept(boxedValue);
-        return UnitObject.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * One class serves many lambda bodies, selected by caseId. The meaning of a, b and c depends on
  * the case. Layout cases take scope, measurable and constraints. Composable cases take composer
@@ -18,7 +20,7 @@ public final class SlotRenderer implements ComposeLambda2 {
         int i = caseId;
         final Alignment ALIGN = Alignment.DEFAULT;
         final Dp DP = Dp.DEFAULT;
-        final UnitObject UNIT = UnitObject.INSTANCE;
+        final Unit UNIT = Unit.INSTANCE;
         switch (i) {
             case 0:
                 MultiMeasureLayoutScope sub = (MultiMeasureLayoutScope) a;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class SpanApplier implements Consumer2 {
     public final FillBrush target;
     public final long startOffset;
@@ -20,6 +22,6 @@ public final class SpanApplier implements Consumer2 {
         drawScope.drawContent();
         // 104 is the default-arguments mask for drawRectDefault.
         DrawScope.drawRectDefault(drawScope, this.target, this.startOffset, this.endOffset, 0.0F, this.options, 104);
-        return UnitObject.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.Unit;
 
 /**
  * One callback class for many state setters. kind selects the cast and update. A value of the
@@ -18,7 +19,7 @@ public final class StateSetterFunction implements Consumer2 {
    @Override
    public final Object invoke(Object value) {
       int kind = this.kind;
-      UnitObject unit = UnitObject.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       MutableBitmapState state = this.state;
       IdentityProfile profile;
       String text;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.collections.EmptyList;
 
 /**
  * Callback for a text node; kind picks layout recolor, substitution text set, or substitution

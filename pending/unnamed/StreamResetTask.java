@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.io.IOException;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 public final class StreamResetTask implements Function0 {
    public final Connection connection;
@@ -40,6 +42,6 @@ public final class StreamResetTask implements Function0 {
       } catch (IOException e) {
       }
 
-      return UnitObject.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.io.IOException;
 import java.util.List;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Deferred task on a connection or an indexed source. kind 0 and 2 cancel a stream, 1 drops a push
@@ -71,6 +73,6 @@ public final class StreamTask implements Function0 {
                 return source.parent.entries.get(this.streamId);
             }
         }
-        return UnitObject.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class SupplierAdapter implements hz0 {
     public final int kind;
     public final cm2 target;
@@ -15,7 +17,7 @@ public final class SupplierAdapter implements hz0 {
     @Override
     public final Object a() {
         int i = this.kind;
-        UnitObject ignore = UnitObject.INSTANCE;
+        Unit ignore = Unit.INSTANCE;
         cm2 target = this.target;
         switch (i) {
             case 0:

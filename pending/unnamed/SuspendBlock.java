@@ -15,6 +15,13 @@ import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.ResultKt;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.Unit;
 
 /**
  * One coroutine body per caseId (0 to 4); create copies the captured values into a new block with
@@ -59,19 +66,19 @@ public final class SuspendBlock extends AbstractTypedContinuation implements Fun
         // others always return Unit.
         return switch (this.caseId) {
             case 0 -> {
-                ((SuspendBlock) create(d, scope)).invokeSuspend(UnitObject.INSTANCE);
-                yield UnitObject.INSTANCE;
+                ((SuspendBlock) create(d, scope)).invokeSuspend(Unit.INSTANCE);
+                yield Unit.INSTANCE;
             }
-            case 1 -> ((SuspendBlock) create(d, scope)).invokeSuspend(UnitObject.INSTANCE);
+            case 1 -> ((SuspendBlock) create(d, scope)).invokeSuspend(Unit.INSTANCE);
             case 2 -> {
-                ((SuspendBlock) create(d, scope)).invokeSuspend(UnitObject.INSTANCE);
-                yield UnitObject.INSTANCE;
+                ((SuspendBlock) create(d, scope)).invokeSuspend(Unit.INSTANCE);
+                yield Unit.INSTANCE;
             }
             case 3 -> {
-                ((SuspendBlock) create(d, scope)).invokeSuspend(UnitObject.INSTANCE);
-                yield UnitObject.INSTANCE;
+                ((SuspendBlock) create(d, scope)).invokeSuspend(Unit.INSTANCE);
+                yield Unit.INSTANCE;
             }
-            default -> ((SuspendBlock) create(d, scope)).invokeSuspend(UnitObject.INSTANCE);
+            default -> ((SuspendBlock) create(d, scope)).invokeSuspend(Unit.INSTANCE);
         };
     }
 
@@ -132,7 +139,7 @@ public final class SuspendBlock extends AbstractTypedContinuation implements Fun
                             controller.setAssistantMessage(SessionInfo.copy(message, updatedParts, null, 239));
                         }
                     }
-                    yield UnitObject.INSTANCE;
+                    yield Unit.INSTANCE;
                 }
                 case 1 -> {
                     Consumer2 progress = (Consumer2) this.capturedC;
@@ -241,7 +248,7 @@ public final class SuspendBlock extends AbstractTypedContinuation implements Fun
                     CoreHelpers.launch(scope, null, coroutineStart, placeholder, 1);
                     OffsetState offsetState = (OffsetState) this.capturedC;
                     CoreHelpers.launch(scope, null, coroutineStart, new CoroutineStep(store, offsetState, null, 23), 1);
-                    yield UnitObject.INSTANCE;
+                    yield Unit.INSTANCE;
                 }
                 case 3 -> {
                     MultiPurposeHandler handler = (MultiPurposeHandler) this.capturedC;
@@ -271,7 +278,7 @@ public final class SuspendBlock extends AbstractTypedContinuation implements Fun
                     if (segmentFiles.size() == 1) {
                         outputFile.delete();
                         TintMode.copyTo((File) ListToSetConverter.single(segmentFiles), outputFile);
-                        yield UnitObject.INSTANCE;
+                        yield Unit.INSTANCE;
                     }
                     File outputDir = outputFile.getParentFile();
                     String tempName = JsonPartBuilder.concat(".", outputFile.getName(), ".merge.tmp");
@@ -424,7 +431,7 @@ public final class SuspendBlock extends AbstractTypedContinuation implements Fun
                                 yield null;
                             }
                         }
-                        yield UnitObject.INSTANCE;
+                        yield Unit.INSTANCE;
                     }
                     ErrorReporter.error("\u624b\u673a\u5f55\u97f3\u5206\u6bb5\u5408\u5e76\u5931\u8d25");
                     yield null;

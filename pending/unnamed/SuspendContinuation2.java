@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.PowerManager;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state for awaitThermalClearance; holds suspended locals and the resume label.

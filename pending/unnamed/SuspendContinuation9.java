@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class SuspendContinuation9 extends ContinuationImpl {
     /**
      * session, flag and result carry syncAudio's state across suspensions.

@@ -18,12 +18,16 @@ import androidx.work.impl.WorkDatabase;
 
 import java.io.File;
 import java.util.Objects;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument task whose action depends on taskId. The argument must have the type the chosen
- * case casts it to, or the call throws ClassCastException. Most cases return UnitObject.INSTANCE.
+ * case casts it to, or the call throws ClassCastException. Most cases return Unit.INSTANCE.
  */
-public final class SwitchingTask extends AbstractFunction implements Function0 {
+public final class SwitchingTask extends Lambda implements Function0 {
     public final Object argument;
     public final int taskId;
 
@@ -36,7 +40,7 @@ public final class SwitchingTask extends AbstractFunction implements Function0 {
     @Override // unnamed.Function0
     public final Object execute() {
         int i = this.taskId;
-        UnitObject unitObject = UnitObject.INSTANCE;
+        Unit unitObject = Unit.INSTANCE;
         Object payload = this.argument;
         switch (i) {
             case 0:

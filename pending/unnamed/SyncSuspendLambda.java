@@ -4,6 +4,11 @@ import java.util.Collection;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 public final class SyncSuspendLambda extends AbstractTypedContinuation implements Function2 {
     public final int id;
@@ -17,7 +22,7 @@ public final class SyncSuspendLambda extends AbstractTypedContinuation implement
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        UnitObject unit = UnitObject.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.id) {
             case 0:
                 {
@@ -55,7 +60,7 @@ public final class SyncSuspendLambda extends AbstractTypedContinuation implement
 
     @Override
     public final Object invokeSuspend(Object result) {
-        UnitObject unit = UnitObject.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         RecordingViewModel viewModel = this.this$0;
         switch (this.id) {
             case 0:

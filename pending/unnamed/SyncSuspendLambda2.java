@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function0;
+
 public final class SyncSuspendLambda2 extends ContinuationImpl {
     public ScanParams L$0;
     public Function0 L$1;

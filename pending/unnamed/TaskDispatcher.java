@@ -8,6 +8,7 @@ import java.time.Instant;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * A single Action whose behaviour depends on kind. The types of owner and payload change with each
@@ -40,7 +41,7 @@ public final class TaskDispatcher implements Action {
                 // Reaching the target byte count counts as success. Anything less closes the read
                 // and fails with SHORT_READ.
                 if (request.bytesRead >= request.targetBytes) {
-                    request.result.complete(UnitObject.INSTANCE);
+                    request.result.complete(Unit.INSTANCE);
                 } else {
                     connection.closeRead(request, "short_read_after_grace");
                     request.result.completeExceptionally(new CardReadException(ReadErrorCode.SHORT_READ,
@@ -48,7 +49,7 @@ public final class TaskDispatcher implements Action {
                 }
             }
         }
-        return UnitObject.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private final Object resetDeferred() {
@@ -75,16 +76,16 @@ public final class TaskDispatcher implements Action {
                 if (!(Boolean) ((MutableValue) this.payload).getValue()) {
                     action.invoke();
                 }
-                return UnitObject.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1:
                 ((MainViewModel) this.owner).submit(((ValueProvider) this.payload).get());
-                return UnitObject.INSTANCE;
+                return Unit.INSTANCE;
             case 2: {
                 CardEvent event = (CardEvent) this.owner;
                 CardManager manager = (CardManager) this.payload;
                 CardConnection connection = manager.connection;
-                UnitObject unit = UnitObject.INSTANCE;
+                Unit unit = Unit.INSTANCE;
                 // An event that requires an active connection is dropped when the connection is
                 // inactive. Every other event is always dispatched.
                 if (!(event instanceof ConditionalEvent) || !((ConditionalEvent) event).requiresActive || connection.active) {
@@ -112,16 +113,16 @@ public final class TaskDispatcher implements Action {
             }
             case 5:
                 ((ValueRef) this.payload).value = ((Action) this.owner).invoke();
-                return UnitObject.INSTANCE;
+                return Unit.INSTANCE;
             case 6: {
                 ((ResultSink) this.owner).accept(this.payload);
-                return UnitObject.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 7: {
                 ShapeNode node = (ShapeNode) this.owner;
                 LayoutDrawScope scope = (LayoutDrawScope) this.payload;
                 node.outline = node.shape.createOutline(scope.canvasInfo.getSize(), scope.getLayoutDirection(), scope);
-                return UnitObject.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 8: {
                 TextSnapshot snapshot = (TextSnapshot) this.owner;
@@ -132,7 +133,7 @@ public final class TaskDispatcher implements Action {
                         || !Checks.areEqual(snapshot.text, ((TextSnapshot) state.getValue()).text)) {
                     state.setValue(snapshot);
                 }
-                return UnitObject.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 9: {
                 CoroutineHost host = (CoroutineHost) this.owner;
@@ -194,7 +195,7 @@ public final class TaskDispatcher implements Action {
                     default:
                         break;
                 }
-                return UnitObject.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 11: {
                 CardController controller = (CardController) this.owner;
@@ -205,7 +206,7 @@ public final class TaskDispatcher implements Action {
                 controller.connect(info.device, startTime);
                 Object result = null;
                 if (((DeviceHolder) controller.holder).getStatus().storageState == StorageState.AVAILABLE) {
-                    result = UnitObject.INSTANCE;
+                    result = Unit.INSTANCE;
                 } else {
                     Toasts.show("\u5f55\u97f3\u5361\u5b58\u50a8\u5f02\u5e38\uff0c\u8bf7\u91cd\u542f\u5f55\u97f3\u5361\u540e\u91cd\u8bd5");
                 }
@@ -306,11 +307,11 @@ public final class TaskDispatcher implements Action {
                 TextController controller = (TextController) this.owner;
                 TextUpdate update = (TextUpdate) this.payload;
                 controller.onUpdate.invoke(update);
-                return UnitObject.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 16:
                 ((ValueRef) this.owner).value = Flows.observe((ValueFlow) this.payload, DefaultPolicy.INSTANCE);
-                return UnitObject.INSTANCE;
+                return Unit.INSTANCE;
             case 17: {
                 MainViewModel viewModel = (MainViewModel) this.owner;
                 String item = (String) this.payload;
@@ -325,7 +326,7 @@ public final class TaskDispatcher implements Action {
                     }
                 }
                 store.setItems(remaining);
-                return UnitObject.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 18: {
                 StreamConnection connection = (StreamConnection) this.owner;
@@ -344,7 +345,7 @@ public final class TaskDispatcher implements Action {
                         stream.close(StreamError.PROTOCOL_ERROR, e);
                     } catch (IOException ignored) {}
                 }
-                return UnitObject.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 19: {
                 ReaderRunnable runnable = (ReaderRunnable) this.owner;
@@ -404,13 +405,13 @@ public final class TaskDispatcher implements Action {
                         }
                     }
                 }
-                return UnitObject.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 20: {
                 StreamConnection connection = (StreamConnection) this.owner;
                 ValueRef settingsRef = (ValueRef) this.payload;
                 connection.listener.onSettings(connection, (PeerSettings) settingsRef.value);
-                return UnitObject.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 21: {
                 PlaybackController controller = (PlaybackController) this.owner;
@@ -418,7 +419,7 @@ public final class TaskDispatcher implements Action {
                 // playback.
                 boolean active = !((StateChange) this.payload).state.equals("paused");
                 controller.post(new PlaybackToggleTask(controller, active, null));
-                return UnitObject.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 22: {
                 PagerHost host = (PagerHost) this.owner;
@@ -464,7 +465,7 @@ public final class TaskDispatcher implements Action {
                 if (((AtomicCounter) group.pendingCount).get() == 0) {
                     signal.fire();
                 }
-                return UnitObject.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 27:
                 return checkReadAfterGrace();
@@ -476,7 +477,7 @@ public final class TaskDispatcher implements Action {
                 // The action runs before the file is deleted.
                 action.invoke();
                 PNote.deleteReordFile(path);
-                return UnitObject.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

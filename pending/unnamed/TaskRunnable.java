@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Defers one ensureRecorderIdle call, using the path and size captured at construction. invoke
  * always returns Unit.

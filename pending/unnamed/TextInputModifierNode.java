@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 /**
  * Links itself into the shared input state while attached and keeps the latest layout result as
  * observable state.

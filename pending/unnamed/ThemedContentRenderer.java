@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /***
  * 可组合内容块：在可组合作用域中以给定参数渲染内容
  */

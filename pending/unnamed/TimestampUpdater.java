@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.time.Instant;
+import kotlin.Unit;
 
 /**
  * Single-argument updater whose behaviour depends on variant; it carries one string value into a

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /***
  * 放置阶段的布局逻辑。
  * 依据测量结果、内边距和布局方向依次放置各子元素。

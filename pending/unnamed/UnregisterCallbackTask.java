@@ -5,12 +5,15 @@ import android.net.NetworkRequest;
 import android.view.View;
 
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Cleanup and bookkeeping actions selected by {@code kind}: unregistering network callbacks,
  * detaching view listeners, and recording replay segment values.
  */
-public final class UnregisterCallbackTask extends AbstractFunction implements Function0 {
+public final class UnregisterCallbackTask extends Lambda implements Function0 {
     /**
      * Chooses the cleanup action. Kind 0 uses the shared tail after the switch, and every kind
      * from 5 up takes the default branch.

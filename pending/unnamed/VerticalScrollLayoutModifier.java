@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class VerticalScrollLayoutModifier implements MeasureModifier {
     public final int cursorOffset;
     public final ScrollerState scrollerPosition;

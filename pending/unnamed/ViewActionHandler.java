@@ -4,6 +4,7 @@ import android.os.Build;
 
 import java.util.Map;
 import java.util.regex.Pattern;
+import kotlin.Unit;
 
 /**
  * Mode selects the action: 0 submits the typed keyword, 1 builds the list content, 2 saves an
@@ -24,7 +25,7 @@ public final class ViewActionHandler implements Consumer2 {
     public final Object invoke(Object obj) {
         int i = this.mode;
         RecordingViewModel recordingViewModel = this.viewModel;
-        UnitObject unit = UnitObject.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         MutableBitmapState mutableBitmapState = this.textState;
         switch (i) {
             case 0:

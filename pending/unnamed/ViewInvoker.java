@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 public final class ViewInvoker implements Function2 {
     public final ComposableLambda $updateNotice;
     public final LabelStyle $currentVersion;

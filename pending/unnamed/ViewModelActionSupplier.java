@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
 public final class ViewModelActionSupplier implements Function0 {
     public final int id;
     public final RecordingViewModel viewModel;
@@ -17,7 +20,7 @@ public final class ViewModelActionSupplier implements Function0 {
         int id = this.id;
         Destination recordsMode = Destination.RECORDS;
         EmptyFilter defaultFilter = EmptyFilter.INSTANCE;
-        UnitObject unitObject = UnitObject.INSTANCE;
+        Unit unitObject = Unit.INSTANCE;
         RecordingViewModel viewModel = this.viewModel;
         switch (id) {
             // Cases 1 and 5 both return isPrivacyConsented, and cases 3 and 7 both call

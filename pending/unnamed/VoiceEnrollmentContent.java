@@ -5,6 +5,9 @@ import android.content.Context;
 import androidx.compose.foundation.layout.FillElement;
 
 import java.util.WeakHashMap;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 public final class VoiceEnrollmentContent implements Function2 {
 	public final ProgressTracker progressTracker;

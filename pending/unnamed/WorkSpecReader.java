@@ -10,8 +10,10 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
-public final class WorkSpecReader extends AbstractFunction implements Consumer2 {
+public final class WorkSpecReader extends Lambda implements Consumer2 {
     /**
      * Selects the branch in invoke. The one-argument constructors always set 12 or 13, whatever
      * they are passed.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 /***
  * 协程的任务异常交给异常处理函数连同上下文处理，并视为已处理。
  */

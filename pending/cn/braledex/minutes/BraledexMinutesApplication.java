@@ -13,7 +13,7 @@ import unnamed.LogConfig;
 import unnamed.ResultExtractor;
 import unnamed.ServiceContainer;
 import unnamed.ServiceRegistry;
-import unnamed.UnitObject;
+import kotlin.Unit;
 
 /**
  * Initializes the service container and, when the flag check passes, error telemetry; a telemetry
@@ -40,7 +40,7 @@ public final class BraledexMinutesApplication extends Application {
                 u1.b(this, new v(3), configuration);
                 ServiceRegistry registry = ServiceRegistry.INSTANCE;
                 ServiceRegistry.errorHook = new LogConfig(23);
-                result = UnitObject.INSTANCE;
+                result = Unit.INSTANCE;
             } catch (Throwable e) {
                 result = new FailureResult(e);
             }

@@ -49,7 +49,7 @@ import unnamed.ResultExtractor;
 import unnamed.SaveRecordingCoroutine;
 import unnamed.ScopeLauncher;
 import unnamed.StateFlowBuilder;
-import unnamed.UnitObject;
+import kotlin.Unit;
 import unnamed.WorkQueue;
 
 /**
@@ -93,7 +93,7 @@ public final class PhoneRecordingService extends android.app.Service {
         if (action != null) {
             // Dispatch on the action's hash first, then confirm the exact action string.
             int hashCode = action.hashCode();
-            Object result = UnitObject.INSTANCE;
+            Object result = Unit.INSTANCE;
             RecordingStateFlow state = PhoneRecordingService.recordingState;
             switch (hashCode) {
                 case -1875572957:

@@ -1,0 +1,134 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
+
+/**
+ * Kotlin runtime helpers that the shrinker merged into this class; each hands on to kotlin-stdlib or
+ * kotlinx-coroutines.
+ */
+public final class ActiveScreenResolver {
+    private ActiveScreenResolver() {
+    }
+
+    public static <T> List<T> listOf(T element) {
+        return CollectionsKt.listOf(element);
+    }
+
+    @SafeVarargs
+    public static <T> List<T> listOf(T... elements) {
+        return CollectionsKt.listOf(elements);
+    }
+
+    @SafeVarargs
+    public static <T> List<T> arrayAsList(T... elements) {
+        return CollectionsKt.listOf(elements);
+    }
+
+    public static <T> List<T> singleItemList(T element) {
+        return CollectionsKt.listOf(element);
+    }
+
+    public static <T> List<T> listOfSingle(T element) {
+        return CollectionsKt.listOf(element);
+    }
+
+    @SafeVarargs
+    public static <T> List<T> listOfAll(T... elements) {
+        return CollectionsKt.listOf(elements);
+    }
+
+    public static <T> List<T> singleton(T element) {
+        return CollectionsKt.listOf(element);
+    }
+
+    @SafeVarargs
+    public static <T> ArrayList<T> arrayListOf(T... elements) {
+        return CollectionsKt.arrayListOf(elements);
+    }
+
+    public static <T> List<T> asList(T[] array) {
+        return ArraysKt.asList(array);
+    }
+
+    public static void throwCountOverflow() {
+        CollectionsKt.throwCountOverflow();
+    }
+
+    public static void L() {
+        CollectionsKt.throwCountOverflow();
+    }
+
+    public static void throwOverflow() {
+        CollectionsKt.throwCountOverflow();
+    }
+
+    public static void throwIndexOverflow() {
+        CollectionsKt.throwIndexOverflow();
+    }
+
+    /** {@code buildList}'s builder: {@code CollectionsKt.createListBuilder}. */
+    @SuppressWarnings("unchecked")
+    public static <L extends List<?>> L createListBuilder() {
+        return (L) CollectionsKt.createListBuilder();
+    }
+
+    /** {@code buildList}'s builder: {@code CollectionsKt.createListBuilder}. */
+    @SuppressWarnings("unchecked")
+    public static <L extends List<?>> L newListBuilder() {
+        return (L) CollectionsKt.createListBuilder();
+    }
+
+    /** {@code buildList}'s builder: {@code CollectionsKt.createListBuilder}. */
+    @SuppressWarnings("unchecked")
+    public static <L extends List<?>> L createSectionList() {
+        return (L) CollectionsKt.createListBuilder();
+    }
+
+    /** {@code buildList}'s builder: {@code CollectionsKt.createListBuilder}. */
+    @SuppressWarnings("unchecked")
+    public static <L extends List<?>> L q() {
+        return (L) CollectionsKt.createListBuilder();
+    }
+
+    /** Finishes a {@code buildList} builder: {@code CollectionsKt.build}. */
+    @SuppressWarnings("unchecked")
+    public static <L extends List<?>> L build(List<?> builder) {
+        return (L) CollectionsKt.build((List<Object>) builder);
+    }
+
+    /** Finishes a {@code buildList} builder: {@code CollectionsKt.build}. */
+    @SuppressWarnings("unchecked")
+    public static <L extends List<?>> L freeze(List<?> builder) {
+        return (L) CollectionsKt.build((List<Object>) builder);
+    }
+
+    /** Finishes a {@code buildList} builder: {@code CollectionsKt.build}. */
+    @SuppressWarnings("unchecked")
+    public static <L extends List<?>> L finish(List<?> builder) {
+        return (L) CollectionsKt.build((List<Object>) builder);
+    }
+
+    /** Finishes a {@code buildList} builder: {@code CollectionsKt.build}. */
+    @SuppressWarnings("unchecked")
+    public static <L extends List<?>> L l(List<?> builder) {
+        return (L) CollectionsKt.build((List<Object>) builder);
+    }
+
+    /**
+     * Default-argument bridge of {@code Channel(capacity, onBufferOverflow, onUndeliveredElement)}: mask
+     * bit 1 selects the rendezvous capacity; the overflow policy and the callback keep their defaults.
+     */
+    public static <E> Channel<E> createChannel(int capacity, int mask, Object unused) {
+        if ((mask & 1) != 0) {
+            capacity = Channel.RENDEZVOUS;
+        }
+        return ChannelKt.Channel(capacity, BufferOverflow.SUSPEND, null);
+    }
+}

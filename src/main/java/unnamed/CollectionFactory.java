@@ -1,0 +1,77 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
+
+/**
+ * Kotlin runtime helpers that the shrinker merged into this class; each hands on to kotlin-stdlib or
+ * kotlinx-coroutines.
+ */
+public final class CollectionFactory {
+    private CollectionFactory() {
+    }
+
+    public static <T> List<T> listOf(T element) {
+        return CollectionsKt.listOf(element);
+    }
+
+    @SafeVarargs
+    public static <T> List<T> listOf(T... elements) {
+        return CollectionsKt.listOf(elements);
+    }
+
+    public static <T> List<T> single(T element) {
+        return CollectionsKt.listOf(element);
+    }
+
+    @SafeVarargs
+    public static <T> List<T> of(T... elements) {
+        return CollectionsKt.listOf(elements);
+    }
+
+    public static <T> List<T> singletonList(T element) {
+        return CollectionsKt.listOf(element);
+    }
+
+    public static <T> Lazy<T> lazy(Function0<? extends T> initializer) {
+        return LazyKt.lazy(initializer);
+    }
+
+    /** {@code buildList}'s builder: {@code CollectionsKt.createListBuilder}. */
+    @SuppressWarnings("unchecked")
+    public static <L extends List<?>> L createList() {
+        return (L) CollectionsKt.createListBuilder();
+    }
+
+    /** Finishes a {@code buildList} builder: {@code CollectionsKt.build}. */
+    @SuppressWarnings("unchecked")
+    public static <L extends List<?>> L unmodifiable(List<?> builder) {
+        return (L) CollectionsKt.build((List<Object>) builder);
+    }
+
+    public static void throwIndexOverflow() {
+        CollectionsKt.throwIndexOverflow();
+    }
+
+    public static int lastIndex(List<?> list) {
+        return CollectionsKt.getLastIndex(list);
+    }
+
+    /**
+     * Default-argument bridge of {@code Channel(capacity, onBufferOverflow, onUndeliveredElement)}: mask
+     * bit 1 selects the rendezvous capacity; the overflow policy and the callback keep their defaults.
+     */
+    public static <E> Channel<E> createChannel(int capacity, int mask, Object unused) {
+        if ((mask & 1) != 0) {
+            capacity = Channel.RENDEZVOUS;
+        }
+        return ChannelKt.Channel(capacity, BufferOverflow.SUSPEND, null);
+    }
+}

@@ -1,0 +1,53 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.SupervisorKt;
+
+/**
+ * Kotlin runtime helpers that the shrinker merged into this class; each hands on to kotlin-stdlib or
+ * kotlinx-coroutines.
+ */
+public final class CoroutineScopes {
+    private CoroutineScopes() {
+    }
+
+    /**
+     * Default-argument bridge of {@code CoroutineScope.launch}: mask bit 1 selects the empty context,
+     * bit 2 {@code CoroutineStart.DEFAULT}.
+     */
+    public static Job launch(CoroutineScope scope, CoroutineContext context, CoroutineStart start,
+            Function2<? super CoroutineScope, ? super Continuation<? super Unit>, ?> block, int mask) {
+        if ((mask & 1) != 0) {
+            context = EmptyCoroutineContext.INSTANCE;
+        }
+        if ((mask & 2) != 0) {
+            start = CoroutineStart.DEFAULT;
+        }
+        return BuildersKt.launch(scope, context, start, block);
+    }
+
+    /** {@code context + other}. */
+    public static CoroutineContext combine(CoroutineContext context, CoroutineContext other) {
+        return context.plus(other);
+    }
+
+    /** {@code SupervisorJob()} without a parent. */
+    public static CompletableJob newSupervisorJob() {
+        return SupervisorKt.SupervisorJob(null);
+    }
+
+    /** Checks the end of a {@code copyOfRange} against the array size: {@code ArraysKt.copyOfRangeToIndexCheck}. */
+    public static void checkRangeEnd(int toIndex, int size) {
+        ArraysKt.copyOfRangeToIndexCheck(toIndex, size);
+    }
+}

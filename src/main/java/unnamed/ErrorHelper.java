@@ -1,0 +1,16 @@
+package unnamed;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Kotlin runtime helpers that the shrinker merged into this class; each hands on to kotlin-stdlib or
+ * kotlinx-coroutines.
+ */
+public final class ErrorHelper {
+    private ErrorHelper() {
+    }
+
+    public static void throwIllegalArgument(String message) {
+        Intrinsics.throwIllegalArgument(message);
+    }
+}

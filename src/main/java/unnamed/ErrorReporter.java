@@ -1,0 +1,20 @@
+package unnamed;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Kotlin runtime helpers that the shrinker merged into this class; each hands on to kotlin-stdlib or
+ * kotlinx-coroutines.
+ */
+public final class ErrorReporter {
+    private ErrorReporter() {
+    }
+
+    public static void throwIllegalArgument(String message) {
+        Intrinsics.throwIllegalArgument(message);
+    }
+
+    public static void throwIllegalState(String message) {
+        Intrinsics.throwIllegalState(message);
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import java.io.File;
+
+import kotlin.io.FilesKt;
+
+/**
+ * Kotlin runtime helpers that the shrinker merged into this class; each hands on to kotlin-stdlib or
+ * kotlinx-coroutines.
+ */
+public final class FileUtils {
+    private FileUtils() {
+    }
+
+    /** {@code file.readText()} in UTF-8. */
+    public static String readText(File file) {
+        return FilesKt.readText(file, kotlin.text.Charsets.UTF_8);
+    }
+
+    /** {@code file.writeText(text)} in UTF-8. */
+    public static void writeText(File file, String text) {
+        FilesKt.writeText(file, text, kotlin.text.Charsets.UTF_8);
+    }
+
+    public static String extension(File file) {
+        return FilesKt.getExtension(file);
+    }
+
+    public static String getExtension(File file) {
+        return FilesKt.getExtension(file);
+    }
+
+    public static String nameWithoutExtension(File file) {
+        return FilesKt.getNameWithoutExtension(file);
+    }
+
+    public static byte[] readBytes(File file) {
+        return FilesKt.readBytes(file);
+    }
+}

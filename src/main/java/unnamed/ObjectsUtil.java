@@ -1,0 +1,27 @@
+package unnamed;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.CharsKt;
+
+/**
+ * Kotlin runtime helpers that the shrinker merged into this class; each hands on to kotlin-stdlib or
+ * kotlinx-coroutines.
+ */
+public final class ObjectsUtil {
+    private ObjectsUtil() {
+    }
+
+    /** Null-safe equality (Kotlin's {@code ==}): {@code Intrinsics.areEqual}. */
+    public static boolean areEqual(Object a, Object b) {
+        return Intrinsics.areEqual(a, b);
+    }
+
+    /** Null-safe equality (Kotlin's {@code ==}): {@code Intrinsics.areEqual}. */
+    public static boolean equal(Object a, Object b) {
+        return Intrinsics.areEqual(a, b);
+    }
+
+    public static boolean charEquals(char a, char b, boolean ignoreCase) {
+        return CharsKt.equals(a, b, ignoreCase);
+    }
+}

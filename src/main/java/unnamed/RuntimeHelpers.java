@@ -1,0 +1,29 @@
+package unnamed;
+
+import kotlin.ResultKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.JobKt;
+
+/**
+ * Kotlin runtime helpers that the shrinker merged into this class; each hands on to kotlin-stdlib or
+ * kotlinx-coroutines.
+ */
+public final class RuntimeHelpers {
+    private RuntimeHelpers() {
+    }
+
+    /** Rethrows the failure held by a Kotlin {@code Result} value: {@code ResultKt.throwOnFailure}. */
+    public static void throwIfFailed(Object result) {
+        ResultKt.throwOnFailure(result);
+    }
+
+    public static void ensureActive(CoroutineContext context) {
+        JobKt.ensureActive(context);
+    }
+
+    /** {@code Job()} without a parent. */
+    public static CompletableJob newJob() {
+        return JobKt.Job(null);
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import java.util.Set;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+
+/**
+ * Kotlin runtime helpers that the shrinker merged into this class; each hands on to kotlin-stdlib or
+ * kotlinx-coroutines.
+ */
+public final class SequenceOps {
+    private SequenceOps() {
+    }
+
+    public static <T> Set<T> toSet(Sequence<? extends T> sequence) {
+        return SequencesKt.toSet(sequence);
+    }
+
+    public static <T, R> Sequence<R> map(Sequence<? extends T> sequence, Function1<? super T, ? extends R> transform) {
+        return SequencesKt.map(sequence, transform);
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import kotlin.text.StringsKt;
+
+/**
+ * Kotlin runtime helpers that the shrinker merged into this class; each hands on to kotlin-stdlib or
+ * kotlinx-coroutines.
+ */
+public final class StringHelpers {
+    private StringHelpers() {
+    }
+
+    /** {@code s.take(n)}; the count comes first here. */
+    public static String take(int n, String s) {
+        return StringsKt.take(s, n);
+    }
+
+    /** {@code CharSequence.trim()}. */
+    public static CharSequence trimWhitespace(CharSequence s) {
+        return StringsKt.trim(s);
+    }
+}

@@ -14,13 +14,13 @@ import com.selmetix.pnote.util.PNoteLogger;
 
 import java.util.Calendar;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.BaseActivity;
 import unnamed.ErrorConsumer;
-import unnamed.EventBus;
 import unnamed.RxJavaPlugins;
-import unnamed.Subscribe;
 
 /**
  * Test screen with one button per device command. Results come back through DeviceDataListener and

@@ -2,7 +2,7 @@ package com.selmetix.pnote.service;
 
 import com.selmetix.pnote.bluetooth.BluetoothType;
 
-import unnamed.RxBleConnectionState;
+import unnamed.uv2;
 
 // Switch lookup tables for connection states and Bluetooth command types
 class WindBluetoothService$30 {
@@ -11,7 +11,7 @@ class WindBluetoothService$30 {
      * constant's ordinal and branches on the number stored there, so an unfilled slot stays 0 and
      * falls to the default branch.
      */
-    static final int[] $SwitchMap$com$polidea$rxandroidble2$RxBleConnection$RxBleConnectionState = new int[RxBleConnectionState.values().length];
+    static final int[] $SwitchMap$com$polidea$rxandroidble2$RxBleConnection$RxBleConnectionState = new int[uv2.values().length];
     /**
      * Assigned in the static block only after the connection-state table is filled, so it stays
      * unset until that block has run.

@@ -232,8 +232,9 @@ public class LongSocketClient {
      * @param callback 全局回调实例
      */
     public void init(String serverIp, int serverPort, SocketCallback callback) {
-        this.serverIp = serverIp;
-        this.serverPort = serverPort;
+        // pnote.wifi.host / pnote.wifi.port point the link elsewhere (the stand-in card on 127.0.0.1).
+        this.serverIp = System.getProperty("pnote.wifi.host", serverIp);
+        this.serverPort = Integer.getInteger("pnote.wifi.port", serverPort);
         this.callback = callback;
         logD("初始化：IP=" + serverIp + ", Port=" + serverPort);
     }
@@ -1063,6 +1064,14 @@ public class LongSocketClient {
         halfPacketBuffer.clear();
         // After a flush nothing is pending, so the next 0x5A starts a new packet.
         hasUncompletedPacket = false;
+    }
+
+    public static void dispatchProgress(LongSocketClient client, String msg) {
+        client.notifyProgressCallback(msg);
+    }
+
+    public static void dispatchError(LongSocketClient client, String msg) {
+        client.notifyErrorCallback(msg);
     }
 
     // 统一处理错误回调，精简代码

@@ -1,0 +1,48 @@
+// Stand-in for RxJava 2's Observable under this name, wrapping an io.reactivex.Observable:
+// h() error, k() interval, q() subscribeOn, n() observeOn, i() flatMap, d() subscribe.
+package unnamed;
+
+import java.util.concurrent.TimeUnit;
+
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+
+public class f32 implements w52 {
+    final Observable<Object> source;
+
+    @SuppressWarnings("unchecked")
+    public f32(Observable<?> source) {
+        this.source = (Observable<Object>) source;
+    }
+
+    public static f32 h(Throwable error) {
+        return new f32(Observable.error(error));
+    }
+
+    public static f32 k(long initialDelay, long period, TimeUnit unit, bz2 scheduler) {
+        return new f32(Observable.interval(initialDelay, period, unit, scheduler.a));
+    }
+
+    public final f32 q(bz2 scheduler) {
+        return new f32(source.subscribeOn(scheduler.a));
+    }
+
+    public final f32 n(bz2 scheduler) {
+        return new f32(source.observeOn(scheduler.a));
+    }
+
+    @SuppressWarnings("unchecked")
+    public final f32 i(f01 mapper, int maxConcurrency) {
+        return new f32(source.flatMap(value -> {
+            Object inner = mapper.apply(value);
+            return inner instanceof w52 ? w52.of((w52) inner) : (ObservableSource<Object>) inner;
+        }, maxConcurrency));
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public final void d(Observer observer) {
+        source.subscribe(observer);
+    }
+}

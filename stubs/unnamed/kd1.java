@@ -1,0 +1,21 @@
+// Stand-in for a merged helper class under this name: P() is RxJava 2's ObjectHelper
+// requireNonNull, p() AndroidX's ContextCompat.checkSelfPermission.
+package unnamed;
+
+import android.content.Context;
+import android.os.Process;
+
+import io.reactivex.internal.functions.ObjectHelper;
+
+public final class kd1 {
+    private kd1() {
+    }
+
+    public static Object P(Object value, String message) {
+        return ObjectHelper.requireNonNull(value, message);
+    }
+
+    public static int p(Context context, String permission) {
+        return context.checkPermission(permission, Process.myPid(), Process.myUid());
+    }
+}

@@ -1,11 +1,15 @@
 package unnamed;
 
+import android.app.Activity;
+import android.content.Context;
+import android.os.Process;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.CharsKt;
 
 /**
- * Kotlin runtime helpers that the shrinker merged into this class; each hands on to kotlin-stdlib or
- * kotlinx-coroutines.
+ * Static helpers that the shrinker merged into this class from several libraries and the app: the
+ * Kotlin runtime helpers hand on to kotlin-stdlib, the AndroidX permission helpers to the platform.
  */
 public final class ColorFactory {
     private ColorFactory() {
@@ -59,5 +63,15 @@ public final class ColorFactory {
     /** Checks that a radix is within 2..36: {@code CharsKt.checkRadix}. */
     public static int checkRadix(int radix) {
         return CharsKt.checkRadix(radix);
+    }
+
+    /** ContextCompat.checkSelfPermission: PERMISSION_GRANTED or PERMISSION_DENIED. */
+    public static int checkGrant(Context context, String permission) {
+        return context.checkPermission(permission, Process.myPid(), Process.myUid());
+    }
+
+    /** ActivityCompat.requestPermissions: the result comes to onRequestPermissionsResult. */
+    public static void requestPermissions(Activity activity, String[] permissions, int requestCode) {
+        activity.requestPermissions(permissions, requestCode);
     }
 }

@@ -3,8 +3,8 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Kotlin runtime helpers that the shrinker merged into this class; each hands on to kotlin-stdlib or
- * kotlinx-coroutines.
+ * Static helpers that the shrinker merged into this class from several libraries and the app; the
+ * Kotlin runtime helpers hand on to kotlin-stdlib.
  */
 public final class ErrorReporter {
     private ErrorReporter() {
@@ -16,5 +16,10 @@ public final class ErrorReporter {
 
     public static void throwIllegalState(String message) {
         Intrinsics.throwIllegalState(message);
+    }
+
+    /** Kotlin's failed require: throws IllegalArgumentException with the message. */
+    public static void report(String message) {
+        throw new IllegalArgumentException(message);
     }
 }

@@ -1,7 +1,10 @@
 package unnamed;
 
 import java.util.concurrent.CancellationException;
+import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.ChildHandle;
+import kotlinx.coroutines.ChildJob;
 import kotlinx.coroutines.DisposableHandle;
 
 public interface CoroutineJob extends KeyedItem {
@@ -18,7 +21,7 @@ public interface CoroutineJob extends KeyedItem {
 
     boolean isCancelled();
 
-    ChildHandle attachChild(AttachableJob child);
+    ChildHandle attachChild(ChildJob child);
 
     Object join(ContinuationImpl continuation);
 
@@ -26,7 +29,7 @@ public interface CoroutineJob extends KeyedItem {
      * onCancelling chooses whether the handler runs on cancellation rather than on final
      * completion.
      */
-    DisposableHandle invokeOnCompletion(boolean onCancelling, boolean invokeImmediately, CompletionHandler handler);
+    DisposableHandle invokeOnCompletion(boolean onCancelling, boolean invokeImmediately, Function1 handler);
 
     boolean start();
 }

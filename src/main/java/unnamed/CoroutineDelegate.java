@@ -1,15 +1,16 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Forwards resumption unchanged but reports a replacement context.
  */
 public final class CoroutineDelegate implements Continuation, StackFrame {
    public final Continuation delegate;
-   public final DispatchContext context;
+   public final CoroutineContext context;
 
-   public CoroutineDelegate(Continuation delegate, DispatchContext context) {
+   public CoroutineDelegate(Continuation delegate, CoroutineContext context) {
       this.delegate = delegate;
       this.context = context;
    }
@@ -26,7 +27,7 @@ public final class CoroutineDelegate implements Continuation, StackFrame {
    }
 
    @Override
-   public final DispatchContext getContext() {
+   public final CoroutineContext getContext() {
       return this.context;
    }
 

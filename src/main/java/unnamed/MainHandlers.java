@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.Choreographer;
+import kotlin.Result;
 
 public abstract class MainHandlers {
   public static final int NONE;
@@ -14,11 +15,11 @@ public abstract class MainHandlers {
     try {
       result = new MainHandlerContext(createAsyncHandler(Looper.getMainLooper()));
     } catch (Throwable e) {
-      result = new FailureResult(e);
+      result = new Result.Failure(e);
     }
     // A failure to build the handler leaves the context null instead of failing class
     // initialization.
-    MainHandlerContext mainContext = (MainHandlerContext) (result instanceof FailureResult ? null : result);
+    MainHandlerContext mainContext = (MainHandlerContext) (result instanceof Result.Failure ? null : result);
   }
 
   public static final Handler createAsyncHandler(Looper looper) {

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -9,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class FlowCollectStage<T>(
     private val stateIndex: Int,
     private val downstream: FlowCollector<T>,
-    private val holder: Obj,
+    private val holder: Ref.ObjectRef<Any?>,
 ) : FlowCollector<T> {
     override suspend fun emit(value: T) = when (stateIndex) {
         // Drops values equal to the previously emitted one.

@@ -73,52 +73,52 @@ public final class ActiveScreenResolver {
         CollectionsKt.throwIndexOverflow();
     }
 
-    /** {@code buildList}'s builder: {@code CollectionsKt.createListBuilder}. */
+    /** {@code buildList}'s builder: a SectionList, which stands for Kotlin's ListBuilder. */
     @SuppressWarnings("unchecked")
     public static <L extends List<?>> L createListBuilder() {
-        return (L) CollectionsKt.createListBuilder();
+        return (L) new SectionList(10);
     }
 
-    /** {@code buildList}'s builder: {@code CollectionsKt.createListBuilder}. */
+    /** {@code buildList}'s builder: a SectionList, which stands for Kotlin's ListBuilder. */
     @SuppressWarnings("unchecked")
     public static <L extends List<?>> L newListBuilder() {
-        return (L) CollectionsKt.createListBuilder();
+        return (L) new SectionList(10);
     }
 
-    /** {@code buildList}'s builder: {@code CollectionsKt.createListBuilder}. */
+    /** {@code buildList}'s builder: a SectionList, which stands for Kotlin's ListBuilder. */
     @SuppressWarnings("unchecked")
     public static <L extends List<?>> L createSectionList() {
-        return (L) CollectionsKt.createListBuilder();
+        return (L) new SectionList(10);
     }
 
-    /** {@code buildList}'s builder: {@code CollectionsKt.createListBuilder}. */
+    /** {@code buildList}'s builder: a SectionList, which stands for Kotlin's ListBuilder. */
     @SuppressWarnings("unchecked")
     public static <L extends List<?>> L q() {
-        return (L) CollectionsKt.createListBuilder();
+        return (L) new SectionList(10);
     }
 
-    /** Finishes a {@code buildList} builder: {@code CollectionsKt.build}. */
+    /** Finishes a {@code buildList} builder: the built list is the builder itself, as in Kotlin. */
     @SuppressWarnings("unchecked")
     public static <L extends List<?>> L build(List<?> builder) {
-        return (L) CollectionsKt.build((List<Object>) builder);
+        return (L) builder;
     }
 
-    /** Finishes a {@code buildList} builder: {@code CollectionsKt.build}. */
+    /** Finishes a {@code buildList} builder: the built list is the builder itself, as in Kotlin. */
     @SuppressWarnings("unchecked")
     public static <L extends List<?>> L freeze(List<?> builder) {
-        return (L) CollectionsKt.build((List<Object>) builder);
+        return (L) builder;
     }
 
-    /** Finishes a {@code buildList} builder: {@code CollectionsKt.build}. */
+    /** Finishes a {@code buildList} builder: the built list is the builder itself, as in Kotlin. */
     @SuppressWarnings("unchecked")
     public static <L extends List<?>> L finish(List<?> builder) {
-        return (L) CollectionsKt.build((List<Object>) builder);
+        return (L) builder;
     }
 
-    /** Finishes a {@code buildList} builder: {@code CollectionsKt.build}. */
+    /** Finishes a {@code buildList} builder: the built list is the builder itself, as in Kotlin. */
     @SuppressWarnings("unchecked")
     public static <L extends List<?>> L l(List<?> builder) {
-        return (L) CollectionsKt.build((List<Object>) builder);
+        return (L) builder;
     }
 
     /**

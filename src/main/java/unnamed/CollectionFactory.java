@@ -44,16 +44,16 @@ public final class CollectionFactory {
         return LazyKt.lazy(initializer);
     }
 
-    /** {@code buildList}'s builder: {@code CollectionsKt.createListBuilder}. */
+    /** {@code buildList}'s builder: a SectionList, which stands for Kotlin's ListBuilder. */
     @SuppressWarnings("unchecked")
     public static <L extends List<?>> L createList() {
-        return (L) CollectionsKt.createListBuilder();
+        return (L) new SectionList(10);
     }
 
-    /** Finishes a {@code buildList} builder: {@code CollectionsKt.build}. */
+    /** Finishes a {@code buildList} builder: the built list is the builder itself, as in Kotlin. */
     @SuppressWarnings("unchecked")
     public static <L extends List<?>> L unmodifiable(List<?> builder) {
-        return (L) CollectionsKt.build((List<Object>) builder);
+        return (L) builder;
     }
 
     public static void throwIndexOverflow() {

@@ -10,6 +10,9 @@ import kotlinx.coroutines.flow.internal.ChannelFlowKt;
  * kotlinx-coroutines.
  */
 public final class StackTraceHolder {
+    /** The empty trace that cheap cancellation exceptions carry in place of a captured one. */
+    public static final StackTraceElement[] STACK_TRACE = new StackTraceElement[0];
+
     private StackTraceHolder() {
     }
 

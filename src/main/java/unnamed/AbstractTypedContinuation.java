@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 public abstract class AbstractTypedContinuation extends Continuation2 implements ResultTyped {
 
     @Override
-    public final int getResultType() {
+    public final int count() {
         return this.resultType;
     }
 

@@ -2,12 +2,13 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 public abstract class RestrictedSuspendLambda extends BaseContinuation {
     public RestrictedSuspendLambda(Continuation completion) {
         super(completion);
         // Only an empty context is accepted; any other context fails at construction.
-        if (completion != null && completion.getContext() != EmptyContext.INSTANCE) {
+        if (completion != null && completion.getContext() != EmptyCoroutineContext.INSTANCE) {
             ErrorReporter.fail("Coroutines with restricted suspension must have EmptyCoroutineContext");
             throw null;
         }
@@ -16,6 +17,6 @@ public abstract class RestrictedSuspendLambda extends BaseContinuation {
     @Override
     public final CoroutineContext getContext() {
         // Always reports the empty context, whatever context the completion carries.
-        return EmptyContext.INSTANCE;
+        return EmptyCoroutineContext.INSTANCE;
     }
 }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public abstract class ContinuationImpl2 extends SuspendLambdaBase implements ResultTyped {
     public final int type;
 
     /**
      * The type is always 2, whatever continuation is passed, and count reports it.
      */
-    public ContinuationImpl2(CoroutineContinuation continuation) {
+    public ContinuationImpl2(Continuation continuation) {
         super(continuation);
         this.type = 2;
     }

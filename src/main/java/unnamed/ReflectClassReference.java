@@ -4,6 +4,7 @@ import java.lang.reflect.Constructor;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Map;
+import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function10;
 import kotlin.jvm.functions.Function11;
@@ -50,7 +51,7 @@ public final class ReflectClassReference implements KClassLike {
 
          Class functionClass = (Class)item;
          Integer arity = index;
-         entries.add(new KeyValuePair(functionClass, arity));
+         entries.add(new Pair(functionClass, arity));
          index = nextIndex;
       }
 

@@ -13,7 +13,7 @@ public class FunctionReference2 extends FunctionBase implements ResultTyped, Fun
     }
 
     @Override
-    public final int getArity() {
+    public final int count() {
         return this.arity;
     }
 

@@ -1,0 +1,104 @@
+package unnamed;
+
+import java.util.HashMap;
+import java.util.Map;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.jvm.internal.TypeIntrinsics;
+
+/**
+ * Merged helper class; here the Kotlin members: ClassReference's name tables, compareValues and
+ * the function-arity check.
+ */
+public final class AppIcons {
+    /**
+     * Java class name to Kotlin qualified name, for the classes that Kotlin maps.
+     */
+    private static final Map<String, String> classFqNames = new HashMap<>();
+    /**
+     * Java class name to Kotlin simple name: the last segment of the qualified name.
+     */
+    private static final Map<String, String> simpleNames = new HashMap<>();
+
+    static {
+        String[][] primitives = {
+            {"boolean", "java.lang.Boolean", "kotlin.Boolean"},
+            {"char", "java.lang.Character", "kotlin.Char"},
+            {"byte", "java.lang.Byte", "kotlin.Byte"},
+            {"short", "java.lang.Short", "kotlin.Short"},
+            {"int", "java.lang.Integer", "kotlin.Int"},
+            {"float", "java.lang.Float", "kotlin.Float"},
+            {"long", "java.lang.Long", "kotlin.Long"},
+            {"double", "java.lang.Double", "kotlin.Double"},
+        };
+        String[][] classes = {
+            {"java.lang.Object", "kotlin.Any"},
+            {"java.lang.String", "kotlin.String"},
+            {"java.lang.CharSequence", "kotlin.CharSequence"},
+            {"java.lang.Throwable", "kotlin.Throwable"},
+            {"java.lang.Cloneable", "kotlin.Cloneable"},
+            {"java.lang.Number", "kotlin.Number"},
+            {"java.lang.Comparable", "kotlin.Comparable"},
+            {"java.lang.Enum", "kotlin.Enum"},
+            {"java.lang.annotation.Annotation", "kotlin.Annotation"},
+            {"java.lang.Iterable", "kotlin.collections.Iterable"},
+            {"java.util.Iterator", "kotlin.collections.Iterator"},
+            {"java.util.Collection", "kotlin.collections.Collection"},
+            {"java.util.List", "kotlin.collections.List"},
+            {"java.util.Set", "kotlin.collections.Set"},
+            {"java.util.ListIterator", "kotlin.collections.ListIterator"},
+            {"java.util.Map", "kotlin.collections.Map"},
+            {"java.util.Map$Entry", "kotlin.collections.Map.Entry"},
+            {"kotlin.jvm.internal.StringCompanionObject", "kotlin.String.Companion"},
+            {"kotlin.jvm.internal.EnumCompanionObject", "kotlin.Enum.Companion"},
+        };
+        for (String[] entry : classes) {
+            classFqNames.put(entry[0], entry[1]);
+        }
+        for (String[] entry : primitives) {
+            String kotlinName = entry[2];
+            classFqNames.put(entry[0], kotlinName);
+            classFqNames.put(entry[1], kotlinName);
+            String simpleName = kotlinName.substring(kotlinName.lastIndexOf('.') + 1);
+            classFqNames.put("kotlin.jvm.internal." + simpleName + "CompanionObject", kotlinName + ".Companion");
+        }
+        for (int arity = 0; arity <= 22; arity++) {
+            classFqNames.put("kotlin.jvm.functions.Function" + arity, "kotlin.Function" + arity);
+        }
+        for (Object entry : ReflectClassReference.primitiveWrappers.entrySet()) {
+            Map.Entry functionClass = (Map.Entry) entry;
+            classFqNames.put(((Class) functionClass.getKey()).getName(), "kotlin.Function" + functionClass.getValue());
+        }
+        for (Map.Entry<String, String> entry : classFqNames.entrySet()) {
+            String fqName = entry.getValue();
+            simpleNames.put(entry.getKey(), fqName.substring(fqName.lastIndexOf('.') + 1));
+        }
+    }
+
+    private AppIcons() {
+    }
+
+    /**
+     * The Kotlin qualified name of a Java class name, or null when Kotlin does not map it.
+     */
+    public static String kotlinQualifiedName(String javaName) {
+        return classFqNames.get(javaName);
+    }
+
+    /**
+     * The Kotlin simple name of a Java class name, or null when Kotlin does not map it.
+     */
+    public static String kotlinSimpleName(String javaName) {
+        return simpleNames.get(javaName);
+    }
+
+    public static boolean isFunctionOfArity(int arity, Object value) {
+        return TypeIntrinsics.isFunctionOfArity(value, arity);
+    }
+
+    /**
+     * Kotlin's compareValues: null sorts first.
+     */
+    public static int q(Comparable a, Comparable b) {
+        return ComparisonsKt.compareValues(a, b);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Copy of kotlin.reflect.KFunction: what a function reference reflects to.
+ */
+public interface FunctionReflection {
+}

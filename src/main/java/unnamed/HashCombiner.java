@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Merged helper class; here the step of a generated hashCode.
+ */
+public final class HashCombiner {
+    private HashCombiner() {
+    }
+
+    /**
+     * (hash + value.hashCode()) * multiplier: adds a string to a running hash.
+     */
+    public static int hashWith(String value, int hash, int multiplier) {
+        return (hash + value.hashCode()) * multiplier;
+    }
+}

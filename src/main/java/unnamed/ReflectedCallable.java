@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Copy of kotlin.reflect.KCallable as PropertyReference sees it: what a reference reflects to.
+ */
+public interface ReflectedCallable {
+}

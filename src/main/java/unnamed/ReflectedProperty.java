@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Copy of kotlin.reflect.KProperty: a callable that is a property.
+ */
+public interface ReflectedProperty extends ReflectedCallable {
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import java.util.NoSuchElementException;
+
+/**
+ * Merged helper class; here Kotlin's outlined NoSuchElementException throw.
+ */
+public final class ErrorUtils {
+    private ErrorUtils() {
+    }
+
+    /**
+     * Throws NoSuchElementException with the message, as Kotlin's removeLast does on an empty
+     * list.
+     */
+    public static void k(String message) {
+        throw new NoSuchElementException(message);
+    }
+}

@@ -131,4 +131,5 @@ public final class ActiveScreenResolver {
         }
         return ChannelKt.Channel(capacity, BufferOverflow.SUSPEND, null);
     }
+
 }

@@ -22,4 +22,11 @@ public final class ErrorReporter {
     public static void report(String message) {
         throw new IllegalArgumentException(message);
     }
+
+    /**
+     * Kotlin's require(false) { message }: throws IllegalArgumentException with the message.
+     */
+    public static void fail(String message) {
+        throw new IllegalArgumentException(message);
+    }
 }

@@ -13,4 +13,11 @@ public final class HashCombiner {
         builder.append(closing);
         return builder.toString();
     }
+
+    /**
+     * (hash + value.hashCode()) * multiplier: adds a string to a running hash.
+     */
+    public static int hashWith(String value, int hash, int multiplier) {
+        return (hash + value.hashCode()) * multiplier;
+    }
 }

@@ -41,7 +41,7 @@ import unnamed.CardSettings;
 import unnamed.MainDispatcherLoader;
 import unnamed.CardError;
 import unnamed.DeferredValueProvider;
-import unnamed.Job;
+import kotlinx.coroutines.Job;
 import unnamed.DeviceInfo;
 import unnamed.CoroutineSupport;
 import unnamed.ExceptionHandlingCoroutine;

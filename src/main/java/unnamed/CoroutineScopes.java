@@ -17,8 +17,8 @@ import kotlinx.coroutines.SupervisorKt;
  * Kotlin runtime helpers that the shrinker merged into this class; each hands on to kotlin-stdlib or
  * kotlinx-coroutines.
  */
-public final class CoroutineScopes {
-    private CoroutineScopes() {
+public abstract class CoroutineScopes {
+    protected CoroutineScopes() {
     }
 
     /**

@@ -16,4 +16,9 @@ public final class ErrorUtils {
     public static void k(String message) {
         throw new NoSuchElementException(message);
     }
+
+    /** Throws NoSuchElementException with the message, as Kotlin's single() does on an empty array. */
+    public static void failNoElement(String message) {
+        throw new NoSuchElementException(message);
+    }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class BooleanContinuation extends AbstractTypedContinuation implements xz0 {
     public boolean result;
@@ -9,11 +10,11 @@ public final class BooleanContinuation extends AbstractTypedContinuation impleme
     public final Object h(Object a, Object b) {
         // Builds a fresh continuation holding the boolean and runs it with unit. The returned
         // value is that boolean.
-        return ((BooleanContinuation) p((af0) b, (Boolean) a)).r(Unit.INSTANCE);
+        return ((BooleanContinuation) create((Continuation) b, (Boolean) a)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final af0 p(af0 pass, Object result) {
+    public final Continuation create(Continuation pass, Object result) {
         BooleanContinuation continuation = new BooleanContinuation(2, pass);
         // Casts to Boolean and unboxes, so a null result throws NullPointerException.
         continuation.result = (Boolean) result;
@@ -21,13 +22,13 @@ public final class BooleanContinuation extends AbstractTypedContinuation impleme
     }
 
     @Override
-    public final Object r(Object getWhichSuspended) {
+    public final Object invokeSuspend(Object getWhichSuspended) {
         boolean result = this.result;
         fc1.K(getWhichSuspended);
         return Boolean.valueOf(result);
     }
 
-    public BooleanContinuation(int arity, af0 cont) {
+    public BooleanContinuation(int arity, Continuation cont) {
         super(arity, cont);
     }
 }

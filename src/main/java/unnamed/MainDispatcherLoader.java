@@ -7,7 +7,7 @@ import java.util.Iterator;
 import java.util.ServiceConfigurationError;
 
 public abstract class MainDispatcherLoader {
-    public static final MainDispatcher mainDispatcher;
+    public static final MainHandlerContext mainDispatcher;
 
     static {
         // Read for its side effect of initialising SystemFlags. The value is not used.
@@ -47,7 +47,7 @@ public abstract class MainDispatcherLoader {
             if (mainLooper != null) {
                 // The dispatcher posts to an async Handler on the main looper. Without a main
                 // looper, loading this class fails.
-                mainDispatcher = new MainDispatcher(MainHandlers.createAsyncHandler(mainLooper));
+                mainDispatcher = new MainHandlerContext(MainHandlers.createAsyncHandler(mainLooper));
             } else {
                 ErrorReporter.report("The main looper is not available");
                 throw null;

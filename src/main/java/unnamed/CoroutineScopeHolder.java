@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class CoroutineScopeHolder implements ScopeOwner {
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+
+public final class CoroutineScopeHolder implements CoroutineScope {
 
     public final int kind;
     public final Object value;
@@ -15,15 +18,15 @@ public final class CoroutineScopeHolder implements ScopeOwner {
      * item source's element. For any other kind, value is the context itself.
      */
     @Override
-    public final ExecutionContext getCoroutineContext() {
+    public final CoroutineContext getCoroutineContext() {
         int i = this.kind;
         Object obj = this.value;
         switch (i) {
             case 0:
                 DeviceMonitor deviceMonitor = (DeviceMonitor) obj;
-                return ((ScopeOwner) deviceMonitor.parentScope).getCoroutineContext().plus((AppCoroutineContext) ((ItemSource) deviceMonitor.itemSource).contextElement);
+                return ((CoroutineScope) deviceMonitor.parentScope).getCoroutineContext().plus((AppCoroutineContext) ((ItemSource) deviceMonitor.itemSource).contextElement);
             default:
-                return (ExecutionContext) obj;
+                return (CoroutineContext) obj;
         }
     }
 
@@ -31,7 +34,7 @@ public final class CoroutineScopeHolder implements ScopeOwner {
     public String toString() {
         switch (kind) {
             case 1:
-                return "CoroutineScope(coroutineContext=" + (ExecutionContext) value + ")";
+                return "CoroutineScope(coroutineContext=" + (CoroutineContext) value + ")";
             default:
                 return super.toString();
         }

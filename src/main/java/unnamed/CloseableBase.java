@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.io.Closeable;
-import kotlin.coroutines.ContinuationInterceptor;
 
 /**
  * A Closeable base class whose static block touches KEY.

@@ -4,6 +4,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import kotlin.collections.EmptyList;
 
 public abstract class ArrayFunctions extends CoroutineScopes {
     /**
@@ -141,13 +142,13 @@ public abstract class ArrayFunctions extends CoroutineScopes {
             Logger2.failArgument("Requested element count " + i + " is less than zero.");
             return null;
         } else if (i == 0) {
-            return EmptyListHolder.INSTANCE;
+            return EmptyList.INSTANCE;
         } else {
             // A count at or past the length returns a copy of the whole array.
             if (i >= bArr.length) {
                 int length = bArr.length;
                 if (length == 0) {
-                    return EmptyListHolder.INSTANCE;
+                    return EmptyList.INSTANCE;
                 }
                 if (length != 1) {
                     ArrayList arrayList = new ArrayList(bArr.length);
@@ -184,7 +185,7 @@ public abstract class ArrayFunctions extends CoroutineScopes {
     public static List asList(Object[] objArr) {
         int length = objArr.length;
         if (length == 0) {
-            return EmptyListHolder.INSTANCE;
+            return EmptyList.INSTANCE;
         }
         if (length != 1) {
             return Arrays.asList(Arrays.copyOf(objArr, objArr.length));

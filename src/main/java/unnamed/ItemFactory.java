@@ -1,0 +1,18 @@
+package unnamed;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
+
+/**
+ * Static helpers that the shrinker merged into this class; the Kotlin ones hand on to
+ * kotlinx-coroutines.
+ */
+public final class ItemFactory {
+    private ItemFactory() {
+    }
+
+    /** Passes an uncaught coroutine exception to the context's handler: handleCoroutineException. */
+    public static void w(CoroutineContext context, Throwable exception) {
+        CoroutineExceptionHandlerKt.handleCoroutineException(context, exception);
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * Static helpers that the shrinker merged into this class; here Kotlin's outlined throws.
+ */
+public final class Logger2 {
+    private Logger2() {
+    }
+
+    /** Throws IllegalArgumentException with the message, as Kotlin's single() does on more than one element. */
+    public static void fail(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    /** Kotlin's failed require: throws IllegalArgumentException with the message. */
+    public static void failArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
+}

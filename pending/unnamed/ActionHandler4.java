@@ -22,6 +22,7 @@ import java.util.concurrent.CancellationException;
 import org.json.JSONObject;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /** Callback whose behaviour is chosen by {@code kind}; the three captured values are read per kind. */
 public final class ActionHandler4 implements CoroutineCallback {
@@ -1271,7 +1272,7 @@ public final class ActionHandler4 implements CoroutineCallback {
                     {
                         CoroutineScope scope = (CoroutineScope) this.first;
                         SwipeController controller = (SwipeController) this.second;
-                        NoArgCallback onFinished = (NoArgCallback) this.third;
+                        Function0 onFinished = (Function0) this.third;
                         float target = (Float) o;
                         // The completion handler is attached to the launched animation job and
                         // receives the controller and onFinished.
@@ -1392,8 +1393,8 @@ public final class ActionHandler4 implements CoroutineCallback {
                     }
                 case 19:
                     {
-                        NoArgCallback firstAction = (NoArgCallback) this.first;
-                        NoArgCallback secondAction = (NoArgCallback) this.second;
+                        Function0 firstAction = (Function0) this.first;
+                        Function0 secondAction = (Function0) this.second;
                         CoroutineCallback callback = (CoroutineCallback) this.third;
                         SwipeConfig config = (SwipeConfig) o;
                         return new SwipeController(firstAction, secondAction, config, callback);

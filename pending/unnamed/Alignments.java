@@ -22,6 +22,7 @@ import java.util.regex.Pattern;
 
 import javax.net.ssl.SSLPeerUnverifiedException;
 import javax.net.ssl.SSLSession;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Static helpers and constants for layout, focus, drawing, TLS handshakes, coroutine launching and
@@ -461,7 +462,7 @@ public abstract class Alignments {
     /**
      * In defaults, bit 1 replaces context with EmptyContext and bit 2 replaces mode with DEFAULT.
      */
-    public static LaunchedJob launch(TaskScope scope, TaskContext context, StartMode mode, Callback2 block, int defaults) {
+    public static LaunchedJob launch(TaskScope scope, TaskContext context, StartMode mode, Function2 block, int defaults) {
         if ((defaults & 1) != 0) {
             context = EmptyContext.INSTANCE;
         }
@@ -684,7 +685,7 @@ public abstract class Alignments {
      * unchanged context runs in place, the same interceptor runs undispatched with thread-context
      * elements swapped, and a different interceptor dispatches and may suspend.
      */
-    public static final Object runWithContext(TaskContext context, Callback2 block, ResumeHandle continuation) {
+    public static final Object runWithContext(TaskContext context, Function2 block, ResumeHandle continuation) {
         try {
             TaskContext oldContext = continuation.context();
             Boolean initial = Boolean.FALSE;
@@ -1132,7 +1133,7 @@ public abstract class Alignments {
                 cached9 = new IndexResetEffect(missingSummary, selectedIndex, null);
                 composer.updateRememberedValue(cached9);
             }
-            Effects.launchedEffect(itemId, missingFlag, (Callback2) cached9, composer);
+            Effects.launchedEffect(itemId, missingFlag, (Function2) cached9, composer);
             boolean holderChanged = composer.changedInstance(holder);
             Object cached10 = composer.rememberedValue();
             if (holderChanged || cached10 == emptyMarker) {
@@ -1551,7 +1552,7 @@ public abstract class Alignments {
      * modifier's bits are checked only when the caller leaves them clear (6), and content's only
      * when 0x30 is clear.
      */
-    public static final void box(UiModifier modifier, Callback2 content, UiComposer composer, int changed) {
+    public static final void box(UiModifier modifier, Function2 content, UiComposer composer, int changed) {
         composer.startRestartGroup(1090521195);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1626,7 +1627,7 @@ public abstract class Alignments {
         return r70.q0(r70.Y(speakerByServiceId));
     }
 
-    public static final UiModifier layout(UiModifier modifier, Callback2 measure) {
+    public static final UiModifier layout(UiModifier modifier, Function2 measure) {
         return modifier.then(new LayoutElement(measure));
     }
 
@@ -1634,7 +1635,7 @@ public abstract class Alignments {
      * With bit 2 of defaults clear, the job is LAZY and keeps the block until it is started. With
      * bit 2 set, it starts in DEFAULT mode.
      */
-    public static DeferredJob async(TaskScope scope, Callback2 block, int defaults) {
+    public static DeferredJob async(TaskScope scope, Function2 block, int defaults) {
         StartMode lazy = StartMode.LAZY;
         StartMode mode;
         if ((defaults & 2) != 0) {
@@ -1764,7 +1765,7 @@ public abstract class Alignments {
     /**
      * Runs block undispatched in a scope coroutine that shares the caller's context.
      */
-    public static final Object coroutineScope(Callback2 block, ResumeHandle continuation) {
+    public static final Object coroutineScope(Function2 block, ResumeHandle continuation) {
         ScopeCoroutine coroutine = new ScopeCoroutine(continuation, continuation.context());
         return UndispatchedStarter.start(coroutine, true, coroutine, block);
     }

@@ -1,12 +1,13 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Adapter that forwards its fields to RecordingStatusText. The trailing idx constructor argument
  * is accepted but not stored.
  */
-public final class ArticleContent implements Lambda2 {
+public final class ArticleContent implements Function2 {
     public final UploadStatus status;
     public final long elapsedMillis;
     public final List items;

@@ -7,12 +7,13 @@ import java.io.FileOutputStream;
 import java.security.DigestOutputStream;
 import java.security.MessageDigest;
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One callback class for several tasks, chosen by kind; arg0 to arg5 are cast per case, so each
  * kind needs its own argument order and types.
  */
-public final class CaptureTask implements NoArgCallback {
+public final class CaptureTask implements Function0 {
     public final int kind;
     public final Object arg0, arg1, arg2, arg3, arg4, arg5;
 

@@ -4,13 +4,14 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Builds the recording graph under its scope: link with disconnected and connected children, a
  * knowledge node per NotRecordingReason, a command node per ControlCommand, and the transitions
  * between them.
  */
-public final class CardOptions extends AbstractTypedContinuation implements TwoArgFunction {
+public final class CardOptions extends AbstractTypedContinuation implements Function2 {
     public final boolean isConnected;
     public final RecordingState deviceState;
     public final RecordingStateMachine controller;

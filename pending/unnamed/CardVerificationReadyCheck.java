@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class CardVerificationReadyCheck extends FunctionReference2 implements UnaryFunction {
+import kotlin.jvm.functions.Function1;
+
+public final class CardVerificationReadyCheck extends FunctionReference2 implements Function1 {
 
     public static final CardVerificationReadyCheck READY_FOR_VERIFICATION = new CardVerificationReadyCheck(1, RecordingFileChecks.class, "isReadyForCardOriginalVerification", "isReadyForCardOriginalVerification(Lcn/braledex/minutes/domain/RecordingFile;)Z", 1);
 
@@ -8,7 +10,7 @@ public final class CardVerificationReadyCheck extends FunctionReference2 impleme
         super(arity, owner, name, signature, flags);
     }
 
-    @Override // unnamed.UnaryFunction
+    @Override // unnamed.Function1
     public final Object invoke(Object obj) {
         RecordingFile association = (RecordingFile) obj;
         // A null file throws NullPointerException here.

@@ -4,12 +4,13 @@ import androidx.compose.foundation.layout.FillElement;
 
 import java.util.LinkedHashSet;
 import java.util.WeakHashMap;
+import kotlin.jvm.functions.Function2;
 
 /**
- * One Action2 shared by several composable and callback bodies; kind picks the body and fixes how
+ * One Function2 shared by several composable and callback bodies; kind picks the body and fixes how
  * first, second and third are cast, so a constructor and its kind must agree.
  */
-public final class ComposeLambda implements Action2 {
+public final class ComposeLambda implements Function2 {
     public final int kind;
     public final Object second;
     public final Object first;

@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Keeps the arguments of one ComposeScreen call so the composer can call it again with the same
  * values when it recomposes.
  */
-public final class ComposeScreenFunction implements Lambda2 {
+public final class ComposeScreenFunction implements Function2 {
     public final ButtonColorSet disableColor;
     public final float horizontal;
     public final ButtonTextStyle style;

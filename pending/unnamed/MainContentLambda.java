@@ -5,13 +5,14 @@ import java.util.Iterator;
 import java.util.Locale;
 import java.util.WeakHashMap;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Compose callback for a two-argument lambda, with one instance per composable body. invoke()
  * switches on slot and returns Unit.INSTANCE on every path. Every case except 16 casts obj
  * to UiComposer and obj2 to Integer, so a wrong argument type fails with ClassCastException.
  */
-public final class MainContentLambda implements Callback2 {
+public final class MainContentLambda implements Function2 {
 
     // Selects which composable body invoke() runs.
     public final int slot;

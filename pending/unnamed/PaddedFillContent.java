@@ -5,12 +5,13 @@ import androidx.compose.foundation.layout.FillElement;
 import java.util.List;
 import java.util.WeakHashMap;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Content lambda for a lazy column. It pads the list by the system insets and remembers one
  * ConfirmHandler that builds the items.
  */
-public final class PaddedFillContent implements Lambda2 {
+public final class PaddedFillContent implements Function2 {
 
     public final RecordingViewModel theme;
     public final MutableBooleanState onClick;

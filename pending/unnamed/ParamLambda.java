@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
- * Action2 over one target and one boolean flag; kind picks the body and the casts.
+ * Function2 over one target and one boolean flag; kind picks the body and the casts.
  */
-public final class ParamLambda implements Action2 {
+public final class ParamLambda implements Function2 {
     public final int kind;
     public final Object target;
     public final boolean flag;

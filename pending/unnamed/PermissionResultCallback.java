@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One object serves five interfaces. The type field picks the branch in accept and onResult, and
@@ -158,7 +159,7 @@ public final class PermissionResultCallback implements LayoutAligner, ResultCall
             // The function is read from the state each time a result arrives, so the current value
             // receives it.
             case 0:
-                ((UnaryFunction) ((ObservableState) obj2).getValue()).invoke(obj);
+                ((Function1) ((ObservableState) obj2).getValue()).invoke(obj);
                 break;
             // Every other type expects payload to be the MainActivity and the argument to be a
             // LaunchResult.

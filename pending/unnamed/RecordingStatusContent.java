@@ -2,9 +2,10 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.functions.Function2;
 
 // Composable bodies for the recording card screens; caseIndex selects which body runs.
-public final class RecordingStatusContent implements Callback2 {
+public final class RecordingStatusContent implements Function2 {
     public final int caseIndex;
     public final Object second;
     public final Object first;

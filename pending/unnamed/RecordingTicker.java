@@ -1,8 +1,9 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function0;
 
-public final class RecordingTicker implements NoArgCallback {
+public final class RecordingTicker implements Function0 {
     public final Recorder recorder; public final LongState startTimer, stopTimer; public final MutableValueState stateFlow, flow1, flow3, flow2; public final ProgressTracker session; public final TaskScope settings;
     public RecordingTicker(Recorder recorder, LongState startTimer, MutableValueState stateFlow, LongState stopTimer,
                            MutableValueState flow1, ProgressTracker session, TaskScope settings,

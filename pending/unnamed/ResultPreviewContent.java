@@ -7,12 +7,13 @@ import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.ui.graphics.painter.BitmapPainter;
 
 import java.util.WeakHashMap;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable body shared by two screens, picked by caseIndex: 0 draws the full-screen surface, and
  * any other value draws the preview layout inside it.
  */
-public final class ResultPreviewContent implements Lambda2 {
+public final class ResultPreviewContent implements Function2 {
     public final Lambda0 action;
     public final int caseIndex;
     public final MutableBitmapState enabledState;

@@ -1,11 +1,12 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that reschedules the scroll tracker at its current offset after delayMillis.
  */
-public final class RetryScheduleLambda extends AbstractTypedContinuation implements TwoArgFunction {
+public final class RetryScheduleLambda extends AbstractTypedContinuation implements Function2 {
     public Object receiver;
     public final long delayMillis;
 

@@ -19,12 +19,13 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.atomic.AtomicReference;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class serves eleven coroutine bodies; $functionId picks which body create() and
  * invokeSuspend() run, and L$0/L$1 hold that body's captured values.
  */
-public final class ShareCardContinuation extends AbstractTypedContinuation implements Lambda2 {
+public final class ShareCardContinuation extends AbstractTypedContinuation implements Function2 {
     public final int $functionId;
     public final Object L$1;
     public Object L$0;

@@ -4,15 +4,16 @@ import android.system.Os;
 
 import java.io.File;
 import java.nio.file.Path;
+import kotlin.jvm.functions.Function1;
 
-public final class StorageVolumeKeyFunction extends FunctionReference2 implements UnaryFunction {
+public final class StorageVolumeKeyFunction extends FunctionReference2 implements Function1 {
     public static final StorageVolumeKeyFunction INSTANCE = new StorageVolumeKeyFunction(1, RecordingStorage.class, "recordingStorageVolumeKey", "recordingStorageVolumeKey(Ljava/io/File;)Ljava/lang/String;", 1);
 
     public StorageVolumeKeyFunction(int arity, Class owner, String name, String signature, int flags) {
         super(arity, owner, name, signature, flags);
     }
 
-    @Override // unnamed.UnaryFunction
+    @Override // unnamed.Function1
     public final Object invoke(Object input) {
         try {
             File file = (File) input;

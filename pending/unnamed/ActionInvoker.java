@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ActionInvoker implements TwoArgCallback {
+import kotlin.jvm.functions.Function2;
+
+public final class ActionInvoker implements Function2 {
     public final int variant;
     public final ContentRenderer owner;
     public final ContentLambda action;

@@ -23,6 +23,8 @@ import java.util.regex.Pattern;
 import javax.net.ssl.SSLPeerUnverifiedException;
 import javax.net.ssl.SSLSession;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Static helpers and constants for layout, focus, drawing, TLS handshakes, coroutine launching and
@@ -344,7 +346,7 @@ public abstract class Alignments {
         return b;
     }
 
-    public static final UiModifier appendModifier(UiModifier modifier, Callback1 onDraw) {
+    public static final UiModifier appendModifier(UiModifier modifier, Function1 onDraw) {
         return modifier.then(new LambdaElement(onDraw));
     }
 
@@ -628,7 +630,7 @@ public abstract class Alignments {
      * Full-width clickable row padded 14 horizontally and 12 vertically, holding a 19-unit icon, a
      * weighted 14sp label with start padding 10, and a trailing 23sp glyph.
      */
-    public static final void iconRow(TextLayoutParams icon, String label, Callback0 onClick, UiComposer composer, int changed) {
+    public static final void iconRow(TextLayoutParams icon, String label, Function0 onClick, UiComposer composer, int changed) {
         composer.startRestartGroup(-1793616594);
         // Each parameter owns a bit pair: 4 means changed and 2 means unchanged for icon, and 256
         // or 128 for onClick. label is never compared, so its pair comes only from the caller's
@@ -766,7 +768,7 @@ public abstract class Alignments {
     /**
      * 72-unit tall clickable surface with corner radius 13 and a 1-unit border.
      */
-    public static final void iconCard(UiModifier modifier, TextLayoutParams icon, String label, Callback0 onClick, UiComposer composer,
+    public static final void iconCard(UiModifier modifier, TextLayoutParams icon, String label, Function0 onClick, UiComposer composer,
             int changed) {
         composer.startRestartGroup(-1842768773);
         int dirty = (composer.changed(modifier) ? 4 : 2) | changed | (composer.changed(icon) ? 32 : 16);
@@ -793,7 +795,7 @@ public abstract class Alignments {
      * busyState and pendingState start as false and are reset to false whenever a different bitmap
      * arrives.
      */
-    public static final void bitmapPreviewDialog(Bitmap bitmap, String title, Callback0 onDismiss, Callback0 onShare, Callback1 onSave,
+    public static final void bitmapPreviewDialog(Bitmap bitmap, String title, Function0 onDismiss, Function0 onShare, Function1 onSave,
             UiComposer composer, int changed) {
         composer.startRestartGroup(2143533816);
         int dirty = changed | (composer.changedInstance(bitmap) ? 4 : 2) | (composer.changed(title) ? 32 : 16)
@@ -832,7 +834,7 @@ public abstract class Alignments {
                 cached3 = new DismissAction(0, onDismiss, busyState);
                 composer.updateRememberedValue(cached3);
             }
-            dialog((Callback0) cached3, new DialogProps(231, false, false, false),
+            dialog((Function0) cached3, new DialogProps(231, false, false, false),
                     LambdaFactory.rememberLambda(1508182273,
                             new PreviewDialogContent(onDismiss, busyState, bitmap, scope, context, title, pendingState, onShare, onSave, 0),
                             composer),
@@ -849,8 +851,8 @@ public abstract class Alignments {
     /**
      * The seven parameters take bit pairs 4/2, 32/16, up through 1048576/524288.
      */
-    public static final void actionSheet(boolean pinned, Callback0 onDismiss, Callback0 onRename, Callback0 onPrimaryAction,
-            Callback0 onSecondaryAction, Callback0 onShare, Callback0 onExport, UiComposer composer, int changed) {
+    public static final void actionSheet(boolean pinned, Function0 onDismiss, Function0 onRename, Function0 onPrimaryAction,
+            Function0 onSecondaryAction, Function0 onShare, Function0 onExport, UiComposer composer, int changed) {
         composer.startRestartGroup(-789959681);
         int dirty = changed | (composer.changedBoolean(pinned) ? 4 : 2) | (composer.changedInstance(onDismiss) ? 32 : 16)
                 | (composer.changedInstance(onRename) ? 256 : 128) | (composer.changedInstance(onPrimaryAction) ? 2048 : 1024)
@@ -878,7 +880,7 @@ public abstract class Alignments {
     /**
      * dirty >> 3 & 0xe forwards onDismiss's bits to the alert dialog's first slot.
      */
-    public static final void editTextDialog(String initialText, Callback0 onDismiss, Callback1 onConfirm, UiComposer composer,
+    public static final void editTextDialog(String initialText, Function0 onDismiss, Function1 onConfirm, UiComposer composer,
             int changed) {
         composer.startRestartGroup(-1612936615);
         int dirty = changed | (composer.changed(initialText) ? 4 : 2) | (composer.changedInstance(onDismiss) ? 32 : 16)
@@ -1058,14 +1060,14 @@ public abstract class Alignments {
                     cached9 = new StateToggle(editVisible, 5);
                     composer.updateRememberedValue(cached9);
                 }
-                Callback0 closeEdit = (Callback0) cached9;
+                Function0 closeEdit = (Function0) cached9;
                 boolean confirmChanged = composer.changedInstance(viewModel) | composer.changedInstance(item) | composer.changed(editVisible);
                 Object cached10 = composer.rememberedValue();
                 if (confirmChanged || cached10 == emptyMarker) {
                     cached10 = new ThreeArgEffect(viewModel, item, editVisible, 1);
                     composer.updateRememberedValue(cached10);
                 }
-                editTextDialog(name, closeEdit, (Callback1) cached10, composer, 0);
+                editTextDialog(name, closeEdit, (Function1) cached10, composer, 0);
             } else {
                 composer.startReplaceGroup(-2035857947);
             }
@@ -1080,28 +1082,28 @@ public abstract class Alignments {
                     cached9 = new StateToggle(sheetVisible, 2);
                     composer.updateRememberedValue(cached9);
                 }
-                Callback0 closeSheet = (Callback0) cached9;
+                Function0 closeSheet = (Function0) cached9;
                 boolean switchChanged = composer.changed(sheetVisible) | composer.changed(editVisible);
                 Object cached10 = composer.rememberedValue();
                 if (switchChanged || cached10 == emptyMarker) {
                     cached10 = new SwitchDialogs(sheetVisible, editVisible, 0);
                     composer.updateRememberedValue(cached10);
                 }
-                Callback0 openEdit = (Callback0) cached10;
+                Function0 openEdit = (Function0) cached10;
                 boolean primaryChanged = composer.changed(sheetVisible) | composer.changedInstance(item) | composer.changedInstance(viewModel);
                 Object cached11 = composer.rememberedValue();
                 if (primaryChanged || cached11 == emptyMarker) {
                     cached11 = new ItemActionHandler(item, viewModel, sheetVisible, 0);
                     composer.updateRememberedValue(cached11);
                 }
-                Callback0 primaryAction = (Callback0) cached11;
+                Function0 primaryAction = (Function0) cached11;
                 boolean secondaryChanged = composer.changed(sheetVisible) | composer.changedInstance(item) | composer.changedInstance(viewModel);
                 Object cached12 = composer.rememberedValue();
                 if (secondaryChanged || cached12 == emptyMarker) {
                     cached12 = new ItemActionHandler(item, viewModel, sheetVisible, 1);
                     composer.updateRememberedValue(cached12);
                 }
-                Callback0 secondaryAction = (Callback0) cached12;
+                Function0 secondaryAction = (Function0) cached12;
                 boolean shareChanged = composer.changed(sheetVisible) | composer.changedInstance(summary) | composer.changedInstance(viewModel)
                         | composer.changedInstance(context);
                 Object cached13 = composer.rememberedValue();
@@ -1109,7 +1111,7 @@ public abstract class Alignments {
                     cached13 = new ShareAction(sheetVisible, summary, viewModel, context, 0);
                     composer.updateRememberedValue(cached13);
                 }
-                Callback0 shareAction = (Callback0) cached13;
+                Function0 shareAction = (Function0) cached13;
                 boolean exportChanged = composer.changed(sheetVisible) | composer.changedInstance(summary) | composer.changedInstance(viewModel)
                         | composer.changedInstance(item) | composer.changedInstance(exportScope) | composer.changedInstance(shareHelper);
                 Object cached14 = composer.rememberedValue();
@@ -1118,7 +1120,7 @@ public abstract class Alignments {
                     composer.updateRememberedValue(exportAction);
                     cached14 = exportAction;
                 }
-                actionSheet(pinned, closeSheet, openEdit, primaryAction, secondaryAction, shareAction, (Callback0) cached14, composer, 0);
+                actionSheet(pinned, closeSheet, openEdit, primaryAction, secondaryAction, shareAction, (Function0) cached14, composer, 0);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(-2035338139);
@@ -1142,7 +1144,7 @@ public abstract class Alignments {
             }
             // Keyed on holder, so a new holder created for a new item or summary restarts this
             // effect.
-            Effects.disposableEffect(holder, (Callback1) cached10, composer);
+            Effects.disposableEffect(holder, (Function1) cached10, composer);
             FillElement fill = androidx.compose.foundation.layout.b.c;
             LayoutPolicy boxPolicy = BoxPolicies.boxPolicy(CommonKeys.topStart, false);
             int hash = Long.hashCode(composer.compoundKeyHash);
@@ -1188,21 +1190,21 @@ public abstract class Alignments {
                     cached11 = new StateToggle(previewBitmap, 4);
                     composer.updateRememberedValue(cached11);
                 }
-                Callback0 closePreview = (Callback0) cached11;
+                Function0 closePreview = (Function0) cached11;
                 boolean shareChanged = composer.changedInstance(viewModel);
                 Object cached12 = composer.rememberedValue();
                 if (shareChanged || cached12 == emptyMarker) {
                     cached12 = new ViewModelAction(viewModel, 0);
                     composer.updateRememberedValue(cached12);
                 }
-                Callback0 sharePreview = (Callback0) cached12;
+                Function0 sharePreview = (Function0) cached12;
                 boolean saveChanged = composer.changedInstance(viewModel);
                 Object cached13 = composer.rememberedValue();
                 if (saveChanged || cached13 == emptyMarker) {
                     cached13 = new ViewModelCallback(viewModel, 2);
                     composer.updateRememberedValue(cached13);
                 }
-                bitmapPreviewDialog(value, dialogTitle, closePreview, sharePreview, (Callback1) cached13, composer, 0);
+                bitmapPreviewDialog(value, dialogTitle, closePreview, sharePreview, (Function1) cached13, composer, 0);
                 composer.end(false);
             }
             composer.end(true);
@@ -1230,7 +1232,7 @@ public abstract class Alignments {
     /**
      * Bit 1 of defaults makes enabled true.
      */
-    public static final void backHandler(boolean enabled, Callback0 onBack, UiComposer composer, int changed, int defaults) {
+    public static final void backHandler(boolean enabled, Function0 onBack, UiComposer composer, int changed, int defaults) {
         composer.startRestartGroup(-361453782);
         int enabledDefault = defaults & 1;
         // A defaulted enabled gets the fixed pair 6 instead of a change check.
@@ -1266,7 +1268,7 @@ public abstract class Alignments {
             }
             // Pushes the current enabled value into the callback after each successful
             // composition.
-            Effects.sideEffect((Callback0) cached1, composer);
+            Effects.sideEffect((Function0) cached1, composer);
             BackDispatcherOwner owner = (BackDispatcherOwner) composer.consume(BackDispatcherLocals.localOwner);
             Context ownerContext = null;
             // Owner lookup order: the composition local first, then the view tags walking up the
@@ -1336,7 +1338,7 @@ public abstract class Alignments {
             }
             // Keyed on the lifecycle owner and dispatcher, so the registration is redone when
             // either changes.
-            Effects.disposableEffect2(lifecycleOwner, onBackPressedDispatcher, (Callback1) cached2, composer);
+            Effects.disposableEffect2(lifecycleOwner, onBackPressedDispatcher, (Function1) cached2, composer);
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
@@ -1344,7 +1346,7 @@ public abstract class Alignments {
         }
     }
 
-    public static final void canvas(UiModifier modifier, Callback1 onDraw, UiComposer composer, int changed) {
+    public static final void canvas(UiModifier modifier, Function1 onDraw, UiComposer composer, int changed) {
         composer.startRestartGroup(-932836462);
         int dirty = ((changed & 6) == 0 ? (composer.changed(modifier) ? 4 : 2) | changed : changed)
                 | (composer.changedInstance(onDraw) ? 32 : 16);
@@ -1369,7 +1371,7 @@ public abstract class Alignments {
     /**
      * Bit 2 of defaults makes props default to DialogProps(7, false).
      */
-    public static final void dialog(Callback0 onDismiss, DialogProps props, aa0 content, UiComposer composer, int changed, int defaults) {
+    public static final void dialog(Function0 onDismiss, DialogProps props, aa0 content, UiComposer composer, int changed, int defaults) {
         composer.startRestartGroup(826668973);
         int dirty = changed | (composer.changedInstance(onDismiss) ? 4 : 2);
         int propsDefault = defaults & 2;
@@ -1403,7 +1405,7 @@ public abstract class Alignments {
                 cached = UuidSupplier.randomUuid;
                 composer.updateRememberedValue(cached);
             }
-            UUID dialogId = (UUID) SaveableState.rememberSaveable(inputs, (Callback0) cached, composer);
+            UUID dialogId = (UUID) SaveableState.rememberSaveable(inputs, (Function0) cached, composer);
             int policy = resolvedProps.policy;
             // The wrapper is rebuilt when the view, the density or the props policy changes.
             boolean wrapperChanged = composer.changed(view) | composer.changed(density) | composer.changedInt(policy) | composer.changed(null);
@@ -1429,7 +1431,7 @@ public abstract class Alignments {
                 cached2 = new DialogDisposer(wrapper, 0);
                 composer.updateRememberedValue(cached2);
             }
-            Effects.disposableEffect(wrapper, (Callback1) cached2, composer);
+            Effects.disposableEffect(wrapper, (Function1) cached2, composer);
             // The updater is rebuilt when the wrapper, onDismiss (bits 4), props (bits 32) or the
             // layout direction changes, and it pushes these values on every successful
             // composition.
@@ -1440,7 +1442,7 @@ public abstract class Alignments {
                 cached3 = new DialogUpdater(wrapper, onDismiss, resolvedProps, direction);
                 composer.updateRememberedValue(cached3);
             }
-            Effects.sideEffect((Callback0) cached3, composer);
+            Effects.sideEffect((Function0) cached3, composer);
         } else {
             composer.skipToGroupEnd();
         }
@@ -1455,7 +1457,7 @@ public abstract class Alignments {
      * Row with a weighted two-line column and a button, padded 7 vertically and 0 horizontally
      * (mask 1).
      */
-    public static final void labeledActionRow(String title, String subtitle, Callback0 onClick, UiComposer composer, int changed) {
+    public static final void labeledActionRow(String title, String subtitle, Function0 onClick, UiComposer composer, int changed) {
         // Null checks: a null argument throws before anything is composed.
         title.getClass();
         subtitle.getClass();

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Adapter that forwards its fields to RecordingStatusText. The trailing idx constructor argument
@@ -14,12 +15,12 @@ public final class ArticleContent implements Function2 {
     public final String subtitle;
     public final boolean flag;
     public final String hint;
-    public final Lambda0 onStart;
-    public final Lambda0 onStop;
-    public final Lambda0 onCancel;
-    public final Lambda0 onDone;
+    public final Function0 onStart;
+    public final Function0 onStop;
+    public final Function0 onCancel;
+    public final Function0 onDone;
 
-    public ArticleContent(UploadStatus status, long elapsedMillis, List items, String subtitle, boolean flag, String hint, Lambda0 onStart, Lambda0 onStop, Lambda0 onCancel, Lambda0 onDone, int idx) {
+    public ArticleContent(UploadStatus status, long elapsedMillis, List items, String subtitle, boolean flag, String hint, Function0 onStart, Function0 onStop, Function0 onCancel, Function0 onDone, int idx) {
         this.status = status;
         this.elapsedMillis = elapsedMillis;
         this.items = items;

@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.FillElement;
 import java.util.LinkedHashSet;
 import java.util.WeakHashMap;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One Function2 shared by several composable and callback bodies; kind picks the body and fixes how
@@ -79,7 +80,7 @@ public final class ComposeLambda implements Function2 {
                 {
                     ToolbarModel model = (ToolbarModel) first;
                     UiModifier modifier = (UiModifier) second;
-                    Action0 onClick = (Action0) third;
+                    Function0 onClick = (Function0) third;
                     UiComposer composer = (UiComposer) arg0;
                     ((Integer) arg1).getClass();
                     Toolbars.toolbar(model, modifier, onClick, composer, ColorUtil.changedFlags(1));
@@ -161,7 +162,7 @@ public final class ComposeLambda implements Function2 {
                                     "closeAgentConversation()V", 0, 0, 3);
                             composer.updateRememberedValue(onClose);
                         }
-                        IconButtons.iconButton((Action0) (FunctionRef) onClose, null, false, null, null,
+                        IconButtons.iconButton((Function0) (FunctionRef) onClose, null, false, null, null,
                                 Alignments.closeIcon, composer, 1572864, 62);
                         UiModifier titlePadding = Alignments.paddingEach(base, 4.0F, 0.0F, 0.0F, 0.0F, 14);
                         ColumnPolicy titlePolicy = PainterLoader.column(top, start, composer, 0);
@@ -218,7 +219,7 @@ public final class ComposeLambda implements Function2 {
             case 2:
                 {
                     String title = (String) first;
-                    Action0 onClick = (Action0) third;
+                    Function0 onClick = (Function0) third;
                     Consumer2 content = (Consumer2) second;
                     UiComposer composer = (UiComposer) arg0;
                     ((Integer) arg1).getClass();
@@ -229,7 +230,7 @@ public final class ComposeLambda implements Function2 {
                 {
                     TextLayoutParams params = (TextLayoutParams) first;
                     String text = (String) second;
-                    Action0 onClick = (Action0) third;
+                    Function0 onClick = (Function0) third;
                     UiComposer composer = (UiComposer) arg0;
                     ((Integer) arg1).getClass();
                     Alignments.iconRow(params, text, onClick, composer, ColorUtil.changedFlags(49));
@@ -314,7 +315,7 @@ public final class ComposeLambda implements Function2 {
                 {
                     String text = (String) first;
                     String detail = (String) second;
-                    Action0 onClick = (Action0) third;
+                    Function0 onClick = (Function0) third;
                     UiComposer composer = (UiComposer) arg0;
                     ((Integer) arg1).getClass();
                     Alignments.textRow(text, detail, onClick, composer, ColorUtil.changedFlags(1));
@@ -323,8 +324,8 @@ public final class ComposeLambda implements Function2 {
             case 8:
                 {
                     ExportOptions options = (ExportOptions) first;
-                    Action0 onConfirm = (Action0) third;
-                    Action0 onDismiss = (Action0) second;
+                    Function0 onConfirm = (Function0) third;
+                    Function0 onDismiss = (Function0) second;
                     UiComposer composer = (UiComposer) arg0;
                     ((Integer) arg1).getClass();
                     ExportViews.exportRow(options, onConfirm, onDismiss, composer, ColorUtil.changedFlags(1));

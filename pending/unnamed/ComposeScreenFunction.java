@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Keeps the arguments of one ComposeScreen call so the composer can call it again with the same
@@ -13,7 +14,7 @@ public final class ComposeScreenFunction implements Function2 {
     public final ButtonTextStyle style;
     public final Consumer2 item;
     public final boolean enabled;
-    public final Action0 onClick;
+    public final Function0 onClick;
     public final ComposableContent leadingIcon;
     public final ComposableContent trailingIcon;
     public final ElementModifier modifier;
@@ -21,7 +22,7 @@ public final class ComposeScreenFunction implements Function2 {
     public final int $$changed;
     public final int $$changed1;
 
-    public ComposeScreenFunction(float vertical, Consumer2 item, ElementModifier modifier, boolean enabled, Action0 onClick, ButtonColorSet disableColor, ButtonTextStyle style, ComposableContent leadIcon, ComposableContent trailIcon, ScreenModifier horizontal, int $$changed, int $$changed1) {
+    public ComposeScreenFunction(float vertical, Consumer2 item, ElementModifier modifier, boolean enabled, Function0 onClick, ButtonColorSet disableColor, ButtonTextStyle style, ComposableContent leadIcon, ComposableContent trailIcon, ScreenModifier horizontal, int $$changed, int $$changed1) {
         // The constructor parameter names do not match the fields: the float parameter goes into
         // the horizontal field and the ScreenModifier parameter goes into screenModifier.
         this.horizontal = vertical;
@@ -50,7 +51,7 @@ public final class ComposeScreenFunction implements Function2 {
         Consumer2 item = this.item;
         ElementModifier modifier = this.modifier;
         boolean z = this.enabled;
-        Action0 onClick = this.onClick;
+        Function0 onClick = this.onClick;
         ButtonColorSet disableColor = this.disableColor;
         ButtonTextStyle style = this.style;
         ComposableContent leadingIcon = this.leadingIcon;

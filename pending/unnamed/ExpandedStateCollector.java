@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Adds bottom sheet accessibility actions to the semantics receiver.
@@ -11,10 +12,10 @@ public final class ExpandedStateCollector implements Consumer2 {
     public final String titleKey;
     public final String subtitleKey;
     public final String actionKey;
-    public final NullaryFunction callback;
+    public final Function0 callback;
     public final LaunchScope scope;
 
-    public ExpandedStateCollector(boolean expandedOnly, BottomSheetStateHolder state, String titleKey, String subtitleKey, String actionKey, NullaryFunction callback, LaunchScope scope) {
+    public ExpandedStateCollector(boolean expandedOnly, BottomSheetStateHolder state, String titleKey, String subtitleKey, String actionKey, Function0 callback, LaunchScope scope) {
         this.expandedOnly = expandedOnly;
         this.state = state;
         this.titleKey = titleKey;

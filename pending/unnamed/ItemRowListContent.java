@@ -1,12 +1,13 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Item renderer that draws one ReportSection per list index: the title, then the body if it is not
  * blank, then each bullet.
  */
-public final class ItemRowListContent implements ComposeLambda4 {
+public final class ItemRowListContent implements Function4 {
     public final List rows;
 
     public ItemRowListContent(List rows) {

@@ -1,12 +1,13 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.jvm.functions.Function0;
 
 /**
  * contains accepts any key object, while the other lookups take strings.
  */
 public interface KeyValueStore {
-    ApiRequest getOrPut(String key, NullaryFunction defaultValue);
+    ApiRequest getOrPut(String key, Function0 defaultValue);
 
     boolean contains(Object key);
 

@@ -6,6 +6,8 @@ import java.util.Locale;
 import java.util.WeakHashMap;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Compose callback for a two-argument lambda, with one instance per composable body. invoke()
@@ -170,7 +172,7 @@ public final class MainContentLambda implements Function2 {
                     homeClick = new ActionDispatcher2(recordingViewModel2, 1);
                     composer5.updateRememberedValue(homeClick);
                 }
-                TextComposables.NavItem(scaleRow, homeIconVector, "首页", homeSelected, (Callback0) homeClick, composer5, 384);
+                TextComposables.NavItem(scaleRow, homeIconVector, "首页", homeSelected, (Function0) homeClick, composer5, 384);
                 UiModifier scaleRow2 = RowWeights.weight(1.0f);
                 VectorIcon agentsIconVector = MoreIcons.agentsIcon();
                 boolean selected = !recordingViewModel2.getUiState().dialogOpen && (Page) pageState.getValue() == Page.AGENTS;
@@ -180,7 +182,7 @@ public final class MainContentLambda implements Function2 {
                     agentsClick = new ActionDispatcher2(recordingViewModel2, 2);
                     composer5.updateRememberedValue(agentsClick);
                 }
-                TextComposables.NavItem(scaleRow2, agentsIconVector, "智能体", selected, (Callback0) agentsClick, composer5, 384);
+                TextComposables.NavItem(scaleRow2, agentsIconVector, "智能体", selected, (Function0) agentsClick, composer5, 384);
                 // The spacer takes an equal weight share, leaving a gap between the second and
                 // third items where the record button sits.
                 ComposeHelpers.spacer(composer5, RowWeights.weight(1.0f));
@@ -193,7 +195,7 @@ public final class MainContentLambda implements Function2 {
                     transcriptionsClick = new ActionDispatcher2(recordingViewModel2, 3);
                     composer5.updateRememberedValue(transcriptionsClick);
                 }
-                TextComposables.NavItem(scaleRow3, recordsIconVector, "纪要", selected2, (Callback0) transcriptionsClick, composer5, 384);
+                TextComposables.NavItem(scaleRow3, recordsIconVector, "纪要", selected2, (Function0) transcriptionsClick, composer5, 384);
                 UiModifier scaleRow4 = RowWeights.weight(1.0f);
                 VectorIcon profileIconVector = ComposeHelpers.profileIcon();
                 boolean selected3 = !recordingViewModel2.getUiState().dialogOpen && (Page) pageState.getValue() == Page.PROFILE;
@@ -203,7 +205,7 @@ public final class MainContentLambda implements Function2 {
                     myClick = new ActionDispatcher2(recordingViewModel2, 4);
                     composer5.updateRememberedValue(myClick);
                 }
-                TextComposables.NavItem(scaleRow4, profileIconVector, "我的", selected3, (Callback0) myClick, composer5, 384);
+                TextComposables.NavItem(scaleRow4, profileIconVector, "我的", selected3, (Function0) myClick, composer5, 384);
                 // Closes the row, so the column that follows is the second child of the outer box.
                 composer5.end(true);
                 UiModifier modifier4 = Alignments2.align(baseModifier, Alignments2.center);
@@ -234,7 +236,7 @@ public final class MainContentLambda implements Function2 {
                 // The button uses the recording color only while the state is RECORDING and not
                 // finishing, and the primary color otherwise. Its content is slot 7, which draws
                 // the matching icon.
-                IconRenderer.surface(CollectionFactory.clickable(buttonModifier, pauseEnabled, null, (Callback0) ((FunctionReference2) togglePauseClick), 14), ShapeStyles.circle, !recordingViewModel2.getUiState().finishing && recordingViewModel2.getRecordingState() == recordingState ? Defaults3.recordingColor : Defaults3.primaryColor, Defaults3.contentColor, 0.0f, 6.0f, null, StreamUtils.composableLambda(-1541320177, new MainContentLambda(recordingViewModel2, 7), composer5), composer5, 12782592, 80);
+                IconRenderer.surface(CollectionFactory.clickable(buttonModifier, pauseEnabled, null, (Function0) ((FunctionReference2) togglePauseClick), 14), ShapeStyles.circle, !recordingViewModel2.getUiState().finishing && recordingViewModel2.getRecordingState() == recordingState ? Defaults3.recordingColor : Defaults3.primaryColor, Defaults3.contentColor, 0.0f, 6.0f, null, StreamUtils.composableLambda(-1541320177, new MainContentLambda(recordingViewModel2, 7), composer5), composer5, 12782592, 80);
                 // The first end closes the column and the second closes the outer box.
                 composer5.end(true);
                 composer5.end(true);
@@ -253,7 +255,7 @@ public final class MainContentLambda implements Function2 {
                     dismiss = new CoroutineAction(0, recordingViewModel3, RecordingViewModel.class, "dismissUploadConsentDialog", "dismissUploadConsentDialog()V", 0, 0, 17);
                     composer6.updateRememberedValue(dismiss);
                 }
-                StackTraceHolder.textButton((Callback0) ((FunctionReference2) dismiss), null, false, null, null, null, TextComposables.dismissUploadLabel, composer6, 805306368, 510);
+                StackTraceHolder.textButton((Function0) ((FunctionReference2) dismiss), null, false, null, null, null, TextComposables.dismissUploadLabel, composer6, 805306368, 510);
                 return unitObject;
             case 6:
                 UiComposer composer7 = (UiComposer) obj;
@@ -311,7 +313,7 @@ public final class MainContentLambda implements Function2 {
                     acceptClick = new CoroutineAction(0, recordingViewModel5, RecordingViewModel.class, "acceptPrivacyConsent", "acceptPrivacyConsent()V", 0, 0, 13);
                     composer10.updateRememberedValue(acceptClick);
                 }
-                StackTraceHolder.textButton((Callback0) ((FunctionReference2) acceptClick), null, false, null, null, null, TextComposables.acceptPrivacyLabel, composer10, 805306368, 510);
+                StackTraceHolder.textButton((Function0) ((FunctionReference2) acceptClick), null, false, null, null, null, TextComposables.acceptPrivacyLabel, composer10, 805306368, 510);
                 return unitObject;
             case 10:
                 UiComposer composer11 = (UiComposer) obj;
@@ -327,7 +329,7 @@ public final class MainContentLambda implements Function2 {
                     dismiss2 = new CoroutineAction(0, recordingViewModel6, RecordingViewModel.class, "dismissPrivacyConsentDialog", "dismissPrivacyConsentDialog()V", 0, 0, 14);
                     composer11.updateRememberedValue(dismiss2);
                 }
-                StackTraceHolder.textButton((Callback0) ((FunctionReference2) dismiss2), null, false, null, null, null, TextComposables.dismissPrivacyLabel, composer11, 805306368, 510);
+                StackTraceHolder.textButton((Function0) ((FunctionReference2) dismiss2), null, false, null, null, null, TextComposables.dismissPrivacyLabel, composer11, 805306368, 510);
                 return unitObject;
             case 11:
                 UiComposer composer12 = (UiComposer) obj;
@@ -382,14 +384,14 @@ public final class MainContentLambda implements Function2 {
                 }
                 // The two buttons read consecutive remembered slots, so swapping them would swap
                 // their stored handlers.
-                StackTraceHolder.textButton((Callback0) firstButtonClick, null, false, null, null, null, TextComposables.firstPrivacyButtonLabel, composer12, 805306368, 510);
+                StackTraceHolder.textButton((Function0) firstButtonClick, null, false, null, null, null, TextComposables.firstPrivacyButtonLabel, composer12, 805306368, 510);
                 boolean changed10 = composer12.changed(recordingViewModel);
                 Object secondButtonClick = composer12.rememberedValue();
                 if (changed10 || secondButtonClick == dispatchFactory) {
                     secondButtonClick = new ActionDispatcher2(recordingViewModel, 6);
                     composer12.updateRememberedValue(secondButtonClick);
                 }
-                StackTraceHolder.textButton((Callback0) secondButtonClick, null, false, null, null, null, TextComposables.secondPrivacyButtonLabel, composer12, 805306368, 510);
+                StackTraceHolder.textButton((Function0) secondButtonClick, null, false, null, null, null, TextComposables.secondPrivacyButtonLabel, composer12, 805306368, 510);
                 // The first end closes the button row and the second closes the column.
                 composer12.end(true);
                 composer12.end(true);
@@ -423,7 +425,7 @@ public final class MainContentLambda implements Function2 {
                     acceptClick2 = new CoroutineAction(0, recordingViewModel7, RecordingViewModel.class, "acceptUploadConsent", "acceptUploadConsent()V", 0, 0, 16);
                     composer16.updateRememberedValue(acceptClick2);
                 }
-                StackTraceHolder.textButton((Callback0) ((FunctionReference2) acceptClick2), null, false, null, null, null, TextComposables.acceptUploadLabel, composer16, 805306368, 510);
+                StackTraceHolder.textButton((Function0) ((FunctionReference2) acceptClick2), null, false, null, null, null, TextComposables.acceptUploadLabel, composer16, 805306368, 510);
                 return unitObject;
             case 16:
                 // Copies the result with the given text and propagates it to the current analysis, the agent list and the task store.
@@ -604,14 +606,14 @@ public final class MainContentLambda implements Function2 {
                         firstAction = new ItemClickHandler(recordingViewModel, taskScope, 0);
                         composer25.updateRememberedValue(firstAction);
                     }
-                    Callback0 firstCallback = (Callback0) firstAction;
+                    Function0 firstCallback = (Function0) firstAction;
                     boolean changed13 = composer25.changed(recordingViewModel) | composer25.changed(taskScope);
                     Object secondAction = composer25.rememberedValue();
                     if (changed13 || secondAction == dispatchFactory) {
                         secondAction = new ItemClickHandler(recordingViewModel, taskScope, 1);
                         composer25.updateRememberedValue(secondAction);
                     }
-                    ComposeHelpers.TaskItem(taskScope, firstCallback, (Callback0) secondAction, composer25, 0);
+                    ComposeHelpers.TaskItem(taskScope, firstCallback, (Function0) secondAction, composer25, 0);
                     // Dividers go between items, not after the last one.
                     if (index < CollectionFactory.lastIndex(recordingViewModel.taskQueue.getItems())) {
                         composer25.startReplaceGroup(-1342323069);
@@ -686,7 +688,7 @@ public final class MainContentLambda implements Function2 {
                     requestPermission = new ActionSuspendLambda(0, recordingViewModel, RecordingViewModel.class, "requestNotificationPermission", "requestNotificationPermission()V", 0, 0, 7);
                     composer26.updateRememberedValue(requestPermission);
                 }
-                StackTraceHolder.filledButton((Callback0) ((FunctionReference2) requestPermission), null, false, null, null, null, null, AppIcons.enableNotificationsLabel, composer26, 805306368, 510);
+                StackTraceHolder.filledButton((Function0) ((FunctionReference2) requestPermission), null, false, null, null, null, null, AppIcons.enableNotificationsLabel, composer26, 805306368, 510);
                 composer26.end(true);
                 return unitObject;
             case 27:
@@ -703,7 +705,7 @@ public final class MainContentLambda implements Function2 {
                     onCheckedChange = new ToggleCallback(recordingViewModel, 11);
                     composer27.updateRememberedValue(onCheckedChange);
                 }
-                SheetHost.toggle(checked, (Callback1) onCheckedChange, null, false, null, composer27, 0);
+                SheetHost.toggle(checked, (Function1) onCheckedChange, null, false, null, composer27, 0);
                 return unitObject;
             case 28:
                 UiComposer composer28 = (UiComposer) obj;
@@ -719,7 +721,7 @@ public final class MainContentLambda implements Function2 {
                     onCheckedChange2 = new ToggleCallback(recordingViewModel, 10);
                     composer28.updateRememberedValue(onCheckedChange2);
                 }
-                SheetHost.toggle(permissionShown3, (Callback1) onCheckedChange2, null, false, null, composer28, 0);
+                SheetHost.toggle(permissionShown3, (Function1) onCheckedChange2, null, false, null, composer28, 0);
                 return unitObject;
             default:
                 UiComposer composer29 = (UiComposer) obj;

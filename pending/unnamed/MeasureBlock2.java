@@ -5,12 +5,13 @@ import androidx.compose.ui.node.LayoutNode;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lookahead layout callbacks. Stage 0 places the children, stage 1 places this node, and any other
  * value measures it with the stored lookahead constraints.
  */
-public final class MeasureBlock2 extends Lambda implements Lambda0 {
+public final class MeasureBlock2 extends Lambda implements Function0 {
 
    public final int stage;
    public final MeasurePass measurePass;

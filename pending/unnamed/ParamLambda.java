@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Function2 over one target and one boolean flag; kind picks the body and the casts.
@@ -50,7 +51,7 @@ public final class ParamLambda implements Function2 {
                 }
             case 2:
                 {
-                    Action0 onClick = (Action0) target;
+                    Function0 onClick = (Function0) target;
                     UiComposer composer = (UiComposer) arg0;
                     int flags = (Integer) arg1;
                     if (composer.shouldRun(flags & 1, (flags & 3) != 2)) {

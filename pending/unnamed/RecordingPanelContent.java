@@ -4,12 +4,13 @@ import androidx.compose.foundation.layout.FillElement;
 
 import java.util.Collection;
 import java.util.WeakHashMap;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds one of several composable bodies for the recording screen, chosen by kind; every body
  * reads the same view model and returns the unit value.
  */
-public final class RecordingPanelContent implements BinaryCallback {
+public final class RecordingPanelContent implements Function2 {
 
     public final int kind;
     public final RecordingViewModel viewModel;

@@ -3,6 +3,8 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 // Composable bodies for the recording card screens; caseIndex selects which body runs.
 public final class RecordingStatusContent implements Function2 {
@@ -24,7 +26,7 @@ public final class RecordingStatusContent implements Function2 {
      * This constructor always selects case 3 whatever i is, and stores its arguments in the slots
      * that case 3 reads back.
      */
-    public RecordingStatusContent(Callback0 onContentClick, UiModifier modifier, ListLayoutInfo listLayoutInfo, ContentPadding contentPadding, int i) {
+    public RecordingStatusContent(Function0 onContentClick, UiModifier modifier, ListLayoutInfo listLayoutInfo, ContentPadding contentPadding, int i) {
         this.caseIndex = 3;
         this.second = onContentClick;
         this.first = modifier;
@@ -65,7 +67,7 @@ public final class RecordingStatusContent implements Function2 {
                         value = new Resolver(isReplaying, 3);
                         composer.updateRememberedValue(value);
                     }
-                    UiModifier callbackModifier = Defaults4.withCallback(modifier, (Callback1) value);
+                    UiModifier callbackModifier = Defaults4.withCallback(modifier, (Function1) value);
                     BoxMeasurePolicy measurePolicy = BoxLayout.measurePolicy(Alignments2.topStart, true);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocals locals = composer.currentLocals();
@@ -103,7 +105,7 @@ public final class RecordingStatusContent implements Function2 {
                         value2 = new UploadSession(isReplaying, 7);
                         composer.updateRememberedValue(value2);
                     }
-                    floatingAction.render((Callback0) value2, composer, 6);
+                    floatingAction.render((Function0) value2, composer, 6);
                     composer.end(true);
                 }
                 else {
@@ -373,7 +375,7 @@ public final class RecordingStatusContent implements Function2 {
                 return unit;
             }
             case 3: {
-                Callback0 onContentClick = (Callback0) second;
+                Function0 onContentClick = (Function0) second;
                 UiModifier contentPadding = (UiModifier) first;
                 ListLayoutInfo listState = (ListLayoutInfo) third;
                 ContentPadding modifier = (ContentPadding) fourth;
@@ -388,7 +390,7 @@ public final class RecordingStatusContent implements Function2 {
                 ConnectionState cardConnection = (ConnectionState) first;
                 RecordingViewModel vm2 = (RecordingViewModel) second;
                 DeviceInfo deviceInfo2 = (DeviceInfo) third;
-                Callback0 showRestartSheet = (Callback0) fourth;
+                Function0 showRestartSheet = (Function0) fourth;
                 UiComposer composer = (UiComposer) obj;
                 int changed = ((Integer) obj2).intValue();
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
@@ -569,7 +571,7 @@ public final class RecordingStatusContent implements Function2 {
                             forgetAction = new FunctionReferenceAdapter(0, vm2, RecordingViewModel.class, "forgetCard", "forgetCard()V", 0, 0, 17);
                             composer.updateRememberedValue(forgetAction);
                         }
-                        CoroutineSupport.textAction("解除录音卡绑定", (Callback0) forgetAction, false, 0, composer, 6, 12);
+                        CoroutineSupport.textAction("解除录音卡绑定", (Function0) forgetAction, false, 0, composer, 6, 12);
                         composer.end(true);
                         String notice = deviceInfo2 == null ? null : deviceInfo2.notice;
                         if (notice == null) {
@@ -628,14 +630,14 @@ public final class RecordingStatusContent implements Function2 {
                                 reconnectAction = new FunctionReferenceAdapter(0, vm2, RecordingViewModel.class, "reconnectCard", "reconnectCard()V", 0, 0, 18);
                                 composer.updateRememberedValue(reconnectAction);
                             }
-                            StackTraceHolder.primaryButton((Callback0) reconnectAction, ActionScope.weight(1.0f), false, null, null, null, null, null, ItemFactory.reconnectLabel, composer, 805306368, 508);
+                            StackTraceHolder.primaryButton((Function0) reconnectAction, ActionScope.weight(1.0f), false, null, null, null, null, null, ItemFactory.reconnectLabel, composer, 805306368, 508);
                             boolean vmChanged2 = composer.changed(vm2);
                             Object scanAction = composer.rememberedValue();
                             if (vmChanged2 || scanAction == dispatchFactory) {
                                 scanAction = new FunctionReferenceAdapter(0, vm2, RecordingViewModel.class, "startCardScan", "startCardScan()V", 0, 0, 19);
                                 composer.updateRememberedValue(scanAction);
                             }
-                            StackTraceHolder.secondaryButton((Callback0) scanAction, ActionScope.weight(1.0f), false, null, null, null, null, ItemFactory.scanLabel, composer, 805306368, 508);
+                            StackTraceHolder.secondaryButton((Function0) scanAction, ActionScope.weight(1.0f), false, null, null, null, null, ItemFactory.scanLabel, composer, 805306368, 508);
                             composer.end(true);
                             composer.end(false);
                             break;
@@ -649,7 +651,7 @@ public final class RecordingStatusContent implements Function2 {
                                 scanAction = new FunctionReferenceAdapter(0, vm2, RecordingViewModel.class, "startCardScan", "startCardScan()V", 0, 0, 20);
                                 composer.updateRememberedValue(scanAction);
                             }
-                            StackTraceHolder.primaryButton((Callback0) scanAction, androidx.compose.foundation.layout.b.b(base, 1.0f), false, null, null, null, null, null, ItemFactory.addCardLabel, composer, 805306416, 508);
+                            StackTraceHolder.primaryButton((Function0) scanAction, androidx.compose.foundation.layout.b.b(base, 1.0f), false, null, null, null, null, null, ItemFactory.addCardLabel, composer, 805306416, 508);
                             composer.end(false);
                             break;
                         }
@@ -689,7 +691,7 @@ public final class RecordingStatusContent implements Function2 {
                             stopAction = new FunctionReferenceAdapter(0, vm2, RecordingViewModel.class, "stopCardScan", "stopCardScan()V", 0, 0, 21);
                             composer.updateRememberedValue(stopAction);
                         }
-                        TextBlock.text("停止", ActiveScreenResolver.clickable(base, false, null, (Callback0) stopAction, 15), 0L, CoroutineWorkRunner.sp(11), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262124);
+                        TextBlock.text("停止", ActiveScreenResolver.clickable(base, false, null, (Function0) stopAction, 15), 0L, CoroutineWorkRunner.sp(11), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262124);
                         composer.end(true);
                         composer.end(false);
                     }
@@ -717,7 +719,7 @@ public final class RecordingStatusContent implements Function2 {
                                 selectAction = new ItemActionLambda(vm2, card, 1);
                                 composer.updateRememberedValue(selectAction);
                             }
-                            Alignments.nearbyCardRow(cardName, cardAddress, (Callback0) selectAction, composer, 0);
+                            Alignments.nearbyCardRow(cardName, cardAddress, (Function0) selectAction, composer, 0);
                         }
                         composer.end(false);
                     }
@@ -734,9 +736,9 @@ public final class RecordingStatusContent implements Function2 {
             }
             default: {
                 ShareOptions options = (ShareOptions) first;
-                Callback1 copyToClipboard = (Callback1) second;
-                Callback0 onDone = (Callback0) third;
-                Callback0 onCopyTranscript = (Callback0) fourth;
+                Function1 copyToClipboard = (Function1) second;
+                Function0 onDone = (Function0) third;
+                Function0 onCopyTranscript = (Function0) fourth;
                 UiComposer composer = (UiComposer) obj;
                 int changed = ((Integer) obj2).intValue();
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
@@ -771,7 +773,7 @@ public final class RecordingStatusContent implements Function2 {
                         value = new CopyActionLambda(options, copyToClipboard, onDone, 1);
                         composer.updateRememberedValue(value);
                     }
-                    CoroutineWorkRunner.actionItem(copyIcon, "复制纪要", (Callback0) value, composer, 48);
+                    CoroutineWorkRunner.actionItem(copyIcon, "复制纪要", (Function0) value, composer, 48);
                     // The divider separates the two copy actions; the mask 3 leaves both its
                     // modifier and its thickness at their defaults.
                     ModifierSupport.divider(null, 0.0f, Defaults3.divider, composer, 384, 3);

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Zero-argument reference to isRefreshCurrent. The state, request and timestamp are captured up
  * front.
  */
-public final class RefreshCurrentFunction extends FunctionReference2 implements NullaryFunction {
+public final class RefreshCurrentFunction extends FunctionReference2 implements Function0 {
     public final int kind;
     public final TaskOwner state;
     public final TaskRef request;

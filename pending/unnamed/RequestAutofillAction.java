@@ -6,12 +6,13 @@ import android.view.autofill.AutofillManager;
 import androidx.compose.ui.node.LayoutNode;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Four-argument callback that takes left, top, right, bottom and asks the platform autofill
  * manager to show suggestions for one node.
  */
-public final class RequestAutofillAction extends Lambda implements QuadFunction {
+public final class RequestAutofillAction extends Lambda implements Function4 {
     public final AutofillHost owner;
     public final LayoutNode layoutNode;
 

@@ -8,13 +8,14 @@ import androidx.compose.ui.graphics.painter.BitmapPainter;
 
 import java.util.WeakHashMap;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Composable body shared by two screens, picked by caseIndex: 0 draws the full-screen surface, and
  * any other value draws the preview layout inside it.
  */
 public final class ResultPreviewContent implements Function2 {
-    public final Lambda0 action;
+    public final Function0 action;
     public final int caseIndex;
     public final MutableBitmapState enabledState;
     public final Bitmap bitmap;
@@ -22,10 +23,10 @@ public final class ResultPreviewContent implements Function2 {
     public final Context context;
     public final String label;
     public final MutableBitmapState selectedState;
-    public final Lambda0 onSave;
+    public final Function0 onSave;
     public final Consumer2 onConfirm;
 
-    public ResultPreviewContent(Lambda0 action, MutableBitmapState enabledState, Bitmap bitmap, TaskScope scope, Context context, String label, MutableBitmapState selectedState, Lambda0 onSave, Consumer2 onConfirm, int caseIndex) {
+    public ResultPreviewContent(Function0 action, MutableBitmapState enabledState, Bitmap bitmap, TaskScope scope, Context context, String label, MutableBitmapState selectedState, Function0 onSave, Consumer2 onConfirm, int caseIndex) {
         this.caseIndex = caseIndex;
         this.action = action;
         this.enabledState = enabledState;

@@ -14,11 +14,12 @@ import androidx.work.impl.WorkDatabase;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Zero-argument task whose body is chosen by kind; target is cast to a type that depends on kind.
  */
-public final class TaskRunner implements Action0 {
+public final class TaskRunner implements Function0 {
     public final int kind;
     public final Object target;
 
@@ -39,7 +40,7 @@ public final class TaskRunner implements Action0 {
                     {
                         DismissState state = (DismissState) target;
                         if (!(Boolean) state.dismissed.getValue()) {
-                            Action0 onDismiss = state.onDismiss;
+                            Function0 onDismiss = state.onDismiss;
                             if (onDismiss != null) {
                                 onDismiss.invoke();
                             }

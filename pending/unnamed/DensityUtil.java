@@ -37,7 +37,6 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
-import kotlin.enums.EnumEntriesList;
 
 /**
  * Static helpers for UI, layout, database setup and error messages. Instances also act as a stream

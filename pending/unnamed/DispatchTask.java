@@ -27,7 +27,7 @@ public final class DispatchTask implements Function0 {
     public final Object second;
     public final Object third;
 
-    @Override public final Object call() {
+    @Override public final Object invoke() {
         Object result = null;
         switch (kind) {
             case 0: {
@@ -141,7 +141,7 @@ public final class DispatchTask implements Function0 {
                         return result;
                     }
                     size--;
-                    Bounds bounds = (Bounds) ((PendingRequest) requests.content[size]).bounds.call();
+                    Bounds bounds = (Bounds) ((PendingRequest) requests.content[size]).bounds.invoke();
                     // A request whose bounds are null counts as in view and is resumed. Only the
                     // first one found out of view stops the loop, and it stays queued.
                     if (bounds == null ? false : !LayoutNode.isVisible(node, bounds, 0L, 0L, 3)) {
@@ -151,7 +151,7 @@ public final class DispatchTask implements Function0 {
                     ((PendingRequest) current.removeAt(current.size - 1)).continuation.resume(unit);
                 }
                 if (node.trackingFocused) {
-                    Bounds focused = (Bounds) node.focusedBounds.call();
+                    Bounds focused = (Bounds) node.focusedBounds.invoke();
                     // Focus tracking ends only once the focused bounds are known and visible. Null
                     // bounds leave it on.
                     if (focused != null && LayoutNode.isVisible(node, focused, 0L, 0L, 3)) {
@@ -250,7 +250,7 @@ public final class DispatchTask implements Function0 {
                 ProgressStore store = (ProgressStore) second;
                 List items = (List) third;
                 // The function runs before the listener receives the items.
-                function.call();
+                function.invoke();
                 ((ListSink) store.listener).accept(items);
                 return Unit.INSTANCE;
             }
@@ -270,17 +270,17 @@ public final class DispatchTask implements Function0 {
                 visible.setValue(Boolean.FALSE);
                 RecordingOpener opener = new RecordingOpener(0, sharer, viewModel);
                 SyncManager sync = viewModel.syncManager;
-                RecordingFile recording = (RecordingFile) sync.currentRecording.call();
+                RecordingFile recording = (RecordingFile) sync.currentRecording.invoke();
                 if (recording != null) {
                     String localPath = recording.localPath;
                     // A local path starting with "file:" opens directly without any sync.
                     if (localPath != null && Strings.startsWith(localPath, "file:", false)) {
                         opener.open(recording);
-                    } else if ((Boolean) sync.autoSyncEnabled.call() && Strings.startsWith(recording.id, "cmr_", false)) {
-                        if (!(Boolean) sync.isConnected.call()) {
+                    } else if ((Boolean) sync.autoSyncEnabled.invoke() && Strings.startsWith(recording.id, "cmr_", false)) {
+                        if (!(Boolean) sync.isConnected.invoke()) {
                             // When not connected, only a connection is requested. The recording is
                             // not opened in this call.
-                            sync.requestConnection.call();
+                            sync.requestConnection.invoke();
                         } else if (!sync.isSyncing()) {
                             long deviceId = sync.deviceId;
                             // The syncing flag is set before the launch, so a second call made

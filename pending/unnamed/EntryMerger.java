@@ -34,7 +34,7 @@ public final class EntryMerger implements Function0 {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         AudioExporter store = this.store;
         File file = this.file;
         AudioExporter.prepare(store, file);

@@ -28,7 +28,7 @@ public final class FlagAction implements Function0 {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         switch (this.kind) {
             default: {
                 final boolean flag = this.flag;
@@ -50,7 +50,7 @@ public final class FlagAction implements Function0 {
                 flowableThrottling.active = this.flag;
                 final Function0 subscription = flowableThrottling.subscription;
                 if (subscription != null) {
-                    subscription.run();
+                    subscription.invoke();
                 }
                 return Unit.INSTANCE;
             }

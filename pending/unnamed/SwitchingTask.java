@@ -38,7 +38,7 @@ public final class SwitchingTask extends Lambda implements Function0 {
     }
 
     @Override // unnamed.Function0
-    public final Object execute() {
+    public final Object invoke() {
         int i = this.taskId;
         Unit unitObject = Unit.INSTANCE;
         Object payload = this.argument;
@@ -141,7 +141,7 @@ public final class SwitchingTask extends Lambda implements Function0 {
             }
             case 12: {
                 Function0 function0 = (Function0) payload;
-                function0.execute();
+                function0.invoke();
                 return unitObject;
             }
             case 13: {

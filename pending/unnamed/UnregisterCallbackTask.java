@@ -32,7 +32,7 @@ public final class UnregisterCallbackTask extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         int kind = this.kind;
         switch (kind) {
             case 0:

@@ -19,7 +19,7 @@ public final class ResumableContinuation extends Continuation2 {
     }
 
     @Override
-    public final Object resume(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Setting the sign bit marks the label as resumed, so the state machine reads result
         // instead of starting fresh.

@@ -19,7 +19,7 @@ public final class ResumeContinuation4 extends Continuation2 {
     }
 
     @Override
-    public final Object resume(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // The high bit marks a resumed call so stopRecordingInternal continues from label.
         this.label |= Integer.MIN_VALUE;

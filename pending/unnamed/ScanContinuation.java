@@ -20,7 +20,7 @@ public final class ScanContinuation extends Continuation2 {
     }
 
     @Override
-    public final Object resume(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
         return StateMachineNode.collect(this.owner, null, null, this);

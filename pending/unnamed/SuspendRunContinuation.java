@@ -15,7 +15,7 @@ public final class SuspendRunContinuation extends Continuation2 {
     public int label;
 
     @Override
-    public final Object resume(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // The high bit marks a resumed call so run continues from label.
         this.label |= Integer.MIN_VALUE;

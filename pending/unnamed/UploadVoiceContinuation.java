@@ -13,7 +13,7 @@ public final class UploadVoiceContinuation extends Continuation2 {
     }
 
     @Override
-    public final Object resume(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Sets the sign bit of state and keeps the result, then re-enters uploadVoiceSample with
         // this continuation and null arguments.

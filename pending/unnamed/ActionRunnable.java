@@ -19,6 +19,7 @@ import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Runs the action chosen by kind. target and payload are cast per case, so a mismatched pair fails
@@ -36,7 +37,7 @@ public final class ActionRunnable implements hz0 {
     }
 
     //kind 9
-    public ActionRunnable(kg0 ticker, Consumer2 onNext) {
+    public ActionRunnable(CoroutineScope ticker, Consumer2 onNext) {
         // Kind 9 takes the ticker as target and onNext as payload.
         super();
         this.kind = 9;
@@ -271,7 +272,7 @@ public final class ActionRunnable implements hz0 {
                 return Unit.INSTANCE;
             }
             case 9: {
-                kg0 ticker = (kg0) target;
+                CoroutineScope ticker = (CoroutineScope) target;
                 Consumer2 onNext2 = (Consumer2) payload;
 
                 StopRequestAction coroutineStep = new StopRequestAction(onNext2, null, 14);

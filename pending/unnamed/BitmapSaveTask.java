@@ -58,7 +58,7 @@ public final class BitmapSaveTask extends td3 implements Function2 {
     }
 
     @Override
-    public final Continuation p(Continuation continuation, Object value) {
+    public final af0 p(af0 continuation, Object value) {
         switch (this.stateIndex) {
             // Each case rebuilds the task with the same three captured values. Their casts must
             // match what that index expects in invokeSuspend.
@@ -114,18 +114,18 @@ public final class BitmapSaveTask extends td3 implements Function2 {
         Unit unit = Unit.INSTANCE;
         switch (this.stateIndex) {
             case 0:
-                return ((BitmapSaveTask) p((Continuation) completion, (CoroutineScope) scope)).invokeSuspend(unit);
+                return ((BitmapSaveTask) p((af0) completion, (CoroutineScope) scope)).r(unit);
             case 1:
-                ((BitmapSaveTask) p((Continuation) completion, (CoroutineScope) scope)).invokeSuspend(unit);
+                ((BitmapSaveTask) p((af0) completion, (CoroutineScope) scope)).r(unit);
                 return unit;
             case 2:
-                return ((BitmapSaveTask) p((Continuation) completion, (CoroutineScope) scope)).invokeSuspend(unit);
+                return ((BitmapSaveTask) p((af0) completion, (CoroutineScope) scope)).r(unit);
             case 3:
-                return ((BitmapSaveTask) p((Continuation) completion, (CoroutineScope) scope)).invokeSuspend(unit);
+                return ((BitmapSaveTask) p((af0) completion, (CoroutineScope) scope)).r(unit);
             case 4:
-                return ((BitmapSaveTask) p((Continuation) completion, (CoroutineScope) scope)).invokeSuspend(unit);
+                return ((BitmapSaveTask) p((af0) completion, (CoroutineScope) scope)).r(unit);
             default:
-                ((BitmapSaveTask) p((Continuation) completion, (CoroutineScope) scope)).invokeSuspend(unit);
+                ((BitmapSaveTask) p((af0) completion, (CoroutineScope) scope)).r(unit);
                 return unit;
         }
     }
@@ -134,7 +134,7 @@ public final class BitmapSaveTask extends td3 implements Function2 {
      * 按任务序号执行对应的挂起体
      */
     @Override
-    public final Object invokeSuspend(Object result) {
+    public final Object r(Object result) {
         try {
             int taskIndex = this.stateIndex;
             Unit unit = Unit.INSTANCE;

@@ -22,7 +22,7 @@ public final class CacheEntryTask implements hz0 {
     }
 
     @Override
-    public final Object call() {
+    public final Object a() {
         int i = this.kind;
         File file2 = this.file;
         CloudRecordingRepository cloudRecordingRepository = this.cache;

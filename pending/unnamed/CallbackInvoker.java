@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * This holds every argument so that h can later forward them all, together with the composer.
  */
 public final class CallbackInvoker implements xz0 {
   public final ni collector;
-  public final kg0 scope;
+  public final CoroutineScope scope;
   public final hz0 onDismiss;
   public final jz0 callback;
   public final cx1 modifier;
@@ -20,7 +22,7 @@ public final class CallbackInvoker implements xz0 {
   public final xz0 body;
   public final aa0 footer;
 
-  public CallbackInvoker(ni collector, kg0 scope, hz0 onDismiss, jz0 callback, cx1 modifier, j53 shape, float elevation, boolean enabled, m43 brush, long containerColor, long contentColor, float borderWidth, xz0 header, xz0 body, aa0 footer, int flags) {
+  public CallbackInvoker(ni collector, CoroutineScope scope, hz0 onDismiss, jz0 callback, cx1 modifier, j53 shape, float elevation, boolean enabled, m43 brush, long containerColor, long contentColor, float borderWidth, xz0 header, xz0 body, aa0 footer, int flags) {
     this.collector = collector;
     this.scope = scope;
     this.onDismiss = onDismiss;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 public final class ConnectionMonitor {
     public final AssistantChatController scope;
     public final String sessionId;
@@ -24,7 +26,7 @@ public final class ConnectionMonitor {
      */
     public final void launchProgress(ConnectResult result) {
         AssistantChatController scope = this.scope;
-        kg0 coroutineScope = scope.coroutineScope;
+        CoroutineScope coroutineScope = scope.coroutineScope;
         int retryCount = this.retryCount;
         String sessionId = this.sessionId;
         String sessionToken = this.sessionToken;

@@ -1,6 +1,7 @@
 package unnamed
 
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * One suspend-lambda body shared by five tasks chosen by kind; data holds the target object for
@@ -20,7 +21,7 @@ class CoroutineTask(
     constructor(flag: Boolean, counter: xz1, completion: af0?) : this(counter, flag, completion, 0)
 
     override fun h(p1: Any?, p2: Any?): Any? {
-        val scope = p1 as kg0
+        val scope = p1 as CoroutineScope
         val completion = p2 as af0
         // Each invocation runs on a fresh copy made by p, so label always starts at 0 and one
         // instance can be launched repeatedly.

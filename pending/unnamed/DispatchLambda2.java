@@ -22,6 +22,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
+import kotlinx.coroutines.Job;
 
 /**
  * A single two-argument function whose behavior is chosen by kind. target holds the object
@@ -857,7 +858,7 @@ public final class DispatchLambda2 implements xz0 {
                 zf0 key = element.getKey();
                 yf0 collectorElement = flowContext.j.H(key);
                 if (key == mf3.X) {
-                    je1 collectorJob = (je1) collectorElement;
+                    Job collectorJob = (Job) collectorElement;
                     je1 emissionJob = (je1) element;
                     // The walk climbs from the emitting job through nz2 parents until it reaches
                     // the collector's job or a job that is not an nz2. The result is then compared

@@ -1,13 +1,15 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
+
 /**
  * Holds two related dependencies together.
  */
 public final class Pair {
     public final CoroutineDispatchers primary;
-    public final je1 secondary;
+    public final Job secondary;
 
-    public Pair(CoroutineDispatchers coroutineDispatchers, je1 secondary) {
+    public Pair(CoroutineDispatchers coroutineDispatchers, Job secondary) {
         this.primary = coroutineDispatchers;
         this.secondary = secondary;
     }

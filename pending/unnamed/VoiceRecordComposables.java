@@ -7,6 +7,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlinx.coroutines.CoroutineScope;
 
 public abstract class VoiceRecordComposables {
     public static final int STABLE = 0;
@@ -268,7 +269,7 @@ public abstract class VoiceRecordComposables {
                 scopeValue = rh0.z(composer);
                 composer.g0(scopeValue);
             }
-            kg0 scope = (kg0) scopeValue;
+            CoroutineScope scope = (CoroutineScope) scopeValue;
             Object statusValue = composer.L();
             if (statusValue == empty) {
                 statusValue = fc1.w(UploadStatus.Idle);
@@ -426,7 +427,7 @@ public abstract class VoiceRecordComposables {
      * branch.
      */
     public static final void onRecordReleased(MessageSource speech, kc2 clock, xz1 profileState,
-            VoiceEnrollmentViewModel vm, kg0 scope, xz1 statusState, xz1 nameErrorState, xz1 hintState) {
+            VoiceEnrollmentViewModel vm, CoroutineScope scope, xz1 statusState, xz1 nameErrorState, xz1 hintState) {
         // The elapsed time is stored in the clock before it is read back, so the hint text below
         // shows the same value that was tested.
         clock.h(speech.timer.elapsedMillis());
@@ -465,7 +466,7 @@ public abstract class VoiceRecordComposables {
      * Uploading and clears the message before launching, so the UI switches state before the
      * coroutine runs.
      */
-    public static final void startUpload(kg0 scope, VoiceEnrollmentViewModel vm, xz1 statusState, xz1 messageState,
+    public static final void startUpload(CoroutineScope scope, VoiceEnrollmentViewModel vm, xz1 statusState, xz1 messageState,
             xz1 profileState, MessageSource speech) {
         if (!vm.isUploading() && !vm.isLoading() && !vm.isSaving()) {
             statusState.setValue(UploadStatus.Uploading);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 public final class ActionInvoker implements Function2 {
     public final int variant;
@@ -19,7 +20,7 @@ public final class ActionInvoker implements Function2 {
     @Override
     public final Object invoke(Object first, Object second) {
         int variant = this.variant;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         ContentLambda action = this.action;
         ContentRenderer owner = this.owner;
         ComposeContext context = (ComposeContext) first;

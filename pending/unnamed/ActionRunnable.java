@@ -20,6 +20,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.Result;
 
 /**
  * Runs the action chosen by kind. target and payload are cast per case, so a mismatched pair fails
@@ -176,10 +177,10 @@ public final class ActionRunnable implements hz0 {
                             mp.seekTo(safePosition);
                             seekResult = Unit.INSTANCE;
                         } catch (Throwable e3) {
-                            seekResult = new FailureResult(e3);
+                            seekResult = new Result.Failure(e3);
                         }
 
-                        if (!(seekResult instanceof FailureResult)) {
+                        if (!(seekResult instanceof Result.Failure)) {
                             Unit unused = (Unit) seekResult;
                             audioController.setPosition(safePosition);
                         }

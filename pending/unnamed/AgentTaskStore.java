@@ -16,6 +16,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
+import kotlin.Result;
 
 /**
  * Persists agent tasks and title overrides as JSON strings in the "braledex_agent_tasks" preferences
@@ -100,9 +101,9 @@ public final class AgentTaskStore {
             }
             result = ActiveScreenResolver.freeze(builder);
         } catch (Throwable e) {
-            result = new FailureResult(e);
+            result = new Result.Failure(e);
         }
-        return (List) (result instanceof FailureResult ? EmptyList.INSTANCE : result);
+        return (List) (result instanceof Result.Failure ? EmptyList.INSTANCE : result);
     }
 
     /**
@@ -130,9 +131,9 @@ public final class AgentTaskStore {
             }
             result = builder.build();
         } catch (Throwable e) {
-            result = new FailureResult(e);
+            result = new Result.Failure(e);
         }
-        return (Map) (result instanceof FailureResult ? Alignment.INSTANCE : result);
+        return (Map) (result instanceof Result.Failure ? Alignment.INSTANCE : result);
     }
 
     /**

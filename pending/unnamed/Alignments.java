@@ -25,6 +25,7 @@ import javax.net.ssl.SSLSession;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Static helpers and constants for layout, focus, drawing, TLS handshakes, coroutine launching and
@@ -714,7 +715,7 @@ public abstract class Alignments {
                     DispatchedBlock dispatched = new DispatchedBlock(continuation, newContext);
                     try {
                         Dispatching.resumeCancellable(Units.intercepted(Units.createCoroutine(dispatched, dispatched, block)),
-                                UnitValue.INSTANCE);
+                                Unit.INSTANCE);
                     } catch (Throwable e) {
                         // A DispatchException is unwrapped so the caller sees the underlying
                         // cause. The continuation is failed with it before the rethrow.

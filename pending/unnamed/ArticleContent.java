@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Adapter that forwards its fields to RecordingStatusText. The trailing idx constructor argument
@@ -41,6 +42,6 @@ public final class ArticleContent implements Function2 {
         // instead.
         int compositeKey = ColorUtil.changedFlags(385);
         VoiceRecordComposables.RecordingStatusText(this.status, this.elapsedMillis, this.items, this.subtitle, this.flag, this.hint, this.onStart, this.onStop, this.onCancel, this.onDone, composer, compositeKey);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

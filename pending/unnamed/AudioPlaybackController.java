@@ -10,6 +10,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
+import kotlin.Result;
 
 public final class AudioPlaybackController {
     public final MessageIdState duration;
@@ -85,7 +86,7 @@ public final class AudioPlaybackController {
             mediaPlayer.prepareAsync();
             outcome = Unit.INSTANCE;
         } catch (Throwable th) {
-            outcome = new FailureResult(th);
+            outcome = new Result.Failure(th);
         }
         // Any throw in the setup, including setDataSource or prepareAsync, goes to handleError
         // under the same generation.
@@ -177,7 +178,7 @@ public final class AudioPlaybackController {
                 ((MediaPlayer) keyedItems.player).release();
                 outcome = Unit.INSTANCE;
             } catch (Throwable th) {
-                outcome = new FailureResult(th);
+                outcome = new Result.Failure(th);
             }
         } else {
             outcome = null;
@@ -240,7 +241,7 @@ public final class AudioPlaybackController {
             }
             result = Unit.INSTANCE;
         } catch (Throwable th) {
-            result = new FailureResult(th);
+            result = new Result.Failure(th);
         }
         if (ResultExtractor.exceptionOrNull(result) != null) {
             this.handleError("playback", j);

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import kotlin.Result;
 
 /**
  * Stores the binding status, account name and last four token characters in app-wide preferences.
@@ -25,9 +26,9 @@ public final class BindingStateStore {
             try {
                 parsed = ProcessState.valueOf(string);
             } catch (Throwable th) {
-                parsed = new FailureResult(th);
+                parsed = new Result.Failure(th);
             }
-            if (parsed instanceof FailureResult) {
+            if (parsed instanceof Result.Failure) {
                 parsed = null;
             }
             ProcessState status = (ProcessState) parsed;

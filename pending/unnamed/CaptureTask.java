@@ -8,6 +8,7 @@ import java.security.DigestOutputStream;
 import java.security.MessageDigest;
 import java.util.concurrent.atomic.AtomicReference;
 import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * One callback class for several tasks, chosen by kind; arg0 to arg5 are cast per case, so each
@@ -42,7 +43,7 @@ public final class CaptureTask implements Function0 {
                 String fileName = controller.exportFileName(options);
                 CoroutineHelpers.launch(scope, null, null, new ExportJob(target, fileName, result, options, controller, null, 0), 3);
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
         case 1: {
             MutableValueState fileState = (MutableValueState) arg0;
@@ -57,7 +58,7 @@ public final class CaptureTask implements Function0 {
             } else {
                 ErrorStrings.startUpload(tokenState, nameState, uploadState, descState, fileState, targetState);
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
         case 2: {
             File source = (File) arg0;
@@ -140,7 +141,7 @@ public final class CaptureTask implements Function0 {
                 holder.entry = null;
                 holder.register();
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
     } } catch (Throwable thrown) { throw rethrowUnchecked(thrown); } }
 

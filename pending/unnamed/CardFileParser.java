@@ -5,6 +5,7 @@ import java.time.LocalDateTime;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.util.regex.Matcher;
+import kotlin.Result;
 
 /**
  * Turns card file listings into recording entries, taking the timestamp from the file name when
@@ -48,9 +49,9 @@ public abstract class CardFileParser {
                 String joined = "" + group1 + group2;
                 valueObj = LocalDateTime.parse(joined, timestampFormatter).atZone(ZoneId.systemDefault()).toInstant();
             } catch (Throwable exception) {
-                valueObj = new FailureResult(exception);
+                valueObj = new Result.Failure(exception);
             }
-            if (!(valueObj instanceof FailureResult)) {
+            if (!(valueObj instanceof Result.Failure)) {
                 timestamp = (Instant) valueObj;
             }
         }

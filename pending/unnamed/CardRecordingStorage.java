@@ -19,6 +19,7 @@ import java.util.regex.Pattern;
 import org.json.JSONException;
 import org.json.JSONObject;
 import kotlin.text.Charsets;
+import kotlin.Result;
 
 /**
  * Stores card recordings and the source manifests that identify them, under
@@ -145,9 +146,9 @@ public final class CardRecordingStorage {
             JSONObject jSONObject = new JSONObject(FileUtils.readText(file));
             result = new SourceArtifactIdentity((String) Objects.requireNonNull(jSONObject.getString("identityVersion")), (String) Objects.requireNonNull(jSONObject.getString("sourceArtifactId")), (String) Objects.requireNonNull(jSONObject.getString("sourceProfile")), jSONObject.getLong("sourceByteLength"), (String) Objects.requireNonNull(jSONObject.getString("sourceContentSha256")), jSONObject.getLong("packetCount"), jSONObject.getLong("durationMs"));
         } catch (Throwable th) {
-            result = new FailureResult(th);
+            result = new Result.Failure(th);
         }
-        if (result instanceof FailureResult) {
+        if (result instanceof Result.Failure) {
             return null;
         }
         return (SourceArtifactIdentity) result;

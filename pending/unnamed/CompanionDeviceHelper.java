@@ -12,6 +12,7 @@ import java.util.List;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
+import kotlin.Result;
 
 /**
  * Wraps CompanionDeviceManager and reaches it through the application context, so the helper does
@@ -51,9 +52,9 @@ public final List getAssociatedDevices() {
                 }
             }
         } catch (Throwable th) {
-            associations = new FailureResult(th);
+            associations = new Result.Failure(th);
         }
-        if (associations instanceof FailureResult) {
+        if (associations instanceof Result.Failure) {
             associations = list2;
         }
         list = (List<String>) associations;
@@ -61,9 +62,9 @@ public final List getAssociatedDevices() {
         try {
             associations = this.deviceManager.getAssociations();
         } catch (Throwable th) {
-            associations = new FailureResult(th);
+            associations = new Result.Failure(th);
         }
-        if (associations instanceof FailureResult) {
+        if (associations instanceof Result.Failure) {
             associations = list2;
         }
         list = (List<String>) associations;
@@ -105,7 +106,7 @@ public final void startObservingPresence() {
                     companionDeviceManager.startObservingDevicePresence(request);
                     result = unitObject;
                 } catch (Throwable th) {
-                    result = new FailureResult(th);
+                    result = new Result.Failure(th);
                 }
                 Throwable error = ResultExtractor.exceptionOrNull(result);
                 if (error != null) {
@@ -126,7 +127,7 @@ public final void startObservingPresence() {
                     companionDeviceManager.startObservingDevicePresence(str);
                     result2 = unitObject;
                 } catch (Throwable th3) {
-                    result2 = new FailureResult(th3);
+                    result2 = new Result.Failure(th3);
                 }
                 Throwable error2 = ResultExtractor.exceptionOrNull(result2);
                 if (error2 != null) {

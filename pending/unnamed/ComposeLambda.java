@@ -6,6 +6,7 @@ import java.util.LinkedHashSet;
 import java.util.WeakHashMap;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * One Function2 shared by several composable and callback bodies; kind picks the body and fixes how
@@ -71,7 +72,7 @@ public final class ComposeLambda implements Function2 {
         int kind = this.kind;
         EmptyMarker empty = EmptySlots.EMPTY;
         boolean fallback = false;
-        UnitValue done = UnitValue.INSTANCE;
+        Unit done = Unit.INSTANCE;
         Object third = this.third;
         Object second = this.second;
         Object first = this.first;

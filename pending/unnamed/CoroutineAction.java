@@ -19,6 +19,7 @@ import org.json.JSONObject;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
+import kotlin.Result;
 
 /**
  * Each instance is bound to one receiver and a fixed label; invoke() dispatches on the label to
@@ -388,7 +389,7 @@ public final class CoroutineAction extends FunctionReference2 implements Functio
                             }
                             result = Unit.INSTANCE;
                         } catch (Throwable th) {
-                            result = new FailureResult(th);
+                            result = new Result.Failure(th);
                         }
                         // Write failures are counted rather than thrown so the consumer loop keeps
                         // running.

@@ -28,6 +28,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function0;
 import kotlin.text.Charsets;
+import kotlin.Result;
 
 /**
  * Buffers JSON events in memory and writes them from a background thread into size-limited files,
@@ -174,10 +175,10 @@ public final class DiagnosticsRecorder {
                 obj = new JSONObject(text);
             } catch (Throwable th2) {
                 // A missing or unreadable summary starts again from an empty object.
-                obj = new FailureResult(th2);
+                obj = new Result.Failure(th2);
             }
             JSONObject jSONObject4 = new JSONObject();
-            if (obj instanceof FailureResult) {
+            if (obj instanceof Result.Failure) {
                 obj = jSONObject4;
             }
             JSONObject jSONObject5 = (JSONObject) obj;
@@ -268,9 +269,9 @@ public final class DiagnosticsRecorder {
                         obj4 = finalStates.contains(jSONObject7.optString("stage"));
 
                     } catch (Throwable th3) {
-                        obj4 = new FailureResult(th3);
+                        obj4 = new Result.Failure(th3);
                     }
-                    if (obj4 instanceof FailureResult) {
+                    if (obj4 instanceof Result.Failure) {
                         obj4 = Boolean.FALSE;
                     }
                     linkedHashMap.put(obj3, obj4);

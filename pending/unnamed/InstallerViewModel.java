@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.File;
+import kotlin.Result;
 
 /**
  * The constructor used decides which of two roles an instance plays. The first constructor stores
@@ -86,10 +87,10 @@ public final class InstallerViewModel implements InstanceFactory {
         try {
             result = (InstallOutcome) ((ActionLambda) this.dispatcher).invoke(apkFile);
         } catch (Throwable th) {
-            result = new FailureResult(th);
+            result = new Result.Failure(th);
         }
         // The system asks for install permission first; tell the user how to continue.
-        if (!(result instanceof FailureResult) && ((InstallOutcome) result).equals(InstallPermissionNeeded.INSTANCE)) {
+        if (!(result instanceof Result.Failure) && ((InstallOutcome) result).equals(InstallPermissionNeeded.INSTANCE)) {
             ((CacheCommandRunner) this.messenger).invoke("请允许示例应用安装应用，返回后点击“继续安装”");
         }
         // A failure without a message falls back to a fixed text. The error is published through

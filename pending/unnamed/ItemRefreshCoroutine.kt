@@ -1,6 +1,7 @@
 package unnamed
 
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.Continuation
 
 /** 刷新单条录音：缺少远端路径时先重新获取，再交给同步管理器处理，仅在本轮仍有效时写回结果。 */
 class ItemRefreshCoroutine(
@@ -8,21 +9,21 @@ class ItemRefreshCoroutine(
     val id: Long,
     val item: RecordingFile,
     val resultFlow: ActionDispatcher,
-    completion: ContinuationHandle?,
+    completion: Continuation<Any?>?,
 ) : SuspendLambdaBase(2, completion), BiLambda {
     var label = 0
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
-        return (create(completion as ContinuationHandle, scope) as ItemRefreshCoroutine).invokeSuspend(UnitHolder.INSTANCE)
+        return (create(completion as Continuation<Any?>, scope) as ItemRefreshCoroutine).invokeSuspend(Unit)
     }
 
-    override fun create(completion: ContinuationHandle, value: Any?): ContinuationHandle {
+    override fun create(completion: Continuation<Any?>, value: Any?): Continuation<Any?> {
         return ItemRefreshCoroutine(owner, id, item, resultFlow, completion)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
         val state = label
-        val unit = UnitHolder.INSTANCE
+        val unit = Unit
         val token = id
         val manager = owner
         val suspended = SuspendMarker.COROUTINE_SUSPENDED

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 import kotlin.jvm.functions.Function4;
+import kotlin.Unit;
 
 /**
  * Item renderer that draws one ReportSection per list index: the title, then the body if it is not
@@ -78,6 +79,6 @@ public final class ItemRowListContent implements Function4 {
         else {
             composer.skipGroup();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.Continuation
 
 /** 列表同步 ViewModel 把远端记录与当前快照合并。 */
 class ItemSyncCoroutine(
@@ -10,7 +11,7 @@ class ItemSyncCoroutine(
     val context: ExportRequest,
     val startedAt: Long,
     val existingById: LinkedHashMap<String, RecordingFile>,
-    completion: ContinuationHandle?,
+    completion: Continuation<Any?>?,
 ) : SuspendLambdaBase(2, completion), BiLambda {
     var label = 0
     var remoteResult: Any? = null
@@ -22,10 +23,10 @@ class ItemSyncCoroutine(
     var pendingItem: RecordingFile? = null
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
-        return (create(completion as ContinuationHandle, scope) as ItemSyncCoroutine).invokeSuspend(UnitHolder.INSTANCE)
+        return (create(completion as Continuation<Any?>, scope) as ItemSyncCoroutine).invokeSuspend(Unit)
     }
 
-    override fun create(completion: ContinuationHandle, value: Any?): ContinuationHandle {
+    override fun create(completion: Continuation<Any?>, value: Any?): Continuation<Any?> {
         return ItemSyncCoroutine(owner, notify, reportErrors, context, startedAt, existingById, completion)
     }
 
@@ -93,7 +94,7 @@ class ItemSyncCoroutine(
                 }
                 // A superseded run returns without touching the store.
                 if (!RecordingViewModel.isLatest(vm, request, runStartedAt)) {
-                    return UnitHolder.INSTANCE
+                    return Unit
                 }
                 val localSource = vm.localSource
                 // Fields carry the remote result across the suspension, because locals do not
@@ -107,7 +108,7 @@ class ItemSyncCoroutine(
                 local = loaded as List<*>
             }
             if (!RecordingViewModel.isLatest(vm, request, runStartedAt)) {
-                return UnitHolder.INSTANCE
+                return Unit
             }
             if (remote !is ResultFailure) {
                 ResultChecks.throwOnFailure(remote)
@@ -141,7 +142,7 @@ class ItemSyncCoroutine(
                 val latest = RecordingViewModel.isLatest(vm, request, runStartedAt)
                 val scheduler = vm.mergeScheduler
                 if (!latest) {
-                    return UnitHolder.INSTANCE
+                    return Unit
                 }
                 var match = byId[item.id] as RecordingFile?
                 if (match == null) {
@@ -276,6 +277,6 @@ class ItemSyncCoroutine(
                 }
             }
         }
-        return UnitHolder.INSTANCE
+        return Unit
     }
 }

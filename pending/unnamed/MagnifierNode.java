@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 import android.widget.Magnifier;
+import kotlin.Unit;
 
 /**
  * Node that shows a platform Magnifier following sourceCenter and reports its size changes through
@@ -140,7 +141,7 @@ public final class MagnifierNode extends NodeBase implements SelectionController
         drawer.drawContent();
         ChannelSink sink = this.drawSignals;
         if (sink != null) {
-            sink.trySend(UnitValue.INSTANCE);
+            sink.trySend(Unit.INSTANCE);
         }
     }
 

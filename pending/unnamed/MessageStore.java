@@ -14,6 +14,7 @@ import java.util.concurrent.CopyOnWriteArraySet;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import kotlin.collections.EmptyList;
+import kotlin.Result;
 
 /**
  * loadMessages and saveMessages read preferences as SharedPreferences, which only the Context
@@ -73,9 +74,9 @@ public final class MessageStore {
          }
          runCatching = ActiveScreenResolver.build(result);
       } catch (Throwable exception) {
-         runCatching = new FailureResult(exception);
+         runCatching = new Result.Failure(exception);
       }
-      return (List) (runCatching instanceof FailureResult ? EmptyList.INSTANCE : runCatching);
+      return (List) (runCatching instanceof Result.Failure ? EmptyList.INSTANCE : runCatching);
    }
 
    /**

@@ -10,6 +10,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * One function class for many callbacks, chosen by kind; captured is cast per case.
@@ -53,7 +54,7 @@ public final class MultiCallback extends Lambda implements CoroutineCallback {
                     }
                 }
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 ScaleScope scaleScope = (ScaleScope) value;
@@ -117,7 +118,7 @@ public final class MultiCallback extends Lambda implements CoroutineCallback {
                     }
                 }
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
                 ThemeEntry entry = (ThemeEntry) value;
@@ -135,7 +136,7 @@ public final class MultiCallback extends Lambda implements CoroutineCallback {
                 DrawTarget target = (DrawTarget) value;
                 ((DrawCallback) captured).draw(target);
                 target.finish();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 6: {
                 LabColor color = (LabColor) value;
@@ -191,7 +192,7 @@ public final class MultiCallback extends Lambda implements CoroutineCallback {
                 if (throwable != null) {
                     cancellationSignal.cancel();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 8: {
                 EffectScope effectScope = (EffectScope) value;
@@ -227,10 +228,10 @@ public final class MultiCallback extends Lambda implements CoroutineCallback {
             case 10: {
                 // The atomic flag makes the handle resume only once, even when invoked repeatedly.
                 if (StartGuard.started.compareAndSet(false, true)) {
-                    ((ResumeHandle) captured).resume(UnitValue.INSTANCE);
+                    ((ResumeHandle) captured).resume(Unit.INSTANCE);
                 }
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 11: {
                 PaintScope paintScope = (PaintScope) value;
@@ -253,7 +254,7 @@ public final class MultiCallback extends Lambda implements CoroutineCallback {
                     drawer.drawContent(paintScope);
                 }
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 12: {
                 PaintScope paintScope = (PaintScope) value;
@@ -265,7 +266,7 @@ public final class MultiCallback extends Lambda implements CoroutineCallback {
                     drawer.draw(canvas, (LayerDrawer) paintScope.getDrawContext().layer);
                 }
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 13: {
                 UserInput input = (UserInput) value;
@@ -276,7 +277,7 @@ public final class MultiCallback extends Lambda implements CoroutineCallback {
                     listener.invoke(input);
                 }
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 14: {
                 ConnectionEntry entry = (ConnectionEntry) value;
@@ -311,13 +312,13 @@ public final class MultiCallback extends Lambda implements CoroutineCallback {
                     pool.idleListener.notifyIdle();
                 }
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 15: {
                 Throwable throwable1 = (Throwable) value;
                 ListenableFutureLike future = (ListenableFutureLike) captured;
                 future.cancel(false);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 16: {
                 PendingItem item = (PendingItem) value;
@@ -331,12 +332,12 @@ public final class MultiCallback extends Lambda implements CoroutineCallback {
                 TextLabel label = (TextLabel) captured;
 
                 PropertySetters.setLabel(receiver, label.text);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 18: {
                 PropertyReceiver receiver = (PropertyReceiver) value;
                 PropertySetters.setTag(receiver, (String) captured);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 19: {
                 List list = (List) value;
@@ -362,7 +363,7 @@ public final class MultiCallback extends Lambda implements CoroutineCallback {
 
                 layer.setAmbientShadowColor(shadow.ambientColor);
                 layer.setSpotShadowColor(shadow.spotColor);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 21: {
                 LayerScope layer = (LayerScope) value;
@@ -400,7 +401,7 @@ public final class MultiCallback extends Lambda implements CoroutineCallback {
                     layer.compositingMode = mode;
                 }
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 Throwable throwable2 = (Throwable) value;
@@ -413,7 +414,7 @@ public final class MultiCallback extends Lambda implements CoroutineCallback {
 
                 // The callback is cleared after use, so one request fails at most once.
                 request.callback = null;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Function2 over one target and one boolean flag; kind picks the body and the casts.
@@ -29,7 +30,7 @@ public final class ParamLambda implements Function2 {
     @Override
     public final Object invoke(Object arg0, Object arg1) {
         int kind = this.kind;
-        UnitValue done = UnitValue.INSTANCE;
+        Unit done = Unit.INSTANCE;
         boolean flag = this.flag;
         Object target = this.target;
         switch (kind) {

@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
+import kotlin.Result;
 
 /**
  * Thunk for UI actions. actionCode picks the action, and receiver is the view model or playback
@@ -212,7 +213,7 @@ public final class RecorderActionTask extends FunctionReference2 implements Thun
                         player.seekTo(0);
                         outcome = VoidResult.INSTANCE;
                     } catch (Throwable e) {
-                        outcome = new FailureResult(e);
+                        outcome = new Result.Failure(e);
                     }
                     if (ResultUnwrapper.exceptionOrNull(outcome) != null) {
                         audioPlaybackController.handleError("stop", generation);

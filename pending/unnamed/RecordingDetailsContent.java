@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Column body of the recording details screen: a header row, an action row, then two or three
@@ -256,6 +257,6 @@ public final class RecordingDetailsContent implements ComposeLambda2 {
             composer.skipToGroupEnd();
         }
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 // Composable bodies for the recording card screens; caseIndex selects which body runs.
 public final class RecordingStatusContent implements Function2 {
@@ -41,7 +42,7 @@ public final class RecordingStatusContent implements Function2 {
         int caseIndex = this.caseIndex;
         ConnectionState connectionState = ConnectionState.CONNECTED;
         DispatchFactory dispatchFactory = EmptyHolder.EMPTY;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object fourth = this.fourth;
         Object third = this.third;
         Object second = this.second;

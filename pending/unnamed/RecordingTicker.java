@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 public final class RecordingTicker implements Function0 {
     public final Recorder recorder; public final LongState startTimer, stopTimer; public final MutableValueState stateFlow, flow1, flow3, flow2; public final ProgressTracker session; public final TaskScope settings;
@@ -32,6 +33,6 @@ public final class RecordingTicker implements Function0 {
         if ((RecordingStatus) stateFlow.getValue() == RecordingStatus.Recording) {
             ErrorStrings.onRecordReleased(recorder, stopTimer, flow1, session, settings, stateFlow, flow2, flow3);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

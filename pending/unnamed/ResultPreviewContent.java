@@ -9,6 +9,7 @@ import androidx.compose.ui.graphics.painter.BitmapPainter;
 import java.util.WeakHashMap;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Composable body shared by two screens, picked by caseIndex: 0 draws the full-screen surface, and
@@ -42,7 +43,7 @@ public final class ResultPreviewContent implements Function2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         int i = this.caseIndex;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0: {
                 UiComposer composer = (UiComposer) p1;

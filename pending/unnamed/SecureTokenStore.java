@@ -23,6 +23,7 @@ import javax.crypto.SecretKey;
 import javax.crypto.spec.GCMParameterSpec;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.Charsets;
+import kotlin.Result;
 
 /**
  * Keeps one app token in shared preferences, encrypted with a keystore AES key.
@@ -70,10 +71,10 @@ public final class SecureTokenStore {
                   outcome = null;
                }
             } catch (Throwable e) {
-               outcome = new FailureResult(e);
+               outcome = new Result.Failure(e);
             }
 
-            return (String)(!(outcome instanceof FailureResult) ? outcome : null);
+            return (String)(!(outcome instanceof Result.Failure) ? outcome : null);
          }
       }
 

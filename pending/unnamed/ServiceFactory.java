@@ -15,6 +15,7 @@ import org.json.JSONObject;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.Result;
 
 /**
  * One factory per service kind; invoke builds the object for kind, and any unlisted kind yields a
@@ -118,12 +119,12 @@ public final class ServiceFactory implements Function0 {
                             try {
                                 result = new JSONObject(FileUtils.readText(manifestFile));
                             } catch (Throwable e) {
-                                result = new FailureResult(e);
+                                result = new Result.Failure(e);
                             }
 
                             // An unreadable or invalid manifest counts as absent and the directory
                             // is skipped.
-                            if (result instanceof FailureResult) {
+                            if (result instanceof Result.Failure) {
                                 result = null;
                             }
                             JSONObject manifest = (JSONObject) result;
@@ -178,7 +179,7 @@ public final class ServiceFactory implements Function0 {
                                 try {
                                     moved = Files.move(activePart.toPath(), candidateFile.toPath(), StandardCopyOption.ATOMIC_MOVE);
                                 } catch (Throwable e) {
-                                    moved = new FailureResult(e);
+                                    moved = new Result.Failure(e);
                                 }
                                 // Falls back to renameTo only when the atomic move failed; if both
                                 // fail, recovery stops and returns null without writing this or

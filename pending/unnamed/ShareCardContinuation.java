@@ -20,6 +20,7 @@ import java.util.Locale;
 import java.util.concurrent.atomic.AtomicReference;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.Result;
 
 /**
  * One class serves eleven coroutine bodies; $functionId picks which body create() and
@@ -320,7 +321,7 @@ public final class ShareCardContinuation extends AbstractTypedContinuation imple
                         formatted = OffsetDateTime.parse(str6).atZoneSameInstant(ZoneId.systemDefault())
                                 .format(DateTimeFormatter.ofPattern("yyyy.MM.dd HH:mm", Locale.SIMPLIFIED_CHINESE));
                     } catch (Throwable e) {
-                        formatted = new FailureResult(e);
+                        formatted = new Result.Failure(e);
                     }
                     // fall back to the raw timestamp when it cannot be parsed
                     if (ResultUnwrapper.exceptionOrNull(formatted) != null) {

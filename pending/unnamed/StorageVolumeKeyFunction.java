@@ -5,6 +5,7 @@ import android.system.Os;
 import java.io.File;
 import java.nio.file.Path;
 import kotlin.jvm.functions.Function1;
+import kotlin.Result;
 
 public final class StorageVolumeKeyFunction extends FunctionReference2 implements Function1 {
     public static final StorageVolumeKeyFunction INSTANCE = new StorageVolumeKeyFunction(1, RecordingStorage.class, "recordingStorageVolumeKey", "recordingStorageVolumeKey(Ljava/io/File;)Ljava/lang/String;", 1);
@@ -26,7 +27,7 @@ public final class StorageVolumeKeyFunction extends FunctionReference2 implement
                 // The key is the device id as decimal text. For example, st_dev 2049 gives "2049".
                 failureResult = String.valueOf(Os.stat(canonicalFile.getPath()).st_dev);
             } catch (Throwable th) {
-                failureResult = new FailureResult(th);
+                failureResult = new Result.Failure(th);
             }
             // Fall back to the path's root when the device id cannot be read.
             if (ResultExtractor.exceptionOrNull(failureResult) != null) {

@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
 import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Zero-argument task whose body is chosen by kind; target is cast to a type that depends on kind.
@@ -45,7 +46,7 @@ public final class TaskRunner implements Function0 {
                                 onDismiss.invoke();
                             }
                         }
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 case 2:
                     {
@@ -109,7 +110,7 @@ public final class TaskRunner implements Function0 {
                                 }
                             }
                         } while (observer.drainChanges());
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 case 3:
                     {
@@ -135,7 +136,7 @@ public final class TaskRunner implements Function0 {
                         } else {
                             actionIntent.send();
                         }
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 case 5:
                     {
@@ -158,7 +159,7 @@ public final class TaskRunner implements Function0 {
                         // Requests the opposite of the current checked state; the node itself is
                         // not changed here.
                         node.onToggle.accept(!node.checked);
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 case 8:
                     {
@@ -204,7 +205,7 @@ public final class TaskRunner implements Function0 {
                         if (needsScheduling) {
                             Schedulers.schedule(configuration, manager.database, manager.schedulers);
                         }
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 default:
                     {
@@ -247,7 +248,7 @@ public final class TaskRunner implements Function0 {
                         // Reschedules after scheduled state was reset, so pending work is
                         // scheduled afresh.
                         Schedulers.schedule(manager.configuration, database, manager.schedulers);
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
             }
         } catch (Throwable error) {

@@ -19,6 +19,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.Result;
 
 /**
  * Keeps each recording session in its own subdirectory of ".recording-sessions" under the app
@@ -122,13 +123,13 @@ public final class TaskStoreDir {
       try {
         integrityLevel = IntegrityLevel.valueOf(recording.optString("integrityLevel", "DURABLE_LOCAL"));
       } catch (Throwable e) {
-        integrityLevel = new FailureResult(e);
+        integrityLevel = new Result.Failure(e);
       }
       IntegrityLevel fallbackLevel = IntegrityLevel.DURABLE_LOCAL;
       // An unknown or absent level name makes valueOf fail, and the level falls back to
       // DURABLE_LOCAL instead of failing the whole read.
       IntegrityLevel level =
-          (IntegrityLevel) (integrityLevel instanceof FailureResult ? fallbackLevel : integrityLevel);
+          (IntegrityLevel) (integrityLevel instanceof Result.Failure ? fallbackLevel : integrityLevel);
 
       long rawSourceOriginalBytes = recording.optLong("sourceOriginalBytes");
       // optLong returns 0 for a missing key, so the has() check keeps an absent value (null) apart
@@ -173,9 +174,9 @@ public final class TaskStoreDir {
     } catch (Throwable e) {
       // Any failure while parsing, such as a missing required key, an unknown state or a bad
       // timestamp, returns null instead of throwing.
-      result = new FailureResult(e);
+      result = new Result.Failure(e);
     }
-    return (RecordingSnapshot) (result instanceof FailureResult ? null : result);
+    return (RecordingSnapshot) (result instanceof Result.Failure ? null : result);
   }
 
   /**
@@ -376,7 +377,7 @@ public final class TaskStoreDir {
                   StandardCopyOption.ATOMIC_MOVE,
                   StandardCopyOption.REPLACE_EXISTING);
             } catch (Throwable e) {
-              moved = new FailureResult(e);
+              moved = new Result.Failure(e);
             }
 
             // 原子移动失败时改为复制后删除临时文件

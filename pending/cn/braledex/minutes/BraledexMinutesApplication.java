@@ -7,7 +7,7 @@ import io.sentry.android.core.u1;
 import io.sentry.android.core.v;
 
 import unnamed.ErrorReporter;
-import unnamed.FailureResult;
+import kotlin.Result;
 import unnamed.FeatureFlags;
 import unnamed.LogConfig;
 import unnamed.ResultExtractor;
@@ -42,7 +42,7 @@ public final class BraledexMinutesApplication extends Application {
                 ServiceRegistry.errorHook = new LogConfig(23);
                 result = Unit.INSTANCE;
             } catch (Throwable e) {
-                result = new FailureResult(e);
+                result = new Result.Failure(e);
             }
             Throwable error = ResultExtractor.exceptionOrNull(result);
             if (error != null) {

@@ -25,7 +25,7 @@ import unnamed.CoroutineScopes;
 import unnamed.DispatcherRef;
 import unnamed.DurationParser;
 import unnamed.ErrorReporter;
-import unnamed.FailureResult;
+import kotlin.Result;
 import unnamed.FunctionReference3;
 import unnamed.IoContext;
 import unnamed.IoDispatcher;
@@ -116,9 +116,9 @@ public final class PhoneRecordingService extends android.app.Service {
                             }
                             activeRecorder.resume();
                         } catch (Throwable e) {
-                            result = new FailureResult(e);
+                            result = new Result.Failure(e);
                         }
-                        if (!(result instanceof FailureResult)) {
+                        if (!(result instanceof Result.Failure)) {
                             // Resuming restarts the duration clock from the current elapsed
                             // realtime, so the paused time is not counted.
                             RecordingDuration duration = current.getDuration().resume(SystemClock.elapsedRealtime());
@@ -162,9 +162,9 @@ public final class PhoneRecordingService extends android.app.Service {
                             }
                             activeRecorder.stop();
                         } catch (Throwable e) {
-                            result = new FailureResult(e);
+                            result = new Result.Failure(e);
                         }
-                        if (!(result instanceof FailureResult)) {
+                        if (!(result instanceof Result.Failure)) {
                             state.update(null, new RecordingStatusStopping(output, duration));
                             updateNotification("\u624b\u673a\u5f55\u97f3\u5df2\u505c\u6b62\uff0c\u6b63\u5728\u4fdd\u5b58\u6587\u4ef6");
                             // The recorder is released before the save starts, so the saver gets a
@@ -211,9 +211,9 @@ public final class PhoneRecordingService extends android.app.Service {
                             }
                             activeRecorder.pause();
                         } catch (Throwable e) {
-                            result = new FailureResult(e);
+                            result = new Result.Failure(e);
                         }
-                        if (!(result instanceof FailureResult)) {
+                        if (!(result instanceof Result.Failure)) {
                             // Pausing turns the running clock into a fixed accumulated length for
                             // the paused state.
                             Long elapsed = current.getDuration().elapsedMillis(SystemClock.elapsedRealtime());
@@ -325,7 +325,7 @@ public final class PhoneRecordingService extends android.app.Service {
                                     state.update(null, active);
                                     updateNotification("\u624b\u673a\u6b63\u5728\u5f55\u97f3");
                                 } catch (Throwable e) {
-                                    result = new FailureResult(e);
+                                    result = new Result.Failure(e);
                                 }
                                 Throwable error = ResultExtractor.exceptionOrNull(result);
                                 // On failure the partial segment is deleted and the service stops,

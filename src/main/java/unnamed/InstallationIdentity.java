@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import java.util.UUID;
+import kotlin.Result;
 
 public abstract class InstallationIdentity {
     public static final Object LOCK = new Object();
@@ -35,9 +36,9 @@ public abstract class InstallationIdentity {
                             // and replaced.
                             parsed = UUID.fromString(stored);
                         } catch (Throwable e) {
-                            parsed = new FailureResult(e);
+                            parsed = new Result.Failure(e);
                         }
-                        if (!(parsed instanceof FailureResult)) {
+                        if (!(parsed instanceof Result.Failure)) {
                             result = stored;
                         }
                         if (result != null) {
@@ -52,7 +53,7 @@ public abstract class InstallationIdentity {
                         throw new IllegalStateException("Check failed.");
                     }
                 } catch (Throwable e) {
-                    result = new FailureResult(e);
+                    result = new Result.Failure(e);
                 }
             }
             // Any failure yields the per-process ID, which stays the same for the life of the

@@ -42,25 +42,10 @@ public final class CollectionHelpers {
         return CollectionsKt.lastOrNull(list);
     }
 
-    /**
-     * Default-argument bridge of {@code Iterable.joinToString}: mask bits 1, 2, 4, 32 select the
-     * defaults of separator, prefix, postfix and transform; limit and truncated keep theirs.
-     */
+    /** Default-argument bridge of {@code Iterable.joinToString}: see ListToSetConverter.joinToString. */
     public static <T> String joinToString(Iterable<? extends T> iterable, CharSequence separator, CharSequence prefix,
             CharSequence postfix, Function1<? super T, ? extends CharSequence> transform, int mask) {
-        if ((mask & 1) != 0) {
-            separator = ", ";
-        }
-        if ((mask & 2) != 0) {
-            prefix = "";
-        }
-        if ((mask & 4) != 0) {
-            postfix = "";
-        }
-        if ((mask & 32) != 0) {
-            transform = null;
-        }
-        return CollectionsKt.joinToString(iterable, separator, prefix, postfix, -1, "...", transform);
+        return ListToSetConverter.joinToString(iterable, separator, prefix, postfix, transform, mask);
     }
 
     public static <T> T first(Iterable<? extends T> iterable) {

@@ -15,35 +15,11 @@ public final class RangeUtils {
         return RangesKt.until(from, to);
     }
 
-    public static int clamp(int value, int min, int max) {
-        return RangesKt.coerceIn(value, min, max);
-    }
-
-    public static long clamp(long value, long min, long max) {
-        return RangesKt.coerceIn(value, min, max);
-    }
-
-    public static float clamp(float value, float min, float max) {
-        return RangesKt.coerceIn(value, min, max);
-    }
-
     public static double clamp(double value, double min, double max) {
         return RangesKt.coerceIn(value, min, max);
     }
 
-    public static int coerceIn(int value, int min, int max) {
-        return RangesKt.coerceIn(value, min, max);
-    }
-
-    public static long coerceIn(long value, long min, long max) {
-        return RangesKt.coerceIn(value, min, max);
-    }
-
     public static float coerceIn(float value, float min, float max) {
-        return RangesKt.coerceIn(value, min, max);
-    }
-
-    public static double coerceIn(double value, double min, double max) {
         return RangesKt.coerceIn(value, min, max);
     }
 }

@@ -13,16 +13,4 @@ public final class Ranges {
     public static int coerceIn(int value, int min, int max) {
         return RangesKt.coerceIn(value, min, max);
     }
-
-    public static long coerceIn(long value, long min, long max) {
-        return RangesKt.coerceIn(value, min, max);
-    }
-
-    public static float coerceIn(float value, float min, float max) {
-        return RangesKt.coerceIn(value, min, max);
-    }
-
-    public static double coerceIn(double value, double min, double max) {
-        return RangesKt.coerceIn(value, min, max);
-    }
 }

@@ -23,23 +23,7 @@ public final class SendIconCache {
         return RangesKt.coerceIn(value, min, max);
     }
 
-    public static double clamp(double value, double min, double max) {
-        return RangesKt.coerceIn(value, min, max);
-    }
-
     public static int coerceIn(int value, int min, int max) {
-        return RangesKt.coerceIn(value, min, max);
-    }
-
-    public static long coerceIn(long value, long min, long max) {
-        return RangesKt.coerceIn(value, min, max);
-    }
-
-    public static float coerceIn(float value, float min, float max) {
-        return RangesKt.coerceIn(value, min, max);
-    }
-
-    public static double coerceIn(double value, double min, double max) {
         return RangesKt.coerceIn(value, min, max);
     }
 

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -34,20 +35,20 @@ public final class ActionHandler implements Function2 {
             default: {
                 // Plain add with no reordering; an unknown kind ends up here, so its arguments
                 // must be a context and an element.
-                return ((CoroutineContext)first).add((KeyedItem)second);
+                return ((CoroutineContext)first).plus((CoroutineContext.Element)second);
             }
             case 28: {
                 // The boolean accumulator is returned unchanged whatever the element is. The cast
                 // on the second argument still throws if it is not a KeyedItem.
                 final Boolean b3 = (Boolean)first;
                 b3.booleanValue();
-                final KeyedItem keyedItem2 = (KeyedItem)second;
+                final CoroutineContext.Element keyedItem2 = (CoroutineContext.Element)second;
                 return b3;
             }
             case 27: {
                 // Adds the element to the context, keeping the continuation interceptor last.
                 final CoroutineContext coroutineContext3 = (CoroutineContext)first;
-                final KeyedItem keyedItem3 = (KeyedItem)second;
+                final CoroutineContext.Element keyedItem3 = (CoroutineContext.Element)second;
                 final CoroutineContext coroutineContext4 = keyedItem3;
                 // Throws NullPointerException on a null context or element before any work is
                 // done.
@@ -56,7 +57,7 @@ public final class ActionHandler implements Function2 {
                 // Removes any element with the same key first, so adding an element replaces an
                 // existing one instead of duplicating it.
                 final CoroutineContext remaining = coroutineContext3.minusKey(keyedItem3.getKey());
-                final EmptyContext empty = EmptyContext.INSTANCE;
+                final EmptyCoroutineContext empty = EmptyCoroutineContext.INSTANCE;
                 CoroutineContext coroutineContext5;
                 // Nothing else is left, so the result is the element alone and no interceptor
                 // reordering is needed.

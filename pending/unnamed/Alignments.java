@@ -22,6 +22,10 @@ import java.util.regex.Pattern;
 
 import javax.net.ssl.SSLPeerUnverifiedException;
 import javax.net.ssl.SSLSession;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -465,14 +469,14 @@ public abstract class Alignments {
     /**
      * In defaults, bit 1 replaces context with EmptyContext and bit 2 replaces mode with DEFAULT.
      */
-    public static LaunchedJob launch(TaskScope scope, TaskContext context, StartMode mode, Function2 block, int defaults) {
+    public static LaunchedJob launch(TaskScope scope, CoroutineContext context, StartMode mode, Function2 block, int defaults) {
         if ((defaults & 1) != 0) {
-            context = EmptyContext.INSTANCE;
+            context = EmptyCoroutineContext.INSTANCE;
         }
         if ((defaults & 2) != 0) {
             mode = StartMode.DEFAULT;
         }
-        TaskContext newContext = SharedHelpers.newContext(scope, context);
+        CoroutineContext newContext = SharedHelpers.newContext(scope, context);
         LaunchedJob job;
         // Only LAZY gets a job that holds on to the block. Every other mode uses a plain
         // LaunchedJob, and start is called for both.
@@ -688,14 +692,14 @@ public abstract class Alignments {
      * unchanged context runs in place, the same interceptor runs undispatched with thread-context
      * elements swapped, and a different interceptor dispatches and may suspend.
      */
-    public static final Object runWithContext(TaskContext context, Function2 block, ResumeHandle continuation) {
+    public static final Object runWithContext(CoroutineContext context, Function2 block, Continuation continuation) {
         try {
-            TaskContext oldContext = continuation.context();
+            CoroutineContext oldContext = continuation.getContext();
             Boolean initial = Boolean.FALSE;
-            TaskContext newContext;
+            CoroutineContext newContext;
             // Contexts whose elements need folding are merged through foldCopies instead of a
             // plain plus.
-            if (!(Boolean) context.fold(new ActionHandler(28), initial)) {
+            if (!(Boolean) context.fold(initial, new ActionHandler(28))) {
                 newContext = oldContext.plus(context);
             } else {
                 newContext = SharedHelpers.foldCopies(oldContext, context, false);
@@ -746,12 +750,12 @@ public abstract class Alignments {
                             return null;
                         }
                     } while (!decision.compareAndSet(dispatched, 0, 1));
-                    return Suspension.COROUTINE_SUSPENDED;
+                    return CoroutineSingletons.COROUTINE_SUSPENDED;
                 }
                 // Same interceptor but a different context: thread-context elements are switched
                 // for the run and restored in finally, even when the block throws.
                 UndispatchedBlock undispatched = new UndispatchedBlock(continuation, newContext);
-                TaskContext threadContext = undispatched.context;
+                CoroutineContext threadContext = undispatched.context;
                 Object previous = ThreadContexts.update(threadContext, null);
                 try {
                     result = UndispatchedStarter.start(undispatched, true, undispatched, block);
@@ -1365,7 +1369,7 @@ public abstract class Alignments {
     /**
      * Adds a fresh job when the context has none, so the resulting scope always carries one.
      */
-    public static final ScopeHolder scopeOf(TaskContext context) {
+    public static final ScopeHolder scopeOf(CoroutineContext context) {
         return new ScopeHolder(1, context.get(CommonKeys.JOB_KEY) == null ? context.plus(RuntimeHelpers.newJob()) : context);
     }
 
@@ -1646,7 +1650,7 @@ public abstract class Alignments {
         } else {
             mode = lazy;
         }
-        TaskContext context = SharedHelpers.newContext(scope, EmptyContext.INSTANCE);
+        CoroutineContext context = SharedHelpers.newContext(scope, EmptyCoroutineContext.INSTANCE);
         DeferredJob job;
         if (mode == lazy) {
             job = new LazyDeferredJob(context, block);
@@ -1768,8 +1772,8 @@ public abstract class Alignments {
     /**
      * Runs block undispatched in a scope coroutine that shares the caller's context.
      */
-    public static final Object coroutineScope(Function2 block, ResumeHandle continuation) {
-        ScopeCoroutine coroutine = new ScopeCoroutine(continuation, continuation.context());
+    public static final Object coroutineScope(Function2 block, Continuation continuation) {
+        ScopeCoroutine coroutine = new ScopeCoroutine(continuation, continuation.getContext());
         return UndispatchedStarter.start(coroutine, true, coroutine, block);
     }
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.Serializable;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -10,9 +11,9 @@ import kotlin.jvm.functions.Function2;
  */
 public final class CombinedContext implements CoroutineContext, Serializable {
     public final CoroutineContext left;
-    public final KeyedItem element;
+    public final CoroutineContext.Element element;
 
-    public CombinedContext(KeyedItem element, CoroutineContext left) {
+    public CombinedContext(CoroutineContext.Element element, CoroutineContext left) {
         // Both arguments must be non-null, or a NullPointerException is thrown.
         left.getClass();
         element.getClass();
@@ -25,17 +26,17 @@ public final class CombinedContext implements CoroutineContext, Serializable {
         context.getClass();
         // Adding the empty context returns this unchanged. Otherwise each element of context is
         // folded in, starting from this.
-        return context == EmptyContext.INSTANCE ? this : (CoroutineContext) context.fold(new ActionHandler(27), this);
+        return context == EmptyCoroutineContext.INSTANCE ? this : (CoroutineContext) context.fold(this, new ActionHandler(27));
     }
 
     @Override
-    public final KeyedItem get(Key key) {
+    public final CoroutineContext.Element get(Key key) {
         key.getClass();
         CombinedContext current = this;
         // The chain is walked in a loop, so long chains don't grow the stack. The newest item is
         // checked first.
         while (true) {
-            KeyedItem item = current.element.get(key);
+            CoroutineContext.Element item = current.element.get(key);
             if (item != null) {
                 return item;
             }
@@ -48,16 +49,16 @@ public final class CombinedContext implements CoroutineContext, Serializable {
     }
 
     @Override
-    public final Object fold(Function2 operation, Object initial) {
+    public final Object fold(Object initial, Function2 operation) {
         // left is folded first, so operation sees the items from oldest to newest.
-        return operation.invoke(left.fold(operation, initial), element);
+        return operation.invoke(left.fold(initial, operation), element);
     }
 
     @Override
     public final CoroutineContext minusKey(Key key) {
         key.getClass();
         CoroutineContext left = this.left;
-        KeyedItem element = this.element;
+        CoroutineContext.Element element = this.element;
         // Only the newest match is removed; left is returned without searching it.
         if (element.get(key) != null) {
             return left;
@@ -65,7 +66,7 @@ public final class CombinedContext implements CoroutineContext, Serializable {
         CoroutineContext minusKey = left.minusKey(key);
         // this is reused when nothing was removed, and the bare element is returned when the rest
         // became empty.
-        return minusKey == left ? this : minusKey == EmptyContext.INSTANCE ? element : new CombinedContext(element, minusKey);
+        return minusKey == left ? this : minusKey == EmptyCoroutineContext.INSTANCE ? element : new CombinedContext(element, minusKey);
     }
 
     public final boolean equals(Object obj) {
@@ -99,7 +100,7 @@ public final class CombinedContext implements CoroutineContext, Serializable {
                     CombinedContext combinedContext4 = this;
                     boolean equalSoFar = true;
                     while (true) {
-                        KeyedItem element = combinedContext4.element;
+                        CoroutineContext.Element element = combinedContext4.element;
                         if (!ColorFactory.areEqual(combinedContext.get(element.getKey()), element)) {
                             equalSoFar = false;
                             break;
@@ -107,7 +108,7 @@ public final class CombinedContext implements CoroutineContext, Serializable {
                         CoroutineContext next3 = combinedContext4.left;
                         if (!(next3 instanceof CombinedContext)) {
                             next3.getClass();
-                            KeyedItem item = (KeyedItem) next3;
+                            CoroutineContext.Element item = (CoroutineContext.Element) next3;
                             equalSoFar = ColorFactory.areEqual(combinedContext.get(item.getKey()), item);
                             break;
                         }
@@ -129,6 +130,6 @@ public final class CombinedContext implements CoroutineContext, Serializable {
     }
 
     public final String toString() {
-        return HashCombiner.appendAndClose(new StringBuilder("["), (String) fold(new ContentRenderer(3, (byte) 0), ""), ']');
+        return HashCombiner.concat(new StringBuilder("["), (String) fold("", new ContentRenderer(3, (byte) 0)), ']');
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.foundation.layout.SizeKt;
 import java.util.ArrayList;
 import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -59,7 +60,7 @@ public final class ContentRenderer implements Function2 {
 
             case 3: {
                 String joined = (String) first;
-                LabelPart part = (LabelPart) second;
+                CoroutineContext.Element part = (CoroutineContext.Element) second;
                 // Folds parts into one comma-separated label. An empty accumulator returns the
                 // part alone, so no leading separator appears. For example, "" plus A gives "A",
                 // then "A" plus B gives "A, B".

@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class ContinuationWrapper2 extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ContinuationWrapper2 extends ContinuationImpl {
     public int label;
     public Object lastResult;
     public final AgentClient owner;
 
-    public ContinuationWrapper2(AgentClient agentClient, Resumable continuation) {
+    public ContinuationWrapper2(AgentClient agentClient, Continuation continuation) {
         super(continuation);
         this.owner = agentClient;
     }

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -20,7 +21,7 @@ public final class DispatchBiFunction implements Function2 {
         int index = 0;
         switch (kind) {
             case 0:
-                return ((DispatchContext) input).resolve((KeyedItem) value);
+                return ((CoroutineContext) input).plus((CoroutineContext.Element) value);
             case 1: {
                 Composer composer = (Composer) input;
                 AppScreens.appContent(ComposeSupport.changedFlags(1), composer);
@@ -61,7 +62,7 @@ public final class DispatchBiFunction implements Function2 {
             }
             case 10: {
                 int count = (Integer) input;
-                KeyedItem item = (KeyedItem) value;
+                CoroutineContext.Element item = (CoroutineContext.Element) value;
                 // Adds one to the count whatever the item is.
                 return count + 1;
             }

@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.Job;
 import kotlin.Unit;
 
@@ -205,7 +206,7 @@ public final class DispatchingSuspendFunction implements InspectionKey {
                                         }
                                     }
                                     Object started = uploadController.startUpload(item, false, arg1);
-                                    if (started == SuspendMarker.COROUTINE_SUSPENDED) {
+                                    if (started == CoroutineSingletons.COROUTINE_SUSPENDED) {
                                         result = started;
                                     }
                                     return result;

@@ -2,25 +2,27 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.internal.SendingCollector;
 
 public abstract class FlowTransform extends BufferedFlow {
 
-    public FlowTransform(Collector collector, DispatchContext coroutineContext, int i, OverflowStrategy overflow) {
+    public FlowTransform(Collector collector, CoroutineContext coroutineContext, int i, OverflowStrategy overflow) {
         super(coroutineContext, i, overflow);
         this.name = collector;
     }
 
     @Override
     public final Object collect(FlowCollector streamCollector, Continuation continuation) {
-        DispatchContext newContext;
-        DispatchContext callerFrame;
+        CoroutineContext newContext;
+        CoroutineContext callerFrame;
         // Any capacity other than -3 takes the channel-based path in super.collect. Whatever
         // result is not the suspension marker is returned as Unit, here and in the branches below.
         if (capacity != -3) {
             Object obj = super.collect(streamCollector, continuation);
-            if (obj == SuspendState.COROUTINE_SUSPENDED) {
+            if (obj == CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return obj;
             } else {
                 return Unit.INSTANCE;
@@ -32,7 +34,7 @@ public abstract class FlowTransform extends BufferedFlow {
         ActionHandler actionHandler = new ActionHandler(28);
         // The fold result decides how the caller's context and this flow's context are merged:
         // plain plus, or combineContexts.
-        Object operators$merge = context.fold(actionHandler, bool);
+        Object operators$merge = context.fold(bool, actionHandler);
 
         if (!(Boolean) operators$merge) {
             newContext = callerFrame.plus(context);
@@ -44,7 +46,7 @@ public abstract class FlowTransform extends BufferedFlow {
         // switch.
         if (EqualityUtils.areEqual(newContext, callerFrame)) {
             Object obj = transform(streamCollector, continuation);
-            if (obj == SuspendState.COROUTINE_SUSPENDED) {
+            if (obj == CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return obj;
             } else {
                 return Unit.INSTANCE;
@@ -53,7 +55,7 @@ public abstract class FlowTransform extends BufferedFlow {
             // Same interceptor: switch context directly instead of going through a channel
             Alignments2 interceptorKey = Alignments2.INTERCEPTOR_KEY;
             if (EqualityUtils.areEqual(newContext.get(interceptorKey), callerFrame.get(interceptorKey))) {
-                DispatchContext currentContext = continuation.getContext();
+                CoroutineContext currentContext = continuation.getContext();
                 // These two collector types are left unwrapped. Every other collector is wrapped
                 // with the caller's context so that emissions return to that context.
                 if (!(streamCollector instanceof SuspendDelegate) && !(streamCollector instanceof SendingCollector)) {
@@ -65,7 +67,7 @@ public abstract class FlowTransform extends BufferedFlow {
                         newContext, streamCollector, ThreadContextUtils.createContext(newContext), transformation, continuation
                 );
 
-                if (obj == SuspendState.COROUTINE_SUSPENDED) {
+                if (obj == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return obj;
                 } else {
                     return Unit.INSTANCE;
@@ -73,7 +75,7 @@ public abstract class FlowTransform extends BufferedFlow {
             } else {
                 // A different interceptor needs the channel-based path in super.collect.
                 Object obj = super.collect(streamCollector, continuation);
-                if (obj == SuspendState.COROUTINE_SUSPENDED) {
+                if (obj == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return obj;
                 } else {
                     return Unit.INSTANCE;
@@ -87,7 +89,7 @@ public abstract class FlowTransform extends BufferedFlow {
     public final Object produce(ProducerChannel scope, Continuation continuation) {
         Object obj = transform(new SuspendDelegate(scope), continuation);
 
-        if (obj == SuspendState.COROUTINE_SUSPENDED) {
+        if (obj == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return obj;
         } else {
             return Unit.INSTANCE;

@@ -2,6 +2,7 @@ package unnamed
 
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /** 刷新单条录音：缺少远端路径时先重新获取，再交给同步管理器处理，仅在本轮仍有效时写回结果。 */
 class ItemRefreshCoroutine(
@@ -26,7 +27,7 @@ class ItemRefreshCoroutine(
         val unit = Unit
         val token = id
         val manager = owner
-        val suspended = SuspendMarker.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         // Only labels 0 to 2 are valid; any other value means the coroutine was resumed before it
         // was ever invoked.
         if (state != 0 && state != 1 && state != 2) {

@@ -2,6 +2,7 @@ package unnamed
 
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /** 列表同步 ViewModel 把远端记录与当前快照合并。 */
 class ItemSyncCoroutine(
@@ -37,7 +38,7 @@ class ItemSyncCoroutine(
         val state = label
         val runStartedAt = startedAt
         val request = context
-        val suspended = SuspendMarker.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         // Valid labels are 0 to 3; any other value means the coroutine was resumed before invoke.
         if (state < 0 || state > 3) {
             Errors.illegalState("call to 'resume' before 'invoke' with coroutine")

@@ -9,6 +9,7 @@ import androidx.compose.ui.platform.AndroidComposeView;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
@@ -228,7 +229,7 @@ public final class MultiCallback extends Lambda implements CoroutineCallback {
             case 10: {
                 // The atomic flag makes the handle resume only once, even when invoked repeatedly.
                 if (StartGuard.started.compareAndSet(false, true)) {
-                    ((ResumeHandle) captured).resume(Unit.INSTANCE);
+                    ((Continuation) captured).resumeWith(Unit.INSTANCE);
                 }
 
                 return Unit.INSTANCE;

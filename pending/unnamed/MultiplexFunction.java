@@ -10,6 +10,7 @@ import java.util.List;
 import java.util.Map;
 import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * A single Consumer2 whose behaviour is picked by kind; any kind not listed, including negatives,
@@ -186,7 +187,7 @@ public final class MultiplexFunction implements Consumer2 {
                 AppUtils.releaseResources(subscription);
                 return false;
             case 24:
-                KeyedItem keyedItem = (KeyedItem) obj;
+                CoroutineContext.Element keyedItem = (CoroutineContext.Element) obj;
                 // Yields the item only when it is a ContinuationInterceptor, otherwise null.
                 if (keyedItem instanceof ContinuationInterceptor) {
                     obj2 = (ContinuationInterceptor) keyedItem;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.net.ConnectivityManager;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 public final class NetworkRequestConstraintController implements WorkConstraintController {
     public final ConnectivityManager connectivityManager;
@@ -29,7 +30,7 @@ public final class NetworkRequestConstraintController implements WorkConstraintC
         // this controller.
         SuspendingTask suspendingTask = new SuspendingTask(constraints, this, null, 23);
         OverflowPolicy overflowPolicy = OverflowPolicy.SUSPEND;
-        EmptyContext emptyContext = EmptyContext.INSTANCE;
+        EmptyCoroutineContext emptyContext = EmptyCoroutineContext.INSTANCE;
         return new BlockFlow(suspendingTask, emptyContext, -2, overflowPolicy);
     }
 }

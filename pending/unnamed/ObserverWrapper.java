@@ -1,12 +1,15 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Adapts job callbacks into resumption of the wrapped continuation.
  */
 public class ObserverWrapper extends BaseJob implements CallFrame {
-    public final Resumable delegate;
+    public final Continuation delegate;
 
-    public ObserverWrapper(Resumable observer, JobContext observable) {
+    public ObserverWrapper(Continuation observer, CoroutineContext observable) {
         super(observable, true);
         this.delegate = observer;
     }
@@ -18,7 +21,7 @@ public class ObserverWrapper extends BaseJob implements CallFrame {
 
     @Override
     public final CallFrame getConnectable() {
-        Resumable delegate = this.delegate;
+        Continuation delegate = this.delegate;
         if (delegate instanceof CallFrame) {
             return (CallFrame) delegate;
         }
@@ -34,7 +37,7 @@ public class ObserverWrapper extends BaseJob implements CallFrame {
 
     @Override
     public void onError(Object state) {
-        this.delegate.resume(Alignments.toResult(state));
+        this.delegate.resumeWith(Alignments.toResult(state));
     }
 
     public void onComplete() {

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 import java.util.Map;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * One class serves six collectors of the card session. The kind selects the item type and the
@@ -13,7 +14,7 @@ public final class ObservingCoroutine extends AbstractTypedContinuation implemen
     public final int kind;
     public final CardSessionModel owner;
 
-    public ObservingCoroutine(CardSessionModel owner, CoroutineContinuation continuation, int kind) {
+    public ObservingCoroutine(CardSessionModel owner, Continuation continuation, int kind) {
         super(2, continuation);
         this.kind = kind;
         this.owner = owner;
@@ -21,7 +22,7 @@ public final class ObservingCoroutine extends AbstractTypedContinuation implemen
 
     @Override
     public final Object invoke(Object item, Object completionArg) {
-        CoroutineContinuation completion = (CoroutineContinuation) completionArg;
+        Continuation completion = (Continuation) completionArg;
         switch (this.kind) {
             case 0:
                 ((ObservingCoroutine) create(completion, (CardBackgroundSyncStatus) item)).invokeSuspend(Unit.INSTANCE);
@@ -45,7 +46,7 @@ public final class ObservingCoroutine extends AbstractTypedContinuation implemen
     }
 
     @Override
-    public final CoroutineContinuation create(CoroutineContinuation completion, Object item) {
+    public final Continuation create(Continuation completion, Object item) {
         switch (this.kind) {
             case 0:
                 ObservingCoroutine observingCoroutine = new ObservingCoroutine(this.owner, completion, 0);

@@ -1,12 +1,14 @@
 package unnamed;
 
-public final class RetryContinuation2 extends ContinuationFrame {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class RetryContinuation2 extends ContinuationImpl {
     public long result;
     public Object input;
     public int label;
     public final ClockOffsetSource owner;
 
-    public RetryContinuation2(ClockOffsetSource clockOffsetSource, ContinuationFrame continuationFrame) {
+    public RetryContinuation2(ClockOffsetSource clockOffsetSource, ContinuationImpl continuationFrame) {
         super(continuationFrame);
         this.owner = clockOffsetSource;
     }

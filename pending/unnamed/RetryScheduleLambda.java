@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -10,7 +11,7 @@ public final class RetryScheduleLambda extends AbstractTypedContinuation impleme
     public Object receiver;
     public final long delayMillis;
 
-    public RetryScheduleLambda(long j, ContinuationRef continuation) {
+    public RetryScheduleLambda(long j, Continuation continuation) {
         super(2, continuation);
         this.delayMillis = j;
     }
@@ -19,14 +20,14 @@ public final class RetryScheduleLambda extends AbstractTypedContinuation impleme
     public final Object invoke(Object obj, Object obj2) {
         DragScrollHandler dragScrollHandler = (DragScrollHandler) obj;
         // A fresh instance is created per call so the captured receiver is not shared.
-        RetryScheduleLambda retryScheduleLambda = (RetryScheduleLambda) create((ContinuationRef) obj2, dragScrollHandler);
+        RetryScheduleLambda retryScheduleLambda = (RetryScheduleLambda) create((Continuation) obj2, dragScrollHandler);
         Unit unitObject = Unit.INSTANCE;
         retryScheduleLambda.invokeSuspend(unitObject);
         return unitObject;
     }
 
     @Override
-    public final ContinuationRef create(ContinuationRef continuation, Object obj) {
+    public final Continuation create(Continuation continuation, Object obj) {
         RetryScheduleLambda retryScheduleLambda = new RetryScheduleLambda(this.delayMillis, continuation);
         retryScheduleLambda.receiver = obj;
         return retryScheduleLambda;

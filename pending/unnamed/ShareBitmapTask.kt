@@ -5,7 +5,7 @@ import android.os.Looper
 import android.view.ActionMode
 import android.view.View
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.Dispatchers
 
 /**
@@ -85,7 +85,7 @@ class ShareBitmapTask : SuspendLambdaBase, CoroutineCallback {
     }
 
     override fun invoke(result: Any?): Any? {
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         return when (caseIndex) {
             0 -> {
                 val lock: MutexLock
@@ -127,7 +127,7 @@ class ShareBitmapTask : SuspendLambdaBase, CoroutineCallback {
                         // The share step runs on the background dispatcher; its result, direct or
                         // after resuming, is the value of this block.
                         outcome = BuildersKt.runIn(dispatcher, work , this)
-                        if ( outcome == CoroutineSingletons.COROUTINE_SUSPENDED) return outcome
+                        if ( outcome == COROUTINE_SUSPENDED) return outcome
                     }
 
                     1 -> {

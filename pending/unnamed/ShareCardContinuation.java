@@ -19,6 +19,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.atomic.AtomicReference;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlin.Result;
 
@@ -31,13 +33,13 @@ public final class ShareCardContinuation extends AbstractTypedContinuation imple
     public final Object L$1;
     public Object L$0;
 
-    public ShareCardContinuation(Object obj, CoroutineContinuation continuation, int i) {
+    public ShareCardContinuation(Object obj, Continuation continuation, int i) {
         super(2, continuation);
         $functionId = i;
         L$1 = obj;
     }
 
-    public ShareCardContinuation(Object obj, Object obj2, CoroutineContinuation continuation, int i) {
+    public ShareCardContinuation(Object obj, Object obj2, Continuation continuation, int i) {
         super(2, continuation);
         $functionId = i;
         L$0 = obj;
@@ -56,12 +58,12 @@ public final class ShareCardContinuation extends AbstractTypedContinuation imple
             case 6:
             case 9: {
                 TaskScope scope = (TaskScope) p1;
-                ((ShareCardContinuation) create((CoroutineContinuation) p2, scope)).invokeSuspend(pU);
+                ((ShareCardContinuation) create((Continuation) p2, scope)).invokeSuspend(pU);
                 return pU;
             }
             case 2: {
                 RecordingItem item = (RecordingItem) p1;
-                ((ShareCardContinuation) create((CoroutineContinuation) p2, item)).invokeSuspend(pU);
+                ((ShareCardContinuation) create((Continuation) p2, item)).invokeSuspend(pU);
                 return pU;
             }
             // Bodies 3 and 4 return a Boolean predicate result, so the value from invokeSuspend is
@@ -69,17 +71,17 @@ public final class ShareCardContinuation extends AbstractTypedContinuation imple
             case 3:
             case 4: {
                 EventEnvelope envelope = (EventEnvelope) p1;
-                return ((ShareCardContinuation) create((CoroutineContinuation) p2, envelope)).invokeSuspend(pU);
+                return ((ShareCardContinuation) create((Continuation) p2, envelope)).invokeSuspend(pU);
             }
             default: {
                 TaskScope scope = (TaskScope) p1;
-                return ((ShareCardContinuation) create((CoroutineContinuation) p2, scope)).invokeSuspend(pU);
+                return ((ShareCardContinuation) create((Continuation) p2, scope)).invokeSuspend(pU);
             }
         }
     }
 
     @Override
-    public final CoroutineContinuation create(CoroutineContinuation continuation, Object obj) {
+    public final Continuation create(Continuation continuation, Object obj) {
         Object captured = this.L$1;
         switch ($functionId) {
             case 0:
@@ -502,7 +504,7 @@ public final class ShareCardContinuation extends AbstractTypedContinuation imple
                 default: {
                     TaskScope scope = (TaskScope) L$0;
                     ResultChecks.throwOnFailure(obj);
-                    TaskContext context = this.context;
+                    CoroutineContext context = this.context;
                     context.getClass();
                     ContextChecks.ensureActive(context);
                     TempFileSession session = (TempFileSession) L$1;
@@ -535,7 +537,7 @@ public final class ShareCardContinuation extends AbstractTypedContinuation imple
                     }
                     // Cancellation is checked again after the copy so a cancelled caller does not
                     // go on to use the record.
-                    TaskContext context1 = this.context;
+                    CoroutineContext context1 = this.context;
                     context1.getClass();
                     ContextChecks.ensureActive(context1);
                     RecordingEntry record = ((TempFileSession) L$1).record;

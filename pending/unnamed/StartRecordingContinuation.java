@@ -1,12 +1,14 @@
 package unnamed;
 
-public final class StartRecordingContinuation extends SuspendFrame {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class StartRecordingContinuation extends ContinuationImpl {
     public Object first;
     public Object result;
     public int label;
     public final GuardedRecordingSource owner;
 
-    public StartRecordingContinuation(GuardedRecordingSource owner, SuspendFrame continuation) {
+    public StartRecordingContinuation(GuardedRecordingSource owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Holds the locals of SuspendRunner.run across a suspension.
  */
@@ -22,7 +24,7 @@ public final class SuspendRunContinuation extends Continuation2 {
         return SuspendRunner.run(null, 0L, 0, null, this);
     }
 
-    public SuspendRunContinuation(Resumable completion) {
+    public SuspendRunContinuation(Continuation completion) {
         super(completion);
     }
 }

@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation frame for SuspendHelper.execute. Its fields keep the locals alive across suspension
  * points.
  */
-public final class SuspendStateMachine3 extends ContinuationBase {
+public final class SuspendStateMachine3 extends ContinuationImpl {
 
    public Object result;
    public int label;
@@ -23,7 +26,7 @@ public final class SuspendStateMachine3 extends ContinuationBase {
    public Object receiver;
    public Object scope;
 
-   public SuspendStateMachine3(ContinuationRef completion) {
+   public SuspendStateMachine3(Continuation completion) {
       super(completion);
    }
 

@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * A single Action whose behaviour depends on kind. The types of owner and payload change with each
@@ -427,7 +428,7 @@ public final class TaskDispatcher implements Action {
                 return new PagerModifier(host, DefaultBehavior.INSTANCE, config);
             }
             case 23: {
-                JobContext context = (JobContext) this.payload;
+                CoroutineContext context = (CoroutineContext) this.payload;
                 Action action = (Action) this.owner;
                 // A cancelled job stops here before the action runs.
                 Helpers.ensureActive(context);

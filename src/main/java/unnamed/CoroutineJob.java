@@ -1,13 +1,14 @@
 package unnamed;
 
 import java.util.concurrent.CancellationException;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.coroutines.ChildHandle;
 import kotlinx.coroutines.ChildJob;
 import kotlinx.coroutines.DisposableHandle;
 
-public interface CoroutineJob extends KeyedItem {
+public interface CoroutineJob extends CoroutineContext.Element {
     CancellationException getCancellationException();
 
     /**

@@ -12,8 +12,8 @@ public final class ContinuationWrapper extends ContinuationImpl {
     public final ExclusiveCollector collector;
 
     public ContinuationWrapper(ExclusiveCollector exclusiveCollector, ContinuationImpl continuationImpl) {
-        this.collector = exclusiveCollector;
         super(continuationImpl);
+        this.collector = exclusiveCollector;
     }
 
     @Override

@@ -19,6 +19,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Locale;
+import kotlin.coroutines.CoroutineContext;
 
 public abstract class AppUtils {
     public static final String identityString(Object value) {
@@ -685,7 +686,7 @@ public abstract class AppUtils {
         return null;
     }
 
-    public static final FrameClockElement requireFrameClock(CoroutineContextRef coroutineContext) {
+    public static final FrameClockElement requireFrameClock(CoroutineContext coroutineContext) {
         FrameClockElement frameClockElement = (FrameClockElement) coroutineContext.get(Alignments2.frameClockKey);
         if (frameClockElement != null) {
             return frameClockElement;

@@ -7,6 +7,7 @@ import java.util.WeakHashMap;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
+import kotlin.jvm.internal.FunctionReference;
 
 /**
  * One Function2 shared by several composable and callback bodies; kind picks the body and fixes how
@@ -163,7 +164,7 @@ public final class ComposeLambda implements Function2 {
                                     "closeAgentConversation()V", 0, 0, 3);
                             composer.updateRememberedValue(onClose);
                         }
-                        IconButtons.iconButton((Function0) (FunctionRef) onClose, null, false, null, null,
+                        IconButtons.iconButton((Function0) (FunctionReference) onClose, null, false, null, null,
                                 Alignments.closeIcon, composer, 1572864, 62);
                         UiModifier titlePadding = Alignments.paddingEach(base, 4.0F, 0.0F, 0.0F, 0.0F, 14);
                         ColumnPolicy titlePolicy = PainterLoader.column(top, start, composer, 0);

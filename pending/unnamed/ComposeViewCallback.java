@@ -6,13 +6,14 @@ import android.os.Looper;
 import androidx.compose.ui.platform.AndroidComposeView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One function object whose behavior is chosen by kind: 0 moves focus, 1 runs an action on the
  * view's looper, and any other value builds a TaskScope.
  */
-public final class ComposeViewCallback extends AbstractFunction1 implements CoroutineCallback {
+public final class ComposeViewCallback extends Lambda implements CoroutineCallback {
     public final int kind;
     public final AndroidComposeView view;
 

@@ -15,6 +15,7 @@ import android.util.SizeF
 import android.util.SparseArray
 import androidx.compose.foundation.layout.FillElement
 import androidx.compose.ui.node.LayoutNode
+import kotlin.coroutines.CoroutineContext
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
@@ -1479,7 +1480,7 @@ fun isMainLooperAvailable(): Boolean {
     }
 }
 
-fun handleCoroutineException(context: CoroutineContextRef, exception: Throwable) {
+fun handleCoroutineException(context: CoroutineContext, exception: Throwable) {
     var error = exception
     // Wrapped exceptions are unwrapped so the handler receives the original error.
     if (error is WrappedException) {

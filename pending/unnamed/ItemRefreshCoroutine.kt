@@ -3,6 +3,7 @@ package unnamed
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.jvm.functions.Function2
 
 /** 刷新单条录音：缺少远端路径时先重新获取，再交给同步管理器处理，仅在本轮仍有效时写回结果。 */
 class ItemRefreshCoroutine(
@@ -11,7 +12,7 @@ class ItemRefreshCoroutine(
     val item: RecordingFile,
     val resultFlow: ActionDispatcher,
     completion: Continuation<Any?>?,
-) : SuspendLambdaBase(2, completion), BiLambda {
+) : SuspendLambdaBase(2, completion), Function2<Any?, Any?, Any?> {
     var label = 0
 
     override fun invoke(scope: Any?, completion: Any?): Any? {

@@ -3,6 +3,7 @@ package unnamed
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.jvm.functions.Function2
 
 /** 列表同步 ViewModel 把远端记录与当前快照合并。 */
 class ItemSyncCoroutine(
@@ -13,7 +14,7 @@ class ItemSyncCoroutine(
     val startedAt: Long,
     val existingById: LinkedHashMap<String, RecordingFile>,
     completion: Continuation<Any?>?,
-) : SuspendLambdaBase(2, completion), BiLambda {
+) : SuspendLambdaBase(2, completion), Function2<Any?, Any?, Any?> {
     var label = 0
     var remoteResult: Any? = null
     lateinit var remoteItems: List<*>

@@ -34,7 +34,7 @@ class ChunkCollectCoroutine (
         if (state == 0) {
             ResultChecks.throwOnFailure(result)
         } else if (state !in 1..3) {
-            CoroutineErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
+            ErrorReporter.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
             return null
         }
         val outcome: Any? = try {

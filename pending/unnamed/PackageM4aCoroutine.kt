@@ -99,7 +99,7 @@ class PackageM4aCoroutine(
                 cleanUp(throwable, file3, instance)
             }
         } else {
-            CoroutineErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
+            ErrorReporter.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
             return null
         }
         val packaged = try {

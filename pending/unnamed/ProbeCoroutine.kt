@@ -54,7 +54,7 @@ class ProbeCoroutine(
                     if (state == 1) {
                         ResultChecks.throwOnFailure(result)
                     } else {
-                        CoroutineErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        ErrorReporter.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {

@@ -37,7 +37,7 @@ class SaveRecordingCoroutine(
         if (state == 0) {
             ResultChecks.throwOnFailure(result)
         } else if (state != 1 && state != 2) {
-            CoroutineErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
+            ErrorReporter.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
             return null
         }
         val outcome: Any? = try {

@@ -38,7 +38,7 @@ class WithContextCoroutine(
                     if (state == 1) {
                         ResultChecks.throwOnFailure(result)
                     } else {
-                        CoroutineErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        ErrorReporter.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
@@ -58,7 +58,7 @@ class WithContextCoroutine(
                     if (state == 1) {
                         ResultChecks.throwOnFailure(result)
                     } else {
-                        CoroutineErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        ErrorReporter.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {

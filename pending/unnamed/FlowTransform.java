@@ -2,12 +2,15 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.ProducerScope;
+import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.internal.SendingCollector;
 
 public abstract class FlowTransform extends BufferedFlow {
 
-    public FlowTransform(Collector collector, DispatchContext coroutineContext, int i, OverflowStrategy overflow) {
+    public FlowTransform(Flow collector, DispatchContext coroutineContext, int i, BufferOverflow overflow) {
         super(coroutineContext, i, overflow);
         this.name = collector;
     }
@@ -84,7 +87,7 @@ public abstract class FlowTransform extends BufferedFlow {
     }
 
     @Override
-    public final Object produce(ProducerChannel scope, Continuation continuation) {
+    public final Object produce(ProducerScope scope, Continuation continuation) {
         Object obj = transform(new SuspendDelegate(scope), continuation);
 
         if (obj == SuspendState.COROUTINE_SUSPENDED) {
@@ -102,6 +105,6 @@ public abstract class FlowTransform extends BufferedFlow {
         return (Object) name + " -> " + super.toString();
     }
 
-    public final Collector name;
+    public final Flow name;
 
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.net.ConnectivityManager;
+import kotlinx.coroutines.channels.BufferOverflow;
 
 public final class NetworkRequestConstraintController implements WorkConstraintController {
     public final ConnectivityManager connectivityManager;
@@ -28,7 +29,7 @@ public final class NetworkRequestConstraintController implements WorkConstraintC
         // Each call returns a new flow built from a SuspendingTask bound to these constraints and
         // this controller.
         SuspendingTask suspendingTask = new SuspendingTask(constraints, this, null, 23);
-        OverflowPolicy overflowPolicy = OverflowPolicy.SUSPEND;
+        BufferOverflow overflowPolicy = BufferOverflow.SUSPEND;
         EmptyContext emptyContext = EmptyContext.INSTANCE;
         return new BlockFlow(suspendingTask, emptyContext, -2, overflowPolicy);
     }

@@ -1,3 +1,5 @@
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+
 package unnamed
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
@@ -6,13 +8,18 @@ import kotlin.coroutines.coroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.intercepted
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.internal.FusibleFlow
 
 /**
  * Null values are stored as NULL_STATE, so a null expect in compareAndSet can mean "no
  * expectation".
  */
-class RecordingStateFlow<T>(initialValue: Any?) : SlotFlowBase<StateSlot>(), DataFlow<T>, FusibleDataFlow<T>,
-    ValueDataFlow<T>, WritableDataFlow<T> {
+class RecordingStateFlow<T>(initialValue: Any?) : SlotFlowBase<StateFlowSlot>(), Flow<T>, FusibleFlow<T>,
+    ValueDataFlow<T>, FlowCollector<T> {
 
     // Update counter; an odd value means the slots are being notified
     var sequence = 0
@@ -27,10 +34,10 @@ class RecordingStateFlow<T>(initialValue: Any?) : SlotFlowBase<StateSlot>(), Dat
             return (if (state === NULL_STATE) null else state) as T
         }
 
-    override suspend fun collect(collector: DataCollector<T>): Nothing {
+    override suspend fun collect(collector: FlowCollector<T>): Nothing {
         val slot = allocateSlot()
         try {
-            val job = coroutineContext[TaskJobKey]
+            val job = coroutineContext[Job]
             var oldState: Any? = null
             while (true) {
                 val newState = STATE_UPDATER.get(this)
@@ -69,16 +76,16 @@ class RecordingStateFlow<T>(initialValue: Any?) : SlotFlowBase<StateSlot>(), Dat
     }
 
     // Capacities 0, 1 and -2 with DROP_OLDEST behave like this flow itself
-    override fun fuse(context: CoroutineContext, capacity: Int, onOverflow: OverflowPolicy): DataFlow<T> =
-        if (((capacity < 0 || capacity >= 2) && capacity != -2) || onOverflow != OverflowPolicy.DROP_OLDEST) {
+    override fun fuse(context: CoroutineContext, capacity: Int, onOverflow: BufferOverflow): Flow<T> =
+        if (((capacity < 0 || capacity >= 2) && capacity != -2) || onOverflow != BufferOverflow.DROP_OLDEST) {
             fuseStateFlow(this, context, capacity, onOverflow)
         } else {
             this
         }
 
-    override fun createSlot(): StateSlot = StateSlot()
+    override fun createSlot(): StateFlowSlot = StateFlowSlot()
 
-    override fun createSlotArray(): Array<StateSlot?> = arrayOfNulls(2)
+    override fun createSlotArray(): Array<StateFlowSlot?> = arrayOfNulls(2)
 
     fun setValue(value: T) {
         // A null expect always writes unless the value is equal to the current one.
@@ -87,7 +94,7 @@ class RecordingStateFlow<T>(initialValue: Any?) : SlotFlowBase<StateSlot>(), Dat
 
     fun compareAndSet(expect: Any?, update: Any): Boolean {
         var curSequence: Int
-        var curSlots: Array<StateSlot?>?
+        var curSlots: Array<StateFlowSlot?>?
         synchronized(this) {
             val oldState = STATE_UPDATER.get(this)
             if (expect != null && oldState != expect) {

@@ -1,7 +1,10 @@
 package unnamed
 
-class RetryFlow(private val upstream: Collector<Any?>, private val block: AbstractTypedContinuation, private val mode: Int) : Collector<Any?> {
-    override suspend fun collect(collector: ValueCollector<Any?>) {
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+class RetryFlow(private val upstream: Flow<Any?>, private val block: AbstractTypedContinuation, private val mode: Int) : Flow<Any?> {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
         when (mode) {
             0 -> {
                 // Re-collect the upstream after each failure for as long as the predicate allows it.

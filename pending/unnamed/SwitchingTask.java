@@ -20,6 +20,7 @@ import java.io.File;
 import java.util.Objects;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.Flow;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
@@ -228,7 +229,7 @@ public final class SwitchingTask extends Lambda implements Function0 {
                 ((VectorPainter) payload).h.setValue(unitObject);
                 return unitObject;
             case 19:
-                return new Slot[((Collector[]) payload).length];
+                return new Slot[((Flow[]) payload).length];
             case 20: {
                 Worker worker = (Worker) payload;
                 return worker.c();

@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.Flow;
+
 /**
  * Collecting goes straight to the wrapped flow, but fusion is applied to this wrapper rather than
  * the delegate.
  */
-public final class ForwardingFlow implements Flow2, Collector, Sharable {
+public final class ForwardingFlow implements Flow2, Flow, Sharable {
     public final Flow2 delegate;
 
     public ForwardingFlow(MutableFlow2 getFlow) {
@@ -17,7 +20,7 @@ public final class ForwardingFlow implements Flow2, Collector, Sharable {
     }
 
     @Override
-    public final Collector fuseWith(ag0 fromForwardingFlow, int coroutineName, OverflowMode overflow) {
+    public final Flow fuseWith(ag0 fromForwardingFlow, int coroutineName, BufferOverflow overflow) {
         return FlowFusions.fuse(this, fromForwardingFlow, coroutineName, overflow);
     }
 }

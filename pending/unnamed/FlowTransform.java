@@ -4,12 +4,15 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.ProducerScope;
+import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.internal.SendingCollector;
 
 public abstract class FlowTransform extends BufferedFlow {
 
-    public FlowTransform(Collector collector, CoroutineContext coroutineContext, int i, OverflowStrategy overflow) {
+    public FlowTransform(Flow collector, CoroutineContext coroutineContext, int i, BufferOverflow overflow) {
         super(coroutineContext, i, overflow);
         this.name = collector;
     }
@@ -86,7 +89,7 @@ public abstract class FlowTransform extends BufferedFlow {
     }
 
     @Override
-    public final Object produce(ProducerChannel scope, Continuation continuation) {
+    public final Object produce(ProducerScope scope, Continuation continuation) {
         Object obj = transform(new SuspendDelegate(scope), continuation);
 
         if (obj == CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -104,6 +107,6 @@ public abstract class FlowTransform extends BufferedFlow {
         return (Object) name + " -> " + super.toString();
     }
 
-    public final Collector name;
+    public final Flow name;
 
 }

@@ -859,16 +859,16 @@ public final class DispatchLambda2 implements xz0 {
                 yf0 collectorElement = flowContext.j.H(key);
                 if (key == mf3.X) {
                     Job collectorJob = (Job) collectorElement;
-                    je1 emissionJob = (je1) element;
+                    Job emissionJob = (Job) element;
                     // The walk climbs from the emitting job through nz2 parents until it reaches
                     // the collector's job or a job that is not an nz2. The result is then compared
                     // with the collector's job, and any other job throws.
                     while (emissionJob != null) {
-                        if (emissionJob == collectorJob || !(emissionJob instanceof nz2)) {
+                        if (emissionJob == collectorJob || !(emissionJob instanceof ObserverWrapper)) {
                             result = emissionJob;
                             break;
                         }
-                        v50 parentHandle = ((nz2) emissionJob).F();
+                        v50 parentHandle = ((ObserverWrapper) emissionJob).F();
                         if (parentHandle != null) {
                             emissionJob = parentHandle.getParent();
                             continue;

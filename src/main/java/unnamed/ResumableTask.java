@@ -3,13 +3,26 @@ package unnamed;
 import kotlinx.coroutines.JobNode;
 
 /**
- * A completion handler registered on a job (kotlinx's JobNode). isCancellable says whether it
- * runs when the job starts cancelling rather than when it completes; onException gets the cause.
+ * A completion handler registered on a job (kotlinx's JobNode). Whether it runs when the job starts
+ * cancelling rather than when it completes, and what it does with the cause, carry two pairs of
+ * names in the copies: isCancellable/onException and isOnCancelling/onComplete; a subclass
+ * overrides one pair.
  */
 public abstract class ResumableTask extends JobNode {
-    public abstract boolean isCancellable();
+    public boolean isCancellable() {
+        return isOnCancelling();
+    }
 
-    public abstract void onException(Throwable th);
+    public boolean isOnCancelling() {
+        return false;
+    }
+
+    public void onException(Throwable th) {
+        onComplete(th);
+    }
+
+    public void onComplete(Throwable th) {
+    }
 
     @Override
     public final boolean getOnCancelling() {

@@ -1,6 +1,5 @@
 package unnamed;
 
-import kotlinx.coroutines.Job;
 
 /**
  * Completion handler that waits for the next child job before finishing the parent's state.
@@ -33,7 +32,7 @@ public final class ScheduledResume extends ResumableTask {
         // If there is no next child or waiting on it fails, the pipeline is marked and a second
         // look is taken.
         if (nextChild == null || !job.tryWaitForChild(job2, nextChild, obj)) {
-            job2.handlers.add(new ErrorEvent(2), 2);
+            job2.handlers.add(new ListClosed(2), 2);
             // look once more in case a child was attached meanwhile
             ParentJobHandler retryChild = Job.nextChild(parentJobHandler);
             if (retryChild == null || !job.tryWaitForChild(job2, retryChild, obj)) {

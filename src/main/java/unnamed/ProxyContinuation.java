@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Forwards to the delegate, but a successful resume also clears the lock's owner.
@@ -20,7 +21,7 @@ public final class ProxyContinuation implements CancellableResume, CancellationW
     }
 
     @Override
-    public final ExecutionContext getContext() {
+    public final CoroutineContext getContext() {
         return this.delegate.context;
     }
 

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Adapts job callbacks into resumption of the wrapped continuation.
  */
-public class ObserverWrapper extends BaseJob implements CallFrame {
+public class ObserverWrapper extends w implements CallFrame {
     public final Resumable delegate;
 
     public ObserverWrapper(Resumable observer, JobContext observable) {

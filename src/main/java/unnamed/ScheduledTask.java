@@ -1,13 +1,15 @@
 package unnamed;
 
+import kotlinx.coroutines.EventLoopImplBase;
+
 /**
  * Delayed task that hands the request to the dispatcher when it runs.
  */
-public final class ScheduledTask extends DelayedTask {
-    public final Dispatcher dispatcher;
-    public final Request request;
+public final class ScheduledTask extends EventLoopImplBase.DelayedTask {
+    public final LoopResume dispatcher;
+    public final EventLoopImplBase request;
 
-    public ScheduledTask(Request request, long wait, Dispatcher dispatcher) {
+    public ScheduledTask(EventLoopImplBase request, long wait, LoopResume dispatcher) {
         super(wait);
         this.request = request;
         this.dispatcher = dispatcher;

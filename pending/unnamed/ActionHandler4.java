@@ -21,6 +21,7 @@ import java.util.concurrent.CancellationException;
 
 import org.json.JSONObject;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -89,7 +90,7 @@ public final class ActionHandler4 implements CoroutineCallback {
     /**
      * Scroll handler (kind 8): job is cancelled when session consumes less scroll than requested.
      */
-    public ActionHandler4(ScrollAnimationHost host, ScrollHandle handle, CancellableJob job, ScrollSession session) {
+    public ActionHandler4(ScrollAnimationHost host, ScrollHandle handle, Job job, ScrollSession session) {
         kind = 8;
         this.first = host;
         this.second = job;
@@ -880,7 +881,7 @@ public final class ActionHandler4 implements CoroutineCallback {
                 case 8:
                     {
                         ScrollAnimationHost host = (ScrollAnimationHost) this.first;
-                        CancellableJob job = (CancellableJob) this.second;
+                        Job job = (Job) this.second;
                         ScrollSession session = (ScrollSession) this.third;
                         float delta = (Float) o;
                         float sign;

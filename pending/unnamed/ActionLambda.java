@@ -250,7 +250,7 @@ public final class ActionLambda implements Consumer2 {
                     if (syncJob != null) {
                         syncJob.cancel(null);
                     }
-                    Job job = (CancellableJob) viewModel.recordingDispatcher.job;
+                    Job job = (Job) viewModel.recordingDispatcher.job;
                     if (job != null) {
                         job.cancel(null);
                     }

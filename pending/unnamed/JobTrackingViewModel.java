@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
+
 public final class JobTrackingViewModel extends CloseableScope {
     public final ObjectMap jobs;
 
@@ -40,7 +42,7 @@ public final class JobTrackingViewModel extends CloseableScope {
                             // Only the first count entries of a bucket are valid.
                             for (int i7 = 0; i7 < i6; i7++) {
                                 JobEntry jobEntry = (JobEntry) objArr2[i7];
-                                CancellableJob job = jobEntry.job;
+                                Job job = jobEntry.job;
                                 if (job != null) {
                                     job.cancel();
                                 }

@@ -20,7 +20,7 @@ class SaveRecordingCoroutine(
     continuation: Continuation<*>?
 ) : AbstractTypedContinuation(2, continuation), Function2<CoroutineScope, Continuation<Unit>, Any?> {
     // Lock taken before the first suspension, released once the locked section is done.
-    private var sink: SuspendMutex? = null
+    private var sink: LockHolder? = null
     private var label: Int = 0
 
     override fun invoke(coroutineScope: CoroutineScope, continuation: Continuation<Unit>): Any? {
@@ -41,7 +41,7 @@ class SaveRecordingCoroutine(
             return null
         }
         val outcome: Any? = try {
-            val lock: SuspendMutex
+            val lock: LockHolder
             if (state == 0) {
                 lock = recordingService.lock
                 sink = lock
@@ -52,7 +52,7 @@ class SaveRecordingCoroutine(
                     return COROUTINE_SUSPENDED
                 }
             } else {
-                lock = sink as SuspendMutex
+                lock = sink as LockHolder
                 if (state == 1) {
                     ResultChecks.throwOnFailure(result)
                 }

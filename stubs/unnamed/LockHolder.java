@@ -1,31 +1,30 @@
-// Stand-in for kotlinx.coroutines' MutexImpl under the copy's names: a real MutexImpl; lock(cont) is lock(null) called from a hand-written state machine, ownerUpdater its owner field's updater.
+// Stand-in for kotlinx.coroutines' MutexImpl under the copy's names (Mutex(), unlocked): lock(cont) is lock(null) called from a hand-written state machine, handing on to a real Mutex; ownerUpdater updates the owner the copy records.
 package unnamed;
 
-import java.lang.reflect.Field;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.sync.MutexImpl;
+import kotlinx.coroutines.sync.Mutex;
+import kotlinx.coroutines.sync.MutexKt;
 
-public class LockHolder extends MutexImpl {
-    public static final AtomicReferenceFieldUpdater ownerUpdater;
+public class LockHolder {
+    public static final AtomicReferenceFieldUpdater<LockHolder, Object> ownerUpdater =
+            AtomicReferenceFieldUpdater.newUpdater(LockHolder.class, Object.class, "owner");
 
-    static {
-        try {
-            Field field = MutexImpl.class.getDeclaredField("owner$volatile$FU");
-            field.setAccessible(true);
-            ownerUpdater = (AtomicReferenceFieldUpdater) field.get(null);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+    public volatile Object owner;
+    private final Mutex mutex = MutexKt.Mutex(false);
+
+    /**
+     * Locks without an owner: Unit when it was free, else COROUTINE_SUSPENDED and cont resumes once locked. cont is
+     * typed Object so that Kotlin callers see a plain function (Kotlin reads a Java method ending in a Continuation as
+     * a suspend function).
+     */
+    @SuppressWarnings("unchecked")
+    public final Object lock(Object cont) {
+        return this.mutex.lock(null, (Continuation<? super Unit>) cont);
     }
 
-    public LockHolder() {
-        super(false);
-    }
-
-    /** Locks without an owner: Unit when it was free, else COROUTINE_SUSPENDED and cont resumes once locked. */
-    public final Object lock(Continuation<? super Unit> cont) {
-        return lock(null, cont);
+    public final void unlock(Object owner) {
+        this.mutex.unlock(owner);
     }
 }

@@ -1,0 +1,33 @@
+// Stand-in for kotlinx.coroutines' CancellableContinuationImpl under the copy's names (resume mode first): hands on to a real CancellableContinuationImpl (whose getResult Kotlin can't call).
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CancellableContinuationImpl;
+
+public class CancellableWaiter<T> implements Continuation<T> {
+    private final CancellableContinuationImpl<T> cont;
+
+    public CancellableWaiter(int resumeMode, Continuation<? super T> delegate) {
+        this.cont = new CancellableContinuationImpl<>(delegate, resumeMode);
+    }
+
+    public final void initCancellability() {
+        this.cont.initCancellability();
+    }
+
+    /** COROUTINE_SUSPENDED while not resumed yet, else the value it was resumed with (a failure is thrown). */
+    public final Object getResult() {
+        return this.cont.getResult();
+    }
+
+    @Override
+    public CoroutineContext getContext() {
+        return this.cont.getContext();
+    }
+
+    @Override
+    public void resumeWith(Object result) {
+        this.cont.resumeWith(result);
+    }
+}

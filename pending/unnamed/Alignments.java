@@ -26,6 +26,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 
 /**
  * Static helpers and constants for layout, focus, drawing, TLS handshakes, coroutine launching and
@@ -407,7 +409,7 @@ public abstract class Alignments {
      * A scope whose context holds no job is reported as active.
      */
     public static final boolean isScopeActive(TaskScope scope) {
-        TaskJob job = (TaskJob) scope.getCoroutineContext().get(CommonKeys.JOB_KEY);
+        Job job = (Job) scope.getCoroutineContext().get(CommonKeys.JOB_KEY);
         if (job != null) {
             return job.isActive();
         }
@@ -465,21 +467,21 @@ public abstract class Alignments {
     /**
      * In defaults, bit 1 replaces context with EmptyContext and bit 2 replaces mode with DEFAULT.
      */
-    public static LaunchedJob launch(TaskScope scope, TaskContext context, StartMode mode, Function2 block, int defaults) {
+    public static ExceptionHandlingCoroutine launch(TaskScope scope, TaskContext context, CoroutineStart mode, Function2 block, int defaults) {
         if ((defaults & 1) != 0) {
             context = EmptyContext.INSTANCE;
         }
         if ((defaults & 2) != 0) {
-            mode = StartMode.DEFAULT;
+            mode = CoroutineStart.DEFAULT;
         }
         TaskContext newContext = SharedHelpers.newContext(scope, context);
-        LaunchedJob job;
+        ExceptionHandlingCoroutine job;
         // Only LAZY gets a job that holds on to the block. Every other mode uses a plain
         // LaunchedJob, and start is called for both.
-        if (mode == StartMode.LAZY) {
+        if (mode == CoroutineStart.LAZY) {
             job = new LazyLaunchedJob(newContext, block);
         } else {
-            job = new LaunchedJob(newContext, true);
+            job = new ExceptionHandlingCoroutine(newContext, true);
         }
         job.start(mode, job, block);
         return job;
@@ -705,7 +707,7 @@ public abstract class Alignments {
             Object result;
             // Identity comparison: only the very same context object takes the in-place path.
             if (newContext == oldContext) {
-                ScopeCoroutine coroutine = new ScopeCoroutine(continuation, newContext);
+                ObserverWrapper coroutine = new ObserverWrapper(continuation, newContext);
                 result = UndispatchedStarter.start(coroutine, true, coroutine, block);
             } else {
                 CommonKeys interceptorKey = CommonKeys.INTERCEPTOR_KEY;
@@ -1639,10 +1641,10 @@ public abstract class Alignments {
      * bit 2 set, it starts in DEFAULT mode.
      */
     public static DeferredJob async(TaskScope scope, Function2 block, int defaults) {
-        StartMode lazy = StartMode.LAZY;
-        StartMode mode;
+        CoroutineStart lazy = CoroutineStart.LAZY;
+        CoroutineStart mode;
         if ((defaults & 2) != 0) {
-            mode = StartMode.DEFAULT;
+            mode = CoroutineStart.DEFAULT;
         } else {
             mode = lazy;
         }
@@ -1681,7 +1683,7 @@ public abstract class Alignments {
      * Cancelling needs a job in the scope's context. Without one, an error is raised.
      */
     public static final void cancelScope(TaskScope scope, CancellationException e) {
-        TaskJob job = (TaskJob) scope.getCoroutineContext().get(CommonKeys.JOB_KEY);
+        Job job = (Job) scope.getCoroutineContext().get(CommonKeys.JOB_KEY);
         if (job != null) {
             job.cancel(e);
             return;
@@ -1769,7 +1771,7 @@ public abstract class Alignments {
      * Runs block undispatched in a scope coroutine that shares the caller's context.
      */
     public static final Object coroutineScope(Function2 block, ResumeHandle continuation) {
-        ScopeCoroutine coroutine = new ScopeCoroutine(continuation, continuation.context());
+        ObserverWrapper coroutine = new ObserverWrapper(continuation, continuation.context());
         return UndispatchedStarter.start(coroutine, true, coroutine, block);
     }
 

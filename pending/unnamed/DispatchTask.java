@@ -16,6 +16,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
 /**
  * Runs one of several actions chosen by kind. The meaning and type of first, second and third
@@ -64,7 +65,7 @@ public final class DispatchTask implements Function0 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                CancellableTask task = (ExceptionHandlingCoroutine) second;
+                Job task = (ExceptionHandlingCoroutine) second;
                 TaggedWrapper wrapper = (TaggedWrapper) third;
                 RomDataKey key = (RomDataKey) first;
                 // Cancel first, then drop the entry. remove(key, task) deletes the entry only

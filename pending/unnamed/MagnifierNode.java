@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 import android.widget.Magnifier;
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Node that shows a platform Magnifier following sourceCenter and reports its size changes through
@@ -39,7 +40,7 @@ public final class MagnifierNode extends NodeBase implements SelectionController
         NodeScope scope = getCoroutineScope();
         NodeCoroutineBlock block = new NodeCoroutineBlock(this, null, 6);
         // UNDISPATCHED starts the block on the current thread before onAttach returns.
-        CoroutineLauncher.launch(scope, null, StartMode.UNDISPATCHED, block, 1);
+        CoroutineLauncher.launch(scope, null, CoroutineStart.UNDISPATCHED, block, 1);
     }
 
     @Override

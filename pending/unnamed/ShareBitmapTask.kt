@@ -6,7 +6,6 @@ import android.view.ActionMode
 import android.view.View
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.CoroutineSingletons
-import kotlinx.coroutines.Dispatchers
 
 /**
  * One class serves eleven suspend blocks; caseIndex picks the body and label holds the resume
@@ -121,7 +120,7 @@ class ShareBitmapTask : SuspendLambdaBase, CoroutineCallback {
                 when (label) {
                     0 -> {
                         ResultUtils.throwOnFailure(result)
-                        val dispatcher = Dispatchers.background
+                        val dispatcher = Dispatching.background
                         val work = ShareStepTask(subject as ShareOptions, argument as ShareTarget, null, 1)
                         label = 1
                         // The share step runs on the background dispatcher; its result, direct or

@@ -29,6 +29,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
@@ -1518,7 +1519,7 @@ public abstract class DensityUtil {
      * goes to the uncaught handler too, with the context attached as a suppressed exception.
      */
     public static final void handleCoroutineException(ExceptionContext context, Throwable exception) {
-        for (ExceptionHandler handler : (List<ExceptionHandler>) ExceptionHandlers.handlers) {
+        for (CoroutineExceptionHandler handler : (List<CoroutineExceptionHandler>) ExceptionHandlers.handlers) {
             try {
                 handler.handleException(context, exception);
             } catch (Throwable handlerError) {

@@ -10,7 +10,7 @@ import kotlinx.coroutines.scheduling.DefaultScheduler;
  * A dispatcher on kotlinx's shared worker pool: INSTANCE is Dispatchers.Default, DEFAULT is
  * Dispatchers.IO. scheduler is the pool itself, for dispatchers that queue blocks on it directly.
  */
-public final class IoDispatcher extends CoroutineDispatcher {
+public final class IoDispatcher extends CoroutineDispatcher implements DispatcherRef {
     public static final IoDispatcher INSTANCE = new IoDispatcher(Dispatchers.getDefault());
     public static final IoDispatcher DEFAULT = new IoDispatcher(Dispatchers.getIO());
 

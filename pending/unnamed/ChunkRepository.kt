@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
 import java.time.Instant
 
 class ChunkRepository(
@@ -24,7 +25,7 @@ class ChunkRepository(
     var lastQuery: String? = null
 
     @JvmField
-    val scope: JobScope = scope
+    val scope: CoroutineScope = scope
 
     @JvmField
     val items = StateUtils.stateOf(source.scope.snapshot())

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
 import androidx.compose.ui.node.LayoutNode
 import kotlin.jvm.internal.Ref
 
@@ -56,7 +57,7 @@ class NestedScrollNode(
      * Prefers the nearest ancestor's scope, itself resolved recursively, as long as it is active.
      * Otherwise it uses this holder's scope and throws if that is null.
      */
-    fun nestedCoroutineScope(): JobScope {
+    fun nestedCoroutineScope(): CoroutineScope {
         val parentCoroutineScope = findParentNode()?.nestedCoroutineScope()
         if (parentCoroutineScope != null && SharedUtils.isActive(parentCoroutineScope)) {
             return parentCoroutineScope

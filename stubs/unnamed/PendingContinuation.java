@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CancellableContinuationImpl;
 
-public class PendingContinuation implements Continuation<Object> {
+public class PendingContinuation implements StateSink {
     private final CancellableContinuationImpl<Object> cont;
 
     public PendingContinuation(int resumeMode, Continuation<? super Object> delegate) {

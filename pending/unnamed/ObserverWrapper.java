@@ -6,7 +6,7 @@ import kotlin.coroutines.CoroutineContext;
 /**
  * Adapts job callbacks into resumption of the wrapped continuation.
  */
-public class ObserverWrapper extends BaseJob implements CallFrame {
+public class ObserverWrapper extends w implements CallFrame {
     public final Continuation delegate;
 
     public ObserverWrapper(Continuation observer, CoroutineContext observable) {

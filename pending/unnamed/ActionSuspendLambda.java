@@ -10,6 +10,8 @@ import java.util.Iterator;
 import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
+import kotlin.Result;
+import kotlin.collections.EmptyList;
 
 /**
  * Each instance dispatches on $id to one bound receiver action; the receiver is cast per case, so
@@ -206,9 +208,9 @@ public final class ActionSuspendLambda extends FunctionReference2 implements Fun
                                 deviceManager.disassociate(info.getId());
                                 result = markerResult;
                             } catch (Throwable failure) {
-                                result = new ResultFailure(failure);
+                                result = new Result.Failure(failure);
                             }
-                            Throwable error = Result.exceptionOrNull(result);
+                            Throwable error = ResultUtils.exceptionOrNull(result);
                             if (error != null) {
                                 ErrorReporter logger = ErrorReporter.DEFAULT;
                                 String message = NumberText.append(info.getId(), "disassociate failed: associationId=");
@@ -226,9 +228,9 @@ public final class ActionSuspendLambda extends FunctionReference2 implements Fun
                                 deviceManager.disassociate(address);
                                 result = markerResult;
                             } catch (Throwable failure) {
-                                result = new ResultFailure(failure);
+                                result = new Result.Failure(failure);
                             }
-                            Throwable error2 = Result.exceptionOrNull(result);
+                            Throwable error2 = ResultUtils.exceptionOrNull(result);
                             if (error2 != null) {
                                 ErrorReporter logger2 = ErrorReporter.DEFAULT;
                                 String message2 = StringConcat.join("disassociate failed: address=", address);
@@ -449,7 +451,7 @@ public final class ActionSuspendLambda extends FunctionReference2 implements Fun
                     viewModel.scopeFilter.setValue(AnalysisFilter.FAVORITES);
                     viewModel.setViewMode(ViewMode.RECORDS);
                     viewModel.selectedAgent.setValue(null);
-                    viewModel.agentHistory = EmptyCollections.LIST;
+                    viewModel.agentHistory = EmptyList.INSTANCE;
                     if (viewModel.isAgentReady()) {
                         RecordingViewModel.loadPage(viewModel, 2);
                     }

@@ -17,6 +17,7 @@ import org.json.JSONObject;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.Result;
+import kotlin.collections.builders.MapBuilder;
 
 /**
  * Persists agent tasks and title overrides as JSON strings in the "braledex_agent_tasks" preferences

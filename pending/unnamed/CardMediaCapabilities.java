@@ -5,6 +5,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.Set;
+import kotlin.collections.EmptySet;
 
 /**
  * Capability snapshot advertised by the server for card media uploads; equality and hashing cover
@@ -169,9 +170,9 @@ public final class CardMediaCapabilities {
                 (defaultsMaskHigh & 0x20) != 0 ? false : materializationSupportsLongRecording, 
                 (defaultsMaskHigh & 0x40) != 0 ? null : materializationMaxDurationMs, 
                 (defaultsMaskHigh & 0x80) != 0 ? false : recordingSessionIdentityEnabled, 
-                (defaultsMaskHigh & 0x100) != 0 ? EmptySetHolder.EMPTY : recordingSessionIdentityFields, 
-                (defaultsMaskHigh & 0x200) != 0 ? EmptySetHolder.EMPTY : sourceIdentityRequiredForMediaTypes, 
-                (defaultsMaskHigh & 0x400) != 0 ? EmptySetHolder.EMPTY : sourceIdentityOptionalForMediaTypes
+                (defaultsMaskHigh & 0x100) != 0 ? EmptySet.INSTANCE : recordingSessionIdentityFields, 
+                (defaultsMaskHigh & 0x200) != 0 ? EmptySet.INSTANCE : sourceIdentityRequiredForMediaTypes, 
+                (defaultsMaskHigh & 0x400) != 0 ? EmptySet.INSTANCE : sourceIdentityOptionalForMediaTypes
         );
     }
 

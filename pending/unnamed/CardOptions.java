@@ -5,6 +5,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.enums.EnumEntries;
 
 /**
  * Builds the recording graph under its scope: link with disconnected and connected children, a
@@ -86,7 +87,7 @@ public final class CardOptions extends AbstractTypedContinuation implements Func
                 }
             }
         }
-        EnumEntryList reasons = NotRecordingReason.ENTRIES;
+        EnumEntries reasons = NotRecordingReason.ENTRIES;
         int reasonCapacity = MapUtils.mapCapacity(CollectionUtils.sizeOf(reasons));
         // Entries keep the enum's order, and the initial capacity never drops below 16.
         Map reasonMap = new LinkedHashMap<>(reasonCapacity < 16 ? 16 : reasonCapacity);
@@ -100,7 +101,7 @@ public final class CardOptions extends AbstractTypedContinuation implements Func
             reasonMap.put(next, value);
         }
         MaybeValue command = AppUtils.acquireExclusiveLock(root, "command");
-        EnumEntryList commands = ControlCommand.ENTRIES;
+        EnumEntries commands = ControlCommand.ENTRIES;
         int commandCapacity = MapUtils.mapCapacity(CollectionUtils.sizeOf(commands));
         LinkedHashMap cmdMap = new LinkedHashMap<>(commandCapacity >= 16 ? commandCapacity : 16);
         IndexedIterator commandIterator = new IndexedIterator(commands);

@@ -252,17 +252,17 @@ object CardSyncHelper {
 
         // Moving to a different selectable always snaps to the word.
         if (info.selectableId != previous.selectableId) {
-            return (snappedAnchor as LazyValue).value as AnchorInfo
+            return (snappedAnchor as Lazy<*>).value as AnchorInfo
         }
 
         if (offset == previousOffset) return previous
 
         val previousLine = layoutResult.multiParagraph.lineForOffset(previousOffset)
-        val currentLineIndex = ((currentLine as LazyValue).value as Number).toInt()
+        val currentLineIndex = ((currentLine as Lazy<*>).value as Number).toInt()
 
         // Crossing onto another line always snaps to the word.
         if (currentLineIndex != previousLine) {
-            return (snappedAnchor as LazyValue).value as AnchorInfo
+            return (snappedAnchor as Lazy<*>).value as AnchorInfo
         }
 
         val anchorOffset = previous.offset
@@ -278,7 +278,7 @@ object CardSyncHelper {
             if (anchorOffset != (wordRange shr 32).toInt() && anchorOffset != (wordRange and 0xFFFFFFFFL).toInt()) {
                 return info.anchorForOffset(offset)
             }
-            return (snappedAnchor as LazyValue).value as AnchorInfo
+            return (snappedAnchor as Lazy<*>).value as AnchorInfo
         }
 
         return info.anchorForOffset(offset)

@@ -90,7 +90,7 @@ public final class DeferredValueProvider implements Function0 {
                 // Falls back to the empty map when there is no writer, so the result always has
                 // the two extra keys.
                 if (result == null) {
-                    map = EmptyMapHolder.INSTANCE;
+                    map = EmptyMap.INSTANCE;
                     result = map;
                 }
                 String sessionId = session.sessionInfo().id;

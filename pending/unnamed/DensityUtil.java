@@ -37,6 +37,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
+import kotlin.collections.EmptyList;
 
 /**
  * Static helpers for UI, layout, database setup and error messages. Instances also act as a stream
@@ -325,7 +326,7 @@ public abstract class DensityUtil {
         // A blank text gives an empty list. Blank lines inside the text stay as single empty
         // strings, so vertical gaps survive.
         if (StringUtils.isBlank(text)) {
-            return EmptyListHolder.INSTANCE;
+            return EmptyList.INSTANCE;
         }
 
         Iterable lines = StringUtils.lines(text);
@@ -453,7 +454,7 @@ public abstract class DensityUtil {
             // Keep the active sections in declaration order.
             ArrayList<ScreenSection> list = new ArrayList<>();
             EnumEntriesList entries = ScreenSection.ENTRIES;
-            EntriesIterator entriesIterator = new EntriesIterator(entries);
+            IndexedIterator entriesIterator = new IndexedIterator(entries);
             while (entriesIterator.hasNext()) {
                 ScreenSection type = (ScreenSection) entriesIterator.next();
                 if (flags.backingMap.containsKey(type)) {
@@ -1329,7 +1330,7 @@ public abstract class DensityUtil {
                         if (migrations.containsKey(startVersion)) {
                             Map targets = (Map) migrations.get(startVersion);
                             if (targets == null) {
-                                targets = EmptyMapHolder.INSTANCE;
+                                targets = EmptyMap.INSTANCE;
                             }
                             containsKey = targets.containsKey(endVersion);
                         } else {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Set;
+import kotlin.collections.EmptySet;
 
 public final class EmptyTargetState implements TargetStateSource {
     public static final EmptyTargetState INSTANCE = new EmptyTargetState();
@@ -10,7 +11,7 @@ public final class EmptyTargetState implements TargetStateSource {
      */
     @Override
     public final Set getTargetStates() {
-        return EmptySetHolder.INSTANCE;
+        return EmptySet.INSTANCE;
     }
 
     @Override

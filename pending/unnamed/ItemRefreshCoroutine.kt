@@ -112,7 +112,7 @@ class ItemRefreshCoroutine(
                 }
                 // This yields null for a successful outcome, so only wrapped failures post a
                 // message.
-                val error = ResultOps.exceptionOrNull(outcome)
+                val error = ResultUnwrapper.exceptionOrNull(outcome)
                 if (error != null && MeetingAudioSyncManager.isCurrentRun(manager, token)) {
                     manager.errorMessages.post(SyncSupport.errorMessage(error))
                 }

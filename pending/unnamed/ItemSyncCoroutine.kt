@@ -271,7 +271,7 @@ class ItemSyncCoroutine(
             }
             // Fetch errors are shown only when the caller asked for error reporting.
             if (reportErrors) {
-                val error = ResultOps.exceptionOrNull(remote)
+                val error = ResultUnwrapper.exceptionOrNull(remote)
                 if (error != null) {
                     vm.showError(SyncSupport.errorMessage(error))
                 }

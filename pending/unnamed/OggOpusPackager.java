@@ -10,6 +10,7 @@ import java.time.Instant;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicReference;
 import kotlin.jvm.functions.Function0;
+import kotlin.Result;
 
 /**
  * Packs a stream of fixed 40-byte Opus packets into Ogg pages, 50 packets per page, with one
@@ -90,9 +91,9 @@ public final class OggOpusPackager {
             long pageCount = (frameCount + pageSize - 1L) / pageSize;
             planResult = new EncodePlan(frameCount, durationMs, finalGranule, pageCount);
         } catch (Throwable throwable) {
-            planResult = new ResultFailure(throwable);
+            planResult = new Result.Failure(throwable);
         }
-        Throwable planError = Results.exceptionOrNull(planResult);
+        Throwable planError = ResultUtils.exceptionOrNull(planResult);
         PackagingError alignmentError = PackagingError.FRAME_ALIGNMENT_INVALID;
         if (planError != null) {
             // Both a misaligned length and an overflow while planning are reported as a

@@ -10,6 +10,7 @@ import java.util.Arrays;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.collections.EmptyList;
 
 /**
  * Records one card session as 120000-byte sealed blocks plus an active part file, with a JSON
@@ -229,7 +230,7 @@ public final class OpusRecordingSession {
      * blocks only, and only at SOURCE_VERIFIED.
      */
     public final RecordingSnapshot snapshot() {
-        EmptyEntries recoveryGaps = EmptyEntries.INSTANCE;
+        EmptyList recoveryGaps = EmptyList.INSTANCE;
         synchronized (this) {
             long candidateOffsetVal = 0L;
             long durableOffsetVal = 0L;

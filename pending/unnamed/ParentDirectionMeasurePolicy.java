@@ -15,6 +15,6 @@ public final class ParentDirectionMeasurePolicy implements MeasurePolicy {
     public final MeasureResult measure(MeasureScope scope, List list0, long v) {
         this.owner.setParentLayoutDirection(this.layoutDirection);
         PlacementBlocks placement = PlacementBlocks.NO_OP;
-        return scope.layout(0, 0, EmptyMapHolder.INSTANCE, placement);
+        return scope.layout(0, 0, EmptyMap.INSTANCE, placement);
     }
 }

@@ -202,7 +202,7 @@ public final class PermissionResultCallback implements LayoutAligner, ResultCall
         synchronized (obj) {
             Iterable observers = SnapshotRegistry.observers;
             observers.getClass();
-            ArrayList list = new ArrayList<>(CollectionSizes.sizeHint(observers));
+            ArrayList list = new ArrayList<>(CollectionHelpers.sizeHint(observers));
             // Copy every observer except the first one equal to this function.
             boolean removed = false;
             for (Object next : observers) {

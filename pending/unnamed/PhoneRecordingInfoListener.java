@@ -7,6 +7,7 @@ import cn.braledex.minutes.data.phone.PhoneRecordingService;
 import java.io.File;
 import kotlin.Unit;
 import kotlinx.coroutines.BuildersKt;
+import kotlin.Result;
 
 /**
  * Handles MediaRecorder info codes for seamless segment rollover. 801 fails the recording, 802
@@ -44,11 +45,11 @@ public final class PhoneRecordingInfoListener implements MediaRecorder.OnInfoLis
                     service.pendingFile = nextFile;
                     outcome = Unit.INSTANCE;
                 } catch (Throwable e) {
-                    outcome = new ResultFailure(e);
+                    outcome = new Result.Failure(e);
                 }
                 // Any failure while preparing, including a missing session, ends the recording
                 // with the error message or a fallback text.
-                Throwable error = Results.exceptionOrNull(outcome);
+                Throwable error = ResultUtils.exceptionOrNull(outcome);
                 if (error != null) {
                     String message = error.getMessage();
                     service.failRecording(message == null ? "\u65e0\u6cd5\u51c6\u5907\u4e0b\u4e00\u5f55\u97f3\u5206\u6bb5" : message);

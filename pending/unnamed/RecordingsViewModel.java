@@ -156,7 +156,7 @@ public final class RecordingsViewModel {
          RecordingFile requested = entry.requested;
          RecordingFile verified = entry.verifiedCloudRecording;
          Iterable current = viewModel.getRecordings();
-         ArrayList updated = new ArrayList<>(CollectionSizes.sizeOrDefault(current));
+         ArrayList updated = new ArrayList<>(CollectionUtils.sizeOrDefault(current));
 
          for(RecordingFile item : (Iterable<RecordingFile>)current) {
             // Both id and uri must match, so another recording with the same id but a different

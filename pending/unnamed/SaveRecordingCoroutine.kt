@@ -69,7 +69,7 @@ class SaveRecordingCoroutine(
                     val snapshot = session.snapshot()
                     val store = recordingService.store
                     val segments = snapshot.segments
-                    val files = ArrayList<Any?>(CollectionSizes.sizeOrDefault(segments))
+                    val files = ArrayList<Any?>(CollectionUtils.sizeOrDefault(segments))
                     for (segment in segments) {
                         files.add(segment.file)
                     }

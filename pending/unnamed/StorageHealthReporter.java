@@ -8,6 +8,7 @@ import java.util.Map;
 import java.util.Set;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
+import kotlin.collections.EmptySet;
 
 public final class StorageHealthReporter {
 
@@ -47,7 +48,7 @@ public final class StorageHealthReporter {
         }
         // Without a card id there are no mappings, so an empty set keeps the counts below at zero.
         if (mappedFileNames == null) {
-            mappedFileNames = EmptySets.EMPTY;
+            mappedFileNames = EmptySet.INSTANCE;
         }
 
         // This one timestamp is both reported and passed on, so every entry refers to the same

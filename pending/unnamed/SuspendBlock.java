@@ -22,6 +22,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.Unit;
+import kotlin.ranges.IntProgressionIterator;
 
 /**
  * One coroutine body per caseId (0 to 4); create copies the captured values into a new block with
@@ -303,9 +304,9 @@ public final class SuspendBlock extends AbstractTypedContinuation implements Fun
                             MediaExtractor extractor = new MediaExtractor();
                             try {
                                 extractor.setDataSource(chunkFile.getAbsolutePath());
-                                IntRangeIterator trackIndices = (IntRangeIterator) RangeUtils.until(0, extractor.getTrackCount()).iterator();
+                                IntProgressionIterator trackIndices = (IntProgressionIterator) RangeUtils.until(0, extractor.getTrackCount()).iterator();
                                 Object audioTrack = null;
-                                while (trackIndices.hasNext) {
+                                while (trackIndices.hasNext()) {
                                     Object candidate = trackIndices.next();
                                     String mime = extractor.getTrackFormat(((Number) candidate).intValue()).getString("mime");
                                     if (mime != null && DurationParser.startsWith(mime, "audio/", false)) {

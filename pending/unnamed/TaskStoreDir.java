@@ -20,14 +20,15 @@ import java.util.concurrent.ConcurrentHashMap;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import kotlin.Result;
+import kotlin.text.Regex;
 
 /**
  * Keeps each recording session in its own subdirectory of ".recording-sessions" under the app
  * files dir. Each subdirectory holds a manifest.json and the block files it lists.
  */
 public final class TaskStoreDir {
-  public static final RegexPattern SESSION_ID_PATTERN =
-      new RegexPattern("^crs_[A-Za-z0-9_-]{8,80}$");
+  public static final Regex SESSION_ID_PATTERN =
+      new Regex("^crs_[A-Za-z0-9_-]{8,80}$");
   public final File recordingsDir;
   public final CoroutineCallback sessionIndexLock;
   public final SessionLogger logger;

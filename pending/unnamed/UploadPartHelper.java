@@ -5,6 +5,7 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.Arrays;
 import java.util.List;
+import kotlin.text.Regex;
 
 public final class UploadPartHelper {
     public final MakiAgentClient session;
@@ -14,7 +15,7 @@ public final class UploadPartHelper {
     /**
      * Matches a 64-character hex SHA-256 digest in either case.
      */
-    public static final RegexPattern HEX_SHA256_PATTERN = new RegexPattern("[a-fA-F0-9]{64}");
+    public static final Regex HEX_SHA256_PATTERN = new Regex("[a-fA-F0-9]{64}");
 
     public UploadPartHelper(MakiAgentClient session, String recordingId, UploadTask identity, UploadProgressCoroutine uploadStatus) {
         // Fails early with NullPointerException if session is null.

@@ -23,6 +23,7 @@ import org.json.JSONObject;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KProperty;
 
 /** Callback whose behaviour is chosen by {@code kind}; the three captured values are read per kind. */
 public final class ActionHandler4 implements CoroutineCallback {
@@ -810,7 +811,7 @@ public final class ActionHandler4 implements CoroutineCallback {
                         ActionTarget target = (ActionTarget) this.second;
                         SemanticsReceiver receiver = (SemanticsReceiver) o;
                         ActionRunner runner = new ActionRunner(9, scope, target);
-                        PropertyRef[] properties = SemanticsProperties.delegatedProperties;
+                        KProperty[] properties = SemanticsProperties.delegatedProperties;
                         receiver.set(ActionKeys.customAction, new LabeledAction(label, runner));
                         return Unit.INSTANCE;
                     }

@@ -23,9 +23,9 @@ public final class AgentAnalysisScheduler {
      */
     public final void enqueueAnalysis(String intentId, boolean replace) {
         Prefetcher b = new Prefetcher(AgentAnalysisWorker.class);
-        Pair[] pairs = {new Pair("intent_id", intentId)};
+        Pair3[] pairs = {new Pair3("intent_id", intentId)};
         DataBuilder dataBuilder = new DataBuilder(0);
-        Pair a = pairs[0];
+        Pair3 a = pairs[0];
         String str = (String) a.first;
         dataBuilder.put(a.second, str);
         WorkData data = dataBuilder.build();

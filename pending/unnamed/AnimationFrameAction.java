@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.reflect.KProperty;
 
 /**
  * Kind 0 registers a frame callback at a value resolved from speed and range. Kind 1 advances
@@ -33,8 +34,8 @@ public final class AnimationFrameAction implements CoroutineCallback {
                 ValueRange valueRange = (ValueRange) obj2;
                 FrameScope frameScope = (FrameScope) obj;
                 FrameCallback frameCallback = new FrameCallback(((Number) SendIconCache.resolve(Float.valueOf(f), valueRange)).floatValue(), valueRange);
-                PropertyRef[] properties = DelegatedProps.properties;
-                PropertyRef property = DelegatedProps.properties[1];
+                KProperty[] properties = DelegatedProps.properties;
+                KProperty property = DelegatedProps.properties[1];
                 frameScope.register(FrameKeys.keyType, frameCallback);
                 return unit;
             default:

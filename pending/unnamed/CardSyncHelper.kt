@@ -802,7 +802,7 @@ object CardSyncHelper {
     suspend fun findEnabledTransition(node: StateMachineNode, eventAndArgument: EventAndArgument): Pair3? {
         val transitionSet = TransitionSet(eventAndArgument)
         val enabled = filterEnabledChildren(node, eventAndArgument.event)
-        val results = ArrayList<Pair3>(IterableSizes.collectionSizeOrDefault(enabled))
+        val results = ArrayList<Pair3>(CollectionUtils.collectionSizeOrDefault(enabled))
         for (candidate in enabled) {
             results.add(Pair3(candidate, candidate.resolver.resolve(transitionSet)))
         }
@@ -891,7 +891,7 @@ object CardSyncHelper {
         val length = (multiParagraph.intrinsics.annotatedString as AnnotatedText).text.length
         val paragraphInfos = multiParagraph.paragraphInfoList
         // An offset equal to the text length belongs to the last paragraph.
-        val paragraphEntry = paragraphInfos[if (offset == length) ListHelpers.lastIndex(paragraphInfos) else RuntimeHelpers.findParagraphIndex(paragraphInfos, offset)] as ParagraphEntry
+        val paragraphEntry = paragraphInfos[if (offset == length) CollectionFactory.lastIndex(paragraphInfos) else RuntimeHelpers.findParagraphIndex(paragraphInfos, offset)] as ParagraphEntry
         val paragraph = paragraphEntry.paragraph
         val localIndex = paragraphEntry.toLocalIndex(offset)
         val textLayout = paragraph.layout

@@ -20,6 +20,7 @@ import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.Result;
+import kotlin.Pair;
 
 /**
  * Each instance is bound to one receiver and a fixed label; invoke() dispatches on the label to
@@ -299,7 +300,7 @@ public final class CoroutineAction extends FunctionReference2 implements Functio
                         String str2 = (String) diagTag;
                         // Each row is one map per matched work item; observedAt is taken per row,
                         // so rows in one call can differ slightly.
-                        arrayList2.add(MapUtils.mapOf(new Entry[]{new Entry("rowKind", "work"), new Entry("workerId", workerId), new Entry("state", strStateName), new Entry("attempt", workInfoSnapshot.attempt), new Entry("taskId", str2 != null ? FeatureFlags.removePrefix(str2, "recording-diag:") : null), new Entry("errorCode", workInfoSnapshot.outputData.getString("error_code")), new Entry("observedAt", Instant.now().toString())}));
+                        arrayList2.add(MapUtils.mapOf(new Pair[]{new Pair("rowKind", "work"), new Pair("workerId", workerId), new Pair("state", strStateName), new Pair("attempt", workInfoSnapshot.attempt), new Pair("taskId", str2 != null ? FeatureFlags.removePrefix(str2, "recording-diag:") : null), new Pair("errorCode", workInfoSnapshot.outputData.getString("error_code")), new Pair("observedAt", Instant.now().toString())}));
                     }
                     return arrayList2;
                 case 20:

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KProperty;
 
 /**
  * Adds bottom sheet accessibility actions to the semantics receiver.
@@ -33,7 +34,7 @@ public final class ExpandedStateCollector implements Consumer2 {
         // Actions are added only when expandedOnly is set. In that case dismiss is always offered.
         if (this.expandedOnly) {
             InvokeAction dismissAction = new InvokeAction(this.callback, 2);
-            PropertyRef[] properties = SemanticsProperties.PROPERTIES;
+            KProperty[] properties = SemanticsProperties.PROPERTIES;
             receiver.set(SemanticsActions.DISMISS, new LabeledAction(this.titleKey, dismissAction));
             // Read when semantics are built, so the offered action follows the sheet's current
             // value.

@@ -199,7 +199,7 @@ class ItemSyncCoroutine(
                 // with the local list.
                 val cached = ArrayList<Any?>()
                 for (entry in store.items()) {
-                    if (PrefixChecks.startsWith((entry as RecordingFile).id, "cmr_", false)) {
+                    if (Strings.startsWith((entry as RecordingFile).id, "cmr_", false)) {
                         cached.add(entry)
                     }
                 }

@@ -9,6 +9,7 @@ import java.util.Arrays;
 import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
 
 /**
  * One function class serving many small callbacks, chosen by kind; the shared constants avoid
@@ -86,7 +87,7 @@ public final class NodeAction extends Lambda implements Consumer2 {
             }
             case 4: {
                 SemanticsReceiver receiver = (SemanticsReceiver) object;
-                PropertyRef[] properties = SemanticsSetters.properties;
+                KProperty[] properties = SemanticsSetters.properties;
                 receiver.set(SemanticsKeys.SECONDARY_FLAG, unit);
                 return unit;
             }
@@ -100,7 +101,7 @@ public final class NodeAction extends Lambda implements Consumer2 {
             }
             case 7: {
                 SemanticsReceiver receiver = (SemanticsReceiver) object;
-                PropertyRef[] properties = SemanticsSetters.properties;
+                KProperty[] properties = SemanticsSetters.properties;
                 receiver.set(SemanticsKeys.PRIMARY_FLAG, unit);
                 return unit;
             }

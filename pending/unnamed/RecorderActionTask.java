@@ -7,6 +7,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 import kotlin.Result;
+import kotlin.collections.EmptyList;
 
 /**
  * Thunk for UI actions. actionCode picks the action, and receiver is the view model or playback
@@ -41,7 +42,7 @@ public final class RecorderActionTask extends FunctionReference2 implements Thun
                 // isSelectAll is set just before a clear job launches. While it is true, the
                 // summary is left in place.
                 if (!recordingsController.isSelectAll()) {
-                    recordingsController.setCleanupSummary(EmptyItems.INSTANCE);
+                    recordingsController.setCleanupSummary(EmptyList.INSTANCE);
                 }
                 return VoidResult.INSTANCE;
             }
@@ -64,7 +65,7 @@ public final class RecorderActionTask extends FunctionReference2 implements Thun
                             }
                         }
                         if (clearable.isEmpty()) {
-                            controller.setCleanupSummary(EmptyItems.INSTANCE);
+                            controller.setCleanupSummary(EmptyList.INSTANCE);
                             toaster.show("这些音频当前无法安全清除");
                         } else {
                             long requestId = controller.lastRequestId;
@@ -80,7 +81,7 @@ public final class RecorderActionTask extends FunctionReference2 implements Thun
             case 4: {
                 RecordingsViewModel controller = ((RecordingViewModel) obj).recordingsController;
                 if (!controller.isSelectAll()) {
-                    controller.setCleanupSummary(EmptyItems.INSTANCE);
+                    controller.setCleanupSummary(EmptyList.INSTANCE);
                 }
                 return VoidResult.INSTANCE;
             }
@@ -88,14 +89,14 @@ public final class RecorderActionTask extends FunctionReference2 implements Thun
                 RecordingsViewModel controller = ((RecordingViewModel) obj).recordingsController;
                 // cleanupItems is kept while batch mode is on.
                 if (!controller.isBatchMode()) {
-                    controller.cleanupItems.setValue(EmptyItems.INSTANCE);
+                    controller.cleanupItems.setValue(EmptyList.INSTANCE);
                 }
                 return VoidResult.INSTANCE;
             }
             case 6: {
                 RecordingsViewModel controller = ((RecordingViewModel) obj).recordingsController;
                 if (!controller.isBatchMode()) {
-                    controller.cleanupItems.setValue(EmptyItems.INSTANCE);
+                    controller.cleanupItems.setValue(EmptyList.INSTANCE);
                 }
                 return VoidResult.INSTANCE;
             }

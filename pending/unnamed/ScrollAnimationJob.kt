@@ -28,7 +28,7 @@ class ScrollAnimationJob(
                 state.element = moved
                 // Duration is the remaining distance divided by speed, rounded and capped at 100.
                 // A distance of 300 at speed 2 gives 150, which is capped to 100.
-                var duration = NumberUtils.roundToInt(Math.abs(target.element - (moved.valueState.value as Number).toFloat()) / speed)
+                var duration = MathUtil.roundToInt(Math.abs(target.element - (moved.valueState.value as Number).toFloat()) / speed)
                 if (duration > 100) {
                     duration = 100
                 }

@@ -16,6 +16,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.Result;
+import kotlin.collections.IntIterator;
 
 /**
  * One factory per service kind; invoke builds the object for kind, and any unlisted kind yields a
@@ -141,9 +142,9 @@ public final class ServiceFactory implements Function0 {
                                 Iterator indices = SendIconCache.rangeTo(0, blocks.length()).iterator();
                                 durableOffset = 0L;
                                 while (true) {
-                                    IntCursor cursor = (IntCursor) indices;
+                                    IntIterator cursor = (IntIterator) indices;
 
-                                    if (!cursor.hasNext) break;
+                                    if (!cursor.hasNext()) break;
                                     JSONObject block = blocks.optJSONObject(cursor.nextInt());
 
                                     long byteLength;
@@ -229,7 +230,7 @@ public final class ServiceFactory implements Function0 {
 
                             while (true) {
 
-                                ListCursor gapCursor = (ListCursor) listIterator;
+                                ListIterator gapCursor = (ListIterator) listIterator;
                                 if (!gapCursor.hasNext()) {
                                     break;
                                 }

@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.Unit;
-import kotlin.ranges.IntProgressionIterator;
+import kotlin.collections.IntIterator;
 
 /**
  * One coroutine body per caseId (0 to 4); create copies the captured values into a new block with
@@ -304,7 +304,7 @@ public final class SuspendBlock extends AbstractTypedContinuation implements Fun
                             MediaExtractor extractor = new MediaExtractor();
                             try {
                                 extractor.setDataSource(chunkFile.getAbsolutePath());
-                                IntProgressionIterator trackIndices = (IntProgressionIterator) RangeUtils.until(0, extractor.getTrackCount()).iterator();
+                                IntIterator trackIndices = (IntIterator) RangeUtils.until(0, extractor.getTrackCount()).iterator();
                                 Object audioTrack = null;
                                 while (trackIndices.hasNext()) {
                                     Object candidate = trackIndices.next();

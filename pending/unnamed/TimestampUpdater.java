@@ -2,6 +2,7 @@ package unnamed;
 
 import java.time.Instant;
 import kotlin.Unit;
+import kotlin.reflect.KProperty;
 
 /**
  * Single-argument updater whose behaviour depends on variant; it carries one string value into a
@@ -42,10 +43,10 @@ public final class TimestampUpdater implements Consumer2 {
             case 4:
                 PrefsEditor prefsEditor = (PrefsEditor) obj;
                 PrefKey modeKey = PrefKeyRegistry.modeKey;
-                PropertyRef modeRef = PrefKeys.properties[3];
+                KProperty modeRef = PrefKeys.properties[3];
                 prefsEditor.set(modeKey, new ModeAccessor());
                 PrefKey valueKey = PrefKeyRegistry.valueKey;
-                PropertyRef valueRef = PrefKeys.properties[2];
+                KProperty valueRef = PrefKeys.properties[2];
                 prefsEditor.set(valueKey, this.value);
                 return unit;
             case 5:
@@ -63,7 +64,7 @@ public final class TimestampUpdater implements Consumer2 {
             case 7:
                 PrefsEditor prefsEditor1 = (PrefsEditor) obj;
                 PrefKey valueKey1 = PrefKeyRegistry.valueKey;
-                PropertyRef valueRef1 = PrefKeys.properties[2];
+                KProperty valueRef1 = PrefKeys.properties[2];
                 prefsEditor1.set(valueKey1, this.value);
                 return unit;
             case 8:
@@ -79,10 +80,10 @@ public final class TimestampUpdater implements Consumer2 {
             case 10:
                 PrefsEditor prefsEditor4 = (PrefsEditor) obj;
                 PrefKey valueKey4 = PrefKeyRegistry.valueKey;
-                PropertyRef valueRef4 = PrefKeys.properties[2];
+                KProperty valueRef4 = PrefKeys.properties[2];
                 prefsEditor4.set(valueKey4, this.value);
                 PrefKey levelKey = PrefKeyRegistry.levelKey;
-                PropertyRef levelRef = PrefKeys.properties[11];
+                KProperty levelRef = PrefKeys.properties[11];
                 // Writing the value also resets the level to zero.
                 prefsEditor4.set(levelKey, Float.valueOf(0.0f));
                 return unit;

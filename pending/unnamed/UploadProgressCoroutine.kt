@@ -2,13 +2,14 @@ package unnamed
 
 import androidx.work.workDataOf
 import cn.braledex.minutes.data.maki.RecordingUploadWorker
+import kotlin.jvm.internal.Ref
 
 /**
  * Stores the uploaded byte count on the recording held by [activeRecording] and publishes
  * speed and remaining time as worker progress.
  */
 internal suspend fun reportUploadProgress(
-    activeRecording: Obj,
+    activeRecording: Ref.ObjectRef<Any?>,
     worker: RecordingUploader,
     startedAtNanos: Long,
     service: RecordingUploadWorker,

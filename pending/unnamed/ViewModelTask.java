@@ -63,9 +63,9 @@ public final class ViewModelTask implements Function0 {
                             for (int k = 0; k < count; k++) {
                                 SelectableItem item = (SelectableItem) items.get(k);
                                 SelectionRange range = (SelectionRange) controller.getState().get(item.id);
-                                Pair pair;
+                                Pair3 pair;
                                 if (range != null) {
-                                    pair = new Pair(item, range);
+                                    pair = new Pair3(item, range);
                                 } else {
                                     pair = null;
                                 }
@@ -89,7 +89,7 @@ public final class ViewModelTask implements Function0 {
                                     float right = Float.NEGATIVE_INFINITY;
                                     float bottom = Float.NEGATIVE_INFINITY;
                                     for (int k = 0; k < selectedCount; k++) {
-                                        Pair pair = (Pair) selected.get(k);
+                                        Pair3 pair = (Pair3) selected.get(k);
                                         SelectableItem item = (SelectableItem) pair.first;
                                         SelectionRange range = (SelectionRange) pair.second;
                                         int startOffset = range.start.offset;

@@ -51,6 +51,7 @@ import unnamed.ScopeLauncher;
 import unnamed.StateFlowBuilder;
 import kotlin.Unit;
 import unnamed.WorkQueue;
+import unnamed.ResultUtils;
 
 /**
  * Foreground service that records from the phone microphone and publishes its status through a
@@ -125,7 +126,7 @@ public final class PhoneRecordingService extends android.app.Service {
                             state.update(null, new RecordingStatusActive(output, duration));
                             updateNotification("\u624b\u673a\u6b63\u5728\u5f55\u97f3");
                         }
-                        Throwable error = ResultExtractor.exceptionOrNull(result);
+                        Throwable error = ResultUtils.exceptionOrNull(result);
                         if (error != null) {
                             String message = error.getMessage();
                             String text = message == null ? "\u65e0\u6cd5\u7ee7\u7eed\u5f55\u97f3" : message;
@@ -174,7 +175,7 @@ public final class PhoneRecordingService extends android.app.Service {
                                     new SaveRecordingCoroutine(this, output, recordingSession, segment, null);
                             ScopeLauncher.launch(scope, null, null, saveTask, 3);
                         }
-                        Throwable error = ResultExtractor.exceptionOrNull(result);
+                        Throwable error = ResultUtils.exceptionOrNull(result);
                         if (error != null) {
                             releaseRecorder();
                             // Closing the session is best effort; an exception here must not hide
@@ -221,7 +222,7 @@ public final class PhoneRecordingService extends android.app.Service {
                             state.update(null, new RecordingStatusPaused(output, duration));
                             updateNotification("\u624b\u673a\u5f55\u97f3\u5df2\u6682\u505c");
                         }
-                        Throwable error = ResultExtractor.exceptionOrNull(result);
+                        Throwable error = ResultUtils.exceptionOrNull(result);
                         if (error != null) {
                             String message = error.getMessage();
                             String text = message == null ? "\u65e0\u6cd5\u6682\u505c\u5f55\u97f3" : message;
@@ -327,7 +328,7 @@ public final class PhoneRecordingService extends android.app.Service {
                                 } catch (Throwable e) {
                                     result = new Result.Failure(e);
                                 }
-                                Throwable error = ResultExtractor.exceptionOrNull(result);
+                                Throwable error = ResultUtils.exceptionOrNull(result);
                                 // On failure the partial segment is deleted and the service stops,
                                 // so no half-built session is left.
                                 if (error != null) {

@@ -1,0 +1,18 @@
+package unnamed;
+
+import java.util.Set;
+
+import kotlin.collections.SetsKt;
+
+/**
+ * Kotlin runtime helpers that the shrinker merged into this class; each hands on to kotlin-stdlib.
+ */
+public final class Sets {
+    private Sets() {
+    }
+
+    /** {@code setOf(*elements)}. */
+    public static <T> Set<T> of(T[] elements) {
+        return SetsKt.setOf(elements);
+    }
+}

@@ -245,26 +245,26 @@ public final class VoiceEnrollmentContent implements Function2 {
 			TextComponents.text("\u672c\u4eba\u58f0\u97f3\u5f55\u5165", new StateSpec(1.0f, true), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, sectionStyle, composer, 6, 0, 131068);
 			String state = enrollmentStatus != null ? enrollmentStatus.state : null;
 			// Label text and colour for the current enrollment state
-			ValuePair statusLabel;
+			Pair3 statusLabel;
 			// The labelled block lets each matched case jump past the fallback assignment, so
 			// statusLabel is definitely assigned on every path.
 			resolved: {
 				if (state != null) {
 					switch (state) {
 						case "paused":
-							statusLabel = new ValuePair("\u5df2\u6682\u505c", new ColorValues(secondaryColor));
+							statusLabel = new Pair3("\u5df2\u6682\u505c", new ColorValues(secondaryColor));
 							break resolved;
 						case "consented":
-							statusLabel = new ValuePair("\u672a\u5f55\u5165", new ColorValues(secondaryColor));
+							statusLabel = new Pair3("\u672a\u5f55\u5165", new ColorValues(secondaryColor));
 							break resolved;
 						case "unconsented":
-							statusLabel = new ValuePair("\u672a\u6388\u6743", new ColorValues(secondaryColor));
+							statusLabel = new Pair3("\u672a\u6388\u6743", new ColorValues(secondaryColor));
 							break resolved;
 						case "processing":
-							statusLabel = new ValuePair("\u5904\u7406\u4e2d", new ColorValues(secondaryColor));
+							statusLabel = new Pair3("\u5904\u7406\u4e2d", new ColorValues(secondaryColor));
 							break resolved;
 						case "enrolled":
-							statusLabel = new ValuePair("\u5df2\u5f55\u5165", new ColorValues(Defaults3.success));
+							statusLabel = new Pair3("\u5df2\u5f55\u5165", new ColorValues(Defaults3.success));
 							break resolved;
 						default:
 							break;
@@ -272,7 +272,7 @@ public final class VoiceEnrollmentContent implements Function2 {
 				}
 				// Reached for a null state and for any state string not listed above, so the label
 				// is an empty string and the status text is not drawn at all.
-				statusLabel = new ValuePair("", new ColorValues(secondaryColor));
+				statusLabel = new Pair3("", new ColorValues(secondaryColor));
 			}
 			String str5 = (String) statusLabel.first;
 			long j = ((ColorValues) statusLabel.second).value;

@@ -63,4 +63,9 @@ public abstract class EnumSets extends SetFactory {
         }
         return StateSets.EMPTY;
     }
+
+    /** {@code setOf(*elements)}. */
+    public static Set of(Object[] elements) {
+        return kotlin.collections.SetsKt.setOf(elements);
+    }
 }

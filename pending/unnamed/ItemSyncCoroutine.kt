@@ -201,7 +201,7 @@ class ItemSyncCoroutine(
                 // with the local list.
                 val cached = ArrayList<Any?>()
                 for (entry in store.items()) {
-                    if (PrefixChecks.startsWith((entry as RecordingFile).id, "cmr_", false)) {
+                    if (Strings.startsWith((entry as RecordingFile).id, "cmr_", false)) {
                         cached.add(entry)
                     }
                 }
@@ -273,7 +273,7 @@ class ItemSyncCoroutine(
             }
             // Fetch errors are shown only when the caller asked for error reporting.
             if (reportErrors) {
-                val error = ResultOps.exceptionOrNull(remote)
+                val error = ResultUnwrapper.exceptionOrNull(remote)
                 if (error != null) {
                     vm.showError(SyncSupport.errorMessage(error))
                 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.channels.BufferOverflow;
@@ -56,7 +57,7 @@ public abstract class FlowTransform extends BufferedFlow {
             }
         } else {
             // Same interceptor: switch context directly instead of going through a channel
-            Alignments2 interceptorKey = Alignments2.INTERCEPTOR_KEY;
+            ContinuationInterceptor.Key interceptorKey = ContinuationInterceptor.Key;
             if (EqualityUtils.areEqual(newContext.get(interceptorKey), callerFrame.get(interceptorKey))) {
                 CoroutineContext currentContext = continuation.getContext();
                 // These two collector types are left unwrapped. Every other collector is wrapped

@@ -1,4 +1,4 @@
-// Stand-in for kotlin.coroutines.jvm.internal.ContinuationImpl, the frame of a suspend function; r is its invokeSuspend.
+// Stand-in for kotlin.coroutines.jvm.internal.ContinuationImpl, the frame of a suspend function; r is its invokeSuspend, s its releaseIntercepted.
 package unnamed;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -9,6 +9,11 @@ public abstract class bf0 extends ContinuationImpl implements af0 {
     }
 
     public abstract Object r(Object result);
+
+    /** releaseIntercepted: the frame's intercepted continuation is released once it completes. */
+    public final void s() {
+        releaseIntercepted();
+    }
 
     @Override
     protected final Object invokeSuspend(Object result) {

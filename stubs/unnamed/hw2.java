@@ -1,4 +1,4 @@
-// Stand-in for kotlinx.coroutines' internal SafeCollector (the collector a flow { } block emits to) under its shrunk name: a frame (bf0) and a collector (iu0); j is the collecting context, s releases the intercepted frame.
+// Stand-in for kotlinx.coroutines' internal SafeCollector (the collector a flow { } block emits to) under its shrunk name: a frame (bf0) and a collector (iu0); j is the collecting context; s (bf0's) releases the intercepted frame.
 package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
@@ -8,7 +8,7 @@ import kotlinx.coroutines.JobKt;
 public final class hw2 extends bf0 implements iu0 {
     private final iu0 collector;
 
-    public final ag0 j;
+    public final CoroutineContext j;
 
     /** The context of the last emit, which downstream sees as this frame's context. */
     private CoroutineContext lastEmissionContext;
@@ -16,7 +16,7 @@ public final class hw2 extends bf0 implements iu0 {
     /** The emitter's frame while downstream is suspended in an emit. */
     private af0 completion;
 
-    public hw2(iu0 collector, ag0 collectContext) {
+    public hw2(iu0 collector, CoroutineContext collectContext) {
         super(null);
         this.collector = collector;
         this.j = collectContext;
@@ -49,10 +49,5 @@ public final class hw2 extends bf0 implements iu0 {
             emitter.resumeWith(result);
         }
         return lg0.COROUTINE_SUSPENDED;
-    }
-
-    /** SafeCollector's releaseIntercepted. */
-    public void s() {
-        releaseIntercepted();
     }
 }

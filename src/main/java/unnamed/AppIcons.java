@@ -4,6 +4,8 @@ import kotlin.comparisons.ComparisonsKt;
 import java.util.HashMap;
 import java.util.Map;
 import kotlin.jvm.internal.TypeIntrinsics;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineContextKt;
 
 /**
  * Kotlin runtime helpers that the shrinker merged into this class; each hands on to kotlin-stdlib or
@@ -101,5 +103,10 @@ public final class AppIcons {
 
     public static boolean isFunctionOfArity(int arity, Object value) {
         return TypeIntrinsics.isFunctionOfArity(value, arity);
+    }
+
+    /** kotlinx's foldCopies with isNewCoroutine false, as its callers pass: original plus appended, copyable elements merged (CoroutineContextKt.newCoroutineContext). */
+    public static CoroutineContext combineContexts(CoroutineContext original, CoroutineContext appended, boolean isNewCoroutine) {
+        return CoroutineContextKt.newCoroutineContext(original, appended);
     }
 }

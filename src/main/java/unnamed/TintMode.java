@@ -2,7 +2,11 @@ package unnamed;
 
 import java.io.File;
 
+import kotlin.coroutines.Continuation;
 import kotlin.io.FilesKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Kotlin runtime helpers that the shrinker merged into this class; each hands on to kotlin-stdlib or
@@ -15,5 +19,10 @@ public final class TintMode {
     /** {@code source.copyTo(target)} with the defaults: no overwrite, 8 KiB buffer. */
     public static File copyTo(File source, File target) {
         return FilesKt.copyTo(source, target, false, 8192);
+    }
+
+    /** kotlinx's catchImpl: collects flow into collector; the upstream's failure, or null when it completed (FlowKt.catchImpl). */
+    public static Object collectCatching(Flow flow, FlowCollector collector, Continuation continuation) {
+        return FlowKt.catchImpl(flow, collector, continuation);
     }
 }

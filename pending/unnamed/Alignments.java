@@ -23,13 +23,16 @@ import java.util.regex.Pattern;
 import javax.net.ssl.SSLPeerUnverifiedException;
 import javax.net.ssl.SSLSession;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlinx.coroutines.CompletedExceptionally;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
@@ -577,7 +580,14 @@ public abstract class Alignments {
      * Turns a stored Failure back into a failure result. Any other value passes through unchanged.
      */
     public static final Object recoverResult(Object value) {
-        return value instanceof Failure ? StateUtils.failure(((Failure) value).cause) : value;
+        return value instanceof CompletedExceptionally ? StateUtils.failure(((CompletedExceptionally) value).cause) : value;
+    }
+
+    /**
+     * kotlinx.coroutines' recoverResult: a job's final state as the Result its caller resumes with.
+     */
+    public static final Object toResult(Object state) {
+        return state instanceof CompletedExceptionally ? ResultKt.createFailure(((CompletedExceptionally) state).cause) : state;
     }
 
     // Binary search for index + 1 in the table keys; returns the match or the insertion point.
@@ -714,7 +724,7 @@ public abstract class Alignments {
                 ObserverWrapper coroutine = new ObserverWrapper(continuation, newContext);
                 result = UndispatchedStarter.start(coroutine, true, coroutine, block);
             } else {
-                CommonKeys interceptorKey = CommonKeys.INTERCEPTOR_KEY;
+                ContinuationInterceptor.Key interceptorKey = CommonKeys.INTERCEPTOR_KEY;
                 // A different interceptor means the block must be dispatched instead of started on
                 // the current thread.
                 if (!CommonOps.areEqual(newContext.get(interceptorKey), oldContext.get(interceptorKey))) {
@@ -743,8 +753,8 @@ public abstract class Alignments {
                         if (state != 0) {
                             if (state == 2) {
                                 result = StateBoxes.unbox(dispatched.getState());
-                                if (result instanceof Failure) {
-                                    throw ((Failure) result).cause;
+                                if (result instanceof CompletedExceptionally) {
+                                    throw ((CompletedExceptionally) result).cause;
                                 }
                                 return result;
                             }

@@ -368,7 +368,7 @@ object CardSyncHelper {
             if (currentJob != null && currentJob.isActive()) {
                 return
             }
-            val launched = LaunchHelper.launch(
+            val launched = CoroutineLauncher.launch(
                 AppDispatchers.scope, null, null,
                 CardSyncTask(appContext, logEventWriter, null, 8), 3
             )

@@ -39,6 +39,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
 import kotlin.collections.EmptyList;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Static helpers for UI, layout, database setup and error messages. Instances also act as a stream
@@ -1519,7 +1520,7 @@ public abstract class DensityUtil {
      * unless the handler simply rethrew the original. Afterwards the original exception always
      * goes to the uncaught handler too, with the context attached as a suppressed exception.
      */
-    public static final void handleCoroutineException(ExceptionContext context, Throwable exception) {
+    public static final void handleCoroutineException(CoroutineContext context, Throwable exception) {
         for (CoroutineExceptionHandler handler : (List<CoroutineExceptionHandler>) ExceptionHandlers.handlers) {
             try {
                 handler.handleException(context, exception);

@@ -16,6 +16,7 @@ import android.util.SparseArray
 import androidx.compose.foundation.layout.FillElement
 import androidx.compose.ui.node.LayoutNode
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
@@ -1487,7 +1488,7 @@ fun handleCoroutineException(context: CoroutineContext, exception: Throwable) {
         error = error.original
     }
     try {
-        val handlerEntry = context.get(CommonKeys.exceptionHandlerKey) as ExceptionHandlerRef?
+        val handlerEntry = context.get(CommonKeys.exceptionHandlerKey) as CoroutineExceptionHandler?
         if (handlerEntry != null) {
             handlerEntry.handleException(context, error)
             return

@@ -1,6 +1,7 @@
 package unnamed
 
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Two result actions sharing one lambda class: kind 0 deletes the result, any other kind toggles
@@ -16,7 +17,7 @@ class ResultActionCoroutine(
     var label: Int = 0
 
     override fun h(p1: Any?, p2: Any?): Any? {
-        val scope = p1 as kg0
+        val scope = p1 as CoroutineScope
         val completion = p2 as af0
         return (p(completion, scope) as ResultActionCoroutine).r(uo3.a)
     }

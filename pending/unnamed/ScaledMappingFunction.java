@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 public final class ScaledMappingFunction
-extends FunctionAdapter
+extends Lambda
 implements Consumer2 {
     public final int mode;
     public final RangeScale scale;

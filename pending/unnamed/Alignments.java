@@ -34,6 +34,7 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlinx.coroutines.CompletedExceptionally;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 
 /**
@@ -415,7 +416,7 @@ public abstract class Alignments {
     /**
      * A scope whose context holds no job is reported as active.
      */
-    public static final boolean isScopeActive(TaskScope scope) {
+    public static final boolean isScopeActive(CoroutineScope scope) {
         Job job = (Job) scope.getCoroutineContext().get(CommonKeys.JOB_KEY);
         if (job != null) {
             return job.isActive();
@@ -474,7 +475,7 @@ public abstract class Alignments {
     /**
      * In defaults, bit 1 replaces context with EmptyContext and bit 2 replaces mode with DEFAULT.
      */
-    public static ExceptionHandlingCoroutine launch(TaskScope scope, CoroutineContext context, CoroutineStart mode, Function2 block, int defaults) {
+    public static ExceptionHandlingCoroutine launch(CoroutineScope scope, CoroutineContext context, CoroutineStart mode, Function2 block, int defaults) {
         if ((defaults & 1) != 0) {
             context = EmptyCoroutineContext.INSTANCE;
         }
@@ -492,6 +493,26 @@ public abstract class Alignments {
         }
         job.start(mode, job, block);
         return job;
+    }
+
+    /** The same launch, under the name some callers use. */
+    public static ExceptionHandlingCoroutine O(CoroutineScope scope, CoroutineContext context, CoroutineStart mode, Function2 block, int defaults) {
+        return launch(scope, context, mode, block, defaults);
+    }
+
+    /** The same launch, under the name some callers use. */
+    public static ExceptionHandlingCoroutine launch$default(CoroutineScope scope, CoroutineContext context, CoroutineStart mode, Function2 block, int defaults) {
+        return launch(scope, context, mode, block, defaults);
+    }
+
+    /** The same launch, under the name some callers use. */
+    public static ExceptionHandlingCoroutine launchDeferredState(CoroutineScope scope, CoroutineContext context, CoroutineStart mode, Function2 block, int defaults) {
+        return launch(scope, context, mode, block, defaults);
+    }
+
+    /** The same launch, under the name some callers use. */
+    public static ExceptionHandlingCoroutine launchDeferredState$default(CoroutineScope scope, CoroutineContext context, CoroutineStart mode, Function2 block, int defaults) {
+        return launch(scope, context, mode, block, defaults);
     }
 
     public static final UiModifier lazyLayoutModifier(UiModifier modifier, ItemProvider itemProvider, LayoutStateAdapter state,
@@ -699,6 +720,16 @@ public abstract class Alignments {
         }
     }
 
+    /** kotlinx.coroutines' withContext: the same as runWithContext. */
+    public static final Object withContext(CoroutineContext context, Function2 block, Continuation continuation) {
+        return runWithContext(context, block, continuation);
+    }
+
+    /** kotlinx.coroutines' coroutineScope, under the name some callers use. */
+    public static final Object withContext(Function2 block, Continuation continuation) {
+        return coroutineScope(block, continuation);
+    }
+
     /**
      * Runs block under context merged into the caller's context and takes one of three paths. An
      * unchanged context runs in place, the same interceptor runs undispatched with thread-context
@@ -828,7 +859,7 @@ public abstract class Alignments {
                 cached = Effects.rememberScope(composer);
                 composer.updateRememberedValue(cached);
             }
-            TaskScope scope = (TaskScope) cached;
+            CoroutineScope scope = (CoroutineScope) cached;
             boolean bitmapChanged = composer.changed(bitmap);
             Object cached1 = composer.rememberedValue();
             if (bitmapChanged || cached1 == empty) {
@@ -999,7 +1030,7 @@ public abstract class Alignments {
                 cached = Effects.rememberScope(composer);
                 composer.updateRememberedValue(cached);
             }
-            TaskScope exportScope = (TaskScope) cached;
+            CoroutineScope exportScope = (CoroutineScope) cached;
             boolean contextChanged = composer.changed(context);
             Object cached1 = composer.rememberedValue();
             if (contextChanged || cached1 == emptyMarker) {
@@ -1036,7 +1067,7 @@ public abstract class Alignments {
                 cached5 = Effects.rememberScope(composer);
                 composer.updateRememberedValue(cached5);
             }
-            TaskScope contentScope = (TaskScope) cached5;
+            CoroutineScope contentScope = (CoroutineScope) cached5;
             boolean indexKeyChanged = composer.changed(itemId);
             Object cached6 = composer.rememberedValue();
             if (indexKeyChanged || cached6 == emptyMarker) {
@@ -1654,7 +1685,7 @@ public abstract class Alignments {
      * With bit 2 of defaults clear, the job is LAZY and keeps the block until it is started. With
      * bit 2 set, it starts in DEFAULT mode.
      */
-    public static DeferredJob async(TaskScope scope, Function2 block, int defaults) {
+    public static DeferredJob async(CoroutineScope scope, Function2 block, int defaults) {
         CoroutineStart lazy = CoroutineStart.LAZY;
         CoroutineStart mode;
         if ((defaults & 2) != 0) {
@@ -1696,7 +1727,7 @@ public abstract class Alignments {
     /**
      * Cancelling needs a job in the scope's context. Without one, an error is raised.
      */
-    public static final void cancelScope(TaskScope scope, CancellationException e) {
+    public static final void cancelScope(CoroutineScope scope, CancellationException e) {
         Job job = (Job) scope.getCoroutineContext().get(CommonKeys.JOB_KEY);
         if (job != null) {
             job.cancel(e);

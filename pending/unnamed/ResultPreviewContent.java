@@ -10,6 +10,7 @@ import java.util.WeakHashMap;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Composable body shared by two screens, picked by caseIndex: 0 draws the full-screen surface, and
@@ -20,14 +21,14 @@ public final class ResultPreviewContent implements Function2 {
     public final int caseIndex;
     public final MutableBitmapState enabledState;
     public final Bitmap bitmap;
-    public final TaskScope scope;
+    public final CoroutineScope scope;
     public final Context context;
     public final String label;
     public final MutableBitmapState selectedState;
     public final Function0 onSave;
     public final Consumer2 onConfirm;
 
-    public ResultPreviewContent(Function0 action, MutableBitmapState enabledState, Bitmap bitmap, TaskScope scope, Context context, String label, MutableBitmapState selectedState, Function0 onSave, Consumer2 onConfirm, int caseIndex) {
+    public ResultPreviewContent(Function0 action, MutableBitmapState enabledState, Bitmap bitmap, CoroutineScope scope, Context context, String label, MutableBitmapState selectedState, Function0 onSave, Consumer2 onConfirm, int caseIndex) {
         this.caseIndex = caseIndex;
         this.action = action;
         this.enabledState = enabledState;

@@ -22,6 +22,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Result;
 
 /**
@@ -57,7 +58,7 @@ public final class ShareCardContinuation extends AbstractTypedContinuation imple
             case 0:
             case 6:
             case 9: {
-                TaskScope scope = (TaskScope) p1;
+                CoroutineScope scope = (CoroutineScope) p1;
                 ((ShareCardContinuation) create((Continuation) p2, scope)).invokeSuspend(pU);
                 return pU;
             }
@@ -74,7 +75,7 @@ public final class ShareCardContinuation extends AbstractTypedContinuation imple
                 return ((ShareCardContinuation) create((Continuation) p2, envelope)).invokeSuspend(pU);
             }
             default: {
-                TaskScope scope = (TaskScope) p1;
+                CoroutineScope scope = (CoroutineScope) p1;
                 return ((ShareCardContinuation) create((Continuation) p2, scope)).invokeSuspend(pU);
             }
         }
@@ -360,7 +361,7 @@ public final class ShareCardContinuation extends AbstractTypedContinuation imple
                 }
                 case 5: {
                     ResultChecks.throwOnFailure(obj);
-                    TaskScope coroutineScope = (TaskScope) L$0;
+                    CoroutineScope coroutineScope = (CoroutineScope) L$0;
                     JobHolder holder = (JobHolder) L$1;
 
                     // The previous job is taken out and handed to the new step, and the new job is
@@ -502,7 +503,7 @@ public final class ShareCardContinuation extends AbstractTypedContinuation imple
                     return Unit.INSTANCE;
                 }
                 default: {
-                    TaskScope scope = (TaskScope) L$0;
+                    CoroutineScope scope = (CoroutineScope) L$0;
                     ResultChecks.throwOnFailure(obj);
                     CoroutineContext context = this.context;
                     context.getClass();

@@ -10,6 +10,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * A single Action whose behaviour depends on kind. The types of owner and payload change with each
@@ -137,7 +138,7 @@ public final class TaskDispatcher implements Action {
                 return Unit.INSTANCE;
             }
             case 9: {
-                CoroutineHost host = (CoroutineHost) this.owner;
+                CoroutineScope host = (CoroutineScope) this.owner;
                 LoadingGate gate = (LoadingGate) this.payload;
                 Coroutines.launch(host, null, null, new GateTask(gate, null, 0), 3);
                 return Boolean.TRUE;
@@ -451,7 +452,7 @@ public final class TaskDispatcher implements Action {
             }
             case 25: {
                 BottomPanelState state = (BottomPanelState) this.owner;
-                CoroutineHost host = (CoroutineHost) this.payload;
+                CoroutineScope host = (CoroutineScope) this.payload;
                 // It launches only when confirmChange accepts PartiallyExpanded. It returns TRUE
                 // either way.
                 if ((Boolean) state.anchoredState.confirmChange.invoke(PanelValue.PartiallyExpanded)) {

@@ -17,7 +17,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.concurrent.CancellationException;
 import java.util.regex.Pattern;
-import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
@@ -142,7 +141,7 @@ public final class BitmapSaveTask extends td3 implements Function2 {
             Object input = this.input;
             switch (taskIndex) {
                 case 0: {
-                    ResultKt.K(result);
+                    fc1.K(result);
                     Context context = (Context) this.receiver;
                     Bitmap bitmap = (Bitmap) input;
                     String title = (String) argument;
@@ -217,7 +216,7 @@ public final class BitmapSaveTask extends td3 implements Function2 {
                     return null;
                 }
                 case 1: {
-                    ResultKt.K(result);
+                    fc1.K(result);
                     RecordingProcessor processor = (RecordingProcessor) this.receiver;
                     SessionRuntime session = (SessionRuntime) input;
                     String detail = (String) argument;
@@ -235,7 +234,7 @@ public final class BitmapSaveTask extends td3 implements Function2 {
                     return Unit.INSTANCE;
                 }
                 case 2: {
-                    ResultKt.K(result);
+                    fc1.K(result);
                     AudioConverter converter = (AudioConverter) ((RecorderAdapter) this.receiver).delegate;
                     RecordingSnapshot snapshot = (RecordingSnapshot) input;
                     File cacheFile = (File) argument;
@@ -290,7 +289,7 @@ public final class BitmapSaveTask extends td3 implements Function2 {
                     return new BlockCheckResult(snapshot.id, kept, missing, corrupt, verifiedBytes, cacheFile.length());
                 }
                 case 3:
-                    ResultKt.K(result);
+                    fc1.K(result);
                     CoroutineScope coroutineScope = (CoroutineScope) this.receiver;
                     SettingsStore store = (SettingsStore) input;
                     SettingsTarget target = (SettingsTarget) argument;
@@ -299,7 +298,7 @@ public final class BitmapSaveTask extends td3 implements Function2 {
                     Alignments.O(coroutineScope, (CoroutineContext) null, CoroutineStart.UNDISPATCHED, new SettingsStoreJob(store, target, (Continuation) null, 1), 1);
                     return Alignments.O(coroutineScope, (CoroutineContext) null, CoroutineStart.UNDISPATCHED, new SettingsStoreJob(store, target, (Continuation) null, 2), 1);
                 case 4: {
-                    ResultKt.K(result);
+                    fc1.K(result);
                     pt2 response;
                     rt2 responseBody;
                     int code;
@@ -361,7 +360,7 @@ public final class BitmapSaveTask extends td3 implements Function2 {
                     }
                 }
                 default:
-                    ResultKt.K(result);
+                    fc1.K(result);
                     ((bs2) this.receiver).f = ((Function0) input).invoke();
                     ((Function0) argument).invoke();
                     return Unit.INSTANCE;

@@ -3,7 +3,6 @@ package unnamed;
 import androidx.compose.material.ripple.RippleNode;
 
 import java.util.LinkedHashMap;
-import kotlinx.coroutines.BuildersKt;
 
 public final class BoundedRippleNode extends RippleNode {
     public RippleManager manager;

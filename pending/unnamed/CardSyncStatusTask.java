@@ -10,7 +10,6 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import org.json.JSONObject;
-import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
@@ -57,7 +56,7 @@ public final class CardSyncStatusTask extends AbstractTypedContinuation implemen
                 case 0: {
                     // A failure carried in the incoming result is rethrown before any row is
                     // built.
-                    ResultKt.throwIfFailed(result);
+                    ResultChecks.throwIfFailed(result);
                     Iterable recordings = (List) source;
                     // Sized to the list count. There is one row per recording, in list order, and
                     // an empty list gives an empty result.
@@ -70,7 +69,7 @@ public final class CardSyncStatusTask extends AbstractTypedContinuation implemen
                     return rows;
                 }
                 default: {
-                    ResultKt.throwIfFailed(result);
+                    ResultChecks.throwIfFailed(result);
                     // Rows follow the map's value iteration order.
                     Iterable tasks = ((Map) source).values();
                     Collection rows = new ArrayList(CollectionUtils.size(tasks));

@@ -1,0 +1,24 @@
+package unnamed;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineContextKt;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Static helpers that the shrinker merged into this class from several libraries; the Kotlin ones
+ * hand on to kotlinx-coroutines.
+ */
+public final class SharedHelpers {
+    private SharedHelpers() {
+    }
+
+    /** The context a coroutine launched in scope with the added context runs in. */
+    public static CoroutineContext newContext(CoroutineScope scope, CoroutineContext context) {
+        return CoroutineContextKt.newCoroutineContext(scope, context);
+    }
+
+    /** withContext's merge of copyable thread-context elements (isNewCoroutine false): newCoroutineContext. */
+    public static CoroutineContext foldCopies(CoroutineContext original, CoroutineContext added, boolean isNewCoroutine) {
+        return CoroutineContextKt.newCoroutineContext(original, added);
+    }
+}

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.graphics.Bitmap;
@@ -163,7 +164,7 @@ public abstract class Alignments {
                             // so an anonymous session still yields a result.
                             peerCertificates = ListUtils.immutableListOf(session.getPeerCertificates());
                         } catch (SSLPeerUnverifiedException e) {
-                            peerCertificates = EmptyItems.INSTANCE;
+                            peerCertificates = EmptyList.INSTANCE;
                         }
                         return new HandshakeInfo(tlsVersion, cipher, ListUtils.immutableListOf(session.getLocalCertificates()),
                                 new ListSupplier(9, peerCertificates));
@@ -994,10 +995,10 @@ public abstract class Alignments {
                 Iterable sections = original.sections;
                 ArrayList cleanedSections = new ArrayList<>(Sizes.sizeOrDefault(sections));
                 Iterator iterator = sections.iterator();
-                EmptyItems noItems;
+                EmptyList noItems;
                 while (true) {
                     boolean hasNext = iterator.hasNext();
-                    noItems = EmptyItems.INSTANCE;
+                    noItems = EmptyList.INSTANCE;
                     if (!hasNext) {
                         break;
                     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
@@ -43,7 +44,7 @@ public final class RecordingsViewModel {
       Boolean falseValue = Boolean.FALSE;
       this.deleting = ComposeHelpers.mutableState(falseValue);
       this.selectedSet = ComposeHelpers.mutableState(StateSets.EMPTY);
-      EmptyItems emptyList = EmptyItems.INSTANCE;
+      EmptyList emptyList = EmptyList.INSTANCE;
       this.cleanupItems = ComposeHelpers.mutableState(emptyList);
       this.batchMode = ComposeHelpers.mutableState(falseValue);
       this.clearing = ComposeHelpers.mutableState(falseValue);
@@ -111,7 +112,7 @@ public final class RecordingsViewModel {
          }
       }
 
-      EmptyItems emptyList = EmptyItems.INSTANCE;
+      EmptyList emptyList = EmptyList.INSTANCE;
       // Cleanup items are emptied even when nothing was deleted.
       viewModel.cleanupItems.setValue(emptyList);
       if (error == null) {
@@ -184,7 +185,7 @@ public final class RecordingsViewModel {
          }
       }
 
-      viewModel.setCleanupSummary(EmptyItems.INSTANCE);
+      viewModel.setCleanupSummary(EmptyList.INSTANCE);
       if (error == null) {
          Iterator iterator = cleared.iterator();
          long totalBytes = 0L;

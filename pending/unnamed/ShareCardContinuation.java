@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -145,7 +146,7 @@ public final class ShareCardContinuation extends AbstractTypedContinuation imple
                     ShareTarget shareTarget = (ShareTarget) L$1;
 
                     String appName = shareTarget.name;
-                    EmptyItems list = EmptyItems.INSTANCE;
+                    EmptyList list = EmptyList.INSTANCE;
                     shareOptions.getClass();
                     appName.getClass();
                     // Sizes are in bitmap pixels on a 1080-wide canvas; the last argument is

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
+
 public final class StyleParams {
     public final String label;
     public final float offsetX;
@@ -23,7 +25,7 @@ public final class StyleParams {
         this.scaleY = (defaults & 32) != 0 ? 1.0F : scaleY;
         this.rotation = (defaults & 64) != 0 ? 0.0F : rotation;
         this.skew = (defaults & 128) != 0 ? 0.0F : skew;
-        this.items = (defaults & 256) != 0 ? EmptyItems.INSTANCE : items;
+        this.items = (defaults & 256) != 0 ? EmptyList.INSTANCE : items;
         this.pending = new java.util.ArrayList();
     }
 }

@@ -21,10 +21,8 @@ public final class ActionSuspendLambda extends FunctionReference2 implements Fun
     public final int $id;
 
     public ActionSuspendLambda(int arity, Object receiver, Class owner, String name, String signature, int flags, int extraFlags, int id) {
-        // $id is stored before the super call so that it is already set if the superclass
-        // constructor triggers anything that reads it.
-        this.$id = id;
         super(arity, receiver, owner, name, signature, flags, extraFlags);
+        this.$id = id;
     }
 
     @Override

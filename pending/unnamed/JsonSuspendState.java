@@ -22,7 +22,7 @@ public final class JsonSuspendState extends ContinuationImpl {
      * the saved label.
      */
     @Override
-    public final Object invokeSuspend(Object o) throws JSONException {
+    public final Object invokeSuspend(Object o) {
         this.result = o;
         // Sign bit marks a resumed call for the state machine.
         this.label |= Integer.MIN_VALUE;

@@ -20,8 +20,8 @@ public final class LayoutContinuation extends bf0 {
     public final RecordingProcessor owner;
 
     public LayoutContinuation(RecordingProcessor owner, bf0 overflowCallback) {
-        this.owner = owner;
         super(overflowCallback);
+        this.owner = owner;
     }
 
     @Override

@@ -7,8 +7,8 @@ public final class MeasureContinuation extends bf0 {
     public final xh3 owner;
 
     public MeasureContinuation(xh3 observer, bf0 continuation) {
-        this.owner = observer;
         super(continuation);
+        this.owner = observer;
     }
 
     @Override

@@ -15,7 +15,7 @@ public final class ResumeContinuation3 extends Continuation2 {
     }
 
     @Override
-    public final Object invokeSuspend(Object result) throws JSONException {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Sets the sign bit of state and keeps the result, then re-enters createUpload with this
         // continuation and null arguments.

@@ -18,7 +18,7 @@ public final class RetryContinuation extends Continuation2 {
     }
 
     @Override // unnamed.Continuation2
-    public final Object invokeSuspend(Object obj) throws JSONException {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the top bit of label marks a resumption rather than a fresh call.
         this.label |= 0x80000000;

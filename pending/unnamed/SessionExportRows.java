@@ -10,14 +10,13 @@ import org.json.JSONObject;
 import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
 /**
  * Builds diagnostic export rows as JSON objects; variant picks the row kind: 0 raw logger entries,
  * 1 realtime session snapshots, anything else association rows.
  */
-public final class SessionExportRows extends SuspendLambda implements Consumer2 {
+public final class SessionExportRows extends SuspendLambdaBase implements Consumer2 {
     public final int variant;
     public final DiagnosticsExporter exporter;
 

@@ -14,8 +14,8 @@ public final class SuspendResumeContinuation extends ContinuationImpl {
     public final MinutesTaskRepository stateMachine;
 
     public SuspendResumeContinuation(MinutesTaskRepository stateMachine, ContinuationImpl continuation) {
-        this.stateMachine = stateMachine;
         super(continuation);
+        this.stateMachine = stateMachine;
     }
 
     @Override

@@ -15,9 +15,9 @@ public final class SyncSuspendLambda extends AbstractTypedContinuation implement
     public final RecordingViewModel this$0;
 
     public SyncSuspendLambda(RecordingViewModel recordingViewModel, Continuation continuation, int id) {
+        super(2, continuation);
         this.id = id;
         this.this$0 = recordingViewModel;
-        super(2, continuation);
     }
 
     @Override

@@ -1,12 +1,13 @@
-// Stand-in for kotlin.coroutines.jvm.internal.SuspendLambda, the frame of a suspend lambda: p is its create, r its invokeSuspend.
+// Stand-in for kotlin.coroutines.jvm.internal.SuspendLambda, the frame of a suspend lambda: p is its create, r its invokeSuspend. It stands on ContinuationImpl (SuspendLambda's own base, as Continuation2 does) rather than on SuspendLambda's FunctionBase<Object>, so that its subclasses can implement the raw function types (Function2, xz0) as the shrunk files declare them.
 package unnamed;
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public abstract class td3 extends SuspendLambda implements af0 {
+public abstract class td3 extends ContinuationImpl implements af0 {
+    /** arity counts the lambda's parameters with the continuation; subclasses report it through their function type. */
     public td3(int arity, Continuation<Object> completion) {
-        super(arity, completion);
+        super(completion);
     }
 
     public abstract af0 p(af0 completion, Object value);

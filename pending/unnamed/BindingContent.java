@@ -39,7 +39,7 @@ public final class BindingContent implements xz0 {
     public final Object h(Object composerObj, Object changedObj) {
         int caseId = this.caseId;
         boolean flag = this.flag;
-        uo3 unit = uo3.a;
+        kotlin.Unit unit = uo3.a;
         s60 emptySentinel = hb0.a;
         Object second = this.second;
         Object first = this.first;

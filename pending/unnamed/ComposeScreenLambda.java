@@ -25,7 +25,7 @@ public final class ComposeScreenLambda implements xz0 {
         int i = this.kind;
         s60 empty = hb0.a;
         zw1 modifier = zw1.a;
-        uo3 unit = uo3.a;
+        kotlin.Unit unit = uo3.a;
         Object object = this.extra;
         Object object2 = this.payload;
         // z stays false, so the "? true : z" tests in cases 2 and 5 are the same test as in the

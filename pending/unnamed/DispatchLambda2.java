@@ -847,7 +847,7 @@ public final class DispatchLambda2 implements xz0 {
                 // result is set only inside the lock. It is resumed with unit after the lock is
                 // released, so f never runs while recomposer.c_2 is held.
                 if (result != null) {
-                    uo3 unit = uo3.a;
+                    kotlin.Unit unit = uo3.a;
                     ((lw) result).f(unit);
                 }
                 return uo3.a;

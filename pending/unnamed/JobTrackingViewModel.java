@@ -44,7 +44,7 @@ public final class JobTrackingViewModel extends CloseableScope {
                                 JobEntry jobEntry = (JobEntry) objArr2[i7];
                                 Job job = jobEntry.job;
                                 if (job != null) {
-                                    job.cancel();
+                                    job.cancel(null);
                                 }
                                 jobEntry.job = null;
                                 ManagedValuesStore managedValuesStore = (ManagedValuesStore) jobEntry.holder.store;

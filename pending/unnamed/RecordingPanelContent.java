@@ -35,7 +35,7 @@ public final class RecordingPanelContent implements Function2 {
         EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
         EmptySlot empty = ComposerDefaults.EMPTY;
         RecordingViewModel recordingViewModel = this.viewModel;
-        uo3 unit = uo3.a;
+        kotlin.Unit unit = uo3.a;
         switch (i) {
             case 0: {
                 t01 composer = (t01) composerObj;

@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.ResultKt;
-
 public final class SharedRegistry extends ResultKt {
     public static final LockObject lock = new LockObject(0);
     public static volatile SharedRegistry instance;

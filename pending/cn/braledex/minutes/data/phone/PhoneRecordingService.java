@@ -18,7 +18,7 @@ import java.io.File;
 import java.time.Instant;
 import java.util.UUID;
 
-import unnamed.AppCoroutineContext;
+import kotlinx.coroutines.CompletableJob;
 import unnamed.AppSupport;
 import unnamed.CoroutineScopeHolder;
 import unnamed.CoroutineScopes;
@@ -75,7 +75,7 @@ public final class PhoneRecordingService extends android.app.Service {
         super();
         // A supervisor job keeps one failed child coroutine from cancelling the others in the
         // scope.
-        AppCoroutineContext job = CoroutineScopes.newSupervisorJob();
+        CompletableJob job = CoroutineScopes.newSupervisorJob();
         DispatcherRef dispatcher = IoDispatcher.DEFAULT;
         scope = ScopeLauncher.createScope(AppSupport.combineContexts(job, IoContext.INSTANCE));
         lock = new LockHolder();

@@ -252,7 +252,7 @@ public final class DiagnosticsRecorder {
                         file7 = (File) it2.next();
                     } while (((Number) this.clock.invoke()).longValue() - file7.lastModified() <= 604800000);
                 }
-                int capacity = MapUtils.mapCapacity(CollectionsKt.collectionSizeOrDefault(summaryFiles));
+                int capacity = MapUtils.mapCapacity(CollectionsKt.collectionSizeOrDefault(summaryFiles, 10));
                 if (capacity < 16) {
                     capacity = 16;
                 }

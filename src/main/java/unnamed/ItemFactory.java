@@ -7,8 +7,8 @@ import kotlinx.coroutines.CoroutineExceptionHandlerKt;
  * Static helpers that the shrinker merged into this class; the Kotlin ones hand on to
  * kotlinx-coroutines.
  */
-public final class ItemFactory {
-    private ItemFactory() {
+public class ItemFactory {
+    protected ItemFactory() {
     }
 
     /** Passes an uncaught coroutine exception to the context's handler: handleCoroutineException. */

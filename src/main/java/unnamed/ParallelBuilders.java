@@ -6,8 +6,8 @@ import kotlin.math.MathKt;
  * Kotlin runtime helpers that the shrinker merged into this class; each hands on to kotlin-stdlib or
  * kotlinx-coroutines.
  */
-public final class ParallelBuilders {
-    private ParallelBuilders() {
+public class ParallelBuilders {
+    protected ParallelBuilders() {
     }
 
     public static int roundToInt(float value) {

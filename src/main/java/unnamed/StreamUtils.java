@@ -9,8 +9,8 @@ import kotlin.io.CloseableKt;
  * Kotlin runtime helpers that the shrinker merged into this class; each hands on to kotlin-stdlib or
  * kotlinx-coroutines.
  */
-public final class StreamUtils {
-    private StreamUtils() {
+public class StreamUtils {
+    protected StreamUtils() {
     }
 
     /** Closes after a {@code use} block, adding a close failure to {@code cause}: {@code CloseableKt.closeFinally}. */

@@ -1484,7 +1484,7 @@ fun isMainLooperAvailable(): Boolean {
 fun handleCoroutineException(context: CoroutineContext, exception: Throwable) {
     var error = exception
     // Wrapped exceptions are unwrapped so the handler receives the original error.
-    if (error is WrappedException) {
+    if (error is DispatchException) {
         error = error.original
     }
     try {

@@ -1,4 +1,4 @@
-// Stand-in for kotlinx.coroutines' DispatchException (internal there): a failure of a dispatcher's dispatch, wrapping its cause.
+// Stand-in for kotlinx.coroutines' DispatchException (internal there): a failure of a dispatcher's dispatch, wrapping its cause (wrapped, also read as original).
 package unnamed;
 
 public final class DispatchException extends Exception {
@@ -7,5 +7,10 @@ public final class DispatchException extends Exception {
     public DispatchException(Throwable wrapped) {
         super(wrapped);
         this.wrapped = wrapped;
+    }
+
+    /** The wrapped cause, under the name the Kotlin copy of handleCoroutineException reads. */
+    public Throwable getOriginal() {
+        return wrapped;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.graphics.Bitmap;
@@ -23,14 +24,18 @@ import java.util.regex.Pattern;
 import javax.net.ssl.SSLPeerUnverifiedException;
 import javax.net.ssl.SSLSession;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlinx.coroutines.CompletedExceptionally;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 
 /**
@@ -159,7 +164,7 @@ public abstract class Alignments {
                             // so an anonymous session still yields a result.
                             peerCertificates = ListUtils.immutableListOf(session.getPeerCertificates());
                         } catch (SSLPeerUnverifiedException e) {
-                            peerCertificates = EmptyItems.INSTANCE;
+                            peerCertificates = EmptyList.INSTANCE;
                         }
                         return new HandshakeInfo(tlsVersion, cipher, ListUtils.immutableListOf(session.getLocalCertificates()),
                                 new ListSupplier(9, peerCertificates));
@@ -412,7 +417,7 @@ public abstract class Alignments {
     /**
      * A scope whose context holds no job is reported as active.
      */
-    public static final boolean isScopeActive(TaskScope scope) {
+    public static final boolean isScopeActive(CoroutineScope scope) {
         Job job = (Job) scope.getCoroutineContext().get(CommonKeys.JOB_KEY);
         if (job != null) {
             return job.isActive();
@@ -471,7 +476,7 @@ public abstract class Alignments {
     /**
      * In defaults, bit 1 replaces context with EmptyContext and bit 2 replaces mode with DEFAULT.
      */
-    public static ExceptionHandlingCoroutine launch(TaskScope scope, CoroutineContext context, CoroutineStart mode, Function2 block, int defaults) {
+    public static ExceptionHandlingCoroutine launch(CoroutineScope scope, CoroutineContext context, CoroutineStart mode, Function2 block, int defaults) {
         if ((defaults & 1) != 0) {
             context = EmptyCoroutineContext.INSTANCE;
         }
@@ -489,6 +494,26 @@ public abstract class Alignments {
         }
         job.start(mode, job, block);
         return job;
+    }
+
+    /** The same launch, under the name some callers use. */
+    public static ExceptionHandlingCoroutine O(CoroutineScope scope, CoroutineContext context, CoroutineStart mode, Function2 block, int defaults) {
+        return launch(scope, context, mode, block, defaults);
+    }
+
+    /** The same launch, under the name some callers use. */
+    public static ExceptionHandlingCoroutine launch$default(CoroutineScope scope, CoroutineContext context, CoroutineStart mode, Function2 block, int defaults) {
+        return launch(scope, context, mode, block, defaults);
+    }
+
+    /** The same launch, under the name some callers use. */
+    public static ExceptionHandlingCoroutine launchDeferredState(CoroutineScope scope, CoroutineContext context, CoroutineStart mode, Function2 block, int defaults) {
+        return launch(scope, context, mode, block, defaults);
+    }
+
+    /** The same launch, under the name some callers use. */
+    public static ExceptionHandlingCoroutine launchDeferredState$default(CoroutineScope scope, CoroutineContext context, CoroutineStart mode, Function2 block, int defaults) {
+        return launch(scope, context, mode, block, defaults);
     }
 
     public static final UiModifier lazyLayoutModifier(UiModifier modifier, ItemProvider itemProvider, LayoutStateAdapter state,
@@ -577,7 +602,14 @@ public abstract class Alignments {
      * Turns a stored Failure back into a failure result. Any other value passes through unchanged.
      */
     public static final Object recoverResult(Object value) {
-        return value instanceof Failure ? StateUtils.failure(((Failure) value).cause) : value;
+        return value instanceof CompletedExceptionally ? StateUtils.failure(((CompletedExceptionally) value).cause) : value;
+    }
+
+    /**
+     * kotlinx.coroutines' recoverResult: a job's final state as the Result its caller resumes with.
+     */
+    public static final Object toResult(Object state) {
+        return state instanceof CompletedExceptionally ? ResultKt.createFailure(((CompletedExceptionally) state).cause) : state;
     }
 
     // Binary search for index + 1 in the table keys; returns the match or the insertion point.
@@ -689,6 +721,16 @@ public abstract class Alignments {
         }
     }
 
+    /** kotlinx.coroutines' withContext: the same as runWithContext. */
+    public static final Object withContext(CoroutineContext context, Function2 block, Continuation continuation) {
+        return runWithContext(context, block, continuation);
+    }
+
+    /** kotlinx.coroutines' coroutineScope, under the name some callers use. */
+    public static final Object withContext(Function2 block, Continuation continuation) {
+        return coroutineScope(block, continuation);
+    }
+
     /**
      * Runs block under context merged into the caller's context and takes one of three paths. An
      * unchanged context runs in place, the same interceptor runs undispatched with thread-context
@@ -714,7 +756,7 @@ public abstract class Alignments {
                 ObserverWrapper coroutine = new ObserverWrapper(continuation, newContext);
                 result = UndispatchedStarter.start(coroutine, true, coroutine, block);
             } else {
-                CommonKeys interceptorKey = CommonKeys.INTERCEPTOR_KEY;
+                ContinuationInterceptor.Key interceptorKey = CommonKeys.INTERCEPTOR_KEY;
                 // A different interceptor means the block must be dispatched instead of started on
                 // the current thread.
                 if (!CommonOps.areEqual(newContext.get(interceptorKey), oldContext.get(interceptorKey))) {
@@ -743,8 +785,8 @@ public abstract class Alignments {
                         if (state != 0) {
                             if (state == 2) {
                                 result = StateBoxes.unbox(dispatched.getState());
-                                if (result instanceof Failure) {
-                                    throw ((Failure) result).cause;
+                                if (result instanceof CompletedExceptionally) {
+                                    throw ((CompletedExceptionally) result).cause;
                                 }
                                 return result;
                             }
@@ -818,7 +860,7 @@ public abstract class Alignments {
                 cached = Effects.rememberScope(composer);
                 composer.updateRememberedValue(cached);
             }
-            TaskScope scope = (TaskScope) cached;
+            CoroutineScope scope = (CoroutineScope) cached;
             boolean bitmapChanged = composer.changed(bitmap);
             Object cached1 = composer.rememberedValue();
             if (bitmapChanged || cached1 == empty) {
@@ -953,10 +995,10 @@ public abstract class Alignments {
                 Iterable sections = original.sections;
                 ArrayList cleanedSections = new ArrayList<>(Sizes.sizeOrDefault(sections));
                 Iterator iterator = sections.iterator();
-                EmptyItems noItems;
+                EmptyList noItems;
                 while (true) {
                     boolean hasNext = iterator.hasNext();
-                    noItems = EmptyItems.INSTANCE;
+                    noItems = EmptyList.INSTANCE;
                     if (!hasNext) {
                         break;
                     }
@@ -989,7 +1031,7 @@ public abstract class Alignments {
                 cached = Effects.rememberScope(composer);
                 composer.updateRememberedValue(cached);
             }
-            TaskScope exportScope = (TaskScope) cached;
+            CoroutineScope exportScope = (CoroutineScope) cached;
             boolean contextChanged = composer.changed(context);
             Object cached1 = composer.rememberedValue();
             if (contextChanged || cached1 == emptyMarker) {
@@ -1026,7 +1068,7 @@ public abstract class Alignments {
                 cached5 = Effects.rememberScope(composer);
                 composer.updateRememberedValue(cached5);
             }
-            TaskScope contentScope = (TaskScope) cached5;
+            CoroutineScope contentScope = (CoroutineScope) cached5;
             boolean indexKeyChanged = composer.changed(itemId);
             Object cached6 = composer.rememberedValue();
             if (indexKeyChanged || cached6 == emptyMarker) {
@@ -1644,7 +1686,7 @@ public abstract class Alignments {
      * With bit 2 of defaults clear, the job is LAZY and keeps the block until it is started. With
      * bit 2 set, it starts in DEFAULT mode.
      */
-    public static DeferredJob async(TaskScope scope, Function2 block, int defaults) {
+    public static DeferredJob async(CoroutineScope scope, Function2 block, int defaults) {
         CoroutineStart lazy = CoroutineStart.LAZY;
         CoroutineStart mode;
         if ((defaults & 2) != 0) {
@@ -1686,7 +1728,7 @@ public abstract class Alignments {
     /**
      * Cancelling needs a job in the scope's context. Without one, an error is raised.
      */
-    public static final void cancelScope(TaskScope scope, CancellationException e) {
+    public static final void cancelScope(CoroutineScope scope, CancellationException e) {
         Job job = (Job) scope.getCoroutineContext().get(CommonKeys.JOB_KEY);
         if (job != null) {
             job.cancel(e);

@@ -16,6 +16,7 @@ import android.util.SparseArray
 import androidx.compose.foundation.layout.FillElement
 import androidx.compose.ui.node.LayoutNode
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
@@ -1483,11 +1484,11 @@ fun isMainLooperAvailable(): Boolean {
 fun handleCoroutineException(context: CoroutineContext, exception: Throwable) {
     var error = exception
     // Wrapped exceptions are unwrapped so the handler receives the original error.
-    if (error is WrappedException) {
+    if (error is DispatchException) {
         error = error.original
     }
     try {
-        val handlerEntry = context.get(CommonKeys.exceptionHandlerKey) as ExceptionHandlerRef?
+        val handlerEntry = context.get(CommonKeys.exceptionHandlerKey) as CoroutineExceptionHandler?
         if (handlerEntry != null) {
             handlerEntry.handleException(context, error)
             return

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.KotlinNothingValueException;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -9,8 +11,23 @@ public final class c {
     private c() {
     }
 
+    /** After a call that never returns: KotlinNothingValueException. */
+    public static void g() {
+        throw new KotlinNothingValueException();
+    }
+
+    /** A when without a matching branch: NoWhenBranchMatchedException. */
+    public static void o() {
+        throw new NoWhenBranchMatchedException();
+    }
+
     /** Kotlin's error(message): throws IllegalStateException with the message. */
     public static void q(String message) {
+        Intrinsics.throwIllegalState(message);
+    }
+
+    /** Kotlin's error(message), as q. */
+    public static void t(String message) {
         Intrinsics.throwIllegalState(message);
     }
 }

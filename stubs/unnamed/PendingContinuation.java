@@ -8,8 +8,9 @@ import kotlinx.coroutines.CancellableContinuationImpl;
 public class PendingContinuation implements StateSink {
     private final CancellableContinuationImpl<Object> cont;
 
-    public PendingContinuation(int resumeMode, Continuation<? super Object> delegate) {
-        this.cont = new CancellableContinuationImpl<>(delegate, resumeMode);
+    @SuppressWarnings("unchecked")
+    public PendingContinuation(int resumeMode, Continuation<?> delegate) {
+        this.cont = new CancellableContinuationImpl<>((Continuation<? super Object>) delegate, resumeMode);
     }
 
     public final void initCancellability() {

@@ -54,7 +54,7 @@ class RecordingStateFlow<T>(initialValue: Any?) : SlotFlowBase<StateFlowSlot>(),
                 // Wait only when no update was posted since the last check
                 if (slot.state.getAndSet(SLOT_IDLE) !== SLOT_PENDING) {
                     suspendCoroutineUninterceptedOrReturn<Unit> { frame ->
-                        val waiter = CancellableWaiter(1, frame.intercepted())
+                        val waiter = PendingContinuation(1, frame.intercepted())
                         waiter.initCancellability()
                         val slotState = slot.state
                         // If an update set the slot to pending while the waiter was being parked,
@@ -133,7 +133,7 @@ class RecordingStateFlow<T>(initialValue: Any?) : SlotFlowBase<StateFlowSlot>(),
                                 }
                             } else if (slotState.compareAndSet(current, SLOT_IDLE)) {
                                 @Suppress("UNCHECKED_CAST")
-                                (current as CancellableWaiter<Unit>).resumeWith(Result.success(Unit))
+                                (current as PendingContinuation).resumeWith(Result.success(Unit))
                                 break
                             }
                         }

@@ -31,7 +31,6 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlinx.coroutines.CompletedExceptionally;
 import kotlinx.coroutines.CoroutineStart;
@@ -603,13 +602,6 @@ public abstract class Alignments {
      */
     public static final Object recoverResult(Object value) {
         return value instanceof CompletedExceptionally ? StateUtils.failure(((CompletedExceptionally) value).cause) : value;
-    }
-
-    /**
-     * kotlinx.coroutines' recoverResult: a job's final state as the Result its caller resumes with.
-     */
-    public static final Object toResult(Object state) {
-        return state instanceof CompletedExceptionally ? ResultKt.createFailure(((CompletedExceptionally) state).cause) : state;
     }
 
     // Binary search for index + 1 in the table keys; returns the match or the insertion point.

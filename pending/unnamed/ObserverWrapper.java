@@ -32,12 +32,12 @@ public class ObserverWrapper extends w implements CallFrame {
     public void onNext(Object state) {
         // Resumes through the intercepted continuation so the result is dispatched, whereas
         // onError resumes directly.
-        DispatchHelper.resumeCancellable(CoroutineWorkRunner.intercepted(this.delegate), Alignments.toResult(state));
+        DispatchHelper.resumeCancellable(CoroutineWorkRunner.intercepted(this.delegate), Alignments.recoverResult(state));
     }
 
     @Override
     public void onError(Object state) {
-        this.delegate.resumeWith(Alignments.toResult(state));
+        this.delegate.resumeWith(Alignments.recoverResult(state));
     }
 
     public void onComplete() {

@@ -185,7 +185,7 @@ public final class ActionRunnable implements hz0 {
                             audioController.setPosition(safePosition);
                         }
 
-                        Throwable throwable = ResultExtractor.errorOf(seekResult);
+                        Throwable throwable = ResultUtils.exceptionOrNull(seekResult);
                         if (throwable != null) {
                             audioController.handleError("seek", generation);
                         }

@@ -90,7 +90,7 @@ public final class AudioPlaybackController {
         }
         // Any throw in the setup, including setDataSource or prepareAsync, goes to handleError
         // under the same generation.
-        if (ResultExtractor.exceptionOrNull(outcome) != null) {
+        if (ResultUtils.exceptionOrNull(outcome) != null) {
             this.handleError("prepare", j);
         }
     }
@@ -184,7 +184,7 @@ public final class AudioPlaybackController {
             outcome = null;
         }
         // A failed release is reported but not rethrown.
-        if (ResultExtractor.exceptionOrNull(outcome) != null) {
+        if (ResultUtils.exceptionOrNull(outcome) != null) {
             try {
                 ServiceRegistry.reporter.report("recording_playback", "stage=release", null);
             } catch (Throwable ignored) {
@@ -243,7 +243,7 @@ public final class AudioPlaybackController {
         } catch (Throwable th) {
             result = new Result.Failure(th);
         }
-        if (ResultExtractor.exceptionOrNull(result) != null) {
+        if (ResultUtils.exceptionOrNull(result) != null) {
             this.handleError("playback", j);
         }
     }

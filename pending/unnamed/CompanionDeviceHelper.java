@@ -108,7 +108,7 @@ public final void startObservingPresence() {
                 } catch (Throwable th) {
                     result = new Result.Failure(th);
                 }
-                Throwable error = ResultExtractor.exceptionOrNull(result);
+                Throwable error = ResultUtils.exceptionOrNull(result);
                 if (error != null) {
                     Diagnostics diagnostics = Diagnostics.INSTANCE;
                     String message = HashCombiner.concat(associationInfo.getId(), "startObservingDevicePresence failed: associationId=");
@@ -129,7 +129,7 @@ public final void startObservingPresence() {
                 } catch (Throwable th3) {
                     result2 = new Result.Failure(th3);
                 }
-                Throwable error2 = ResultExtractor.exceptionOrNull(result2);
+                Throwable error2 = ResultUtils.exceptionOrNull(result2);
                 if (error2 != null) {
                     Diagnostics diagnostics2 = Diagnostics.INSTANCE;
                     String message2 = JsonPartBuilder.concat("startObservingDevicePresence failed: address=", str);

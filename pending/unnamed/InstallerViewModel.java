@@ -95,7 +95,7 @@ public final class InstallerViewModel implements InstanceFactory {
         }
         // A failure without a message falls back to a fixed text. The error is published through
         // errorState.
-        Throwable failure = ResultExtractor.exceptionOrNull(result);
+        Throwable failure = ResultUtils.exceptionOrNull(result);
         if (failure != null) {
             String message = failure.getMessage();
             if (message == null) {

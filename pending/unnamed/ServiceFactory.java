@@ -185,7 +185,7 @@ public final class ServiceFactory implements Function0 {
                                 // Falls back to renameTo only when the atomic move failed; if both
                                 // fail, recovery stops and returns null without writing this or
                                 // any later manifest.
-                                if (ResultExtractor.extract(moved) != null && !activePart.renameTo(candidateFile)) {
+                                if (ResultUtils.exceptionOrNull(moved) != null && !activePart.renameTo(candidateFile)) {
                                     ErrorReporter.report("无法隔离活动录音临时数据");
                                     return null;
                                 }

@@ -30,7 +30,7 @@ public final class StorageVolumeKeyFunction extends FunctionReference2 implement
                 failureResult = new Result.Failure(th);
             }
             // Fall back to the path's root when the device id cannot be read.
-            if (ResultExtractor.exceptionOrNull(failureResult) != null) {
+            if (ResultUtils.exceptionOrNull(failureResult) != null) {
                 // The fallback is the path root, such as "/", or the whole canonical path when
                 // there is no root.
                 Path rootPath = canonicalFile.toPath().getRoot();

@@ -10,7 +10,7 @@ import unnamed.ErrorReporter;
 import kotlin.Result;
 import unnamed.FeatureFlags;
 import unnamed.LogConfig;
-import unnamed.ResultExtractor;
+import unnamed.ResultUtils;
 import unnamed.ServiceContainer;
 import unnamed.ServiceRegistry;
 import kotlin.Unit;
@@ -44,7 +44,7 @@ public final class BraledexMinutesApplication extends Application {
             } catch (Throwable e) {
                 result = new Result.Failure(e);
             }
-            Throwable error = ResultExtractor.exceptionOrNull(result);
+            Throwable error = ResultUtils.exceptionOrNull(result);
             if (error != null) {
                 Log.w("AppTelemetry", "Sentry init failed; telemetry stays disabled", error);
             }

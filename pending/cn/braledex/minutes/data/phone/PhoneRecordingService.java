@@ -45,13 +45,12 @@ import unnamed.RecordingStatusIdle;
 import unnamed.RecordingStatusPaused;
 import unnamed.RecordingStatusStopping;
 import unnamed.RecordingStorage;
-import unnamed.ResultExtractor;
+import unnamed.ResultUtils;
 import unnamed.SaveRecordingCoroutine;
 import unnamed.ScopeLauncher;
 import unnamed.StateFlowBuilder;
 import kotlin.Unit;
 import unnamed.WorkQueue;
-import unnamed.ResultUtils;
 
 /**
  * Foreground service that records from the phone microphone and publishes its status through a

@@ -1390,7 +1390,7 @@ suspend fun animateScrollToIndex(
         val minStep = density.toPx(50.0F)
         val loop = BooleanHolder()
         loop.value = true
-        val anim = ObjectHolder()
+        val anim = ValueHolder()
         anim.value = SharedHelpers.animationStateOf(30, 0.0F)
         // ItemFoundException carries control flow. When the item is already visible, it jumps
         // straight to the final exact-offset animation.

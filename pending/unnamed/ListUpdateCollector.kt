@@ -4,7 +4,7 @@ package unnamed
  * Follows one pointer through a gesture, switching to another pressed pointer when it lifts, until
  * the gesture ends.
  */
-class ListUpdateCollector(private val endedByEventType: BooleanHolder, private val trackedChange: ObjectHolder, private val currentChange: ObjectHolder) {
+class ListUpdateCollector(private val endedByEventType: BooleanHolder, private val trackedChange: ValueHolder, private val currentChange: ValueHolder) {
     suspend fun collect(scope: EventScope) {
         var done = false
         while (!done) {

@@ -20,7 +20,7 @@ class RetryFlow(private val upstream: Flow<Any?>, private val block: AbstractTyp
                     error = TintMode.collectCatching(upstream as FlowWrapper, collector)
                 }
             }
-            1 -> (upstream as SourceFlow).collect(ForwardingCollector(ObjectHolder(), collector, block as TransformBlock, 1))
+            1 -> (upstream as SourceFlow).collect(ForwardingCollector(ValueHolder(), collector, block as TransformBlock, 1))
             else -> upstream.collect(MappingCollector(1, collector, block as ValueTransform))
         }
     }

@@ -114,7 +114,7 @@ public final class TaskDispatcher implements Action {
                 return CardState.copy(manager.connection.currentState(), null, label, false, null, null, 253);
             }
             case 5:
-                ((ObjectHolder) this.payload).value = ((Action) this.owner).invoke();
+                ((ValueHolder) this.payload).value = ((Action) this.owner).invoke();
                 return Unit.INSTANCE;
             case 6: {
                 ((ResultSink) this.owner).accept(this.payload);
@@ -312,7 +312,7 @@ public final class TaskDispatcher implements Action {
                 return Unit.INSTANCE;
             }
             case 16:
-                ((ObjectHolder) this.owner).value = Flows.observe((ValueFlow) this.payload, DefaultPolicy.INSTANCE);
+                ((ValueHolder) this.owner).value = Flows.observe((ValueFlow) this.payload, DefaultPolicy.INSTANCE);
                 return Unit.INSTANCE;
             case 17: {
                 MainViewModel viewModel = (MainViewModel) this.owner;
@@ -352,7 +352,7 @@ public final class TaskDispatcher implements Action {
             case 19: {
                 ReaderRunnable runnable = (ReaderRunnable) this.owner;
                 PeerSettings update = (PeerSettings) this.payload;
-                ObjectHolder mergedRef = new ObjectHolder();
+                ValueHolder mergedRef = new ValueHolder();
                 StreamConnection connection = (StreamConnection) runnable.target;
                 Stream[] streamsToUpdate = null;
                 long delta;
@@ -411,7 +411,7 @@ public final class TaskDispatcher implements Action {
             }
             case 20: {
                 StreamConnection connection = (StreamConnection) this.owner;
-                ObjectHolder settingsRef = (ObjectHolder) this.payload;
+                ValueHolder settingsRef = (ValueHolder) this.payload;
                 connection.listener.onSettings(connection, (PeerSettings) settingsRef.value);
                 return Unit.INSTANCE;
             }

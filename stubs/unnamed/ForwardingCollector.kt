@@ -5,7 +5,7 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.FlowCollector
 
 class ForwardingCollector(
-    private val ref: ObjectHolder,
+    private val ref: ValueHolder,
     private val downstream: FlowCollector<Any?>,
     private val block: TransformBlock,
     private val mode: Int,

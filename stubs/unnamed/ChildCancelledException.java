@@ -1,9 +1,7 @@
-// Stand-in for kotlinx.coroutines.flow.internal.ChildCancelledException (internal there): the cause a scoped flow cancels its previous child with.
+// Stand-in for kotlinx.coroutines.flow.internal.ChildCancelledException (internal there): the cause a scoped flow cancels its previous child with, on the first commit's LightweightCancellation (no stack trace of its own).
 package unnamed;
 
-import java.util.concurrent.CancellationException;
-
-public final class ChildCancelledException extends CancellationException {
+public final class ChildCancelledException extends LightweightCancellation {
     public ChildCancelledException(String message) {
         super(message);
     }

@@ -85,9 +85,9 @@ public final class SyncSuspendLambda extends AbstractTypedContinuation implement
                     }
                     ListSequence upstream = new ListSequence(1, currentItems);
                     MembershipPredicate idFilter = new MembershipPredicate(11, previousIds);
-                    FilteredSequence filtered = new FilteredSequence(upstream, true, idFilter);
+                    qt0 filtered = new qt0(upstream, true, idFilter);
                     PredicateLambda itemFilter = new PredicateLambda(15);
-                    Set newUpdates = SequenceOps.toSet(SequenceOps.map(new FilteredSequence(filtered, true, itemFilter), ItemMappers.RECORD_ID));
+                    Set newUpdates = SequenceOps.toSet(SequenceOps.map(new qt0(filtered, true, itemFilter), ItemMappers.RECORD_ID));
                     if (!newUpdates.isEmpty()) {
                         RecordingViewModel.loadPage(viewModel, 3);
                         RecordingFile first = viewModel.recordingsController.current();

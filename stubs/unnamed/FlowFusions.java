@@ -40,10 +40,5 @@ public final class FlowFusions {
         protected Object collectTo(ProducerScope<? super T> scope, Continuation<? super Unit> continuation) {
             return flow.collect(new SendingCollector<>(scope), continuation);
         }
-
-        @Override
-        public String toString() {
-            return flow + " -> " + super.toString();
-        }
     }
 }

@@ -2,7 +2,6 @@
 package unnamed;
 
 import java.io.Serializable;
-import java.util.Objects;
 
 public final class Pair3 implements Serializable {
     public final Object first;
@@ -11,20 +10,5 @@ public final class Pair3 implements Serializable {
     public Pair3(Object first, Object second) {
         this.first = first;
         this.second = second;
-    }
-
-    @Override
-    public boolean equals(Object other) {
-        return this == other || other instanceof Pair3 && Objects.equals(first, ((Pair3) other).first) && Objects.equals(second, ((Pair3) other).second);
-    }
-
-    @Override
-    public int hashCode() {
-        return (first == null ? 0 : first.hashCode()) * 31 + (second == null ? 0 : second.hashCode());
-    }
-
-    @Override
-    public String toString() {
-        return "(" + first + ", " + second + ")";
     }
 }

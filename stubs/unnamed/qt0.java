@@ -3,14 +3,15 @@ package unnamed;
 
 import java.util.Iterator;
 import kotlin.jvm.functions.Function1;
+import kotlin.sequences.Sequence;
 import kotlin.sequences.SequencesKt;
 
 public final class qt0 implements n33 {
-    public final n33 sequence;
+    public final Sequence sequence;
     public final boolean sendWhen;
     public final Function1 predicate;
 
-    public qt0(n33 sequence, boolean sendWhen, Function1 predicate) {
+    public qt0(Sequence sequence, boolean sendWhen, Function1 predicate) {
         this.sequence = sequence;
         this.sendWhen = sendWhen;
         this.predicate = predicate;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
 public final class RecordFinishHandler implements ComposeLambda2 {
@@ -11,12 +13,12 @@ public final class RecordFinishHandler implements ComposeLambda2 {
 
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object flagsArg) {
-        ActionScope scope = (ActionScope) scopeArg;
-        UiComposer composer = (UiComposer) composerArg;
+        RowScope scope = (RowScope) scopeArg;
+        Composer composer = (Composer) composerArg;
         int flags = ((Integer) flagsArg).intValue();
 
         // When the composer says not to execute, the group is skipped instead of rendered.
-        if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
+        if (composer.shouldExecute((flags & 17) != 16, flags & 1)) {
             StringBuilder text = new StringBuilder();
             text.append("完成录入（");
             // Integer division truncates, so 2500 ms shows as 2 s.

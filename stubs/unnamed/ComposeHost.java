@@ -1,0 +1,184 @@
+// Stand-in for an activity's setContent and the AndroidComposeView behind it, which only Android's Compose
+// build has. It hands the content on to the desktop build's ImageComposeScene: the real Recomposer composes
+// it on the main thread, a frame runs again whenever a state that the content read is changed, and what the
+// screen shows can be read and acted on through its semantics tree (texts, clicks, text input).
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.util.DisplayMetrics;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.runtime.snapshots.ObserverHandle;
+import androidx.compose.runtime.snapshots.Snapshot;
+import androidx.compose.ui.ImageComposeScene;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsConfiguration;
+import androidx.compose.ui.semantics.SemanticsConfigurationKt;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsOwner;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.unit.DensityKt;
+import java.util.ArrayList;
+import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.Dispatchers;
+
+public final class ComposeHost {
+    private ComposeHost() {
+    }
+
+    /** Sets the activity's content view to a scene that shows {@code content}. */
+    public static void show(Activity activity, Function2<? super Composer, ? super Integer, Unit> content) {
+        SceneView view = new SceneView(activity, content);
+        activity.setContentView(view);
+        view.scheduleFrame();
+    }
+
+    /** The texts, edited texts and content descriptions that the activity's screen shows, in tree order. */
+    public static List<String> texts(Activity activity) {
+        List<String> texts = new ArrayList<>();
+        for (SemanticsNode node : nodes(activity)) {
+            texts.addAll(labels(node.getConfig()));
+        }
+        return texts;
+    }
+
+    /** Performs the click of the first node that shows {@code label} (or of its nearest clickable parent). */
+    public static boolean click(Activity activity, String label) {
+        for (SemanticsNode node : nodes(activity)) {
+            if (!labels(node.getConfig()).contains(label)) {
+                continue;
+            }
+            for (SemanticsNode target = node; target != null; target = target.getParent()) {
+                AccessibilityAction<Function0<Boolean>> action =
+                        SemanticsConfigurationKt.getOrNull(target.getConfig(), SemanticsActions.INSTANCE.getOnClick());
+                if (action != null && action.getAction() != null) {
+                    return action.getAction().invoke();
+                }
+            }
+        }
+        return false;
+    }
+
+    /** Replaces the text of the first editable node that shows {@code label}, or of the only one when null. */
+    public static boolean input(Activity activity, String label, String text) {
+        for (SemanticsNode node : nodes(activity)) {
+            SemanticsConfiguration config = node.getConfig();
+            AccessibilityAction<Function1<AnnotatedString, Boolean>> action =
+                    SemanticsConfigurationKt.getOrNull(config, SemanticsActions.INSTANCE.getSetText());
+            if (action != null && action.getAction() != null && (label == null || labels(config).contains(label))) {
+                return action.getAction().invoke(new AnnotatedString(text, java.util.Collections.emptyList()));
+            }
+        }
+        return false;
+    }
+
+    private static List<String> labels(SemanticsConfiguration config) {
+        List<String> labels = new ArrayList<>();
+        List<AnnotatedString> text = SemanticsConfigurationKt.getOrNull(config, SemanticsProperties.INSTANCE.getText());
+        if (text != null) {
+            for (AnnotatedString part : text) {
+                labels.add(part.getText());
+            }
+        }
+        AnnotatedString editable = SemanticsConfigurationKt.getOrNull(config, SemanticsProperties.INSTANCE.getEditableText());
+        if (editable != null) {
+            labels.add(editable.getText());
+        }
+        List<String> descriptions =
+                SemanticsConfigurationKt.getOrNull(config, SemanticsProperties.INSTANCE.getContentDescription());
+        if (descriptions != null) {
+            labels.addAll(descriptions);
+        }
+        return labels;
+    }
+
+    private static List<SemanticsNode> nodes(Activity activity) {
+        View content = ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+        List<SemanticsNode> nodes = new ArrayList<>();
+        if (content instanceof SceneView) {
+            SceneView view = (SceneView) content;
+            view.frame();
+            for (SemanticsOwner owner : view.scene.getSemanticsOwners()) {
+                collect(owner.getRootSemanticsNode(), nodes);
+            }
+        }
+        return nodes;
+    }
+
+    private static void collect(SemanticsNode node, List<SemanticsNode> nodes) {
+        nodes.add(node);
+        for (SemanticsNode child : node.getChildren()) {
+            collect(child, nodes);
+        }
+    }
+
+    /** The view that holds the scene, as AndroidComposeView holds the composition on a device. */
+    static final class SceneView extends View {
+        final ImageComposeScene scene;
+        private final Handler handler = new Handler(Looper.getMainLooper());
+        private final ObserverHandle applyObserver;
+        private final Runnable frame = this::frame;
+        private boolean framePosted;
+
+        SceneView(Activity activity, Function2<? super Composer, ? super Integer, Unit> content) {
+            super(activity);
+            DisplayMetrics metrics = activity.getResources().getDisplayMetrics();
+            // The locals that Android's build provides come first, so the app's composables can read them.
+            Function2<Composer, Integer, Unit> withLocals = (composer, changed) -> {
+                CompositionLocalKt.CompositionLocalProvider(new ProvidedValue<?>[] {
+                        AndroidCompositionLocals_androidKt.b.provides((Context) activity),
+                        AndroidCompositionLocals_androidKt.f.provides((View) this)}, content, composer, 0);
+                return Unit.INSTANCE;
+            };
+            scene = new ImageComposeScene(metrics.widthPixels, metrics.heightPixels,
+                    DensityKt.Density(metrics.density, activity.getResources().getConfiguration().fontScale),
+                    Dispatchers.getMain(), withLocals);
+            applyObserver = Snapshot.Companion.registerApplyObserver((changed, snapshot) -> {
+                scheduleFrame();
+                return Unit.INSTANCE;
+            });
+        }
+
+        void scheduleFrame() {
+            if (!framePosted) {
+                framePosted = true;
+                handler.post(frame);
+            }
+        }
+
+        /** Recomposes, lays out and draws what changed; animations ask for the next frame one frame later. */
+        void frame() {
+            framePosted = false;
+            handler.removeCallbacks(frame);
+            if (scene.hasInvalidations()) {
+                scene.render(SystemClock.uptimeMillis() * 1_000_000L);
+            }
+            if (scene.hasInvalidations()) {
+                framePosted = true;
+                handler.postDelayed(frame, 16);
+            }
+        }
+
+        @Override
+        protected void onDetachedFromWindow() {
+            super.onDetachedFromWindow();
+            handler.removeCallbacks(frame);
+            applyObserver.dispose();
+            scene.close();
+        }
+    }
+}

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.snapshots.SnapshotKt;
+
 public final class TimedValueNode extends TimedNode {
     public Object value;
 
@@ -16,8 +18,8 @@ public final class TimedValueNode extends TimedNode {
 
     @Override
     public final TimedNode createNode(long time) {
-        // The time argument is ignored. The new node takes its time from SnapshotRegistry and
+        // The time argument is ignored. The new node takes its time from the current snapshot and
         // keeps this node's value.
-        return new TimedValueNode(SnapshotRegistry.j().g(), this.value);
+        return new TimedValueNode(SnapshotKt.currentSnapshot().getSnapshotId(), this.value);
     }
 }

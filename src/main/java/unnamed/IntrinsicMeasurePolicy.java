@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.ui.layout.DefaultIntrinsicMeasurable;
+import androidx.compose.ui.layout.IntrinsicMinMax;
+import androidx.compose.ui.layout.IntrinsicWidthHeight;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.unit.LayoutDirection;
+
 /**
  * Derives intrinsic sizes by running measure with one dimension fixed and reading back the other.
  */
@@ -11,7 +19,7 @@ public interface IntrinsicMeasurePolicy extends LifecycleListener {
      * the result is a height even though the name says width.
      */
     default int maxIntrinsicWidth(MeasureScope measureScope, Measurable measurable, int i) {
-        IntrinsicRequest intrinsicRequest = new IntrinsicRequest(measurable, IntrinsicMode.Max, IntrinsicSize.Height, 2);
+        DefaultIntrinsicMeasurable intrinsicRequest = new DefaultIntrinsicMeasurable(measurable, IntrinsicMinMax.Max, IntrinsicWidthHeight.Height);
         long constraints = Constraints3.build(0, i, 0, 0, 13);
         LayoutDirection layoutDirection = measureScope.getLayoutDirection();
         return measure(new MeasureScopeAdapter(measureScope, layoutDirection), intrinsicRequest, constraints).getHeight();
@@ -21,7 +29,7 @@ public interface IntrinsicMeasurePolicy extends LifecycleListener {
      * The height passed in becomes the max-height constraint and the measured width is returned.
      */
     default int maxIntrinsicHeight(MeasureScope measureScope, Measurable measurable, int i) {
-        IntrinsicRequest intrinsicRequest = new IntrinsicRequest(measurable, IntrinsicMode.Max, IntrinsicSize.Width, 2);
+        DefaultIntrinsicMeasurable intrinsicRequest = new DefaultIntrinsicMeasurable(measurable, IntrinsicMinMax.Max, IntrinsicWidthHeight.Width);
         long constraints = Constraints3.build(0, 0, 0, i, 7);
         LayoutDirection layoutDirection = measureScope.getLayoutDirection();
         return measure(new MeasureScopeAdapter(measureScope, layoutDirection), intrinsicRequest, constraints).getWidth();
@@ -32,7 +40,7 @@ public interface IntrinsicMeasurePolicy extends LifecycleListener {
      * size.
      */
     default int minIntrinsicWidth(MeasureScope measureScope, Measurable measurable, int i) {
-        IntrinsicRequest intrinsicRequest = new IntrinsicRequest(measurable, IntrinsicMode.Min, IntrinsicSize.Height, 2);
+        DefaultIntrinsicMeasurable intrinsicRequest = new DefaultIntrinsicMeasurable(measurable, IntrinsicMinMax.Min, IntrinsicWidthHeight.Height);
         long constraints = Constraints3.build(0, i, 0, 0, 13);
         LayoutDirection layoutDirection = measureScope.getLayoutDirection();
         return measure(new MeasureScopeAdapter(measureScope, layoutDirection), intrinsicRequest, constraints).getHeight();
@@ -43,7 +51,7 @@ public interface IntrinsicMeasurePolicy extends LifecycleListener {
      * intrinsic size.
      */
     default int minIntrinsicHeight(MeasureScope measureScope, Measurable measurable, int i) {
-        IntrinsicRequest intrinsicRequest = new IntrinsicRequest(measurable, IntrinsicMode.Min, IntrinsicSize.Width, 2);
+        DefaultIntrinsicMeasurable intrinsicRequest = new DefaultIntrinsicMeasurable(measurable, IntrinsicMinMax.Min, IntrinsicWidthHeight.Width);
         long constraints = Constraints3.build(0, 0, 0, i, 7);
         LayoutDirection layoutDirection = measureScope.getLayoutDirection();
         return measure(new MeasureScopeAdapter(measureScope, layoutDirection), intrinsicRequest, constraints).getWidth();

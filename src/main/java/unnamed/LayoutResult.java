@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasureResult;
 import java.util.Map;
 
 /**
@@ -36,7 +37,7 @@ public final class LayoutResult implements MeasureResult {
     }
 
     @Override
-    public final Consumer2 getPlacement() {
+    public final Consumer2 getRulers() {
         return this.placement;
     }
 

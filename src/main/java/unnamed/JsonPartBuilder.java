@@ -10,4 +10,16 @@ public final class JsonPartBuilder {
     public static String joinThree(String first, String second, String third) {
         return first + second + third;
     }
+
+    /** (hash + value) * multiplier: adds an int field to a running hash. */
+    public static int hashInt(int value, int hash, int multiplier) {
+        return (hash + Integer.hashCode(value)) * multiplier;
+    }
+
+    /** Appends the number and then the closing character to builder, and returns the whole string. */
+    public static String finishWith(StringBuilder builder, int value, char closing) {
+        builder.append(value);
+        builder.append(closing);
+        return builder.toString();
+    }
 }

@@ -36,6 +36,6 @@ public final class VerbatimTtsAnnotation implements TextAnnotation {
     @Override
     public final String toString() {
         // Produces text of the form VerbatimTtsAnnotation(verbatim=abc).
-        return HashCombiner.appendClosing(new StringBuilder("VerbatimTtsAnnotation(verbatim="), this.verbatim, ')');
+        return HashCombiner.concat(new StringBuilder("VerbatimTtsAnnotation(verbatim="), this.verbatim, ')');
     }
 }

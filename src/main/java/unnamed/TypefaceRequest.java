@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
+
 public final class TypefaceRequest {
     public final FontFamily fontFamily;
     public final FontWeight fontWeight;
@@ -51,7 +54,7 @@ public final class TypefaceRequest {
         FontFamily family = this.fontFamily;
         int hashCode = (family == null ? 0 : family.hashCode()) * 31;
         // Only the numeric weight feeds the hash, and fontWeight must not be null here.
-        int i = this.fontWeight.weight;
+        int i = this.fontWeight.getWeight();
         int i2 = (hashCode + i) * 31;
         int i3 = this.fontStyle;
         int i4 = JsonPartBuilder.hashInt(i3, i2, 31);

@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.text.font.PlatformResolveInterceptor;
+
 /**
  * Interceptor carrying a font weight adjustment; equality and hash follow that value alone.
  */
-public final class FontWeightInterceptor implements ResolveInterceptor {
+public final class FontWeightInterceptor implements PlatformResolveInterceptor {
     public final int fontWeightAdjustment;
 
     public FontWeightInterceptor(int fontWeightAdjustment) {

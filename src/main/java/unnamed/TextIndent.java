@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.TextUnitType;
+
 public final class TextIndent {
 	public final long firstLine;
 	public final long restLine;
@@ -32,7 +34,7 @@ public final class TextIndent {
 
 	@Override public final int hashCode() {
 		// unitTypes is read but unused; the hash depends only on the two raw long values.
-		TextUnitKind[] unitTypes = TextUnitValues.unitTypes;
+		TextUnitType[] unitTypes = TextUnitValues.unitTypes;
 		int result = Long.hashCode(firstLine);
 		result = 31 * result + Long.hashCode(restLine);
 

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class PointerIconSetter {
     public static final PointerIconSetter INSTANCE = new PointerIconSetter();
 
-    public final void updatePointerIcon(View view, PointerIconSpec pointerIconSpec) {
+    public final void updatePointerIcon(View view, androidx.compose.ui.input.pointer.PointerIcon pointerIconSpec) {
         Context context = view.getContext();
         PointerIcon pointerIcon;
         if (pointerIconSpec instanceof SystemPointerIcon) {

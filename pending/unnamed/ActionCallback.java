@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.text.input.TextInputSession;
 
 /**
  * Text field menu action chosen by id. Dismissing returns Unit, and the other actions return true.

@@ -41,7 +41,7 @@ public final class ActionDispatchLambda implements ComposeLambda2 {
                 // For example, 16 gives false, while 17, 0 and 1 all give true. Bit 0 is passed on
                 // separately as the first argument. The same test is repeated in every branch, so
                 // a change to it has to be made in all of them.
-                if (composer.shouldExecute(iIntValue & 1, (iIntValue & 17) != 16)) {
+                if (composer.shouldExecute((iIntValue & 17) != 16, iIntValue & 1)) {
                     TextLabels.showText("清空", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     // When shouldExecute returns false, nothing is emitted for this slot.
@@ -55,7 +55,7 @@ public final class ActionDispatchLambda implements ComposeLambda2 {
                 UiComposer composer2 = (UiComposer) obj2;
                 int iIntValue2 = ((Integer) obj3).intValue();
                 actionScope2.getClass();
-                if (composer2.shouldExecute(iIntValue2 & 1, (iIntValue2 & 17) != 16)) {
+                if (composer2.shouldExecute((iIntValue2 & 17) != 16, iIntValue2 & 1)) {
                     TextLabels.showText("取消", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 6, 0, 262142);
                 } else {
                     composer2.skipToGroupEnd();
@@ -66,7 +66,7 @@ public final class ActionDispatchLambda implements ComposeLambda2 {
                 UiComposer composer3 = (UiComposer) obj2;
                 int iIntValue3 = ((Integer) obj3).intValue();
                 actionScope3.getClass();
-                if (composer3.shouldExecute(iIntValue3 & 1, (iIntValue3 & 17) != 16)) {
+                if (composer3.shouldExecute((iIntValue3 & 17) != 16, iIntValue3 & 1)) {
                     TextLabels.showText("清空消息", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 6, 0, 262142);
                 } else {
                     composer3.skipToGroupEnd();
@@ -77,7 +77,7 @@ public final class ActionDispatchLambda implements ComposeLambda2 {
                 UiComposer composer4 = (UiComposer) obj2;
                 int iIntValue4 = ((Integer) obj3).intValue();
                 actionScope4.getClass();
-                if (composer4.shouldExecute(iIntValue4 & 1, (iIntValue4 & 17) != 16)) {
+                if (composer4.shouldExecute((iIntValue4 & 17) != 16, iIntValue4 & 1)) {
                     TextLabels.showText("开启", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 6, 0, 262142);
                 } else {
                     composer4.skipToGroupEnd();
@@ -91,7 +91,7 @@ public final class ActionDispatchLambda implements ComposeLambda2 {
                 UiComposer composer5 = (UiComposer) obj2;
                 int iIntValue5 = ((Integer) obj3).intValue();
                 columnScope.getClass();
-                if (composer5.shouldExecute(iIntValue5 & 1, (iIntValue5 & 17) != 16)) {
+                if (composer5.shouldExecute((iIntValue5 & 17) != 16, iIntValue5 & 1)) {
                     ModifierCompanion companion = ModifierCompanion.INSTANCE;
                     // The height bound uses the values 0f and 56f around the modifier from b.b.
                     // That modifier is then materialized at line 73, so it has to exist before the
@@ -156,7 +156,7 @@ public final class ActionDispatchLambda implements ComposeLambda2 {
                 UiComposer composer6 = (UiComposer) obj2;
                 int iIntValue6 = ((Integer) obj3).intValue();
                 actionScope5.getClass();
-                if (composer6.shouldExecute(iIntValue6 & 1, (iIntValue6 & 17) != 16)) {
+                if (composer6.shouldExecute((iIntValue6 & 17) != 16, iIntValue6 & 1)) {
                     TextLabels.showText("取消", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 6, 0, 262142);
                 } else {
                     composer6.skipToGroupEnd();
@@ -167,7 +167,7 @@ public final class ActionDispatchLambda implements ComposeLambda2 {
                 UiComposer composer7 = (UiComposer) obj2;
                 int iIntValue7 = ((Integer) obj3).intValue();
                 columnScope2.getClass();
-                if (composer7.shouldExecute(iIntValue7 & 1, (iIntValue7 & 17) != 16)) {
+                if (composer7.shouldExecute((iIntValue7 & 17) != 16, iIntValue7 & 1)) {
                     // The menu entries in branches 6 to 9 pass only a label, and leave the other
                     // helper parameters at null.
                     ComposeSupport.showItem("录音卡", null, null, composer7, 6, 6);
@@ -180,7 +180,7 @@ public final class ActionDispatchLambda implements ComposeLambda2 {
                 UiComposer composer8 = (UiComposer) obj2;
                 int iIntValue8 = ((Integer) obj3).intValue();
                 columnScope3.getClass();
-                if (composer8.shouldExecute(iIntValue8 & 1, (iIntValue8 & 17) != 16)) {
+                if (composer8.shouldExecute((iIntValue8 & 17) != 16, iIntValue8 & 1)) {
                     ComposeSupport.showItem("个人设置", null, null, composer8, 6, 6);
                 } else {
                     composer8.skipToGroupEnd();
@@ -191,7 +191,7 @@ public final class ActionDispatchLambda implements ComposeLambda2 {
                 UiComposer composer9 = (UiComposer) obj2;
                 int iIntValue9 = ((Integer) obj3).intValue();
                 columnScope4.getClass();
-                if (composer9.shouldExecute(iIntValue9 & 1, (iIntValue9 & 17) != 16)) {
+                if (composer9.shouldExecute((iIntValue9 & 17) != 16, iIntValue9 & 1)) {
                     ComposeSupport.showItem("存储与同步", null, null, composer9, 6, 6);
                 } else {
                     composer9.skipToGroupEnd();
@@ -202,7 +202,7 @@ public final class ActionDispatchLambda implements ComposeLambda2 {
                 UiComposer composer10 = (UiComposer) obj2;
                 int iIntValue10 = ((Integer) obj3).intValue();
                 columnScope5.getClass();
-                if (composer10.shouldExecute(iIntValue10 & 1, (iIntValue10 & 17) != 16)) {
+                if (composer10.shouldExecute((iIntValue10 & 17) != 16, iIntValue10 & 1)) {
                     ComposeSupport.showItem("关于", null, null, composer10, 6, 6);
                 } else {
                     composer10.skipToGroupEnd();
@@ -213,7 +213,7 @@ public final class ActionDispatchLambda implements ComposeLambda2 {
                 UiComposer composer11 = (UiComposer) obj2;
                 int iIntValue11 = ((Integer) obj3).intValue();
                 actionScope6.getClass();
-                if (composer11.shouldExecute(iIntValue11 & 1, (iIntValue11 & 17) != 16)) {
+                if (composer11.shouldExecute((iIntValue11 & 17) != 16, iIntValue11 & 1)) {
                     TextLabels.showText("重试", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer11, 6, 0, 262142);
                 } else {
                     composer11.skipToGroupEnd();
@@ -224,7 +224,7 @@ public final class ActionDispatchLambda implements ComposeLambda2 {
                 UiComposer composer12 = (UiComposer) obj2;
                 int iIntValue12 = ((Integer) obj3).intValue();
                 actionScope7.getClass();
-                if (composer12.shouldExecute(iIntValue12 & 1, (iIntValue12 & 17) != 16)) {
+                if (composer12.shouldExecute((iIntValue12 & 17) != 16, iIntValue12 & 1)) {
                     // This label passes a 12sp size, so its integer arguments differ from the
                     // plain labels that pass only the text.
                     TextLabels.showText("绑定 MakiAgent 账号", null, 0L, Dimensions.sp(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer12, 24582, 0, 262126);
@@ -237,7 +237,7 @@ public final class ActionDispatchLambda implements ComposeLambda2 {
                 UiComposer composer13 = (UiComposer) obj2;
                 int iIntValue13 = ((Integer) obj3).intValue();
                 actionScope8.getClass();
-                if (composer13.shouldExecute(iIntValue13 & 1, (iIntValue13 & 17) != 16)) {
+                if (composer13.shouldExecute((iIntValue13 & 17) != 16, iIntValue13 & 1)) {
                     IconVector folderIcon = ToolIcons.folderIcon();
                     ModifierCompanion companion2 = ModifierCompanion.INSTANCE;
                     // The icon is drawn at size 14f, followed by a 3f spacer from b.l and then a
@@ -254,7 +254,7 @@ public final class ActionDispatchLambda implements ComposeLambda2 {
                 UiComposer composer14 = (UiComposer) obj2;
                 int iIntValue14 = ((Integer) obj3).intValue();
                 actionScope9.getClass();
-                if (composer14.shouldExecute(iIntValue14 & 1, (iIntValue14 & 17) != 16)) {
+                if (composer14.shouldExecute((iIntValue14 & 17) != 16, iIntValue14 & 1)) {
                     TextLabels.showText("重新连接", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer14, 6, 0, 262142);
                 } else {
                     composer14.skipToGroupEnd();
@@ -265,7 +265,7 @@ public final class ActionDispatchLambda implements ComposeLambda2 {
                 UiComposer composer15 = (UiComposer) obj2;
                 int iIntValue15 = ((Integer) obj3).intValue();
                 actionScope10.getClass();
-                if (composer15.shouldExecute(iIntValue15 & 1, (iIntValue15 & 17) != 16)) {
+                if (composer15.shouldExecute((iIntValue15 & 17) != 16, iIntValue15 & 1)) {
                     TextLabels.showText("重新搜索", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer15, 6, 0, 262142);
                 } else {
                     composer15.skipToGroupEnd();
@@ -276,7 +276,7 @@ public final class ActionDispatchLambda implements ComposeLambda2 {
                 UiComposer composer16 = (UiComposer) obj2;
                 int iIntValue16 = ((Integer) obj3).intValue();
                 actionScope11.getClass();
-                if (composer16.shouldExecute(iIntValue16 & 1, (iIntValue16 & 17) != 16)) {
+                if (composer16.shouldExecute((iIntValue16 & 17) != 16, iIntValue16 & 1)) {
                     TextLabels.showText("添加录音卡", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer16, 6, 0, 262142);
                 } else {
                     composer16.skipToGroupEnd();
@@ -287,7 +287,7 @@ public final class ActionDispatchLambda implements ComposeLambda2 {
                 UiComposer composer17 = (UiComposer) obj2;
                 int iIntValue17 = ((Integer) obj3).intValue();
                 columnScope6.getClass();
-                if (composer17.shouldExecute(iIntValue17 & 1, (iIntValue17 & 17) != 16)) {
+                if (composer17.shouldExecute((iIntValue17 & 17) != 16, iIntValue17 & 1)) {
                     TextComposables.showTitle("我的", null, composer17, 6, 2);
                 } else {
                     composer17.skipToGroupEnd();
@@ -298,7 +298,7 @@ public final class ActionDispatchLambda implements ComposeLambda2 {
                 UiComposer composer18 = (UiComposer) obj2;
                 int iIntValue18 = ((Integer) obj3).intValue();
                 actionScope12.getClass();
-                if (composer18.shouldExecute(iIntValue18 & 1, (iIntValue18 & 17) != 16)) {
+                if (composer18.shouldExecute((iIntValue18 & 17) != 16, iIntValue18 & 1)) {
                     TextLabels.showText("重试录音卡同步", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer18, 6, 0, 262142);
                 } else {
                     composer18.skipToGroupEnd();
@@ -309,7 +309,7 @@ public final class ActionDispatchLambda implements ComposeLambda2 {
                 UiComposer composer19 = (UiComposer) obj2;
                 int iIntValue19 = ((Integer) obj3).intValue();
                 actionScope13.getClass();
-                if (composer19.shouldExecute(iIntValue19 & 1, (iIntValue19 & 17) != 16)) {
+                if (composer19.shouldExecute((iIntValue19 & 17) != 16, iIntValue19 & 1)) {
                     // This label sets both the muted colour and a 12sp size. Branch 26 uses the
                     // same colour and size for its text, so the two are styled alike.
                     TextLabels.showText("更新纪要", null, ThemeColors.muted, Dimensions.sp(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer19, 24966, 0, 262122);
@@ -322,7 +322,7 @@ public final class ActionDispatchLambda implements ComposeLambda2 {
                 UiComposer composer20 = (UiComposer) obj2;
                 int iIntValue20 = ((Integer) obj3).intValue();
                 actionScope14.getClass();
-                if (composer20.shouldExecute(iIntValue20 & 1, (iIntValue20 & 17) != 16)) {
+                if (composer20.shouldExecute((iIntValue20 & 17) != 16, iIntValue20 & 1)) {
                     TextLabels.showText("生成纪要", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer20, 6, 0, 262142);
                 } else {
                     composer20.skipToGroupEnd();
@@ -333,7 +333,7 @@ public final class ActionDispatchLambda implements ComposeLambda2 {
                 UiComposer composer21 = (UiComposer) obj2;
                 int iIntValue21 = ((Integer) obj3).intValue();
                 actionScope15.getClass();
-                if (composer21.shouldExecute(iIntValue21 & 1, (iIntValue21 & 17) != 16)) {
+                if (composer21.shouldExecute((iIntValue21 & 17) != 16, iIntValue21 & 1)) {
                     TextLabels.showText("重试", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer21, 6, 0, 262142);
                 } else {
                     composer21.skipToGroupEnd();
@@ -344,7 +344,7 @@ public final class ActionDispatchLambda implements ComposeLambda2 {
                 UiComposer composer22 = (UiComposer) obj2;
                 int iIntValue22 = ((Integer) obj3).intValue();
                 actionScope16.getClass();
-                if (composer22.shouldExecute(iIntValue22 & 1, (iIntValue22 & 17) != 16)) {
+                if (composer22.shouldExecute((iIntValue22 & 17) != 16, iIntValue22 & 1)) {
                     TextLabels.showText("取消", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer22, 6, 0, 262142);
                 } else {
                     composer22.skipToGroupEnd();
@@ -355,7 +355,7 @@ public final class ActionDispatchLambda implements ComposeLambda2 {
                 UiComposer composer23 = (UiComposer) obj2;
                 int iIntValue23 = ((Integer) obj3).intValue();
                 actionScope17.getClass();
-                if (composer23.shouldExecute(iIntValue23 & 1, (iIntValue23 & 17) != 16)) {
+                if (composer23.shouldExecute((iIntValue23 & 17) != 16, iIntValue23 & 1)) {
                     TextLabels.showText("取消本人身份", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer23, 6, 0, 262142);
                 } else {
                     composer23.skipToGroupEnd();
@@ -366,7 +366,7 @@ public final class ActionDispatchLambda implements ComposeLambda2 {
                 UiComposer composer24 = (UiComposer) obj2;
                 int iIntValue24 = ((Integer) obj3).intValue();
                 actionScope18.getClass();
-                if (composer24.shouldExecute(iIntValue24 & 1, (iIntValue24 & 17) != 16)) {
+                if (composer24.shouldExecute((iIntValue24 & 17) != 16, iIntValue24 & 1)) {
                     TextLabels.showText("这是我", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer24, 6, 0, 262142);
                 } else {
                     composer24.skipToGroupEnd();
@@ -377,7 +377,7 @@ public final class ActionDispatchLambda implements ComposeLambda2 {
                 UiComposer composer25 = (UiComposer) obj2;
                 int iIntValue25 = ((Integer) obj3).intValue();
                 actionScope19.getClass();
-                if (composer25.shouldExecute(iIntValue25 & 1, (iIntValue25 & 17) != 16)) {
+                if (composer25.shouldExecute((iIntValue25 & 17) != 16, iIntValue25 & 1)) {
                     TextLabels.showText("不是我", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer25, 6, 0, 262142);
                 } else {
                     composer25.skipToGroupEnd();
@@ -388,7 +388,7 @@ public final class ActionDispatchLambda implements ComposeLambda2 {
                 UiComposer composer26 = (UiComposer) obj2;
                 int iIntValue26 = ((Integer) obj3).intValue();
                 actionScope20.getClass();
-                if (composer26.shouldExecute(iIntValue26 & 1, (iIntValue26 & 17) != 16)) {
+                if (composer26.shouldExecute((iIntValue26 & 17) != 16, iIntValue26 & 1)) {
                     TextLabels.showText("取消", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer26, 6, 0, 262142);
                 } else {
                     composer26.skipToGroupEnd();
@@ -399,7 +399,7 @@ public final class ActionDispatchLambda implements ComposeLambda2 {
                 UiComposer composer27 = (UiComposer) obj2;
                 int iIntValue27 = ((Integer) obj3).intValue();
                 actionScope21.getClass();
-                if (composer27.shouldExecute(iIntValue27 & 1, (iIntValue27 & 17) != 16)) {
+                if (composer27.shouldExecute((iIntValue27 & 17) != 16, iIntValue27 & 1)) {
                     IconVector avatarIcon = UiDefaults.avatarIcon();
                     ModifierCompanion companion3 = ModifierCompanion.INSTANCE;
                     // The avatar icon is drawn at size 16f, then a 6f spacer, then muted 12sp
@@ -416,7 +416,7 @@ public final class ActionDispatchLambda implements ComposeLambda2 {
                 UiComposer composer28 = (UiComposer) obj2;
                 int iIntValue28 = ((Integer) obj3).intValue();
                 actionScope22.getClass();
-                if (composer28.shouldExecute(iIntValue28 & 1, (iIntValue28 & 17) != 16)) {
+                if (composer28.shouldExecute((iIntValue28 & 17) != 16, iIntValue28 & 1)) {
                     TextLabels.showText("前往导出诊断日志", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer28, 6, 0, 262142);
                 } else {
                     composer28.skipToGroupEnd();
@@ -427,7 +427,7 @@ public final class ActionDispatchLambda implements ComposeLambda2 {
                 UiComposer composer29 = (UiComposer) obj2;
                 int iIntValue29 = ((Integer) obj3).intValue();
                 actionScope23.getClass();
-                if (composer29.shouldExecute(iIntValue29 & 1, (iIntValue29 & 17) != 16)) {
+                if (composer29.shouldExecute((iIntValue29 & 17) != 16, iIntValue29 & 1)) {
                     TextLabels.showText("完成", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer29, 6, 0, 262142);
                 } else {
                     composer29.skipToGroupEnd();
@@ -441,7 +441,7 @@ public final class ActionDispatchLambda implements ComposeLambda2 {
                 UiComposer composer30 = (UiComposer) obj2;
                 int iIntValue30 = ((Integer) obj3).intValue();
                 actionScope24.getClass();
-                if (composer30.shouldExecute(iIntValue30 & 1, (iIntValue30 & 17) != 16)) {
+                if (composer30.shouldExecute((iIntValue30 & 17) != 16, iIntValue30 & 1)) {
                     TextLabels.showText("取消", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer30, 6, 0, 262142);
                 } else {
                     composer30.skipToGroupEnd();

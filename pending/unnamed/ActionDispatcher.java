@@ -12,6 +12,10 @@ import java.util.List;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.Unit;
+import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.runtime.FloatState;
+import androidx.compose.ui.text.TextRange;
+import androidx.compose.ui.text.input.TextInputSession;
 
 /**
  * Single-method callback whose behaviour depends on kind; first and second hold the captured

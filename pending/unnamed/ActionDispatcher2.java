@@ -3,6 +3,7 @@ package unnamed;
 import java.time.LocalDate;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.LongState;
 
 /**
  * Zero-argument callback whose behaviour is selected by action; some branches return a value

@@ -5,6 +5,7 @@ import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable content lambdas and a coroutine-context fold step, selected by {@code kind}.
@@ -87,7 +88,7 @@ public final class ActionHandler implements Function2 {
                 // Renders when the low two flag bits are anything but 2. With 2, the composer may
                 // skip, and skipToGroupEnd keeps the group structure balanced. Example: flags 2
                 // can skip; flags 0, 1 or 3 render. Bit 0 is passed separately to shouldExecute.
-                if (composer.shouldExecute(intValue & 0x1, (intValue & 0x3) != 0x2 && enabled)) {
+                if (composer.shouldExecute((intValue & 0x3) != 0x2 && enabled, intValue & 0x1)) {
                     ImageKt.Image(PhoneIconCache.refreshIcon(), "\u5237\u65b0\u5361\u5185\u5f55\u97f3", null, 0L, composer, 48, 12);
                 }
                 else {
@@ -98,7 +99,7 @@ public final class ActionHandler implements Function2 {
             case 25: {
                 final Composer composer2 = (Composer)first;
                 final int intValue2 = (Integer)second;
-                if (composer2.shouldExecute(intValue2 & 0x1, (intValue2 & 0x3) != 0x2 && enabled)) {
+                if (composer2.shouldExecute((intValue2 & 0x3) != 0x2 && enabled, intValue2 & 0x1)) {
                     ImageKt.Image(AppIcons.deleteIcon(), "\u5220\u9664\u5f55\u97f3", null, Defaults3.recordingDeleteTint, composer2, 3120, 4);
                 }
                 else {
@@ -109,7 +110,7 @@ public final class ActionHandler implements Function2 {
             case 24: {
                 final Composer composer3 = (Composer)first;
                 final int intValue3 = (Integer)second;
-                if (composer3.shouldExecute(intValue3 & 0x1, (intValue3 & 0x3) != 0x2 && enabled)) {
+                if (composer3.shouldExecute((intValue3 & 0x3) != 0x2 && enabled, intValue3 & 0x1)) {
                     AlertDialog.text("\u8fd9\u53f0\u624b\u673a\u5f53\u524d\u6ca1\u6709\u672c\u673a\u97f3\u9891\u6587\u4ef6\u3002", Alignments.padding(androidx.compose.foundation.layout.b.b(base, 1.0f), 18.0f), Defaults3.secondaryTint, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 438, 0, 262136);
                 }
                 else {
@@ -120,7 +121,7 @@ public final class ActionHandler implements Function2 {
             case 23: {
                 final Composer composer4 = (Composer)first;
                 final int intValue4 = (Integer)second;
-                if (composer4.shouldExecute(intValue4 & 0x1, (intValue4 & 0x3) != 0x2 && enabled)) {
+                if (composer4.shouldExecute((intValue4 & 0x3) != 0x2 && enabled, intValue4 & 0x1)) {
                     ImageKt.Image(AppIcons.backIcon(), "\u8fd4\u56de\u6211\u7684", null, 0L, composer4, 48, 12);
                 }
                 else {
@@ -131,7 +132,7 @@ public final class ActionHandler implements Function2 {
             case 22: {
                 final Composer composer5 = (Composer)first;
                 final int intValue5 = (Integer)second;
-                if (composer5.shouldExecute(intValue5 & 0x1, (intValue5 & 0x3) != 0x2 && enabled)) {
+                if (composer5.shouldExecute((intValue5 & 0x3) != 0x2 && enabled, intValue5 & 0x1)) {
                     AlertDialog.text("\u53ea\u6e05\u9664\u672c\u673a\u97f3\u9891\uff1f", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 6, 0, 262142);
                 }
                 else {
@@ -142,7 +143,7 @@ public final class ActionHandler implements Function2 {
             case 21: {
                 final Composer composer6 = (Composer)first;
                 final int intValue6 = (Integer)second;
-                if (composer6.shouldExecute(intValue6 & 0x1, (intValue6 & 0x3) != 0x2 && enabled)) {
+                if (composer6.shouldExecute((intValue6 & 0x3) != 0x2 && enabled, intValue6 & 0x1)) {
                     ImageKt.Image(MoreIcons.moreIcon(), "\u66f4\u591a", null, 0L, composer6, 48, 12);
                 }
                 else {
@@ -153,7 +154,7 @@ public final class ActionHandler implements Function2 {
             case 20: {
                 final Composer composer7 = (Composer)first;
                 final int intValue7 = (Integer)second;
-                if (composer7.shouldExecute(intValue7 & 0x1, (intValue7 & 0x3) != 0x2 && enabled)) {
+                if (composer7.shouldExecute((intValue7 & 0x3) != 0x2 && enabled, intValue7 & 0x1)) {
                     AlertDialog.text("\u7eaa\u8981\u6807\u9898", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer7, 6, 0, 262142);
                 }
                 else {
@@ -164,7 +165,7 @@ public final class ActionHandler implements Function2 {
             case 19: {
                 final Composer composer8 = (Composer)first;
                 final int intValue8 = (Integer)second;
-                if (composer8.shouldExecute(intValue8 & 0x1, (intValue8 & 0x3) != 0x2 && enabled)) {
+                if (composer8.shouldExecute((intValue8 & 0x3) != 0x2 && enabled, intValue8 & 0x1)) {
                     AlertDialog.text("\u91cd\u547d\u540d", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer8, 6, 0, 262142);
                 }
                 else {
@@ -175,7 +176,7 @@ public final class ActionHandler implements Function2 {
             case 18: {
                 final Composer composer9 = (Composer)first;
                 final int intValue9 = (Integer)second;
-                if (composer9.shouldExecute(intValue9 & 0x1, (intValue9 & 0x3) != 0x2 && enabled)) {
+                if (composer9.shouldExecute((intValue9 & 0x3) != 0x2 && enabled, intValue9 & 0x1)) {
                     ImageKt.Image(Alignments.closeIcon(), "\u5173\u95ed", null, 0L, composer9, 48, 12);
                 }
                 else {
@@ -186,7 +187,7 @@ public final class ActionHandler implements Function2 {
             case 17: {
                 final Composer composer10 = (Composer)first;
                 final int intValue10 = (Integer)second;
-                if (composer10.shouldExecute(intValue10 & 0x1, (intValue10 & 0x3) != 0x2 && enabled)) {
+                if (composer10.shouldExecute((intValue10 & 0x3) != 0x2 && enabled, intValue10 & 0x1)) {
                     ImageKt.Image(AppIcons.backIcon(), "\u8fd4\u56de", null, 0L, composer10, 48, 12);
                 }
                 else {
@@ -197,7 +198,7 @@ public final class ActionHandler implements Function2 {
             case 16: {
                 final Composer composer11 = (Composer)first;
                 final int intValue11 = (Integer)second;
-                if (composer11.shouldExecute(intValue11 & 0x1, (intValue11 & 0x3) != 0x2 && enabled)) {
+                if (composer11.shouldExecute((intValue11 & 0x3) != 0x2 && enabled, intValue11 & 0x1)) {
                     AlertDialog.text("\u89e3\u9664\u540e\u4f1a\u751f\u6210\u65b0\u7684 APP Token\uff0c\u7528\u4e8e\u7ed1\u5b9a\u5176\u4ed6 OrbitDesk \u8d26\u53f7\u3002\u672c\u673a\u5f55\u97f3\u4f1a\u4fdd\u7559\u5e76\u9000\u51fa\u65e7\u8d26\u53f7\u7684\u4e91\u7aef\u5173\u8054\uff0c\u65e7\u8d26\u53f7\u4e2d\u7684\u4e91\u7aef\u8d44\u6599\u4e0d\u4f1a\u88ab\u5220\u9664\u3002", null, 0L, 0L, null, null, 0L, null, CoroutineWorkRunner.sp(21), 0, false, 0, 0, null, composer11, 6, 48, 260094);
                 }
                 else {
@@ -208,7 +209,7 @@ public final class ActionHandler implements Function2 {
             case 15: {
                 final Composer composer12 = (Composer)first;
                 final int intValue12 = (Integer)second;
-                if (composer12.shouldExecute(intValue12 & 0x1, (intValue12 & 0x3) != 0x2 && enabled)) {
+                if (composer12.shouldExecute((intValue12 & 0x3) != 0x2 && enabled, intValue12 & 0x1)) {
                     AlertDialog.text("\u89e3\u9664\u8d26\u53f7\u7ed1\u5b9a\uff1f", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer12, 6, 0, 262142);
                 }
                 else {
@@ -221,7 +222,7 @@ public final class ActionHandler implements Function2 {
                 final int n = (Integer)second;
                 // This content is empty, but it still calls skipToGroupEnd when skipping so the
                 // group is closed the same way as in the other branches.
-                if (!composer13.shouldExecute(n & 0x1, (n & 0x3) != 0x2 && enabled)) {
+                if (!composer13.shouldExecute((n & 0x3) != 0x2 && enabled, n & 0x1)) {
                     composer13.skipToGroupEnd();
                 }
                 return instance;
@@ -229,7 +230,7 @@ public final class ActionHandler implements Function2 {
             case 13: {
                 final Composer composer14 = (Composer)first;
                 final int intValue13 = (Integer)second;
-                if (composer14.shouldExecute(intValue13 & 0x1, (intValue13 & 0x3) != 0x2 && enabled)) {
+                if (composer14.shouldExecute((intValue13 & 0x3) != 0x2 && enabled, intValue13 & 0x1)) {
                     final TextLayoutParams icon = MoreIcons.syncIcon();
                     final long tint = Defaults3.secondaryTint;
                     // Unlike the other icons here, this one has an explicit 22 size modifier and a
@@ -244,7 +245,7 @@ public final class ActionHandler implements Function2 {
             case 12: {
                 final Composer composer15 = (Composer)first;
                 final int intValue14 = (Integer)second;
-                if (composer15.shouldExecute(intValue14 & 0x1, (intValue14 & 0x3) != 0x2 && enabled)) {
+                if (composer15.shouldExecute((intValue14 & 0x3) != 0x2 && enabled, intValue14 & 0x1)) {
                     ImageKt.Image(AppIcons.backIcon(), "\u8fd4\u56de", null, 0L, composer15, 48, 12);
                 }
                 else {
@@ -255,7 +256,7 @@ public final class ActionHandler implements Function2 {
             case 11: {
                 final Composer composer16 = (Composer)first;
                 final int intValue15 = (Integer)second;
-                if (composer16.shouldExecute(intValue15 & 0x1, (intValue15 & 0x3) != 0x2 && enabled)) {
+                if (composer16.shouldExecute((intValue15 & 0x3) != 0x2 && enabled, intValue15 & 0x1)) {
                     ImageKt.Image(AppIcons.backIcon(), "\u8fd4\u56de\u6211\u7684", null, 0L, composer16, 48, 12);
                 }
                 else {
@@ -266,7 +267,7 @@ public final class ActionHandler implements Function2 {
             case 10: {
                 final Composer composer17 = (Composer)first;
                 final int intValue16 = (Integer)second;
-                if (composer17.shouldExecute(intValue16 & 0x1, (intValue16 & 0x3) != 0x2 && enabled)) {
+                if (composer17.shouldExecute((intValue16 & 0x3) != 0x2 && enabled, intValue16 & 0x1)) {
                     AlertDialog.text("\u5c06\u6e05\u7a7a\u5f53\u524d\u8d26\u6237\u5728\u672c\u673a\u663e\u793a\u7684\u5168\u90e8\u6d88\u606f\uff0c\u5f55\u97f3\u548c\u5206\u6790\u7ed3\u679c\u4e0d\u4f1a\u53d7\u5f71\u54cd\u3002", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer17, 6, 0, 262142);
                 }
                 else {
@@ -277,7 +278,7 @@ public final class ActionHandler implements Function2 {
             case 9: {
                 final Composer composer18 = (Composer)first;
                 final int intValue17 = (Integer)second;
-                if (composer18.shouldExecute(intValue17 & 0x1, (intValue17 & 0x3) != 0x2 && enabled)) {
+                if (composer18.shouldExecute((intValue17 & 0x3) != 0x2 && enabled, intValue17 & 0x1)) {
                     AlertDialog.text("\u6e05\u7a7a\u6d88\u606f\uff1f", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer18, 6, 0, 262142);
                 }
                 else {
@@ -288,7 +289,7 @@ public final class ActionHandler implements Function2 {
             case 8: {
                 final Composer composer19 = (Composer)first;
                 final int intValue18 = (Integer)second;
-                if (composer19.shouldExecute(intValue18 & 0x1, (intValue18 & 0x3) != 0x2 && enabled)) {
+                if (composer19.shouldExecute((intValue18 & 0x3) != 0x2 && enabled, intValue18 & 0x1)) {
                     ImageKt.Image(AppIcons.deleteIcon(), "\u5220\u9664\u6d88\u606f", null, Defaults3.messageDeleteTint, composer19, 3120, 4);
                 }
                 else {
@@ -299,7 +300,7 @@ public final class ActionHandler implements Function2 {
             case 7: {
                 final Composer composer20 = (Composer)first;
                 final int intValue19 = (Integer)second;
-                if (composer20.shouldExecute(intValue19 & 0x1, (intValue19 & 0x3) != 0x2 && enabled)) {
+                if (composer20.shouldExecute((intValue19 & 0x3) != 0x2 && enabled, intValue19 & 0x1)) {
                     ImageKt.Image(AppIcons.backIcon(), "\u8fd4\u56de\u6d88\u606f", null, 0L, composer20, 48, 12);
                 }
                 else {
@@ -310,7 +311,7 @@ public final class ActionHandler implements Function2 {
             case 6: {
                 final Composer composer21 = (Composer)first;
                 final int intValue20 = (Integer)second;
-                if (composer21.shouldExecute(intValue20 & 0x1, (intValue20 & 0x3) != 0x2 && enabled)) {
+                if (composer21.shouldExecute((intValue20 & 0x3) != 0x2 && enabled, intValue20 & 0x1)) {
                     // Renders a shared default scope through Defaults3 rather than drawing an
                     // image or text directly.
                     Defaults3.render(CoroutineScopes.DEFAULT, composer21, 6);
@@ -325,7 +326,7 @@ public final class ActionHandler implements Function2 {
                 final int intValue21 = (Integer)second;
                 // Omits the enabled term, which makes no difference because enabled is always
                 // true.
-                if (composer22.shouldExecute(intValue21 & 0x1, (intValue21 & 0x3) != 0x2)) {
+                if (composer22.shouldExecute((intValue21 & 0x3) != 0x2, intValue21 & 0x1)) {
                     ColorUtil.show(0, composer22);
                 }
                 else {
@@ -336,7 +337,7 @@ public final class ActionHandler implements Function2 {
             case 4: {
                 final Composer composer23 = (Composer)first;
                 final int intValue22 = (Integer)second;
-                if (composer23.shouldExecute(intValue22 & 0x1, (intValue22 & 0x3) != 0x2 && enabled)) {
+                if (composer23.shouldExecute((intValue22 & 0x3) != 0x2 && enabled, intValue22 & 0x1)) {
                     AlertDialog.text("\u5220\u9664\u540e\u53ef\u91cd\u65b0\u5f55\u5165\u3002\u5df2\u6709\u5f55\u97f3\u548c\u8f6c\u5199\u7ee7\u7eed\u4fdd\u7559\u3002", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer23, 6, 0, 262142);
                 }
                 else {
@@ -347,7 +348,7 @@ public final class ActionHandler implements Function2 {
             case 3: {
                 final Composer composer24 = (Composer)first;
                 final int intValue23 = (Integer)second;
-                if (composer24.shouldExecute(intValue23 & 0x1, (intValue23 & 0x3) != 0x2 && enabled)) {
+                if (composer24.shouldExecute((intValue23 & 0x3) != 0x2 && enabled, intValue23 & 0x1)) {
                     AlertDialog.text("\u5220\u9664\u58f0\u97f3\u6a21\u677f\uff1f", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer24, 6, 0, 262142);
                 }
                 else {
@@ -358,7 +359,7 @@ public final class ActionHandler implements Function2 {
             case 2: {
                 final Composer composer25 = (Composer)first;
                 final int intValue24 = (Integer)second;
-                if (composer25.shouldExecute(intValue24 & 0x1, (intValue24 & 0x3) != 0x2 && enabled)) {
+                if (composer25.shouldExecute((intValue24 & 0x3) != 0x2 && enabled, intValue24 & 0x1)) {
                     AlertDialog.text("\u540c\u610f\u5c06\u4f60\u5f55\u5236\u7684\u672c\u4eba\u58f0\u97f3\u4e0a\u4f20\u5230\u793a\u4f8b\u7b14\u8bb0\u670d\u52a1\uff0c\u63d0\u53d6\u52a0\u5bc6\u58f0\u7eb9\u6a21\u677f\uff0c\u7528\u4e8e\u8bc6\u522b\u5f53\u524d\u8d26\u53f7\u5f55\u97f3\u4e2d\u7684\u672c\u4eba\u3002\u5f55\u5165\u97f3\u9891\u5728\u6a21\u677f\u63d0\u53d6\u540e\u5220\u9664\uff1b\u4f60\u53ef\u6682\u505c\u3001\u64a4\u56de\u6388\u6743\u6216\u5220\u9664\u6a21\u677f\u3002\u8bf7\u53ea\u5f55\u5165\u81ea\u5df1\u7684\u58f0\u97f3\u3002", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer25, 6, 0, 262142);
                 }
                 else {
@@ -369,7 +370,7 @@ public final class ActionHandler implements Function2 {
             case 1: {
                 final Composer composer26 = (Composer)first;
                 final int intValue25 = (Integer)second;
-                if (composer26.shouldExecute(intValue25 & 0x1, (intValue25 & 0x3) != 0x2 && enabled)) {
+                if (composer26.shouldExecute((intValue25 & 0x3) != 0x2 && enabled, intValue25 & 0x1)) {
                     AlertDialog.text("\u672c\u4eba\u58f0\u97f3\u5f55\u5165\u6388\u6743", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer26, 6, 0, 262142);
                 }
                 else {
@@ -380,7 +381,7 @@ public final class ActionHandler implements Function2 {
             case 0: {
                 final Composer composer27 = (Composer)first;
                 final int intValue26 = (Integer)second;
-                if (composer27.shouldExecute(intValue26 & 0x1, (intValue26 & 0x3) != 0x2 && enabled)) {
+                if (composer27.shouldExecute((intValue26 & 0x3) != 0x2 && enabled, intValue26 & 0x1)) {
                     ImageKt.Image(AppIcons.backIcon(), "\u8fd4\u56de", null, 0L, composer27, 48, 12);
                 }
                 else {

@@ -25,6 +25,11 @@ import kotlinx.coroutines.Job;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.reflect.KProperty;
+import androidx.compose.ui.graphics.drawscope.DrawTransform;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.TextLayoutResult;
+import androidx.compose.ui.text.input.EditProcessor;
+import androidx.compose.ui.text.input.OffsetMapping;
 
 /** Callback whose behaviour is chosen by {@code kind}; the three captured values are read per kind. */
 public final class ActionHandler4 implements CoroutineCallback {

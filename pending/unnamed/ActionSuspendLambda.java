@@ -12,6 +12,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import kotlin.Result;
 import kotlin.collections.EmptyList;
+import androidx.compose.ui.focus.FocusOwner;
+import androidx.compose.ui.focus.FocusState;
+import androidx.compose.ui.focus.FocusTargetNode;
 
 /**
  * Each instance dispatches on $id to one bound receiver action; the receiver is cast per case, so

@@ -18,6 +18,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.Result;
 import kotlin.collections.builders.MapBuilder;
+import androidx.compose.ui.Alignment;
 
 /**
  * Persists agent tasks and title overrides as JSON strings in the "braledex_agent_tasks" preferences

@@ -669,7 +669,7 @@ public abstract class Alignments {
         int dirty = changed | (composer.changed(icon) ? 4 : 2) | (composer.changedInstance(onClick) ? 256 : 128);
         // 146 is 2 | 16 | 128, meaning all three parameters are unchanged. A caller passing 0
         // leaves label's bits clear, so the body always runs.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             ModifierRoot root = ModifierRoot.INSTANCE;
             UiModifier modifier = paddingSymmetric(
                     ClickModifiers.clickable(androidx.compose.foundation.layout.b.b(root, 1.0f), false, null, onClick, 15), 14.0f, 12.0f);
@@ -817,7 +817,7 @@ public abstract class Alignments {
         int dirty1 = ((changed & 0x180) == 0 ? dirty | (composer.changed(label) ? 256 : 128) : dirty)
                 | (composer.changedInstance(onClick) ? 2048 : 1024);
         // 1170 is 0x492, meaning all four parameters are unchanged.
-        if (composer.shouldExecute(dirty1 & 1, (dirty1 & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirty1 & 0x493) != 1170, dirty1 & 1)) {
             Surfaces.surface(
                     ClickModifiers.clickable(androidx.compose.foundation.layout.b.c(modifier, 72.0f), false, null, onClick, 15),
                     RoundedShapes.rounded(13.0f), Palette.cardFill, 0L, 0.0f, 0.0f, Borders.stroke(1.0f, AppColors.borderColor),
@@ -844,7 +844,7 @@ public abstract class Alignments {
                 | (composer.changedInstance(onSave) ? 16384 : 8192);
         boolean isTrue = true;
         // 9362 is 0x2492, meaning all five parameters are unchanged.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
             Object cached = composer.rememberedValue();
             EmptyMarker empty = ComposerConstants.EMPTY;
@@ -900,7 +900,7 @@ public abstract class Alignments {
                 | (composer.changedInstance(onSecondaryAction) ? 16384 : 8192) | (composer.changedInstance(onShare) ? 131072 : 65536)
                 | (composer.changedInstance(onExport) ? 1048576 : 524288);
         // 599186 is 0x92492, meaning all seven parameters are unchanged.
-        if (composer.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
+        if (composer.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
             // dirty >> 3 & 0xe moves onDismiss's pair into the sheet's first slot. A changed
             // onDismiss (32) becomes 4.
             Sheets.sheet(onDismiss, null, null, 0.0f, false, null, AppColors.background, 0L, 0L, null, null, null,
@@ -926,7 +926,7 @@ public abstract class Alignments {
         composer.startRestartGroup(-1612936615);
         int dirty = changed | (composer.changed(initialText) ? 4 : 2) | (composer.changedInstance(onDismiss) ? 32 : 16)
                 | (composer.changedInstance(onConfirm) ? 256 : 128);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             // A changed initialText replaces the edit state, so text the user has typed so far is
             // discarded.
             int textChanged = (dirty & 0xe) == 4 ? 1 : 0;
@@ -960,7 +960,7 @@ public abstract class Alignments {
         int dirty = (composer.changedInstance(viewModel) ? 4 : 2) | changed;
         RestartScope scope;
         ScreenRestart restart;
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             ItemRecord item = viewModel.currentItem();
             // With no current item, the group is closed early and a restart is still registered,
             // so the screen recomposes once an item exists.
@@ -1391,7 +1391,7 @@ public abstract class Alignments {
         composer.startRestartGroup(-932836462);
         int dirty = ((changed & 6) == 0 ? (composer.changed(modifier) ? 4 : 2) | changed : changed)
                 | (composer.changedInstance(onDraw) ? 32 : 16);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             SpacerLayout.spacer(composer, ModifierExtras.drawBehind(modifier, onDraw));
         } else {
             composer.skipToGroupEnd();
@@ -1428,7 +1428,7 @@ public abstract class Alignments {
             resolvedProps = props;
         }
         boolean isTrue = true;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             if (propsDefault != 0) {
                 resolvedProps = new DialogProps(7, false);
             }
@@ -1507,7 +1507,7 @@ public abstract class Alignments {
         int dirty = changed | (composer.changed(title) ? 4 : 2) | (composer.changed(subtitle) ? 32 : 16)
                 | (composer.changedInstance(onClick) ? 256 : 128);
         // 146 means title, subtitle and onClick are all unchanged.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             UiModifier modifier = paddingSymmetricDefaults(androidx.compose.foundation.layout.b.b(ModifierRoot.INSTANCE, 1.0f), 0.0f, 7.0f, 1);
             VerticalAlign alignment = CommonKeys.centerVertically;
             RowPolicy rowPolicy = RowPolicies.rowPolicy(SharedHelpers.rowStart, alignment, composer, 48);
@@ -1606,7 +1606,7 @@ public abstract class Alignments {
         if ((changed & 0x30) == 0) {
             dirty |= composer.changedInstance(content) ? 32 : 16;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             // The measure policy is remembered once and never replaced.
             Object cached = composer.rememberedValue();
             if (cached == ComposerConstants.EMPTY) {

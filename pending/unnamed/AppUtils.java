@@ -114,7 +114,7 @@ public abstract class AppUtils {
                 | (composer.changedLong(secondValue) ? 131072 : 65536);
         // Each parameter takes a 3-bit slot in dirty. Masking with 0x12493 and comparing against
         // 74898 detects when every slot reports "unchanged", which allows skipping.
-        if (composer.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
+        if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             EmptyModifier rootModifier = EmptyModifier.INSTANCE;
             UiModifier rowModifier = Paddings.padding(rootModifier, 16.0F, 0.0F, 8.0F, 0.0F, 10);
             Object remembered = composer.rememberedValue();
@@ -185,7 +185,7 @@ public abstract class AppUtils {
         if ((changed & 384) == 0) {
             dirty |= composer.changed(content) ? 256 : 128;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+        if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             ProvidedLocalValue[] values = new ProvidedLocalValue[2];
             ProvidableLocal textStyleLocal = TextStyleLocal.CURRENT;
             TextStyleValue mergedStyle = ((TextStyleValue) composer.consume(textStyleLocal)).merge(style);
@@ -210,7 +210,7 @@ public abstract class AppUtils {
         composer.startRestartGroup(-1218779924);
         int dirty = changed | (composer.changedInstance(modifier) ? 4 : 2) | 0x2402db0;
         ShapeValue resolvedShape;
-        if (composer.shouldExecute(dirty & 1, (0x12492493 & dirty) != 306783378)) {
+        if (composer.shouldExecute((0x12492493 & dirty) != 306783378, dirty & 1)) {
             composer.startDefaults();
             int defaultsDirty;
             // Changed bit 1 with valid defaults means this is a restart. The caller's values are
@@ -257,7 +257,7 @@ public abstract class AppUtils {
         if ((changed & 0x180) == 0) {
             dirty |= composer.changed(controller) ? 256 : 128;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+        if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             int enabledDirty = dirty & 0xe;
             // enabledDirty == 4 means enabled changed, so the remembered observer is rebuilt.
             boolean observerInvalid = enabledDirty == 4 | composer.changedInstance(controller);

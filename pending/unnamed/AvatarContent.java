@@ -6,6 +6,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Button content for an avatar. The click handler is rebuilt only when one of its captured inputs
@@ -38,7 +40,7 @@ public final class AvatarContent implements Function2 {
       int flags = (Integer) changed;
       // Bit 1 requests a forced run. Low bits equal to 2 mean the caller reports nothing changed,
       // so the body may be skipped.
-      if (currentComposer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+      if (currentComposer.shouldExecute((flags & 3) != 2, flags & 1)) {
          MutableBooleanState pressedState = this.pressedState;
          boolean pressed = (Boolean) pressedState.getValue();
          MutableBooleanState hoveredState = this.hoveredState;

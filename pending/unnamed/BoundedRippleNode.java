@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.material.ripple.RippleNode;
 
 import java.util.LinkedHashMap;
+import androidx.compose.foundation.interaction.InteractionSource;
 
 public final class BoundedRippleNode extends RippleNode {
     public RippleManager manager;

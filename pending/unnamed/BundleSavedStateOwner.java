@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Map;
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class BundleSavedStateOwner implements StateHolder {
     public static final ValuePair SAVER = new ValuePair(13, new KeyLambda(11), new ItemScope(22));
@@ -38,7 +40,7 @@ public final class BundleSavedStateOwner implements StateHolder {
             dirty |= composer.changed(this) ? 256 : 128;
         }
         int flags = dirty;
-        if (composer.shouldExecute(flags & 1, (flags & 147) != 146)) {
+        if (composer.shouldExecute((flags & 147) != 146, flags & 1)) {
             composer.startKeyedGroup(key);
             Object entry = composer.rememberedValue();
             DispatchFactory empty = ComposerKeys.EMPTY;

@@ -12,6 +12,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import kotlin.Unit;
+import androidx.compose.ui.input.InputMode;
 
 /**
  * Dispatches one of many small callbacks by opId; receiver's type depends on the op, and unknown

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.LayoutDirection;
+
 /**
  * Single-entry cache: any call with different inputs replaces the remembered result.
  */

@@ -18,7 +18,7 @@ public final class ComposeContentLambda implements BinaryFunction, xz0 {
         int intValue = (Integer) obj2;
         // The low two bits of the int argument decide whether the body runs. Only the value 2 in
         // those bits (for example 6) lets the composer skip. Values such as 3 always run.
-        if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             LayoutPolicy layoutPolicy = BoxLayouts.boxPolicy(Alignments2.boxAlignment, false);
             int iHashCode = Long.hashCode(composer.compoundKeyHash);
             LocalMap localMap = composer.currentLocalMap();

@@ -3,6 +3,8 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable content lambda. kind 0 delegates to ControlWidgets.invoke. Any other kind emits a
@@ -49,7 +51,7 @@ public final class ComposeContentStep implements Function2 {
             changed = (Integer)p2;
             // When shouldExecute is false, skipToGroupEnd below keeps the composer's group
             // position matched with what was emitted before.
-            if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                AlignmentKey verticalAlignment = Alignments2.centerVertically;
                EmptyModifier modifierRoot = EmptyModifier.INSTANCE;
                Modifier padded = Alignments.padEach(modifierRoot, 12.0F, 3.0F, 3.0F, 3.0F);

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class ContentLambda implements Function2 {
     public final ComposableLambda scope;
@@ -50,7 +51,7 @@ public final class ContentLambda implements Function2 {
         int v = (Integer) object1;
         // Bit 0 of the changed flags forces execution. Bits 1..0 equal to 2 mean the group is
         // unchanged and may be skipped.
-        if(composer0.shouldExecute(v & 1, (v & 3) != 2)) {
+        if(composer0.shouldExecute((v & 3) != 2, v & 1)) {
             // The key -44346382 must stay stable, because the composer uses it to identify this
             // group across recompositions.
             ComposableLambda composableLambda0 = StreamUtils.composableLambda(-44346382, new InnerContentLambda(this.modifier, this.content, this.lines, this.maxLines, this.style, this.layout, this.errorUtils, this.labelModifier, this.iconModifier, this.trailingModifier, this.backgroundModifier, this.dispatcher, this.offset, this.expanded, this.callback, this.measurer, this.theme), composer0);

@@ -73,7 +73,7 @@ public final class ContentRenderer implements Function2 {
                 // The body is drawn unless the two low bits of changed are exactly 2. For example,
                 // changed = 2 gives false and the group is skipped; changed = 0 or 3 gives true
                 // and it is drawn again.
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : off)) {
+                if (composer.shouldExecute((changed & 3) != 2 ? true : off, changed & 1)) {
                     IconView.show(ComposeUtils.deleteIcon(), "删除", null, 0L, composer, 48, 12);
                 } else {
                     // Skipping has to keep the slot table in step, so the previous output of this
@@ -86,7 +86,7 @@ public final class ContentRenderer implements Function2 {
             case 5: {
                 UiComposer composer = (UiComposer) first;
                 int changed = (Integer) second;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : off)) {
+                if (composer.shouldExecute((changed & 3) != 2 ? true : off, changed & 1)) {
                     IconView.show(ComposeUtils.backIcon(), "返回", null, 0L, composer, 48, 12);
                 } else {
                     composer.skipToGroupEnd();
@@ -97,7 +97,7 @@ public final class ContentRenderer implements Function2 {
             case 6: {
                 UiComposer composer = (UiComposer) first;
                 int changed = (Integer) second;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : off)) {
+                if (composer.shouldExecute((changed & 3) != 2 ? true : off, changed & 1)) {
                     // The body text gets padding 16, size 12 and line height 20.
                     TextLabel.show("完成录音后，APP 会等待上传和转写完成，再在后台持续执行分析。退出 APP 不会丢失任务。",
                             PaddingHelpers.padding(modifier, 16.0F), 0L, UnitHelpers.sp(12), null, null, 0L, null,
@@ -111,7 +111,7 @@ public final class ContentRenderer implements Function2 {
             case 7: {
                 UiComposer composer = (UiComposer) first;
                 int changed = (Integer) second;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : off)) {
+                if (composer.shouldExecute((changed & 3) != 2 ? true : off, changed & 1)) {
                     IconView.show(ComposeUtils.backIcon(), "返回", null, 0L, composer, 48, 12);
                 } else {
                     composer.skipToGroupEnd();
@@ -122,7 +122,7 @@ public final class ContentRenderer implements Function2 {
             case 8: {
                 UiComposer composer = (UiComposer) first;
                 int changed = (Integer) second;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : off)) {
+                if (composer.shouldExecute((changed & 3) != 2 ? true : off, changed & 1)) {
                     IconView.show(ComposeUtils.backIcon(), "返回分析结果", null, 0L, composer, 48, 12);
                 } else {
                     composer.skipToGroupEnd();
@@ -133,7 +133,7 @@ public final class ContentRenderer implements Function2 {
             case 9: {
                 UiComposer composer = (UiComposer) first;
                 int changed = (Integer) second;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : off)) {
+                if (composer.shouldExecute((changed & 3) != 2 ? true : off, changed & 1)) {
                     TextLabel.show("继续追问…", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                             null, composer, 6, 0, 262142);
                 } else {
@@ -145,7 +145,7 @@ public final class ContentRenderer implements Function2 {
             case 10: {
                 UiComposer composer = (UiComposer) first;
                 int changed = (Integer) second;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : off)) {
+                if (composer.shouldExecute((changed & 3) != 2 ? true : off, changed & 1)) {
                     IconView.show(UnitHelpers.micIcon(), "切换到语音输入", null, TintColors.DEFAULT, composer, 3120, 4);
                 } else {
                     composer.skipToGroupEnd();
@@ -156,7 +156,7 @@ public final class ContentRenderer implements Function2 {
             case 11: {
                 UiComposer composer = (UiComposer) first;
                 int changed = (Integer) second;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : off)) {
+                if (composer.shouldExecute((changed & 3) != 2 ? true : off, changed & 1)) {
                     // The icon is built at most once per cache field and reused on later
                     // compositions. Changing the path below has no effect while a built value is
                     // already cached.
@@ -190,7 +190,7 @@ public final class ContentRenderer implements Function2 {
             case 12: {
                 UiComposer composer = (UiComposer) first;
                 int changed = (Integer) second;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : off)) {
+                if (composer.shouldExecute((changed & 3) != 2 ? true : off, changed & 1)) {
                     // Same lazy pattern as the send icon, but the result is kept in its own cache
                     // field.
                     VectorImage keyboardIcon = KeyboardIconCache.cached;
@@ -293,7 +293,7 @@ public final class ContentRenderer implements Function2 {
             case 13: {
                 UiComposer composer = (UiComposer) first;
                 int changed = (Integer) second;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : off)) {
+                if (composer.shouldExecute((changed & 3) != 2 ? true : off, changed & 1)) {
                     IconView.show(ComposeUtils.backIcon(), "返回", null, 0L, composer, 48, 12);
                 } else {
                     composer.skipToGroupEnd();
@@ -304,7 +304,7 @@ public final class ContentRenderer implements Function2 {
             case 14: {
                 UiComposer composer = (UiComposer) first;
                 int changed = (Integer) second;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : off)) {
+                if (composer.shouldExecute((changed & 3) != 2 ? true : off, changed & 1)) {
                     IconView.show(ExtraIcons.moreIcon(), "更多", null, 0L, composer, 48, 12);
                 } else {
                     composer.skipToGroupEnd();
@@ -315,7 +315,7 @@ public final class ContentRenderer implements Function2 {
             case 15: {
                 UiComposer composer = (UiComposer) first;
                 int changed = (Integer) second;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : off)) {
+                if (composer.shouldExecute((changed & 3) != 2 ? true : off, changed & 1)) {
                     IconView.show(PaddingHelpers.closeIcon(), "关闭", null, 0L, composer, 48, 12);
                 } else {
                     composer.skipToGroupEnd();
@@ -326,7 +326,7 @@ public final class ContentRenderer implements Function2 {
             case 16: {
                 UiComposer composer = (UiComposer) first;
                 int changed = (Integer) second;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : off)) {
+                if (composer.shouldExecute((changed & 3) != 2 ? true : off, changed & 1)) {
                     TextLabel.show("重命名", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6,
                             0, 262142);
                 } else {
@@ -338,7 +338,7 @@ public final class ContentRenderer implements Function2 {
             case 17: {
                 UiComposer composer = (UiComposer) first;
                 int changed = (Integer) second;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : off)) {
+                if (composer.shouldExecute((changed & 3) != 2 ? true : off, changed & 1)) {
                     TextLabel.show("分析结果标题", null, 0L, 0L, null, null, 0L, null, 0L, 0, false,
                             0, 0, null, composer, 6, 0, 262142);
                 } else {
@@ -350,7 +350,7 @@ public final class ContentRenderer implements Function2 {
             case 18: {
                 UiComposer composer = (UiComposer) first;
                 int changed = (Integer) second;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : off)) {
+                if (composer.shouldExecute((changed & 3) != 2 ? true : off, changed & 1)) {
                     IconView.show(ComposeUtils.backIcon(), "关闭预览", null, 0L, composer, 48, 12);
                 } else {
                     composer.skipToGroupEnd();
@@ -363,7 +363,7 @@ public final class ContentRenderer implements Function2 {
                 int changed = (Integer) second;
                 // Same draw-or-skip test as the other cases, written without the ternary. The
                 // result is identical.
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Box layout node holding a single icon.
                     LayoutPolicy policy = BoxLayout.measurePolicy(UiAlignments.center, false);
                     // The key hash is read before the node is started, so it belongs to this
@@ -404,7 +404,7 @@ public final class ContentRenderer implements Function2 {
             case 20: {
                 UiComposer composer = (UiComposer) first;
                 int changed = (Integer) second;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : off)) {
+                if (composer.shouldExecute((changed & 3) != 2 ? true : off, changed & 1)) {
                     TextLabel.show("隐私与服务说明", null, 0L, 0L, null, null, 0L, null, 0L, 0,
                             false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
@@ -416,7 +416,7 @@ public final class ContentRenderer implements Function2 {
             case 21: {
                 UiComposer composer = (UiComposer) first;
                 int changed = (Integer) second;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : off)) {
+                if (composer.shouldExecute((changed & 3) != 2 ? true : off, changed & 1)) {
                     TextLabel.show("首次上传授权", null, 0L, 0L, null, null, 0L, null, 0L, 0, false,
                             0, 0, null, composer, 6, 0, 262142);
                 } else {
@@ -428,7 +428,7 @@ public final class ContentRenderer implements Function2 {
             case 22: {
                 UiComposer composer = (UiComposer) first;
                 int changed = (Integer) second;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : off)) {
+                if (composer.shouldExecute((changed & 3) != 2 ? true : off, changed & 1)) {
                     // The line height of 21 is set without a font size, so the label's default
                     // size applies.
                     TextLabel.show("录音音频及文件名、大小、时长、来源等必要元数据将上传到 VoiceDesk，用于云端保存、语音转写和智能分析。你可以在“我的”中管理自动同步、本机音频和数据。",
@@ -443,7 +443,7 @@ public final class ContentRenderer implements Function2 {
                 UiComposer composer = (UiComposer) first;
                 int changed = (Integer) second;
                 // Draw-or-skip test without the ternary. It behaves the same as the other cases.
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     ModifierCompanion base = ModifierCompanion.INSTANCE;
                     UiModifier padded = PaddingHelpers.padding(base, 18.0F);
                     // Column layout node holding the title and the hint text.
@@ -489,7 +489,7 @@ public final class ContentRenderer implements Function2 {
             case 24: {
                 UiComposer composer = (UiComposer) first;
                 int changed = (Integer) second;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Box layout node holding the phone icon.
                     LayoutPolicy policy = BoxLayout.measurePolicy(UiAlignments.center, false);
                     int keyHash = Long.hashCode(composer.compositeKeyHash);
@@ -551,7 +551,7 @@ public final class ContentRenderer implements Function2 {
             case 25: {
                 UiComposer composer = (UiComposer) first;
                 int changed = (Integer) second;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : off)) {
+                if (composer.shouldExecute((changed & 3) != 2 ? true : off, changed & 1)) {
                     IconView.show(ComposeUtils.backIcon(), "返回我的", null, 0L, composer, 48, 12);
                 } else {
                     composer.skipToGroupEnd();
@@ -562,7 +562,7 @@ public final class ContentRenderer implements Function2 {
             case 26: {
                 UiComposer composer = (UiComposer) first;
                 int changed = (Integer) second;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : off)) {
+                if (composer.shouldExecute((changed & 3) != 2 ? true : off, changed & 1)) {
                     IconView.show(ExtraIcons.refreshIcon(), "刷新热词", null, 0L, composer, 48, 12);
                 } else {
                     composer.skipToGroupEnd();
@@ -573,7 +573,7 @@ public final class ContentRenderer implements Function2 {
             case 27: {
                 UiComposer composer = (UiComposer) first;
                 int changed = (Integer) second;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Box layout node holding a single icon.
                     LayoutPolicy policy = BoxLayout.measurePolicy(UiAlignments.center, false);
                     int keyHash = Long.hashCode(composer.compositeKeyHash);
@@ -605,7 +605,7 @@ public final class ContentRenderer implements Function2 {
             case 28: {
                 UiComposer composer = (UiComposer) first;
                 int changed = (Integer) second;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     ModifierCompanion base = ModifierCompanion.INSTANCE;
                     // The row fills the full width, then gets padding 16 on all sides.
                     UiModifier rowModifier = PaddingHelpers.padding(SizeKt.fillMaxWidth(base, 1.0F), 16.0F);
@@ -682,7 +682,7 @@ public final class ContentRenderer implements Function2 {
                 int changed = (Integer) second;
                 // Same draw-or-skip rule, with the operands of the AND written the other way
                 // round.
-                if (composer.shouldExecute(1 & changed, (changed & 3) != 2 ? true : off)) {
+                if (composer.shouldExecute((changed & 3) != 2 ? true : off, 1 & changed)) {
                     TextLabel.show("输入热词，回车添加", null, 0L, UnitHelpers.sp(12), null, null,
                             0L, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262126);
                 } else {

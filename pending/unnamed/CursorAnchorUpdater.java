@@ -7,6 +7,12 @@ import android.view.View;
 import android.view.inputmethod.CursorAnchorInfo;
 import android.view.inputmethod.EditorBoundsInfo;
 import android.view.inputmethod.InputMethodManager;
+import androidx.compose.material.ProgressIndicatorKt;
+import androidx.compose.ui.text.MultiParagraph;
+import androidx.compose.ui.text.TextLayoutResult;
+import androidx.compose.ui.text.TextMeasurer;
+import androidx.compose.ui.text.TextRange;
+import androidx.compose.ui.text.style.TextDirection;
 
 /**
  * Builds a CursorAnchorInfo from the latest text value, offset mapping, layout and rects, then

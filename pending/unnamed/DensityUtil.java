@@ -382,7 +382,7 @@ public abstract class DensityUtil {
         int dirty = (composer.changedInstance(viewModel) ? 4 : 2) | changedFlags;
         // Bit 4 marks the view model as changed and bit 2 as unchanged. When the low two bits
         // equal 2, the composer may skip this body and keep the previous output.
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             ScreenSectionSet activeSections = new ScreenSectionSet();
             ConsentState consentState = viewModel.sessionState();
             MessageIdState needsPermission = viewModel.permissionRequired;
@@ -718,7 +718,7 @@ public abstract class DensityUtil {
         MessageIdState toastMessage = viewModel.toastMessage;
         composer.startRestartGroup(1715465658);
         int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2);
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             RecordAudioPermissionContract phoneContract = new RecordAudioPermissionContract(2);
             boolean phoneCallbackChanged = composer.changedInstance(viewModel);
             // Each rememberedValue and updateRememberedValue pair below takes the next slot. These

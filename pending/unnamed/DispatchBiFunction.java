@@ -6,6 +6,10 @@ import java.util.Map;
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.saveable.Saver;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.text.TextRange;
 
 /**
  * Applies one of several two-argument actions chosen by kind. Most branches turn a value into a

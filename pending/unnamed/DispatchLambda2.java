@@ -23,6 +23,7 @@ import java.util.Set;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 import kotlinx.coroutines.Job;
+import androidx.compose.ui.text.TextRange;
 
 /**
  * A single two-argument function whose behavior is chosen by kind. target holds the object

@@ -17,6 +17,10 @@ import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.DerivedState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.node.LayoutNode;
 
 /**
  * Runs one of several actions chosen by kind. The meaning and type of first, second and third

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.widget.EdgeEffect;
+import androidx.compose.foundation.ScrollState;
 
 /**
  * Drag scroll handler with edge effects.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.unit.LayoutDirection;
+
 /**
  * Offsets and sizes are two floats packed into a single long, x in the high 32 bits and y in the
  * low 32.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.LayoutDirection;
+
 /**
  * Cross-axis alignment that delegates to a horizontal alignment.
  */

@@ -7,6 +7,11 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import androidx.compose.material.TextFieldKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.SolidColor;
 
 /**
  * Composable body selected by kind: 0 builds the hotword editor screen, 1 a lazy column, 2 a
@@ -41,7 +46,7 @@ public final class HotwordsComposable implements Function2 {
                 int changed = (Integer) changedArg;
                 // Runs the body unless the low two bits of changed equal 2 and the composer lets
                 // it skip. A skipped pass must call skipToGroupEnd so the group stays balanced.
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     FillElement fillElement = androidx.compose.foundation.layout.b.c;
                     WeakHashMap weakHashMap = WindowInsetsHolder.cache;
                     // Root column fills the screen, is padded by the content insets, then gets 20
@@ -295,7 +300,7 @@ public final class HotwordsComposable implements Function2 {
             case 1: {
                 Composer composer2 = (Composer) composerArg;
                 int changed2 = (Integer) changedArg;
-                if (composer2.shouldExecute(changed2 & 1, (changed2 & 3) != 2 ? true : skipDefault)) {
+                if (composer2.shouldExecute((changed2 & 3) != 2 ? true : skipDefault, changed2 & 1)) {
                     FillElement fillElement = androidx.compose.foundation.layout.b.c;
                     WeakHashMap weakHashMap = WindowInsetsHolder.cache;
                     // Padding adds to the system insets. For example, a top inset of 24 gives 32
@@ -321,7 +326,7 @@ public final class HotwordsComposable implements Function2 {
             case 2: {
                 Composer composer3 = (Composer) composerArg;
                 int changed3 = (Integer) changedArg;
-                if (composer3.shouldExecute(changed3 & 1, (changed3 & 3) != 2 ? true : skipDefault)) {
+                if (composer3.shouldExecute((changed3 & 3) != 2 ? true : skipDefault, changed3 & 1)) {
                     boolean viewModelChanged6 = composer3.changed(recordingViewModel);
                     Object dismissAction = composer3.rememberedValue();
                     if (viewModelChanged6 || dismissAction == dispatchFactory) {
@@ -338,7 +343,7 @@ public final class HotwordsComposable implements Function2 {
             case 3: {
                 Composer composer4 = (Composer) composerArg;
                 int changed4 = (Integer) changedArg;
-                if (composer4.shouldExecute(changed4 & 1, (changed4 & 3) != 2 ? true : skipDefault)) {
+                if (composer4.shouldExecute((changed4 & 3) != 2 ? true : skipDefault, changed4 & 1)) {
                     boolean viewModelChanged7 = composer4.changed(recordingViewModel);
                     Object confirmAction = composer4.rememberedValue();
                     if (viewModelChanged7 || confirmAction == dispatchFactory) {
@@ -355,7 +360,7 @@ public final class HotwordsComposable implements Function2 {
             default: {
                 Composer composer5 = (Composer) composerArg;
                 int changed5 = (Integer) changedArg;
-                if (composer5.shouldExecute(changed5 & 1, (changed5 & 3) != 2 ? true : skipDefault)) {
+                if (composer5.shouldExecute((changed5 & 3) != 2 ? true : skipDefault, changed5 & 1)) {
                     Object uploadAction = composer5.rememberedValue();
                     // Depends only on the input state, so it is created once per slot. The button
                     // is disabled while processing.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
 public abstract class ImageKt {
    public static final Modifier DefaultImageModifier =
          androidx.compose.foundation.layout.b.h(Dp.INSTANCE, StreamUtils.DEFAULT_ALIGNMENT);
@@ -33,7 +36,7 @@ public abstract class ImageKt {
       Modifier resolvedModifier;
       // 0x493 masks the low bit of each slot. 1170 means all four slots report unchanged, and in
       // that case the body may be skipped.
-      if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+      if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
          composer.startDefaults();
          if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
             composer.skipToGroupEnd();
@@ -84,7 +87,7 @@ public abstract class ImageKt {
       if ((changed & 0xc00) == 0) {
          dirty |= composer.changedLong(tint) ? 2048 : 1024;
       }
-      if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+      if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
          composer.startDefaults();
          if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
             composer.skipToGroupEnd();

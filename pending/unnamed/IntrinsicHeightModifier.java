@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.MeasureScope;
+
 /**
  * Sizes content to its min or max intrinsic height, depending on sizeMode.
  */

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.node.LayoutModifierNode;
+import androidx.compose.ui.node.ModifierNodeElement;
+
 final class LayoutModifierElement extends ModifierNodeElement {
     public final Consumer2 offset;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.layout.Measurable;
+
 /**
  * Exposes a node's layout state and parent so layout requests can be propagated.
  */

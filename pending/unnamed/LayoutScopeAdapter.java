@@ -3,6 +3,9 @@ package unnamed;
 import androidx.compose.ui.platform.AndroidComposeView;
 import kotlin.collections.ArraysKt;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.node.NodeCoordinator;
+import androidx.compose.ui.unit.LayoutDirection;
 
 /**
  * Forwards density, font scale, layout direction and parent size to the owner chosen by kind: a

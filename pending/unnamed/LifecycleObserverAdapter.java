@@ -4,6 +4,8 @@ import android.os.Bundle;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleRegistry;
 
 public final class LifecycleObserverAdapter implements LifecycleObserver {
     public final int kind;

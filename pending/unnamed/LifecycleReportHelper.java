@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 import android.app.FragmentManager;
 import android.os.Build;
+import androidx.lifecycle.LifecycleRegistry;
 
 public abstract class LifecycleReportHelper {
     /**

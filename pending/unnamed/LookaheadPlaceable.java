@@ -3,6 +3,12 @@ package unnamed;
 import androidx.compose.ui.node.LayoutNode;
 
 import java.util.LinkedHashMap;
+import androidx.compose.ui.layout.LookaheadScope;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.node.AlignmentLines;
+import androidx.compose.ui.unit.LayoutDirection;
 
 public abstract class LookaheadPlaceable extends MeasureScope implements Measurable {
     public LinkedHashMap alignmentLines;

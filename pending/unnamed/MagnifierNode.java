@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.Magnifier;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineStart;
+import androidx.compose.ui.semantics.SemanticsModifier;
 
 /**
  * Node that shows a platform Magnifier following sourceCenter and reports its size changes through

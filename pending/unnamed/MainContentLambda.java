@@ -8,6 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.graphics.vector.VectorPath;
 
 /**
  * Compose callback for a two-argument lambda, with one instance per composable body. invoke()
@@ -78,7 +79,7 @@ public final class MainContentLambda implements Function2 {
                 // unless the low two bits equal 2. For example, flags 2 give false and flags 3
                 // give true. When shouldExecute refuses, the whole group is skipped and nothing
                 // below runs.
-                if (!composer5.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (!composer5.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     composer5.skipToGroupEnd();
                     return unitObject;
                 }
@@ -244,7 +245,7 @@ public final class MainContentLambda implements Function2 {
             case 5:
                 UiComposer composer6 = (UiComposer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
-                if (!composer6.shouldExecute(1 & intValue2, (intValue2 & 3) != 2)) {
+                if (!composer6.shouldExecute((intValue2 & 3) != 2, 1 & intValue2)) {
                     composer6.skipToGroupEnd();
                     return unitObject;
                 }
@@ -265,7 +266,7 @@ public final class MainContentLambda implements Function2 {
             case 7:
                 UiComposer composer8 = (UiComposer) obj;
                 int intValue3 = ((Integer) obj2).intValue();
-                if (!composer8.shouldExecute(intValue3 & 1, (intValue3 & 3) != 2)) {
+                if (!composer8.shouldExecute((intValue3 & 3) != 2, intValue3 & 1)) {
                     composer8.skipToGroupEnd();
                     return unitObject;
                 }
@@ -302,7 +303,7 @@ public final class MainContentLambda implements Function2 {
             case 9:
                 UiComposer composer10 = (UiComposer) obj;
                 int intValue4 = ((Integer) obj2).intValue();
-                if (!composer10.shouldExecute(intValue4 & 1, (intValue4 & 3) != 2)) {
+                if (!composer10.shouldExecute((intValue4 & 3) != 2, intValue4 & 1)) {
                     composer10.skipToGroupEnd();
                     return unitObject;
                 }
@@ -318,7 +319,7 @@ public final class MainContentLambda implements Function2 {
             case 10:
                 UiComposer composer11 = (UiComposer) obj;
                 int intValue5 = ((Integer) obj2).intValue();
-                if (!composer11.shouldExecute(intValue5 & 1, (intValue5 & 3) != 2)) {
+                if (!composer11.shouldExecute((intValue5 & 3) != 2, intValue5 & 1)) {
                     composer11.skipToGroupEnd();
                     return unitObject;
                 }
@@ -334,7 +335,7 @@ public final class MainContentLambda implements Function2 {
             case 11:
                 UiComposer composer12 = (UiComposer) obj;
                 int intValue6 = ((Integer) obj2).intValue();
-                if (!composer12.shouldExecute(intValue6 & 1, (intValue6 & 3) != 2)) {
+                if (!composer12.shouldExecute((intValue6 & 3) != 2, intValue6 & 1)) {
                     composer12.skipToGroupEnd();
                     return unitObject;
                 }
@@ -414,7 +415,7 @@ public final class MainContentLambda implements Function2 {
             case 15:
                 UiComposer composer16 = (UiComposer) obj;
                 int intValue7 = ((Integer) obj2).intValue();
-                if (!composer16.shouldExecute(intValue7 & 1, (intValue7 & 3) != 2)) {
+                if (!composer16.shouldExecute((intValue7 & 3) != 2, intValue7 & 1)) {
                     composer16.skipToGroupEnd();
                     return unitObject;
                 }
@@ -495,7 +496,7 @@ public final class MainContentLambda implements Function2 {
             case 17:
                 UiComposer composer17 = (UiComposer) obj;
                 int intValue8 = ((Integer) obj2).intValue();
-                if (!composer17.shouldExecute(intValue8 & 1, (intValue8 & 3) != 2)) {
+                if (!composer17.shouldExecute((intValue8 & 3) != 2, intValue8 & 1)) {
                     composer17.skipToGroupEnd();
                     return unitObject;
                 }
@@ -566,7 +567,7 @@ public final class MainContentLambda implements Function2 {
             case 25:
                 UiComposer composer25 = (UiComposer) obj;
                 int intValue9 = ((Integer) obj2).intValue();
-                if (!composer25.shouldExecute(intValue9 & 1, (intValue9 & 3) != 2)) {
+                if (!composer25.shouldExecute((intValue9 & 3) != 2, intValue9 & 1)) {
                     composer25.skipToGroupEnd();
                     return unitObject;
                 }
@@ -632,7 +633,7 @@ public final class MainContentLambda implements Function2 {
             case 26:
                 UiComposer composer26 = (UiComposer) obj;
                 int intValue10 = ((Integer) obj2).intValue();
-                if (!composer26.shouldExecute(intValue10 & 1, (intValue10 & 3) != 2)) {
+                if (!composer26.shouldExecute((intValue10 & 3) != 2, intValue10 & 1)) {
                     composer26.skipToGroupEnd();
                     return unitObject;
                 }
@@ -694,7 +695,7 @@ public final class MainContentLambda implements Function2 {
             case 27:
                 UiComposer composer27 = (UiComposer) obj;
                 int intValue11 = ((Integer) obj2).intValue();
-                if (!composer27.shouldExecute(intValue11 & 1, (intValue11 & 3) != 2)) {
+                if (!composer27.shouldExecute((intValue11 & 3) != 2, intValue11 & 1)) {
                     composer27.skipToGroupEnd();
                     return unitObject;
                 }
@@ -710,7 +711,7 @@ public final class MainContentLambda implements Function2 {
             case 28:
                 UiComposer composer28 = (UiComposer) obj;
                 int intValue12 = ((Integer) obj2).intValue();
-                if (!composer28.shouldExecute(intValue12 & 1, (intValue12 & 3) != 2)) {
+                if (!composer28.shouldExecute((intValue12 & 3) != 2, intValue12 & 1)) {
                     composer28.skipToGroupEnd();
                     return unitObject;
                 }
@@ -726,7 +727,7 @@ public final class MainContentLambda implements Function2 {
             default:
                 UiComposer composer29 = (UiComposer) obj;
                 int intValue13 = ((Integer) obj2).intValue();
-                if (!composer29.shouldExecute(intValue13 & 1, (intValue13 & 3) != 2)) {
+                if (!composer29.shouldExecute((intValue13 & 3) != 2, intValue13 & 1)) {
                     composer29.skipToGroupEnd();
                     return unitObject;
                 }

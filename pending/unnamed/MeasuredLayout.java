@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.layout.Placeable;
+
 public final class MeasuredLayout extends LayoutModifierBase implements IntrinsicMeasurePolicy {
     public Consumer2 owner;
     public boolean sticky;

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 
 /**
  * Mode 0 renders one chat message, and mode 1 renders the recording controls for a view model.
@@ -40,7 +41,7 @@ public final class MessageContent implements Function2 {
                 int iIntValue = ((Integer) obj2).intValue();
                 // The low bits of the int are change flags. The body runs only when shouldExecute
                 // allows it, and otherwise the group is skipped.
-                if (composer.shouldExecute(iIntValue & 1, (iIntValue & 3) != 2)) {
+                if (composer.shouldExecute((iIntValue & 3) != 2, iIntValue & 1)) {
                     boolean textBlank = FeatureFlags.isBlank(chatMessage.text);
                     Dp modifier = Dp.empty;
                     // The thinking row is shown only when the text is blank, showIndicator is set

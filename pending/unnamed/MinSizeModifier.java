@@ -1,6 +1,11 @@
 package unnamed;
 
 import kotlin.ranges.RangesKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Placeable;
 
 /**
  * Applies a minimum width and height, converted to pixels with roundToPx. NaN on an axis means no

@@ -6,6 +6,8 @@ import androidx.compose.ui.node.LayoutNode;
 
 import java.util.Arrays;
 import java.util.logging.Level;
+import androidx.compose.ui.node.HitTestResult;
+import androidx.compose.ui.node.NodeCoordinator;
 
 /**
  * One class serving several interfaces; selectByKey picks the behaviour in the methods that switch

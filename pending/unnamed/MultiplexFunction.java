@@ -11,6 +11,9 @@ import java.util.Map;
 import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextLayoutResult;
 
 /**
  * A single Consumer2 whose behaviour is picked by kind; any kind not listed, including negatives,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.drawscope.DrawContext;
+
 /**
  * Its run method does no drawing and only makes sure the renderer has started with 0 before
  * returning.

@@ -10,6 +10,7 @@ import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KProperty;
+import androidx.compose.ui.graphics.colorspace.ColorSpaces;
 
 /**
  * One function class serving many small callbacks, chosen by kind; the shared constants avoid

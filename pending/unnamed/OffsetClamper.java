@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextLayoutResult;
+
 /**
  * Clamps packed offsets to lowerBound's bounds as seen from upperBound, and maps offsets between
  * those two coordinate spaces.

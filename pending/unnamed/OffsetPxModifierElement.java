@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.node.ModifierNodeElement;
+
 /**
  * rtlAware is always true for this element, so only the offset lambda takes part in equality.
  */

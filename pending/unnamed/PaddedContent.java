@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable lambda drawing a box with fixed horizontal and vertical padding.
@@ -21,7 +22,7 @@ public final class PaddedContent implements Function2 {
         int changed = ((Number) obj2).intValue();
         // Skips recomposition when the change flags say nothing changed and the composer allows
         // skipping.
-        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             float f = this.horizontalPadding;
             float f2 = this.verticalPadding;
             BoxContent.render(androidx.compose.foundation.layout.b.i(BaseModifier.INSTANCE, f, f2), composer, 0);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.node.ModifierNodeElement;
+
 /**
  * Padding element whose values are copied into a PaddingNode, with right-to-left layout always
  * enabled.

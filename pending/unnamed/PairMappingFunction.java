@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+import androidx.compose.material.ProgressIndicatorKt;
 
 public final class PairMappingFunction extends Lambda implements Function2 {
     public final int mode;

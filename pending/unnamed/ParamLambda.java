@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
+import androidx.compose.material.CheckboxColors;
 
 /**
  * Function2 over one target and one boolean flag; kind picks the body and the casts.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import androidx.compose.runtime.FloatState;
 
 /**
  * Runs one of three updates on the owner, chosen by kind; any kind other than 0 or 1 takes the

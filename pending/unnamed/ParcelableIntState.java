@@ -2,6 +2,11 @@ package unnamed;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import androidx.compose.runtime.snapshots.GlobalSnapshot;
+import androidx.compose.runtime.snapshots.Snapshot;
+import androidx.compose.runtime.snapshots.SnapshotKt;
+import androidx.compose.runtime.snapshots.StateObjectImpl;
+import androidx.compose.runtime.snapshots.StateRecord;
 
 public final class ParcelableIntState extends StateObjectImpl implements Parcelable, SnapshotStateValue, IntStateValue, StateValueHolder {
     public static final Parcelable.Creator<ParcelableIntState> CREATOR = new ParcelCreator(12);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.focus.FocusState;
 
 /**
  * Pointer handling node that tracks focus and forwards pointer events to a delegated suspending

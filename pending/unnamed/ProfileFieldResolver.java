@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 public abstract class ProfileFieldResolver {
     /**
      * Composition local holding the ProfileFields read by resolveField.

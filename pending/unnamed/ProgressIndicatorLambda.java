@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.interaction.InteractionSource;
+import androidx.compose.runtime.Composer;
 
 /**
  * Renders a progress indicator with fixed sizes of 0 and the remaining parameters left at their
@@ -24,7 +26,7 @@ public final class ProgressIndicatorLambda implements Function2 {
    public final Object invoke(Object composer, Object changed) {
       Composer currentComposer = (Composer) composer;
       int flags = ((Number) changed).intValue();
-      if (currentComposer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+      if (currentComposer.shouldExecute((flags & 3) != 2, flags & 1)) {
          // The trailing mask (200) marks which optional arguments take defaults. It must match the
          // render signature.
          ProgressIndicators.INSTANCE.render(this.enabled, this.interactionSource, null, this.shape, this.colors, 0.0F, 0.0F, currentComposer, 100663296, 200);

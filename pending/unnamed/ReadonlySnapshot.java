@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.snapshots.NestedReadonlySnapshot;
+import androidx.compose.runtime.snapshots.SnapshotIdSet;
+import androidx.compose.runtime.snapshots.StateObject;
+
 /**
  * Snapshot that allows no writes. nestingCount starts at 1 for the snapshot's own use, and each
  * nested snapshot adds one.

@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Column body of the recording details screen: a header row, an action row, then two or three
@@ -55,7 +57,7 @@ public final class RecordingDetailsContent implements ComposeLambda2 {
         // Bit 0 of flags and the 0x11 mask follow the Compose changed-flags convention: the body
         // runs unless nothing changed and skipping is allowed, otherwise the whole group is
         // skipped.
-        if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
+        if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
             // Fills the width, pads 16 horizontally and 22 at the bottom; the trailing 2 and 7 are
             // default masks marking which padding arguments were left at their defaults.

@@ -2,6 +2,10 @@ package unnamed;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.SolidColor;
 
 /**
  * A captured call to SectionRenderer.renderSection. It forwards every stored argument on each

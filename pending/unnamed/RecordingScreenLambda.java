@@ -7,6 +7,9 @@ import java.util.List;
 import java.util.RandomAccess;
 import kotlin.Unit;
 import kotlin.collections.EmptyIterator;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Renders one of 27 composable bodies, chosen by id. Each id is a different slot in the recording
@@ -43,7 +46,7 @@ public final class RecordingScreenLambda implements ComposeLambda2 {
                 // not exactly 16. Otherwise the composer skips the whole group and keeps what was
                 // emitted last time. For example, flags 16 skips, while flags 17 or 0 run the
                 // body.
-                if (composer.shouldExecute(iIntValue & 1, (iIntValue & 17) != 16)) {
+                if (composer.shouldExecute((iIntValue & 17) != 16, iIntValue & 1)) {
                     // This branch differs from id 1 only in passing true as the third argument to
                     // the same panel.
                     CoroutineScopes.summaryPanel(this.viewModel.currentItems(), this.viewModel.itemActions(), true, composer, 384);
@@ -56,7 +59,7 @@ public final class RecordingScreenLambda implements ComposeLambda2 {
                 Composer composer2 = (Composer) obj2;
                 int iIntValue2 = ((Integer) obj3).intValue();
                 columnScope2.getClass();
-                if (composer2.shouldExecute(iIntValue2 & 1, (iIntValue2 & 17) != 16)) {
+                if (composer2.shouldExecute((iIntValue2 & 17) != 16, iIntValue2 & 1)) {
                     // Same panel as id 0 but with false, so ids 0 and 1 must stay paired with
                     // their callers.
                     CoroutineScopes.summaryPanel(this.viewModel.currentItems(), this.viewModel.itemActions(), false, composer2, 384);
@@ -69,7 +72,7 @@ public final class RecordingScreenLambda implements ComposeLambda2 {
                 Composer composer3 = (Composer) obj2;
                 int iIntValue3 = ((Integer) obj3).intValue();
                 columnScope3.getClass();
-                if (composer3.shouldExecute(iIntValue3 & 1, (iIntValue3 & 17) != 16)) {
+                if (composer3.shouldExecute((iIntValue3 & 17) != 16, iIntValue3 & 1)) {
                     // Opens a column whose children are spaced by 10. Each row below is itself a
                     // node inside this column.
                     PainterResource painterResourceA = PainterLoader.columnPolicy(new ShapeSpec(10.0f, new ErrorReporter(2)), Alignments2.horizontalStart, composer3, 6);
@@ -206,7 +209,7 @@ public final class RecordingScreenLambda implements ComposeLambda2 {
                 Composer composer4 = (Composer) obj2;
                 int iIntValue4 = ((Integer) obj3).intValue();
                 columnScope4.getClass();
-                if (composer4.shouldExecute(iIntValue4 & 1, (iIntValue4 & 17) != 16)) {
+                if (composer4.shouldExecute((iIntValue4 & 17) != 16, iIntValue4 & 1)) {
                     RecordingViewModel recordingViewModel2 = this.viewModel;
                     // The header's action label follows the processing flag, while the title is
                     // fixed.
@@ -229,7 +232,7 @@ public final class RecordingScreenLambda implements ComposeLambda2 {
                 Composer composer5 = (Composer) obj2;
                 int iIntValue5 = ((Integer) obj3).intValue();
                 actionScope.getClass();
-                if (composer5.shouldExecute(iIntValue5 & 1, (iIntValue5 & 17) != 16)) {
+                if (composer5.shouldExecute((iIntValue5 & 17) != 16, iIntValue5 & 1)) {
                     // The label offers to resume installing only when the downloaded update exists
                     // and is a regular file. A null file or a missing file shows the update-now
                     // text.
@@ -251,7 +254,7 @@ public final class RecordingScreenLambda implements ComposeLambda2 {
                 if ((iIntValue6 & 6) == 0) {
                     iIntValue6 |= composer6.changedValue(itemScope) ? 4 : 2;
                 }
-                if (composer6.shouldExecute(iIntValue6 & 1, (iIntValue6 & 19) != 18)) {
+                if (composer6.shouldExecute((iIntValue6 & 19) != 18, iIntValue6 & 1)) {
                     // The content box takes its padding from the item scope and centres its child.
                     Modifier modifierQ = Alignments.withPadding(androidx.compose.foundation.layout.b.c, itemScope);
                     LayoutPolicy layoutPolicy = BoxLayout.policy(Alignments2.center, false);
@@ -326,7 +329,7 @@ public final class RecordingScreenLambda implements ComposeLambda2 {
                 Composer composer7 = (Composer) obj2;
                 int iIntValue7 = ((Integer) obj3).intValue();
                 columnScope5.getClass();
-                if (composer7.shouldExecute(iIntValue7 & 1, (iIntValue7 & 17) != 16)) {
+                if (composer7.shouldExecute((iIntValue7 & 17) != 16, iIntValue7 & 1)) {
                     SubscriptionUtils.overviewSection(this.viewModel, composer7, 0);
                 } else {
                     composer7.skipToGroupEnd();
@@ -337,7 +340,7 @@ public final class RecordingScreenLambda implements ComposeLambda2 {
                 Composer composer8 = (Composer) obj2;
                 int iIntValue8 = ((Integer) obj3).intValue();
                 columnScope6.getClass();
-                if (composer8.shouldExecute(iIntValue8 & 1, (iIntValue8 & 17) != 16)) {
+                if (composer8.shouldExecute((iIntValue8 & 17) != 16, iIntValue8 & 1)) {
                     boolean zChanged3 = composer8.changed(this.viewModel);
                     Object objRememberedValue3 = composer8.rememberedValue();
                     if (zChanged3 || objRememberedValue3 == Empty.INSTANCE) {
@@ -357,7 +360,7 @@ public final class RecordingScreenLambda implements ComposeLambda2 {
                 Composer composer9 = (Composer) obj2;
                 int i9 = ((Integer) obj3).intValue();
                 listScope.getClass();
-                if (composer9.shouldExecute(i9 & 1, (i9 & 17) != 16)) {
+                if (composer9.shouldExecute((i9 & 17) != 16, i9 & 1)) {
                     RecordingViewModel recordingViewModel3 = this.viewModel;
                     // Emits one chip per hotword in list order. Each chip's click handler is
                     // remembered against both the view model and the word, so a changed word gets
@@ -380,7 +383,7 @@ public final class RecordingScreenLambda implements ComposeLambda2 {
                 Composer composer10 = (Composer) obj2;
                 int iIntValue9 = ((Integer) obj3).intValue();
                 columnScope7.getClass();
-                if (composer10.shouldExecute(iIntValue9 & 1, (iIntValue9 & 17) != 16)) {
+                if (composer10.shouldExecute((iIntValue9 & 17) != 16, iIntValue9 & 1)) {
                     // A rounded card of radius 14 whose content is lambda 26 of MainContentLambda.
                     // The 12583296 and 121 flag values describe which arguments are defaults and
                     // must stay in step with the argument list.
@@ -394,7 +397,7 @@ public final class RecordingScreenLambda implements ComposeLambda2 {
                 Composer composer11 = (Composer) obj2;
                 int iIntValue10 = ((Integer) obj3).intValue();
                 columnScope8.getClass();
-                if (composer11.shouldExecute(iIntValue10 & 1, (iIntValue10 & 17) != 16)) {
+                if (composer11.shouldExecute((iIntValue10 & 17) != 16, iIntValue10 & 1)) {
                     // Same card shape as id 9, but it uses the surface colour with a 1-wide border
                     // and MainContentLambda id 25.
                     IconRenderer.surface(null, CornerShapes.rounded(14.0f), Defaults3.surface, 0L, 0.0f, 0.0f, DensityUtil.border(1.0f, Defaults3.border), StreamUtils.composableLambda(-1426125859, new MainContentLambda(this.viewModel, 25), composer11), composer11, 14156160, 57);
@@ -407,7 +410,7 @@ public final class RecordingScreenLambda implements ComposeLambda2 {
                 Composer composer12 = (Composer) obj2;
                 int iIntValue11 = ((Integer) obj3).intValue();
                 columnScope9.getClass();
-                if (composer12.shouldExecute(iIntValue11 & 1, (iIntValue11 & 17) != 16)) {
+                if (composer12.shouldExecute((iIntValue11 & 17) != 16, iIntValue11 & 1)) {
                     // Wraps settings rows from id 15 of this class in a settings group. Ids 11, 12
                     // and 13 map to inner ids 15, 14 and 16, and the outer order decides the order
                     // of groups on screen.
@@ -421,7 +424,7 @@ public final class RecordingScreenLambda implements ComposeLambda2 {
                 Composer composer13 = (Composer) obj2;
                 int iIntValue12 = ((Integer) obj3).intValue();
                 columnScope10.getClass();
-                if (composer13.shouldExecute(iIntValue12 & 1, (iIntValue12 & 17) != 16)) {
+                if (composer13.shouldExecute((iIntValue12 & 17) != 16, iIntValue12 & 1)) {
                     CoroutineSupport.settingsGroup(StreamUtils.composableLambda(1587611617, new RecordingScreenLambda(this.viewModel, 14), composer13), composer13, 6);
                 } else {
                     composer13.skipToGroupEnd();
@@ -432,7 +435,7 @@ public final class RecordingScreenLambda implements ComposeLambda2 {
                 Composer composer14 = (Composer) obj2;
                 int iIntValue13 = ((Integer) obj3).intValue();
                 columnScope11.getClass();
-                if (composer14.shouldExecute(iIntValue13 & 1, (iIntValue13 & 17) != 16)) {
+                if (composer14.shouldExecute((iIntValue13 & 17) != 16, iIntValue13 & 1)) {
                     CoroutineSupport.settingsGroup(StreamUtils.composableLambda(-813021793, new RecordingScreenLambda(this.viewModel, 16), composer14), composer14, 6);
                 } else {
                     composer14.skipToGroupEnd();
@@ -443,7 +446,7 @@ public final class RecordingScreenLambda implements ComposeLambda2 {
                 Composer composer15 = (Composer) obj2;
                 int iIntValue14 = ((Integer) obj3).intValue();
                 sheetScope.getClass();
-                if (composer15.shouldExecute(iIntValue14 & 1, (iIntValue14 & 17) != 16)) {
+                if (composer15.shouldExecute((iIntValue14 & 17) != 16, iIntValue14 & 1)) {
                     // The storage rows read the view model once per composition. Their subtitles
                     // change with its state flags.
                     TextLayoutParams textLayoutParamsW = ColorUtil.storageIcon();
@@ -479,7 +482,7 @@ public final class RecordingScreenLambda implements ComposeLambda2 {
                 Composer composer16 = (Composer) obj2;
                 int iIntValue15 = ((Integer) obj3).intValue();
                 sheetScope2.getClass();
-                if (composer16.shouldExecute(iIntValue15 & 1, (iIntValue15 & 17) != 16)) {
+                if (composer16.shouldExecute((iIntValue15 & 17) != 16, iIntValue15 & 1)) {
                     TextLayoutParams textLayoutParamsX = ComposeHelpers.getPersonIcon();
                     RecordingViewModel recordingViewModel5 = this.viewModel;
                     boolean zChanged6 = composer16.changed(recordingViewModel5);
@@ -532,7 +535,7 @@ public final class RecordingScreenLambda implements ComposeLambda2 {
                 Composer composer17 = (Composer) obj2;
                 int iIntValue16 = ((Integer) obj3).intValue();
                 sheetScope3.getClass();
-                if (composer17.shouldExecute(iIntValue16 & 1, (iIntValue16 & 17) != 16)) {
+                if (composer17.shouldExecute((iIntValue16 & 17) != 16, iIntValue16 & 1)) {
                     // The icon is built once and then cached
                     TextLayoutParams privacyIcon = ColorUtil.privacyIcon;
                     if (privacyIcon == null) {
@@ -644,7 +647,7 @@ public final class RecordingScreenLambda implements ComposeLambda2 {
                 Composer composer18 = (Composer) obj2;
                 int iIntValue17 = ((Integer) obj3).intValue();
                 actionScope2.getClass();
-                if (composer18.shouldExecute(iIntValue17 & 1, (iIntValue17 & 17) != 16)) {
+                if (composer18.shouldExecute((iIntValue17 & 17) != 16, iIntValue17 & 1)) {
                     RecordingViewModel recordingViewModel6 = this.viewModel;
                     // The unbind label switches to a progress text while the view model is busy,
                     // and it is always drawn in the accent colour.
@@ -660,7 +663,7 @@ public final class RecordingScreenLambda implements ComposeLambda2 {
                 Composer composer19 = (Composer) obj2;
                 int iIntValue18 = ((Integer) obj3).intValue();
                 actionScope3.getClass();
-                if (composer19.shouldExecute(iIntValue18 & 1, (iIntValue18 & 17) != 16)) {
+                if (composer19.shouldExecute((iIntValue18 & 17) != 16, iIntValue18 & 1)) {
                     // The count of removable items is read at composition time, so the label
                     // updates whenever that list changes size.
                     TextLabel.text(HashCombiner.concat("清除全部可安全移除的音频（", this.viewModel.recordingsController.removableItems().size(), " 条）"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer19, 0, 0, 262142);
@@ -687,7 +690,7 @@ public final class RecordingScreenLambda implements ComposeLambda2 {
                 Composer composer20 = (Composer) obj2;
                 int iIntValue19 = ((Integer) obj3).intValue();
                 actionScope4.getClass();
-                if (composer20.shouldExecute(iIntValue19 & 1, (iIntValue19 & 17) != 16)) {
+                if (composer20.shouldExecute((iIntValue19 & 17) != 16, iIntValue19 & 1)) {
                     // The default branch covers every id not listed, including 27 and above. It
                     // draws a cached 18x18 square icon at size 19, then a spacer of 8, then the
                     // stop label.
@@ -729,7 +732,7 @@ public final class RecordingScreenLambda implements ComposeLambda2 {
         Composer composer = (Composer) obj2;
         int iIntValue = ((Integer) obj3).intValue();
         actionScope.getClass();
-        if (composer.shouldExecute(iIntValue & 1, (iIntValue & 17) != 16)) {
+        if (composer.shouldExecute((iIntValue & 17) != 16, iIntValue & 1)) {
             IconView.icon(CoroutineDispatch.cloudUploadIcon(), null, androidx.compose.foundation.layout.b.h(EmptyModifier.companion, 16.0f), 0L, composer, 432, 8);
             ComposeHelpers.ShowPlaceholder(composer, androidx.compose.foundation.layout.b.l(EmptyModifier.companion, 6.0f));
             TextLabel.text(this.viewModel.uploadController.isUploading() ? "正在上传…" : "上传并转写", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
@@ -747,7 +750,7 @@ public final class RecordingScreenLambda implements ComposeLambda2 {
         Composer composer = (Composer) obj2;
         int iIntValue = ((Integer) obj3).intValue();
         actionScope.getClass();
-        if (composer.shouldExecute(iIntValue & 1, (iIntValue & 17) != 16)) {
+        if (composer.shouldExecute((iIntValue & 17) != 16, iIntValue & 1)) {
             TextLabel.text(this.viewModel.recordingsController.isClearing() ? "正在清除…" : "清除本机音频", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
         } else {
             composer.skipToGroupEnd();
@@ -764,7 +767,7 @@ public final class RecordingScreenLambda implements ComposeLambda2 {
         Composer composer = (Composer) obj2;
         int iIntValue = ((Integer) obj3).intValue();
         actionScope.getClass();
-        if (composer.shouldExecute(iIntValue & 1, (iIntValue & 17) != 16)) {
+        if (composer.shouldExecute((iIntValue & 17) != 16, iIntValue & 1)) {
             IconView.icon(AppIcons.deleteIcon(), null, androidx.compose.foundation.layout.b.h(EmptyModifier.companion, 16.0f), 0L, composer, 432, 8);
             ComposeHelpers.ShowPlaceholder(composer, androidx.compose.foundation.layout.b.l(EmptyModifier.companion, 5.0f));
             TextLabel.text(HashCombiner.concat("删除 ", this.viewModel.recordingsController.selectedItems().size(), " 条"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
@@ -782,7 +785,7 @@ public final class RecordingScreenLambda implements ComposeLambda2 {
         Composer composer = (Composer) obj2;
         int iIntValue = ((Integer) obj3).intValue();
         actionScope.getClass();
-        if (composer.shouldExecute(iIntValue & 1, (iIntValue & 17) != 16)) {
+        if (composer.shouldExecute((iIntValue & 17) != 16, iIntValue & 1)) {
             TextLabel.text(this.viewModel.recordingsController.isDeleting() ? "正在删除…" : "永久删除", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
         } else {
             composer.skipToGroupEnd();
@@ -799,7 +802,7 @@ public final class RecordingScreenLambda implements ComposeLambda2 {
         Composer composer = (Composer) obj2;
         int iIntValue = ((Integer) obj3).intValue();
         columnScope.getClass();
-        if (composer.shouldExecute(iIntValue & 1, (iIntValue & 17) != 16)) {
+        if (composer.shouldExecute((iIntValue & 17) != 16, iIntValue & 1)) {
             ScaffoldHolder scaffoldHolderA = ScaffoldFactory.rowPolicy(AppIcons.start, Alignments2.verticalCenter, composer, 48);
             int iHashCode = Long.hashCode(composer.compoundKeyHash);
             LocalsMap localsMap = composer.currentCompositionLocalScope();
@@ -862,7 +865,7 @@ public final class RecordingScreenLambda implements ComposeLambda2 {
         Composer composer = (Composer) obj2;
         int iIntValue = ((Integer) obj3).intValue();
         columnScope.getClass();
-        if (composer.shouldExecute(iIntValue & 1, (iIntValue & 17) != 16)) {
+        if (composer.shouldExecute((iIntValue & 17) != 16, iIntValue & 1)) {
             IconRenderer.surface(null, CornerShapes.rounded(16.0f), Defaults3.card, 0L, 0.0f, 0.0f, null, StreamUtils.composableLambda(-369497935, new RecordingPanelContent(this.viewModel, 6), composer), composer, 12583296, 121);
         } else {
             composer.skipToGroupEnd();
@@ -878,7 +881,7 @@ public final class RecordingScreenLambda implements ComposeLambda2 {
         Composer composer = (Composer) obj2;
         int iIntValue = ((Integer) obj3).intValue();
         columnScope.getClass();
-        if (composer.shouldExecute(iIntValue & 1, (iIntValue & 17) != 16)) {
+        if (composer.shouldExecute((iIntValue & 17) != 16, iIntValue & 1)) {
             IconRenderer.surface(null, CornerShapes.rounded(14.0f), Defaults3.card, 0L, 0.0f, 0.0f, null, StreamUtils.composableLambda(-405631521, new RecordingPanelContent(this.viewModel, 5), composer), composer, 12583296, 121);
         } else {
             composer.skipToGroupEnd();
@@ -895,7 +898,7 @@ public final class RecordingScreenLambda implements ComposeLambda2 {
         Composer composer = (Composer) obj2;
         int iIntValue = ((Integer) obj3).intValue();
         columnScope.getClass();
-        if (composer.shouldExecute(iIntValue & 1, (iIntValue & 17) != 16)) {
+        if (composer.shouldExecute((iIntValue & 17) != 16, iIntValue & 1)) {
             PainterResource painterResourceA = PainterLoader.columnPolicy(AppIcons.top, Alignments2.horizontalStart, composer, 0);
             int iHashCode = Long.hashCode(composer.compoundKeyHash);
             LocalsMap localsMap = composer.currentCompositionLocalScope();

@@ -4,6 +4,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.reflect.KFunction;
 import kotlin.Unit;
+import androidx.compose.material.ButtonDefaults;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable content for a segment: a seek slider, an elapsed/total time row, a toggle button and
@@ -28,7 +31,7 @@ public final class RecordingSegmentContent implements Function2 {
         int intValue = (Integer) obj2;
         // Bit 0 forces execution. When the bits in mask 3 equal 2, the caller has nothing changed,
         // and the group can be skipped.
-        if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             Dp dp = Dp.DEFAULT;
             Modifier padding = Alignments.padding(dp, 16.0F, 12.0F);
             PainterResource load = PainterLoader.load(new ImageSize(6.0F, new ErrorReporter(2)), Alignments2.CONTENT_SCALE, composer, 6);

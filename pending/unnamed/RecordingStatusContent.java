@@ -58,7 +58,7 @@ public final class RecordingStatusContent implements Function2 {
                 // The body runs unless the low two bits of changed equal 2 and the composer
                 // permits skipping. When skipped, skipToGroupEnd keeps the output of the previous
                 // pass. Every case except 3 follows this pattern.
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // EMPTY marks a slot with nothing remembered yet, so the Resolver is built on
                     // the first pass only. Later passes reuse the same instance, which keeps the
                     // callback identity stable across recompositions.
@@ -123,7 +123,7 @@ public final class RecordingStatusContent implements Function2 {
                 int changed = ((Integer) obj2).intValue();
                 // This is the card info column: an icon, a spacer, then three text lines.
                 // Recommendation text is limited to two lines, with the flag value 2 in its call.
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     ModifierBase base = ModifierBase.INSTANCE;
                     UiModifier padded = Alignments.padding(base, 15.0f);
                     PainterResource columnPolicy = PainterLoader.column(AppIcons.top, Alignments2.start, composer, 0);
@@ -172,7 +172,7 @@ public final class RecordingStatusContent implements Function2 {
                 DeviceInfo deviceInfo = (DeviceInfo) fourth;
                 UiComposer composer = (UiComposer) obj;
                 int changed = ((Integer) obj2).intValue();
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     ModifierBase base = ModifierBase.INSTANCE;
                     UiModifier padded = Alignments.padding(base, 18.0f);
                     ScaffoldHolder rowPolicy = ScaffoldFactory.row(AppIcons.spaceBetween, Alignments2.centerVertically, composer, 54);
@@ -394,7 +394,7 @@ public final class RecordingStatusContent implements Function2 {
                 Function0 showRestartSheet = (Function0) fourth;
                 UiComposer composer = (UiComposer) obj;
                 int changed = ((Integer) obj2).intValue();
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     ModifierBase base = ModifierBase.INSTANCE;
                     // The outer column fills the full width, and 16 of padding is applied inside
                     // that.
@@ -742,7 +742,7 @@ public final class RecordingStatusContent implements Function2 {
                 Function0 onCopyTranscript = (Function0) fourth;
                 UiComposer composer = (UiComposer) obj;
                 int changed = ((Integer) obj2).intValue();
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     PainterResource columnPolicy = PainterLoader.column(AppIcons.top, Alignments2.start, composer, 0);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocals locals = composer.currentLocals();

@@ -3,6 +3,8 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable body that draws two status cards: pending sync and latest transcription.
@@ -27,7 +29,7 @@ public final class RecordingSyncPanel implements Function3 {
         Composer composer = (Composer) obj2;
         int intValue = (Integer) obj3;
         // Skips recomposition when the low changed bit is clear and the composer allows skipping.
-        if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+        if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
             ScaffoldHolder b = ScaffoldFactory.create(new SpacedArrangement(10.0f, new AlignRule(2)), Alignments2.start, composer, 6);
             int w = Long.hashCode(composer.compoundKey);
             LocalValueMap l = composer.currentLocals();

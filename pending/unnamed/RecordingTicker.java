@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
+import androidx.compose.runtime.LongState;
 
 public final class RecordingTicker implements Function0 {
     public final Recorder recorder; public final LongState startTimer, stopTimer; public final MutableValueState stateFlow, flow1, flow3, flow2; public final ProgressTracker session; public final TaskScope settings;

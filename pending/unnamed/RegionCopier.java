@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import androidx.compose.ui.layout.Placeable;
 
 /**
  * Placement lambda that places a required base item at x 0 and up to two optional items at their

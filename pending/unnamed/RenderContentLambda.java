@@ -4,6 +4,8 @@ import java.util.WeakHashMap;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.runtime.Composer;
 
 public final class RenderContentLambda implements Function2 {
     public final AgentConfig $buttonHeight;
@@ -36,7 +38,7 @@ public final class RenderContentLambda implements Function2 {
         int intValue = ((Integer) obj2).intValue();
         // The body is skipped when the composer reports nothing to do; then the group is skipped
         // as a whole.
-        if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             WeakHashMap views = InsetsHolder.views;
             // Vertical padding adds the system inset to fixed margins: for example a 24 dp top
             // inset gives 32 dp, and a 48 dp bottom inset gives 72 dp.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 
 /**
  * mode 0 renders the save button label and any other mode renders the dialog title. showName
@@ -29,7 +30,7 @@ public final Object invoke(Object obj, Object obj2, Object obj3) {
             actionScope.getClass();
             // Bit 1 of flags marks that the parameters changed. When (flags & 17) == 16 and
             // nothing changed, the text is skipped and the group is reused.
-            if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
+            if (composer.shouldExecute((flags & 17) != 16, flags & 1)) {
                 AlertDialog.text(z ? str : "保存", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
             } else {
                 composer.skipToGroupEnd();
@@ -40,7 +41,7 @@ public final Object invoke(Object obj, Object obj2, Object obj3) {
             Composer composer2 = (Composer) obj2;
             int flags2 = ((Integer) obj3).intValue();
             actionScope2.getClass();
-            if (composer2.shouldExecute(flags2 & 1, (flags2 & 17) != 16)) {
+            if (composer2.shouldExecute((flags2 & 17) != 16, flags2 & 1)) {
                 if (!z) {
                     str = "保存名称";
                 }

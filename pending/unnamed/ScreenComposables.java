@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+
 /**
  * Wraps the given content in a tooltip host inside a box, labelled from a string resource.
  */
@@ -10,7 +13,7 @@ public abstract class ScreenComposables {
         composer.startRestartGroup(1033612924);
         // The body runs only when shouldExecute allows it. Otherwise the group is skipped and its
         // contents kept.
-        if (composer.shouldExecute(i & 1, (i & 19) != 18)) {
+        if (composer.shouldExecute((i & 19) != 18, i & 1)) {
             String label = CoroutineWorkRunner.stringResource(2131558447, composer);
             ProgressColor progressColor = Alignments2.wrapAlignment;
             ValueNodeFactory alignModifier = new ValueNodeFactory(progressColor);

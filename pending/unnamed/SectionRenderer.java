@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.text.TextRange;
 
 /**
  * Compose-style renderer for an editable section title; it keeps a title state across

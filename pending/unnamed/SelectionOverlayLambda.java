@@ -6,6 +6,9 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.text.TextLayoutResult;
 
 /**
  * Composable lambda whose behaviour is selected by mode.
@@ -55,7 +58,7 @@ public final class SelectionOverlayLambda implements Function2 {
             // The low bits of the changed flags decide whether this call can skip when nothing it
             // reads has changed.
             boolean z = (changedFlags & 3) != 2;
-            if (composer.shouldExecute(changedFlags & 1, z)) {
+            if (composer.shouldExecute(z, changedFlags & 1)) {
                 this.handler.invoke(composer, 0);
                 ViewModelState viewModelState = this.state;
                 if (viewModelState.isActive() && ((Boolean) viewModelState.showHandles.getValue()).booleanValue()) {

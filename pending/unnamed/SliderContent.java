@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Slider content wrapper. The fourth colour slot is filled with the current theme colour, not a
@@ -34,7 +36,7 @@ public final class SliderContent implements Function2 {
    public final Object invoke(Object composer, Object changed) {
       Composer currentComposer = (Composer) composer;
       int flags = ((Number) changed).intValue();
-      if (currentComposer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+      if (currentComposer.shouldExecute((flags & 3) != 2, flags & 1)) {
          ComposableLambda labelContent = StreamUtils.composableLambda(1367541877, new SliderLabelLambda(this.label, this.content, 1), currentComposer);
          long color = ThemeColors.current(DensityUtil.DEFAULT_TOKEN, currentComposer);
          long colorD = this.colorD;

@@ -1,6 +1,10 @@
 package unnamed;
 
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.Placeable;
 
 /**
  * One class serves many lambda bodies, selected by caseId. The meaning of a, b and c depends on
@@ -51,7 +55,7 @@ public final class SlotRenderer implements ComposeLambda2 {
                 int fl = (Integer) c;
                 // In each composable case, either run the body or call skipToGroupEnd. Leaving out
                 // the skip would leave the composer's group unbalanced.
-                if (c2.shouldExecute(fl & 1, (fl & 0x11) != 16)) {
+                if (c2.shouldExecute((fl & 0x11) != 16, fl & 1)) {
                     // The integer arguments after the composer are passed through to the callee
                     // unchanged. Keep them paired with the parameter list of the call.
                     TextComposables.Header("\u6211\u7684\u667a\u80fd\u4f53", null, c2, 6, 2);
@@ -63,7 +67,7 @@ public final class SlotRenderer implements ComposeLambda2 {
             case 3: {
                 Composer c3 = (Composer) b;
                 int fl2 = (Integer) c;
-                if (c3.shouldExecute(fl2 & 1, (fl2 & 0x11) != 16)) {
+                if (c3.shouldExecute((fl2 & 0x11) != 16, fl2 & 1)) {
                     // Image, spacer and dialog are emitted in this order, and the order fixes
                     // their order in the layout.
                     ImageKt.Image(CoroutineWorkRunner.defaultImage(), null, null, 0L, c3, 48, 12);
@@ -81,7 +85,7 @@ public final class SlotRenderer implements ComposeLambda2 {
             case 4: {
                 Composer comp = (Composer) b;
                 int fl3 = (Integer) c;
-                if (comp.shouldExecute(fl3 & 1, (fl3 & 0x11) != 16)) {
+                if (comp.shouldExecute((fl3 & 0x11) != 16, fl3 & 1)) {
                     AppIcons.Icon(0, comp);
                 } else {
                     comp.skipToGroupEnd();
@@ -91,7 +95,7 @@ public final class SlotRenderer implements ComposeLambda2 {
             case 5: {
                 Composer c4 = (Composer) b;
                 int fl4 = (Integer) c;
-                if (c4.shouldExecute(fl4 & 1, (fl4 & 0x11) != 16)) {
+                if (c4.shouldExecute((fl4 & 0x11) != 16, fl4 & 1)) {
                     // This case passes Defaults3.DEFAULT_COLOR where other cases pass 0L, so its
                     // trailing integers differ.
                     AlertDialog.show("\u66f4\u65b0\u5206\u6790", null,
@@ -105,7 +109,7 @@ public final class SlotRenderer implements ComposeLambda2 {
             case 6: {
                 Composer c5 = (Composer) b;
                 int fl5 = (Integer) c;
-                if (c5.shouldExecute(fl5 & 1, (fl5 & 0x11) != 16)) {
+                if (c5.shouldExecute((fl5 & 0x11) != 16, fl5 & 1)) {
                     AlertDialog.show("\u91cd\u8bd5", null, 0L, 0L, null,
                             null, 0L, null, 0L, 0, false, 0, 0, null, c5, 6, 0, 262142);
                 } else {
@@ -116,7 +120,7 @@ public final class SlotRenderer implements ComposeLambda2 {
             case 7: {
                 Composer c6 = (Composer) b;
                 int fl6 = (Integer) c;
-                if (c6.shouldExecute(fl6 & 1, (fl6 & 0x11) != 16)) {
+                if (c6.shouldExecute((fl6 & 0x11) != 16, fl6 & 1)) {
                     AlertDialog.show("\u4fdd\u5b58", null, 0L, 0L,
                             null, null, 0L, null, 0L, 0, false, 0, 0, null, c6, 6, 0, 262142);
                 } else {
@@ -127,7 +131,7 @@ public final class SlotRenderer implements ComposeLambda2 {
             case 8: {
                 Composer c7 = (Composer) b;
                 int fl7 = (Integer) c;
-                if (c7.shouldExecute(fl7 & 1, (fl7 & 0x11) != 16)) {
+                if (c7.shouldExecute((fl7 & 0x11) != 16, fl7 & 1)) {
                     AlertDialog.show("\u53d6\u6d88", null, 0L, 0L,
                             null, null, 0L, null, 0L, 0, false, 0, 0, null, c7, 6, 0, 262142);
                 } else {
@@ -138,7 +142,7 @@ public final class SlotRenderer implements ComposeLambda2 {
             case 9: {
                 Composer c8 = (Composer) b;
                 int fl8 = (Integer) c;
-                if (c8.shouldExecute(fl8 & 1, (fl8 & 0x11) != 16)) {
+                if (c8.shouldExecute((fl8 & 0x11) != 16, fl8 & 1)) {
                     // Cases 9 and 14 pass the same label and arguments, so changing one does not
                     // change the other.
                     AlertDialog.show("\u540c\u610f\u5e76\u7ee7\u7eed",
@@ -151,7 +155,7 @@ public final class SlotRenderer implements ComposeLambda2 {
             case 10: {
                 Composer c9 = (Composer) b;
                 int fl9 = (Integer) c;
-                if (c9.shouldExecute(fl9 & 1, (fl9 & 0x11) != 16)) {
+                if (c9.shouldExecute((fl9 & 0x11) != 16, fl9 & 1)) {
                     AlertDialog.show("\u7a0d\u540e", null, 0L, 0L, null,
                             null, 0L, null, 0L, 0, false, 0, 0, null, c9, 6, 0, 262142);
                 } else {
@@ -162,7 +166,7 @@ public final class SlotRenderer implements ComposeLambda2 {
             case 11: {
                 Composer c10 = (Composer) b;
                 int fl10 = (Integer) c;
-                if (c10.shouldExecute(fl10 & 1, (fl10 & 0x11) != 16)) {
+                if (c10.shouldExecute((fl10 & 0x11) != 16, fl10 & 1)) {
                     AlertDialog.show("\u6682\u4e0d\u540c\u610f", null, 0L, 0L,
                             null, null, 0L, null, 0L, 0, false, 0, 0, null, c10, 6, 0, 262142);
                 } else {
@@ -173,7 +177,7 @@ public final class SlotRenderer implements ComposeLambda2 {
             case 12: {
                 Composer c11 = (Composer) b;
                 int fl11 = (Integer) c;
-                if (c11.shouldExecute(fl11 & 1, (fl11 & 0x11) != 16)) {
+                if (c11.shouldExecute((fl11 & 0x11) != 16, fl11 & 1)) {
                     AlertDialog.show("\u9690\u79c1\u653f\u7b56", null, 0L,
                             0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c11, 6, 0, 262142);
                 } else {
@@ -184,7 +188,7 @@ public final class SlotRenderer implements ComposeLambda2 {
             case 13: {
                 Composer c12 = (Composer) b;
                 int fl12 = (Integer) c;
-                if (c12.shouldExecute(fl12 & 1, (fl12 & 0x11) != 16)) {
+                if (c12.shouldExecute((fl12 & 0x11) != 16, fl12 & 1)) {
                     AlertDialog.show("\u7528\u6237\u534f\u8bae", null, 0L,
                             0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c12, 6, 0, 262142);
                 } else {
@@ -195,7 +199,7 @@ public final class SlotRenderer implements ComposeLambda2 {
             case 14: {
                 Composer c13 = (Composer) b;
                 int fl13 = (Integer) c;
-                if (c13.shouldExecute(fl13 & 1, (fl13 & 0x11) != 16)) {
+                if (c13.shouldExecute((fl13 & 0x11) != 16, fl13 & 1)) {
                     AlertDialog.show("\u540c\u610f\u5e76\u7ee7\u7eed", null,
                             0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c13, 6, 0, 262142);
                 } else {
@@ -206,7 +210,7 @@ public final class SlotRenderer implements ComposeLambda2 {
             case 15: {
                 Composer c14 = (Composer) b;
                 int fl14 = (Integer) c;
-                if (c14.shouldExecute(fl14 & 1, (fl14 & 0x11) != 16)) {
+                if (c14.shouldExecute((fl14 & 0x11) != 16, fl14 & 1)) {
                     AlertDialog.show("\u6682\u4e0d\u4e0a\u4f20", null, 0L,
                             0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c14, 6, 0, 262142);
                 } else {
@@ -225,7 +229,7 @@ public final class SlotRenderer implements ComposeLambda2 {
                     int flags = cc.changed(block) ? 4 : 2;
                     fl15 |= flags;
                 }
-                if (cc.shouldExecute(fl15 & 1, (fl15 & 0x13) != 18)) {
+                if (cc.shouldExecute((fl15 & 0x13) != 18, fl15 & 1)) {
                     // The modifier chain applies min height, then the 1.0f modifier, then padding.
                     // The order matters because each call wraps the previous one.
                     Box.Render(ItemFactory.create(
@@ -243,7 +247,7 @@ public final class SlotRenderer implements ComposeLambda2 {
             case 17: {
                 Composer c15 = (Composer) b;
                 int fl16 = (Integer) c;
-                if (c15.shouldExecute(fl16 & 1, (fl16 & 0x11) != 16)) {
+                if (c15.shouldExecute((fl16 & 0x11) != 16, fl16 & 1)) {
                     // The duration from getDuration(11) goes in the fourth argument, and the
                     // trailing integers change with it.
                     AlertDialog.show("\u8fde\u63a5\u5e76\u7ed1\u5b9a", null,
@@ -257,7 +261,7 @@ public final class SlotRenderer implements ComposeLambda2 {
             case 18: {
                 Composer c16 = (Composer) b;
                 int fl17 = (Integer) c;
-                if (c16.shouldExecute(fl17 & 1, (fl17 & 0x11) != 16)) {
+                if (c16.shouldExecute((fl17 & 0x11) != 16, fl17 & 1)) {
                     TextComposables.Header("\u53c2\u8bc6\u7eaa\u8981",
                             "\u5f55\u97f3\u4e0e\u8f6c\u5199\u7a3f", c16, 54, 0);
                 } else {
@@ -268,7 +272,7 @@ public final class SlotRenderer implements ComposeLambda2 {
             case 19: {
                 Composer c17 = (Composer) b;
                 int fl18 = (Integer) c;
-                if (c17.shouldExecute(fl18 & 1, (fl18 & 0x11) != 16)) {
+                if (c17.shouldExecute((fl18 & 0x11) != 16, fl18 & 1)) {
                     AlertDialog.show("\u6dfb\u52a0", null, 0L, 0L, null,
                             null, 0L, null, 0L, 0, false, 0, 0, null, c17, 6, 0, 262142);
                 } else {
@@ -279,7 +283,7 @@ public final class SlotRenderer implements ComposeLambda2 {
             case 20: {
                 Composer c18 = (Composer) b;
                 int fl19 = (Integer) c;
-                if (c18.shouldExecute(fl19 & 1, (fl19 & 0x11) != 16)) {
+                if (c18.shouldExecute((fl19 & 0x11) != 16, fl19 & 1)) {
                     AlertDialog.show("\u6682\u4e0d\u5f00\u542f", null, 0L,
                             0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c18, 6, 0, 262142);
                 } else {
@@ -290,7 +294,7 @@ public final class SlotRenderer implements ComposeLambda2 {
             case 21: {
                 Composer c19 = (Composer) b;
                 int fl20 = (Integer) c;
-                if (c19.shouldExecute(fl20 & 1, (fl20 & 0x11) != 16)) {
+                if (c19.shouldExecute((fl20 & 0x11) != 16, fl20 & 1)) {
                     AlertDialog.show("\u5220\u9664", null, 0L, 0L,
                             null, null, 0L, null, 0L, 0, false, 0, 0, null, c19, 6, 0, 262142);
                 } else {
@@ -301,7 +305,7 @@ public final class SlotRenderer implements ComposeLambda2 {
             case 22: {
                 Composer c20 = (Composer) b;
                 int fl21 = (Integer) c;
-                if (c20.shouldExecute(fl21 & 1, (fl21 & 0x11) != 16)) {
+                if (c20.shouldExecute((fl21 & 0x11) != 16, fl21 & 1)) {
                     AlertDialog.show("\u53d6\u6d88", null, 0L, 0L,
                             null, null, 0L, null, 0L, 0, false, 0, 0, null, c20, 6, 0, 262142);
                 } else {
@@ -312,7 +316,7 @@ public final class SlotRenderer implements ComposeLambda2 {
             case 23: {
                 Composer c21 = (Composer) b;
                 int fl22 = (Integer) c;
-                if (c21.shouldExecute(fl22 & 1, (fl22 & 0x11) != 16)) {
+                if (c21.shouldExecute((fl22 & 0x11) != 16, fl22 & 1)) {
                     AlertDialog.show("\u91cd\u65b0\u5f55\u5236", null, 0L, 0L,
                             null, null, 0L, null, 0L, 0, false, 0, 0, null, c21, 6, 0, 262142);
                 } else {
@@ -323,7 +327,7 @@ public final class SlotRenderer implements ComposeLambda2 {
             case 24: {
                 Composer c22 = (Composer) b;
                 int fl23 = (Integer) c;
-                if (c22.shouldExecute(fl23 & 1, (fl23 & 0x11) != 16)) {
+                if (c22.shouldExecute((fl23 & 0x11) != 16, fl23 & 1)) {
                     AlertDialog.show("\u91cd\u8bd5\u4e0a\u4f20", null, 0L,
                             0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c22, 6, 0, 262142);
                 } else {
@@ -334,7 +338,7 @@ public final class SlotRenderer implements ComposeLambda2 {
             case 25: {
                 Composer c23 = (Composer) b;
                 int fl24 = (Integer) c;
-                if (c23.shouldExecute(fl24 & 1, (fl24 & 0x11) != 16)) {
+                if (c23.shouldExecute((fl24 & 0x11) != 16, fl24 & 1)) {
                     AlertDialog.show("\u91cd\u65b0\u5f55\u5236", null, 0L, 0L,
                             null, null, 0L, null, 0L, 0, false, 0, 0, null, c23, 6, 0, 262142);
                 } else {
@@ -345,7 +349,7 @@ public final class SlotRenderer implements ComposeLambda2 {
             case 26: {
                 Composer c24 = (Composer) b;
                 int fl25 = (Integer) c;
-                if (c24.shouldExecute(fl25 & 1, (fl25 & 0x11) != 16)) {
+                if (c24.shouldExecute((fl25 & 0x11) != 16, fl25 & 1)) {
                     AlertDialog.show("\u67e5\u770b\u58f0\u97f3\u5f55\u5165\u6388\u6743",
                             null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c24, 6, 0, 262142);
                 } else {
@@ -356,7 +360,7 @@ public final class SlotRenderer implements ComposeLambda2 {
             case 27: {
                 Composer c25 = (Composer) b;
                 int fl26 = (Integer) c;
-                if (c25.shouldExecute(fl26 & 1, (fl26 & 0x11) != 16)) {
+                if (c25.shouldExecute((fl26 & 0x11) != 16, fl26 & 1)) {
                     // Cases 27 and 28 pass both a color and the duration from getDuration(12).
                     // They share the same trailing integers.
                     long delayMs = CoroutineWorkRunner.getDuration(12);
@@ -371,7 +375,7 @@ public final class SlotRenderer implements ComposeLambda2 {
             case 28: {
                 Composer c26 = (Composer) b;
                 int fl27 = (Integer) c;
-                if (c26.shouldExecute(fl27 & 1, (fl27 & 0x11) != 16)) {
+                if (c26.shouldExecute((fl27 & 0x11) != 16, fl27 & 1)) {
                     long delayMs2 = CoroutineWorkRunner.getDuration(12);
                     AlertDialog.show("\u5220\u9664\u58f0\u97f3",
                             null, Defaults3.DEFAULT_COLOR, delayMs2, null, null, 0L, null, 0L, 0,
@@ -385,7 +389,7 @@ public final class SlotRenderer implements ComposeLambda2 {
             default: {
                 Composer c27 = (Composer) b;
                 int fl28 = (Integer) c;
-                if (c27.shouldExecute(fl28 & 1, (fl28 & 0x11) != 16)) {
+                if (c27.shouldExecute((fl28 & 0x11) != 16, fl28 & 1)) {
                     AlertDialog.show("\u540c\u610f\u5e76\u542f\u7528\u5f55\u5165", null,
                             0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c27, 6, 0, 262142);
                 } else {

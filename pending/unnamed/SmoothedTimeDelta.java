@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.LayoutDirection;
+
 public final class SmoothedTimeDelta implements ResolverSource {
     public final ValueCalculator calculator;
     public final PackedValueSource $timeSource;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
 
 public final class SpanApplier implements Consumer2 {
     public final FillBrush target;

@@ -2,6 +2,10 @@ package unnamed;
 
 import java.util.List;
 import kotlin.collections.EmptyList;
+import androidx.compose.ui.graphics.ColorProducer;
+import androidx.compose.ui.text.TextLayoutInput;
+import androidx.compose.ui.text.TextLayoutResult;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Callback for a text node; kind picks layout recolor, substitution text set, or substitution

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.LayoutDirection;
+
 public interface StreamProcessor {
 /**
  * The default is 0 unless an implementation overrides it.

@@ -23,6 +23,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.Flow;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
+import androidx.compose.ui.focus.FocusOwner;
 
 /**
  * Zero-argument task whose action depends on taskId. The argument must have the type the chosen

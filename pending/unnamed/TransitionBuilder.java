@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Iterator;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.animation.core.Transition;
 
 public final class TransitionBuilder extends BaseChannel {
     public Function2 transform;

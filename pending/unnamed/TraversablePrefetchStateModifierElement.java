@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.node.ModifierNodeElement;
+
 /**
  * Modifier element carrying a prefetch state; equality decides whether an existing node is updated
  * instead of recreated.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
+
 /**
  * Holds fifteen text styles built once, on first initialization of the class. Each tokenNNStyle
  * comes from the DesignTokens entries with the same number, and all of them are layered on

@@ -4,6 +4,8 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable body chosen by kind. Kind 0 draws the update dialog content. Any other value wraps a
@@ -34,7 +36,7 @@ public final class UpdateDialogContent implements Function2 {
                 ProgressColor progressColor = ColorDefaults.progressColor;
                 // Skips only when the changed bits equal 2 and the composer allows skipping. Any
                 // other value recomposes the whole body.
-                if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     composer.skipToGroupEnd();
                     return unit;
                 }
@@ -293,7 +295,7 @@ public final class UpdateDialogContent implements Function2 {
                 Composer composer2 = (Composer) obj;
                 int changed5 = ((Integer) obj2).intValue();
                 // Uses the same skip rule as kind 0.
-                if (!composer2.shouldExecute(1 & changed5, (changed5 & 3) != 2)) {
+                if (!composer2.shouldExecute((changed5 & 3) != 2, 1 & changed5)) {
                     composer2.skipToGroupEnd();
                     return unit;
                 }

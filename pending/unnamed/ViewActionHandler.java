@@ -5,6 +5,7 @@ import android.os.Build;
 import java.util.Map;
 import java.util.regex.Pattern;
 import kotlin.Unit;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Mode selects the action: 0 submits the typed keyword, 1 builds the list content, 2 saves an

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import androidx.compose.ui.node.ModifierNodeElement;
 
 /**
  * Modifier element that creates and updates a MagnifierNode from two callbacks and a style.

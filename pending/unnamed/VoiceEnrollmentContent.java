@@ -8,6 +8,8 @@ import java.util.WeakHashMap;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 public final class VoiceEnrollmentContent implements Function2 {
 	public final ProgressTracker progressTracker;
@@ -71,7 +73,7 @@ public final class VoiceEnrollmentContent implements Function2 {
 		// Bit 0 of the changed flags forces execution; otherwise the body is skipped only when the
 		// low two bits equal 2, which means nothing this lambda reads has changed and the previous
 		// output can be reused.
-		if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+		if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
 			FillElement fillMaxSize = androidx.compose.foundation.layout.b.c;
 			WeakHashMap insetsViews = InsetsRegistry.viewMap;
 			Modifier rootModifier = Paddings.paddingAll(LayoutHelpers.verticalScroll(Paddings.padding(fillMaxSize, LayoutHelpers.asPaddingValues(InsetsHolder.current(composer).insets, composer)), LayoutHelpers.rememberScrollState(composer)), 20.0f);

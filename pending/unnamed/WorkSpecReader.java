@@ -12,6 +12,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
+import androidx.compose.ui.geometry.Rect;
 
 public final class WorkSpecReader extends Lambda implements Consumer2 {
     /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.semantics.AppendedSemanticsElement;
 import java.util.concurrent.atomic.AtomicInteger;
 
 public abstract class RxUtils {
@@ -7,6 +9,6 @@ public abstract class RxUtils {
 
     public static final Modifier subscribeWith(Modifier modifier, boolean z, Consumer2 consumer2) {
         // Appends an ObserverWrapper holding the consumer and flag to the modifier chain.
-        return modifier.then(new ObserverWrapper(consumer2, z));
+        return modifier.then(new AppendedSemanticsElement(z, consumer2));
     }
 }

@@ -8,7 +8,7 @@ public abstract class RxUtils {
     public static final AtomicInteger counter = new AtomicInteger(0);
 
     public static final Modifier subscribeWith(Modifier modifier, boolean z, Consumer2 consumer2) {
-        // Appends an ObserverWrapper holding the consumer and flag to the modifier chain.
+        // Appends a semantics element holding the properties block and the merge flag to the modifier chain.
         return modifier.then(new AppendedSemanticsElement(z, consumer2));
     }
 }

@@ -1,15 +1,17 @@
 package unnamed;
 
+import androidx.compose.ui.text.style.ResolvedTextDirection;
+
 /**
  * Text selection anchor: a direction, a character offset and the id of the selectable that owns
  * it. All three take part in equality.
  */
 public final class AnchorInfo {
-    public final AnchorDirection direction;
+    public final ResolvedTextDirection direction;
     public final int offset;
     public final long selectableId;
 
-    public AnchorInfo(AnchorDirection anchorDirection, int i, long j) {
+    public AnchorInfo(ResolvedTextDirection anchorDirection, int i, long j) {
         this.direction = anchorDirection;
         this.offset = i;
         this.selectableId = j;
@@ -36,7 +38,7 @@ public final class AnchorInfo {
     @Override
     public final int hashCode() {
         // Direction hash times 31 goes into the offset, then the selectable id is added on top.
-        return Long.hashCode(this.selectableId) + JsonPartBuilder.combineInt(this.offset, this.direction.hashCode() * 31, 31);
+        return Long.hashCode(this.selectableId) + JsonPartBuilder.hashInt(this.offset, this.direction.hashCode() * 31, 31);
     }
 
     @Override

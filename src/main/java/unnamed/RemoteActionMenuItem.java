@@ -1,11 +1,12 @@
 package unnamed;
 
 import android.view.textclassifier.TextClassification;
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuComponent;
 
 /**
  * Context menu item backed by one remote action of a text classification, chosen by index.
  */
-public final class RemoteActionMenuItem extends TextContextMenuItemBase {
+public final class RemoteActionMenuItem extends TextContextMenuComponent {
     public final int index;
     public final TextClassification textClassification;
 
@@ -19,10 +20,10 @@ public final class RemoteActionMenuItem extends TextContextMenuItemBase {
     public final String toString() {
         // The label printed here differs from the class name, so search logs for this text.
         StringBuilder sb = new StringBuilder("TextContextMenuRemoteActionItem(key=");
-        sb.append(this.key);
+        sb.append(getKey());
         sb.append(", textClassification=");
         sb.append(this.textClassification);
         sb.append(", index=");
-        return StringHelper.finishWithInt(sb, this.index, ')');
+        return JsonPartBuilder.finishWith(sb, this.index, ')');
     }
 }

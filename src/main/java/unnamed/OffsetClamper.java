@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.layout.LayoutCoordinates;
 import androidx.compose.ui.text.TextLayoutResult;
 
 /**
@@ -8,10 +10,10 @@ import androidx.compose.ui.text.TextLayoutResult;
  */
 public final class OffsetClamper {
     public final TextLayoutResult axisMapper;
-    public BoundsRect lowerBound;
-    public BoundsRect upperBound;
+    public LayoutCoordinates lowerBound;
+    public LayoutCoordinates upperBound;
 
-    public OffsetClamper(TextLayoutResult axisMapper, BoundsRect upperBound) {
+    public OffsetClamper(TextLayoutResult axisMapper, LayoutCoordinates upperBound) {
         this.axisMapper = axisMapper;
         this.lowerBound = null;
         this.upperBound = upperBound;
@@ -22,14 +24,14 @@ public final class OffsetClamper {
      * 32. If lowerBound is null or upperBound is null, the clamp rectangle stays Rect2.ZERO.
      */
     public final long clampToBounds(long coordinate) {
-        BoundsRect lower = this.lowerBound;
-        Rect2 clampRect = Rect2.ZERO;
+        LayoutCoordinates lower = this.lowerBound;
+        Rect clampRect = Rect.Companion.getZero();
 
         if (lower != null) {
-            Rect2 validated;
+            Rect validated;
             if (lower.isAttached()) {
-                BoundsRect upper = this.upperBound;
-                validated = upper != null ? upper.localBoundsOf(lower, true) : null;
+                LayoutCoordinates upper = this.upperBound;
+                validated = upper != null ? upper.localBoundingBoxOf(lower, true) : null;
             } else {
                 validated = clampRect;
             }
@@ -39,12 +41,12 @@ public final class OffsetClamper {
         }
 
         float x = Float.intBitsToFloat((int) (coordinate >> 32));
-        float xClamped = (x < clampRect.left) ? clampRect.left :
-                (x > clampRect.right) ? clampRect.right : x;
+        float xClamped = (x < clampRect.getLeft()) ? clampRect.getLeft() :
+                (x > clampRect.getRight()) ? clampRect.getRight() : x;
 
         float y = Float.intBitsToFloat((int) (coordinate & 0xFFFFFFFFL));
-        float yClamped = (y < clampRect.top) ? clampRect.top :
-                (y > clampRect.bottom) ? clampRect.bottom : y;
+        float yClamped = (y < clampRect.getTop()) ? clampRect.getTop() :
+                (y > clampRect.getBottom()) ? clampRect.getBottom() : y;
 
         return ((long) Float.floatToRawIntBits(xClamped) << 32) |
                 (Float.floatToRawIntBits(yClamped) & 0xFFFFFFFFL);
@@ -59,7 +61,7 @@ public final class OffsetClamper {
             coordinate = clampToBounds(coordinate);
         }
         coordinate = toBounds(coordinate);
-        return axisMapper.multiParagraph.getOffsetForPosition(coordinate);
+        return PackedOffsetCalls.offsetForPosition(axisMapper.getMultiParagraph(), coordinate);
     }
 
     /**
@@ -69,7 +71,7 @@ public final class OffsetClamper {
     public final boolean isInRange(long coordinate) {
         long processed = toBounds(clampToBounds(coordinate));
         float y = Float.intBitsToFloat((int) (processed & 0xFFFFFFFFL));
-        int lineIndex = axisMapper.multiParagraph.getLineForVerticalPosition(y);
+        int lineIndex = axisMapper.getMultiParagraph().getLineForVerticalPosition(y);
         float x = Float.intBitsToFloat((int) (processed >> 32));
         return x >= axisMapper.getLineLeft(lineIndex) && x <= axisMapper.getLineRight(lineIndex);
     }
@@ -79,11 +81,11 @@ public final class OffsetClamper {
      * both are attached.
      */
     public final long toBounds(long coordinate) {
-        BoundsRect lower = this.lowerBound;
+        LayoutCoordinates lower = this.lowerBound;
         if (lower != null && lower.isAttached()) {
-            BoundsRect upper = this.upperBound;
+            LayoutCoordinates upper = this.upperBound;
             if (upper != null && upper.isAttached()) {
-                return lower.localPositionOf(upper, coordinate);
+                return PackedOffsetCalls.localPositionOf(lower, upper, coordinate);
             }
         }
         return coordinate;
@@ -93,11 +95,11 @@ public final class OffsetClamper {
      * Inverse of toBounds, with the same attachment rule.
      */
     public final long fromBounds(long coordinate) {
-        BoundsRect lower = this.lowerBound;
+        LayoutCoordinates lower = this.lowerBound;
         if (lower != null && lower.isAttached()) {
-            BoundsRect upper = this.upperBound;
+            LayoutCoordinates upper = this.upperBound;
             if (upper != null && upper.isAttached()) {
-                return upper.localPositionOf(lower, coordinate);
+                return PackedOffsetCalls.localPositionOf(upper, lower, coordinate);
             }
         }
         return coordinate;

@@ -1,6 +1,12 @@
 package unnamed;
 
+import androidx.collection.MutableLongIntMap;
+import androidx.compose.foundation.text.selection.Direction;
+import androidx.compose.foundation.text.selection.Selection;
+import androidx.compose.foundation.text.selection.SelectionLayoutKt;
+import androidx.compose.ui.layout.LayoutCoordinates;
 import java.util.ArrayList;
+import java.util.Comparator;
 
 /**
  * Tracks anchor, current and last positions within an id range; -1 marks a position not yet set.
@@ -8,17 +14,17 @@ import java.util.ArrayList;
 public final class PositionTracker {
     public int anchorIndex;
     public int currentIndex;
-    public final Direction direction;
+    public final LayoutCoordinates direction;
     public final long endId;
     public final boolean enabled;
-    public final Listener2 listener;
+    public final Selection listener;
     public int lastIndex;
     public final ArrayList pending;
-    public final bz1 queue;
-    public final x20 scheduler;
+    public final MutableLongIntMap queue;
+    public final Comparator scheduler;
     public final long startId;
 
-    public PositionTracker(long startId, long endId, Direction direction, boolean enabled, Listener2 listener, x20 scheduler) {
+    public PositionTracker(long startId, long endId, LayoutCoordinates direction, boolean enabled, Selection listener, Comparator scheduler) {
         this.startId = startId;
         this.endId = endId;
         this.direction = direction;
@@ -26,7 +32,7 @@ public final class PositionTracker {
         this.listener = listener;
         this.scheduler = scheduler;
         int i = Defaults2.DEFAULT_ZERO;
-        this.queue = new bz1(6);
+        this.queue = new MutableLongIntMap(6);
         this.pending = new ArrayList();
         this.anchorIndex = -1;
         this.lastIndex = -1;
@@ -37,9 +43,9 @@ public final class PositionTracker {
      * Only -1 is resolved: it becomes the position before or at the current one depending on how
      * start and end compare; any other index passes through.
      */
-    public final int resolveIndex(int i, gl0 start, gl0 end) {
+    public final int resolveIndex(int i, Direction start, Direction end) {
         if (i == -1) {
-            int ordinal = yd1.O(start, end).ordinal();
+            int ordinal = SelectionLayoutKt.resolve2dDirection(start, end).ordinal();
             if (ordinal == 0) {
                 return this.currentIndex - 1;
             }
@@ -49,7 +55,7 @@ public final class PositionTracker {
             // Ordinal 2 falls through and returns -1 unchanged; values past 2 report an error and
             // return 0.
             if (ordinal != 2) {
-                ErrorReporter.o();
+                c.o();
                 return 0;
             }
         }

@@ -1,17 +1,25 @@
 package unnamed;
 
+import androidx.compose.foundation.text.selection.CrossStatus;
+import androidx.compose.foundation.text.selection.SelectableInfo;
+import androidx.compose.foundation.text.selection.SelectionLayout;
+import androidx.compose.ui.text.MultiParagraph;
+import androidx.compose.ui.text.TextLayoutResult;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Picks the selection anchor at one end of the word around offset, clamped to the line currently
  * reported by lineYPosition.
  */
-public final class BoundaryValueProvider implements ValueSupplier {
+public final class BoundaryValueProvider implements Function0 {
     public final SelectableInfo $textLayoutResult;
     public final int $offset;
     public final int $target;
-    public final SelectionInfo $state;
-    public final ObservableValue lineYPosition;
+    public final SelectionLayout $state;
+    public final Lazy lineYPosition;
 
-    public BoundaryValueProvider(SelectableInfo textLayoutResult, int offset, int target, SelectionInfo state, ObservableValue lineYPosition) {
+    public BoundaryValueProvider(SelectableInfo textLayoutResult, int offset, int target, SelectionLayout state, Lazy lineYPosition) {
         this.$textLayoutResult = textLayoutResult;
         this.$offset = offset;
         this.$target = target;
@@ -22,35 +30,35 @@ public final class BoundaryValueProvider implements ValueSupplier {
     @Override
     public final Object invoke() {
         int line = ((Number) this.lineYPosition.getValue()).intValue();
-        SelectionInfo state = this.$state;
+        SelectionLayout state = this.$state;
         boolean isStartHandle = state.isStartHandle();
-        boolean crossed = state.crossingState() == CrossingState.CROSSED;
+        boolean crossed = state.getCrossStatus() == CrossStatus.CROSSED;
         SelectableInfo textLayoutResult = this.$textLayoutResult;
-        TextLayoutSnapshot layout = textLayoutResult.layoutResult;
+        TextLayoutResult layout = textLayoutResult.getTextLayoutResult();
         int offset = this.$offset;
         // The word range is packed with start in the high 32 bits and end in the low 32. For
         // example, start 5 and end 9 is (5L << 32) | 9.
-        long wordRange = layout.wordBoundary(offset);
-        ParagraphLayout paragraphs = layout.multiParagraph;
+        long wordRange = PackedOffsetCalls.wordBoundary(layout, offset);
+        MultiParagraph paragraphs = layout.getMultiParagraph();
         int rangeSentinel = TextRangeConstants.sentinel;
         int start = (int) (wordRange >> 32);
-        int startLine = paragraphs.lineForOffset(start);
-        int lineCount = paragraphs.lineCount;
+        int startLine = paragraphs.getLineForOffset(start);
+        int lineCount = paragraphs.getLineCount();
         // Snap the word boundaries onto the requested line
         if (startLine != line) {
             // A line at or past lineCount clamps to the last line.
             if (line >= lineCount) {
-                start = layout.lineStart(lineCount - 1);
+                start = layout.getLineStart(lineCount - 1);
             } else {
-                start = layout.lineStart(line);
+                start = layout.getLineStart(line);
             }
         }
         int end = (int) (wordRange & 0xffffffffL);
-        if (paragraphs.lineForOffset(end) != line) {
+        if (paragraphs.getLineForOffset(end) != line) {
             if (line >= lineCount) {
-                end = paragraphs.lineEnd(lineCount - 1, false);
+                end = paragraphs.getLineEnd(lineCount - 1, false);
             } else {
-                end = paragraphs.lineEnd(line, false);
+                end = paragraphs.getLineEnd(line, false);
             }
         }
         int target = this.$target;

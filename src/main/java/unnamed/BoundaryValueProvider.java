@@ -38,7 +38,7 @@ public final class BoundaryValueProvider implements Function0 {
         int offset = this.$offset;
         // The word range is packed with start in the high 32 bits and end in the low 32. For
         // example, start 5 and end 9 is (5L << 32) | 9.
-        long wordRange = PackedOffsetCalls.wordBoundary(layout, offset);
+        long wordRange = ValueClassCalls.wordBoundary(layout, offset);
         MultiParagraph paragraphs = layout.getMultiParagraph();
         int rangeSentinel = TextRangeConstants.sentinel;
         int start = (int) (wordRange >> 32);

@@ -61,7 +61,7 @@ public final class OffsetClamper {
             coordinate = clampToBounds(coordinate);
         }
         coordinate = toBounds(coordinate);
-        return PackedOffsetCalls.offsetForPosition(axisMapper.getMultiParagraph(), coordinate);
+        return ValueClassCalls.offsetForPosition(axisMapper.getMultiParagraph(), coordinate);
     }
 
     /**
@@ -85,7 +85,7 @@ public final class OffsetClamper {
         if (lower != null && lower.isAttached()) {
             LayoutCoordinates upper = this.upperBound;
             if (upper != null && upper.isAttached()) {
-                return PackedOffsetCalls.localPositionOf(lower, upper, coordinate);
+                return ValueClassCalls.localPositionOf(lower, upper, coordinate);
             }
         }
         return coordinate;
@@ -99,7 +99,7 @@ public final class OffsetClamper {
         if (lower != null && lower.isAttached()) {
             LayoutCoordinates upper = this.upperBound;
             if (upper != null && upper.isAttached()) {
-                return PackedOffsetCalls.localPositionOf(upper, lower, coordinate);
+                return ValueClassCalls.localPositionOf(upper, lower, coordinate);
             }
         }
         return coordinate;

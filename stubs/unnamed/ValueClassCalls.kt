@@ -1,14 +1,16 @@
 // Stand-in for the calls that the first commit's Java makes on Compose members taking or giving a value class
-// (Offset, TextRange), whose JVM names are mangled: hands on to LayoutCoordinates.localPositionOf,
-// MultiParagraph.getOffsetForPosition and TextLayoutResult.getWordBoundary, with the value packed in a long.
+// (Offset, TextRange, Matrix), whose JVM names are mangled: hands on to LayoutCoordinates.localPositionOf and
+// transformToScreen, MultiParagraph.getOffsetForPosition and TextLayoutResult.getWordBoundary, with an Offset or
+// TextRange packed in a long and a Matrix as its float array.
 package unnamed
 
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Matrix
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.text.MultiParagraph
 import androidx.compose.ui.text.TextLayoutResult
 
-object PackedOffsetCalls {
+object ValueClassCalls {
     @JvmStatic
     fun localPositionOf(target: LayoutCoordinates, source: LayoutCoordinates, relativeToSource: Long): Long =
         target.localPositionOf(source, Offset(relativeToSource)).packedValue
@@ -22,5 +24,10 @@ object PackedOffsetCalls {
     fun wordBoundary(layout: TextLayoutResult, offset: Int): Long {
         val range = layout.getWordBoundary(offset)
         return (range.start.toLong() shl 32) or (range.end.toLong() and 0xffffffffL)
+    }
+
+    @JvmStatic
+    fun transformToScreen(coordinates: LayoutCoordinates, matrix: FloatArray) {
+        coordinates.transformToScreen(Matrix(matrix))
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.text.Handle;
+
 /**
  * Maps k21 ordinals to switch case numbers; ordinals missing at runtime are skipped.
  */
@@ -7,7 +9,7 @@ public abstract class SwitchMapHolder {
     public static final int[] $SwitchMap$unnamed$k21;
 
     static {
-        int[] mapping = new int[k21.values().length];
+        int[] mapping = new int[Handle.values().length];
         try {
             mapping[1] = 1;
         } catch (NoSuchFieldError e) {

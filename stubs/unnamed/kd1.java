@@ -1,11 +1,12 @@
 // Stand-in for a merged helper class under this name: P() is RxJava 2's ObjectHelper
-// requireNonNull, p() AndroidX's ContextCompat.checkSelfPermission.
+// requireNonNull, p() AndroidX's ContextCompat.checkSelfPermission, m() Kotlin's Intrinsics.areEqual.
 package unnamed;
 
 import android.content.Context;
 import android.os.Process;
 
 import io.reactivex.internal.functions.ObjectHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class kd1 {
     private kd1() {
@@ -17,5 +18,9 @@ public final class kd1 {
 
     public static int p(Context context, String permission) {
         return context.checkPermission(permission, Process.myPid(), Process.myUid());
+    }
+
+    public static boolean m(Object a, Object b) {
+        return Intrinsics.areEqual(a, b);
     }
 }

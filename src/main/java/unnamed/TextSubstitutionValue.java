@@ -1,16 +1,19 @@
 package unnamed;
 
+import androidx.compose.foundation.text.modifiers.MultiParagraphLayoutCache;
+import androidx.compose.ui.text.AnnotatedString;
+
 /**
  * Holds original text, an optional substitution, and which one is showing. The layout cache is
  * mutable and takes part in equality.
  */
 public final class TextSubstitutionValue {
-    public final ej original;
-    public ej substitution;
+    public final AnnotatedString original;
+    public AnnotatedString substitution;
     public boolean isShowingSubstitution;
-    public ly1 layoutCache;
+    public MultiParagraphLayoutCache layoutCache;
 
-    public TextSubstitutionValue(ej original, ej substitution) {
+    public TextSubstitutionValue(AnnotatedString original, AnnotatedString substitution) {
         this.original = original;
         this.substitution = substitution;
         this.isShowingSubstitution = false;
@@ -34,7 +37,7 @@ public final class TextSubstitutionValue {
         int originalHash = this.original.hashCode() * 31;
         // substitution is dereferenced without a null check here, unlike in equals.
         int partialHash = f92.d((this.substitution.hashCode() + originalHash) * 31, 31, this.isShowingSubstitution);
-        ly1 layoutCache = this.layoutCache;
+        MultiParagraphLayoutCache layoutCache = this.layoutCache;
         return partialHash + (layoutCache == null ? 0 : layoutCache.hashCode());
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.layout.LayoutCoordinates;
+
 /**
  * Text modifier that delegates measuring, layout and drawing to an inner static text modifier and
  * adds selection handling.
@@ -59,7 +61,7 @@ public final class SelectionCapableStaticText extends SelectionBase implements I
     }
 
     @Override
-    public final void setSelection(z12 target) {
+    public final void setSelection(LayoutCoordinates target) {
         TextSelection textSelection = selectionController;
         if (textSelection != null) {
             textSelection.i = LocationModeMonitor.o(textSelection.i, target, null, 2);

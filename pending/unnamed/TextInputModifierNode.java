@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.layout.LayoutCoordinates;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
@@ -35,7 +36,7 @@ public final class TextInputModifierNode extends ModifierNode implements NodeBeh
     }
 
     @Override
-    public final void setSelection(LayoutResult value) {
+    public final void setSelection(LayoutCoordinates value) {
         this.layoutResult.setValue(value);
     }
 }

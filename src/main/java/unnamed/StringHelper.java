@@ -15,4 +15,13 @@ public final class StringHelper {
         builder.append(second);
         return builder.toString();
     }
+
+    /**
+     * Appends the float and the closing character to builder and returns the whole text.
+     */
+    public static String finishWithFloat(StringBuilder builder, float value, char end) {
+        builder.append(value);
+        builder.append(end);
+        return builder.toString();
+    }
 }

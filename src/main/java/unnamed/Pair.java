@@ -1,15 +1,16 @@
 package unnamed;
 
+import androidx.compose.animation.core.MutatePriority;
 import kotlinx.coroutines.Job;
 
 /**
  * Holds two related dependencies together.
  */
 public final class Pair {
-    public final CoroutineDispatchers primary;
+    public final MutatePriority primary;
     public final Job secondary;
 
-    public Pair(CoroutineDispatchers coroutineDispatchers, Job secondary) {
+    public Pair(MutatePriority coroutineDispatchers, Job secondary) {
         this.primary = coroutineDispatchers;
         this.secondary = secondary;
     }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.compose.animation.core.Animatable;
+
 public final class AnimData {
-    public final FlowCollector2 anim;
+    public final Animatable anim;
     public long startSize;
 
-    public AnimData(FlowCollector2 flowCollector2, long j) {
+    public AnimData(Animatable flowCollector2, long j) {
         this.anim = flowCollector2;
         this.startSize = j;
     }

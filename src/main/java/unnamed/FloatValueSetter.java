@@ -14,17 +14,17 @@ public final class FloatValueSetter implements BinaryFunction {
             case 0:
                 float floatValue = (Float) obj;
                 ((Float) obj2).floatValue();
-                this.state.setValue(floatValue);
+                this.state.value = floatValue;
                 break;
             case 1:
                 float floatValue2 = (Float) obj;
                 ((Float) obj2).floatValue();
-                this.state.setValue(floatValue2);
+                this.state.value = floatValue2;
                 break;
             default:
                 float floatValue3 = (Float) obj;
                 ((Float) obj2).floatValue();
-                this.state.setValue(floatValue3);
+                this.state.value = floatValue3;
                 break;
         }
         return Unit.INSTANCE;

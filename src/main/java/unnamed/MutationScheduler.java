@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.animation.core.MutationInterruptedException;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -27,7 +28,7 @@ public final class MutationScheduler {
                     if (pair2 != null) {
                         // The displaced mutation is failed after the swap, so it never stays both
                         // current and interrupted.
-                        pair2.secondary.fail(new InterruptedMutation("Mutation interrupted"));
+                        pair2.secondary.cancel(new MutationInterruptedException());
                         return;
                     }
                     return;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.animation.core.AnimationVector;
+
 /**
  * Wraps another adjuster and shifts its timeline later by delayNanos.
  */
@@ -18,20 +20,20 @@ public final class DelayedAnimationSpec implements OffsetAdjuster {
     }
 
     @Override
-    public long computeAnchor(AnimVector zi1, AnimVector zi2, AnimVector baseline) {
+    public long computeAnchor(AnimationVector zi1, AnimationVector zi2, AnimationVector baseline) {
         // The delay is added to the delegate's result so the total includes the waiting period.
         return delegate.computeAnchor(zi1, zi2, baseline) + delayNanos;
     }
 
     @Override
-    public AnimVector applyAnchor(long timeNanos, AnimVector baseline, AnimVector initialValue, AnimVector targetValue) {
+    public AnimationVector applyAnchor(long timeNanos, AnimationVector baseline, AnimationVector initialValue, AnimationVector targetValue) {
         // Before the delay elapses the target value is returned; afterwards the delegate sees time
         // measured from the end of the delay.
         return timeNanos < delayNanos ? targetValue : delegate.applyAnchor(timeNanos - delayNanos, baseline, initialValue, targetValue);
     }
 
     @Override
-    public AnimVector applyAnchorInverse(long timeNanos, AnimVector baseline, AnimVector initialValue, AnimVector targetValue) {
+    public AnimationVector applyAnchorInverse(long timeNanos, AnimationVector baseline, AnimationVector initialValue, AnimationVector targetValue) {
         // Before the delay elapses the baseline is returned rather than the target.
         return timeNanos < delayNanos ? baseline : delegate.applyAnchorInverse(timeNanos - delayNanos, baseline, initialValue, targetValue);
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ModifierNodeElement;
 
 /**
@@ -7,15 +9,15 @@ import androidx.compose.ui.node.ModifierNodeElement;
  * instead of recreated.
  */
 final class TraversablePrefetchStateModifierElement extends ModifierNodeElement {
-    public final LazyLayoutInfo prefetchState;
+    public final LazyLayoutPrefetchState prefetchState;
 
-    public TraversablePrefetchStateModifierElement(LazyLayoutInfo prefetchState) {
+    public TraversablePrefetchStateModifierElement(LazyLayoutPrefetchState prefetchState) {
         this.prefetchState = prefetchState;
     }
 
     @Override
-    public final BaseModifierNode create() {
-        TraversablePrefetchStateModifierNode npspStateModifierNode = new TraversablePrefetchStateModifierNode();
+    public final Modifier.Node create() {
+        TraversablePrefetchStateNode npspStateModifierNode = new TraversablePrefetchStateNode();
         npspStateModifierNode.prefetchState = this.prefetchState;
         return npspStateModifierNode;
     }
@@ -33,8 +35,8 @@ final class TraversablePrefetchStateModifierElement extends ModifierNodeElement 
     }
 
     @Override
-    public final void update(BaseModifierNode previousError) {
-        ((TraversablePrefetchStateModifierNode) previousError).prefetchState = this.prefetchState;
+    public final void update(Modifier.Node previousError) {
+        ((TraversablePrefetchStateNode) previousError).prefetchState = this.prefetchState;
     }
 
     @Override

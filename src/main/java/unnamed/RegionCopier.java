@@ -30,17 +30,17 @@ public final class RegionCopier implements Consumer2 {
 
     @Override
     public final Object invoke(Object obj) {
-        PlacementContext scope = (PlacementContext) obj;
+        Placeable.PlacementScope scope = (Placeable.PlacementScope) obj;
         // The base item is always placed; the overlay and third items are placed only when
         // present.
-        PlacementContext.place(scope, this.baseSource, 0, this.baseIndex);
+        scope.place(this.baseSource, 0, this.baseIndex, 0.0f);
         Placeable overlay = this.overlaySource;
         if (overlay != null) {
-            PlacementContext.place(scope, overlay, this.overlayIndex, this.overlayCount);
+            scope.place(overlay, this.overlayIndex, this.overlayCount, 0.0f);
         }
         Placeable third = this.thirdSource;
         if (third != null) {
-            PlacementContext.place(scope, third, this.thirdIndex, this.thirdCount);
+            scope.place(third, this.thirdIndex, this.thirdCount, 0.0f);
         }
         return Unit.INSTANCE;
     }

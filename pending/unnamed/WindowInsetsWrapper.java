@@ -1,32 +1,36 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.WindowInsets;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+
 /**
  * Exposes only the delegate's top and bottom insets; left and right are always 0.
  */
-public final class WindowInsetsWrapper implements InsetsProvider {
-    public final InsetsProvider delegate;
+public final class WindowInsetsWrapper implements WindowInsets {
+    public final WindowInsets delegate;
 
-    public WindowInsetsWrapper(InsetsProvider delegate) {
+    public WindowInsetsWrapper(WindowInsets delegate) {
         this.delegate = delegate;
     }
 
     @Override
-    public final int topInset(FloatProvider density) {
-        return this.delegate.topInset(density);
+    public final int getTop(Density density) {
+        return this.delegate.getTop(density);
     }
 
     @Override
-    public final int bottomInset(FloatProvider density) {
-        return this.delegate.bottomInset(density);
+    public final int getBottom(Density density) {
+        return this.delegate.getBottom(density);
     }
 
     @Override
-    public final int leftInset(FloatProvider density, ig1 layoutDirection) {
+    public final int getLeft(Density density, LayoutDirection layoutDirection) {
         return 0;
     }
 
     @Override
-    public final int rightInset(FloatProvider density, ig1 layoutDirection) {
+    public final int getRight(Density density, LayoutDirection layoutDirection) {
         return 0;
     }
 
@@ -37,7 +41,7 @@ public final class WindowInsetsWrapper implements InsetsProvider {
             return true;
         }
         if (who instanceof WindowInsetsWrapper) {
-            InsetsProvider delegate = ((WindowInsetsWrapper) who).delegate;
+            WindowInsets delegate = ((WindowInsetsWrapper) who).delegate;
             // Equality depends on the delegate alone, matching hashCode.
             return ColorFactory.sameValue(this.delegate, delegate);
         }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.compose.foundation.MutatorMutex;
+
 /**
  * One scheduler instance shared by every user in the process.
  */
 public abstract class SharedInstances {
-   public static final MutationScheduler shared = new MutationScheduler();
+   public static final MutatorMutex shared = new MutatorMutex();
 }

@@ -1,0 +1,13 @@
+// Stand-in for the app's merged view of Compose's Color (a value class over a packed long): hands on to
+// androidx.compose.ui.graphics.Color, which Java can't call through its mangled members.
+package unnamed
+
+import androidx.compose.ui.graphics.Color
+
+object ColorValues {
+    @JvmField
+    val stableFlags: Int = 0
+
+    @JvmStatic
+    fun equal(first: Long, second: Long): Boolean = Color(first.toULong()) == Color(second.toULong())
+}

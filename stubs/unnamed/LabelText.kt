@@ -1,9 +1,9 @@
-// Stand-in for the app's merged class that holds material's Text, shrunk to the parameters that the app
-// passes: render hands them on to the served material Text.
+// Stand-in for the app's merged class that holds material3's Text, shrunk to the parameters that the app
+// passes: render hands them on to the served material3 Text.
 package unnamed
 
-import androidx.compose.material.LocalTextStyle
-import androidx.compose.material.Text
+import androidx.compose.material3.LocalTextStyle
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -35,8 +35,8 @@ object LabelText {
         style: TextStyle? = null,
     ) {
         Text(
-            text, modifier ?: Modifier, color, fontSize, fontStyle, fontWeight, null, letterSpacing, textDecoration,
-            null, lineHeight, overflow, softWrap, maxLines, minLines, null, style ?: LocalTextStyle.current,
+            text, modifier ?: Modifier, color, null, fontSize, fontStyle, fontWeight, null, letterSpacing,
+            textDecoration, null, lineHeight, overflow, softWrap, maxLines, minLines, null, style ?: LocalTextStyle.current,
         )
     }
 }

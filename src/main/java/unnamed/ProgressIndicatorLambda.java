@@ -4,6 +4,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.interaction.InteractionSource;
 import androidx.compose.runtime.Composer;
+import androidx.compose.material3.TextFieldColors;
+import androidx.compose.ui.graphics.Shape;
 
 /**
  * Renders a progress indicator with fixed sizes of 0 and the remaining parameters left at their
@@ -12,10 +14,10 @@ import androidx.compose.runtime.Composer;
 public final class ProgressIndicatorLambda implements Function2 {
    public final InteractionSource interactionSource;
    public final boolean enabled;
-   public final ShapeSpec shape;
-   public final TextStyleSpec colors;
+   public final TextFieldColors shape;
+   public final Shape colors;
 
-   public ProgressIndicatorLambda(boolean enabled, InteractionSource interactionSource, ShapeSpec shape, TextStyleSpec colors) {
+   public ProgressIndicatorLambda(boolean enabled, InteractionSource interactionSource, TextFieldColors shape, Shape colors) {
       this.enabled = enabled;
       this.interactionSource = interactionSource;
       this.shape = shape;
@@ -29,7 +31,7 @@ public final class ProgressIndicatorLambda implements Function2 {
       if (currentComposer.shouldExecute((flags & 3) != 2, flags & 1)) {
          // The trailing mask (200) marks which optional arguments take defaults. It must match the
          // render signature.
-         ProgressIndicators.INSTANCE.render(this.enabled, this.interactionSource, null, this.shape, this.colors, 0.0F, 0.0F, currentComposer, 100663296, 200);
+         TextFieldContainers.outlinedContainer(this.enabled, false, this.interactionSource, null, this.shape, this.colors, currentComposer, 0);
       } else {
          currentComposer.skipToGroupEnd();
       }

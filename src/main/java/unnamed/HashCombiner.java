@@ -20,4 +20,24 @@ public final class HashCombiner {
     public static int hashWith(String value, int hash, int multiplier) {
         return (hash + value.hashCode()) * multiplier;
     }
+
+    /** The name of a WorkManager NetworkType held as ordinal + 1 ("null" for 0). */
+    public static String networkTypeName(int value) {
+        switch (value) {
+            case 1:
+                return "NOT_REQUIRED";
+            case 2:
+                return "CONNECTED";
+            case 3:
+                return "UNMETERED";
+            case 4:
+                return "NOT_ROAMING";
+            case 5:
+                return "METERED";
+            case 6:
+                return "TEMPORARILY_UNMETERED";
+            default:
+                return "null";
+        }
+    }
 }

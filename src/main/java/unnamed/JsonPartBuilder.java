@@ -22,4 +22,14 @@ public final class JsonPartBuilder {
         builder.append(closing);
         return builder.toString();
     }
+
+    /** Appends the number and then the closing character to builder, and returns the whole string. */
+    public static String appendIntAndClose(StringBuilder builder, int value, char closing) {
+        return finishWith(builder, value, closing);
+    }
+
+    /** (hash + Boolean.hashCode(value)) * multiplier: adds a boolean field to a running hash. */
+    public static int combineBoolean(int hash, int multiplier, boolean value) {
+        return (hash + Boolean.hashCode(value)) * multiplier;
+    }
 }

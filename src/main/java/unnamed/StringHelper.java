@@ -15,4 +15,17 @@ public final class StringHelper {
         builder.append(second);
         return builder.toString();
     }
+
+    /** The ordinal of an enum that the shrinker holds as ordinal + 1 (0 is null and throws). */
+    public static int ordinalOf(int value) {
+        if (value == 0) {
+            throw null;
+        }
+        return value - 1;
+    }
+
+    /** (hash + value.hashCode()) * multiplier: adds an object to a running hash. */
+    public static int combineObjectHash(Object value, int hash, int multiplier) {
+        return (hash + value.hashCode()) * multiplier;
+    }
 }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.work.Operation;
+
 /***
  * 进度状态，用于描述操作的进行状态。
  */
-public final class ProgressStatus extends xe1 {
+public final class ProgressStatus extends Operation.State {
     public final int state;
 
     public ProgressStatus(int state) {

@@ -5,6 +5,6 @@ public abstract class ConstraintTrackerTags {
 
     static {
         // Created once at class load and shared by all users.
-        TAG = STREAMServiceFactory.createTag("BrdcstRcvrCnstrntTrckr");
+        TAG = LogFactory.makeTag("BrdcstRcvrCnstrntTrckr");
     }
 }

@@ -7,10 +7,10 @@ class WorkContinuation(private val worker: CoroutineWorker, private val variant:
         // Every variant except 0 returns the worker's own result.
         return when (variant) {
             0 -> {
-                ErrorReporter.illegalState("Not implemented")
+                ErrorReporter.throwIllegalState("Not implemented")
                 Unit
             }
-            else -> worker.c()
+            else -> worker.doWork()
         }
     }
 }

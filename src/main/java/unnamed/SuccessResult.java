@@ -1,10 +1,13 @@
 package unnamed;
 
+import androidx.work.Data;
+import androidx.work.ListenableWorker.Result;
+
 public final class SuccessResult extends Result {
 
-    public final OutputData data;
+    public final Data data;
 
-    public SuccessResult(OutputData data) {
+    public SuccessResult(Data data) {
         this.data = data;
     }
 
@@ -15,7 +18,7 @@ public final class SuccessResult extends Result {
     }
 
     @Override
-    public final OutputData getOutputData() {
+    public final Data getOutputData() {
         return this.data;
     }
 
@@ -27,6 +30,6 @@ public final class SuccessResult extends Result {
 
     @Override
     public final String toString() {
-        return "Success {mOutputData=" + this.data + "}";
+        return "Success {mData=" + this.data + "}";
     }
 }

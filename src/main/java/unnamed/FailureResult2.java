@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.work.Operation;
+
 /**
  * Failed load result carrying the cause.
  */
-public final class FailureResult2 extends LoadResult {
+public final class FailureResult2 extends Operation.State {
     public final Throwable cause;
 
     public FailureResult2(Throwable cause) {

@@ -1,0 +1,28 @@
+// Stand-in for androidx.work.Configuration (WorkManager is not served here): the worker factory and the executor
+// that runs Worker.doWork.
+package androidx.work
+
+import java.util.concurrent.Executor
+import java.util.concurrent.Executors
+
+class Configuration private constructor(builder: Builder) {
+    val workerFactory: WorkerFactory = builder.workerFactory ?: WorkerFactory.getDefaultWorkerFactory()
+
+    val executor: Executor = builder.executor ?: Executors.newFixedThreadPool(4)
+
+    class Builder {
+        internal var workerFactory: WorkerFactory? = null
+        internal var executor: Executor? = null
+
+        fun setWorkerFactory(workerFactory: WorkerFactory): Builder = apply { this.workerFactory = workerFactory }
+
+        fun setExecutor(executor: Executor): Builder = apply { this.executor = executor }
+
+        fun build(): Configuration = Configuration(this)
+    }
+
+    /** What an Application implements to give WorkManager its configuration. */
+    interface Provider {
+        val workManagerConfiguration: Configuration
+    }
+}

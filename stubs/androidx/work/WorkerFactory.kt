@@ -1,0 +1,34 @@
+// Stand-in for androidx.work.WorkerFactory (WorkManager is not served here). The app's own factory, given through
+// Configuration, creates workers with more than (Context, WorkerParameters); null hands on to the default.
+package androidx.work
+
+import android.content.Context
+
+abstract class WorkerFactory {
+    abstract fun createWorker(
+        appContext: Context,
+        workerClassName: String,
+        workerParameters: WorkerParameters,
+    ): ListenableWorker?
+
+    /** This factory's worker, else one made by the worker's (Context, WorkerParameters) constructor. */
+    fun createWorkerWithDefaultFallback(
+        appContext: Context,
+        workerClassName: String,
+        workerParameters: WorkerParameters,
+    ): ListenableWorker = createWorker(appContext, workerClassName, workerParameters)
+        ?: Class.forName(workerClassName).asSubclass(ListenableWorker::class.java)
+            .getDeclaredConstructor(Context::class.java, WorkerParameters::class.java)
+            .newInstance(appContext, workerParameters)
+
+    companion object {
+        @JvmStatic
+        fun getDefaultWorkerFactory(): WorkerFactory = object : WorkerFactory() {
+            override fun createWorker(
+                appContext: Context,
+                workerClassName: String,
+                workerParameters: WorkerParameters,
+            ): ListenableWorker? = null
+        }
+    }
+}

@@ -1,0 +1,30 @@
+// Stand-in for WorkManagerImpl under the shrunk name the Java schedulers use; it hands on to the androidx.work.WorkManager
+// stand-in. The unique-work policy comes as ExistingWorkPolicy's ordinal + 1 (1 REPLACE, 2 KEEP, 3 APPEND,
+// 4 APPEND_OR_REPLACE).
+package unnamed;
+
+import android.content.Context;
+
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.Operation;
+import androidx.work.WorkRequest;
+
+public final class WorkManager {
+    public final androidx.work.WorkManager delegate;
+
+    private WorkManager(androidx.work.WorkManager delegate) {
+        this.delegate = delegate;
+    }
+
+    public static WorkManager getInstance(Context context) {
+        return new WorkManager(androidx.work.WorkManager.getInstance(context));
+    }
+
+    public Operation enqueueUnique(String uniqueWorkName, int policy, WorkRequest request) {
+        return delegate.enqueueUniqueRequest(uniqueWorkName, ExistingWorkPolicy.values()[policy - 1], request);
+    }
+
+    public Operation enqueueUniqueWork(String uniqueWorkName, int policy, WorkRequest request) {
+        return enqueueUnique(uniqueWorkName, policy, request);
+    }
+}

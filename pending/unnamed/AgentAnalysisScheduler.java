@@ -2,10 +2,17 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.work.BackoffPolicy;
+import androidx.work.Data;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkRequest;
+import androidx.work.impl.model.WorkSpec;
+
 import cn.braledex.minutes.data.maki.AgentAnalysisWorker;
 
 import java.util.LinkedHashSet;
 import java.util.Set;
+import java.util.concurrent.TimeUnit;
 import kotlin.collections.CollectionsKt;
 
 public final class AgentAnalysisScheduler {
@@ -22,23 +29,23 @@ public final class AgentAnalysisScheduler {
      * replaced or kept.
      */
     public final void enqueueAnalysis(String intentId, boolean replace) {
-        Prefetcher b = new Prefetcher(AgentAnalysisWorker.class);
+        OneTimeWorkRequest.Builder b = new OneTimeWorkRequest.Builder(AgentAnalysisWorker.class);
         Pair3[] pairs = {new Pair3("intent_id", intentId)};
-        DataBuilder dataBuilder = new DataBuilder(0);
+        Data.Builder dataBuilder = new Data.Builder();
         Pair3 a = pairs[0];
         String str = (String) a.first;
-        dataBuilder.put(a.second, str);
-        WorkData data = dataBuilder.build();
-        ((WorkerInfo) b.workSpec).input = data;
+        dataBuilder.put(str, a.second);
+        Data data = dataBuilder.build();
+        ((WorkSpec) b.workSpec).input = data;
         ((Set) b.tags).add("braledex-cloud-account");
-        Object defaultRequirement = NetworkRequirement.DEFAULT;
+        Object defaultRequirement = NetworkRequestHolder.DEFAULT;
         LinkedHashSet linkedHashSet = new LinkedHashSet<>();
-        NetworkRequirement networkRequirement = new NetworkRequirement(null);
+        NetworkRequestHolder networkRequirement = new NetworkRequestHolder(null);
         Set contentUriTriggers = CollectionsKt.toSet(linkedHashSet);
         // Needs a network connection; no charging, idle or storage requirement.
         Constraints c = new Constraints(networkRequirement, 2, false, false, false, false, -1L, -1L, contentUriTriggers);
-        ((WorkerInfo) b.workSpec).constraints = c;
-        b.setBackoffCriteria(1, 15L);
+        ((WorkSpec) b.workSpec).constraints = c;
+        b.setBackoffCriteria(BackoffPolicy.EXPONENTIAL, 15L, TimeUnit.SECONDS);
         WorkRequest b2 = b.build();
         // One unique work name per intent id, so repeated calls for the same id do not pile up.
         String str2 = "braledex-agent-" + intentId;

@@ -5,10 +5,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
 
-import androidx.work.impl.background.systemalarm.ConstraintProxy$BatteryChargingProxy;
-import androidx.work.impl.background.systemalarm.ConstraintProxy$BatteryNotLowProxy;
-import androidx.work.impl.background.systemalarm.ConstraintProxy$NetworkStateProxy;
-import androidx.work.impl.background.systemalarm.ConstraintProxy$StorageNotLowProxy;
+import androidx.work.impl.background.systemalarm.ConstraintProxy.BatteryChargingProxy;
+import androidx.work.impl.background.systemalarm.ConstraintProxy.BatteryNotLowProxy;
+import androidx.work.impl.background.systemalarm.ConstraintProxy.NetworkStateProxy;
+import androidx.work.impl.background.systemalarm.ConstraintProxy.StorageNotLowProxy;
 import androidx.work.impl.background.systemalarm.ConstraintProxyUpdateReceiver;
 
 import java.util.concurrent.PriorityBlockingQueue;
@@ -113,10 +113,10 @@ public final class CommandRunnable implements Runnable {
                     boolean networkState = intent.getBooleanExtra("KEY_NETWORK_STATE_PROXY_ENABLED", false);
                     String message = "Updating proxies: (BatteryNotLowProxy (" + batteryNotLow + "), BatteryChargingProxy (" + batteryCharging + "), StorageNotLowProxy (" + storageNotLow + "), NetworkStateProxy (" + networkState + "), ";
                     LogFactory.get().debug(ConstraintProxyUpdateReceiver.a, message);
-                    ComponentStateHelper.setComponentEnabled(context, ConstraintProxy$BatteryNotLowProxy.class, batteryNotLow);
-                    ComponentStateHelper.setComponentEnabled(context, ConstraintProxy$BatteryChargingProxy.class, batteryCharging);
-                    ComponentStateHelper.setComponentEnabled(context, ConstraintProxy$StorageNotLowProxy.class, storageNotLow);
-                    ComponentStateHelper.setComponentEnabled(context, ConstraintProxy$NetworkStateProxy.class, networkState);
+                    ComponentStateHelper.setComponentEnabled(context, BatteryNotLowProxy.class, batteryNotLow);
+                    ComponentStateHelper.setComponentEnabled(context, BatteryChargingProxy.class, batteryCharging);
+                    ComponentStateHelper.setComponentEnabled(context, StorageNotLowProxy.class, storageNotLow);
+                    ComponentStateHelper.setComponentEnabled(context, NetworkStateProxy.class, networkState);
                 } finally {
                     pendingResult.finish();
                 }

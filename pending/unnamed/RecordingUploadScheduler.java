@@ -2,6 +2,12 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.work.BackoffPolicy;
+import androidx.work.Data;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkRequest;
+import androidx.work.impl.model.WorkSpec;
+
 import cn.braledex.minutes.data.maki.RecordingUploadWorker;
 
 import java.util.Collections;
@@ -79,16 +85,16 @@ public final class RecordingUploadScheduler {
      * delay is used as both initial delay and backoff.
      */
     public final WorkRequest buildUploadRequest(String recordingId, boolean isRecoveryAttempt, Long backoffDelaySeconds) {
-        Prefetcher builder = new Prefetcher(RecordingUploadWorker.class);
+        OneTimeWorkRequest.Builder builder = new OneTimeWorkRequest.Builder(RecordingUploadWorker.class);
         Attribute[] attributes = {new Attribute("recording_id", recordingId), new Attribute("recovery_attempt", Boolean.valueOf(isRecoveryAttempt))};
-        AttributesBuilder dataBuilder = new AttributesBuilder(0);
+        Data.Builder dataBuilder = new Data.Builder();
         for (int i = 0; i < 2; i++) {
             Attribute attribute = attributes[i];
             String key = (String) attribute.key;
-            dataBuilder.put(attribute.value, key);
+            dataBuilder.put(key, attribute.value);
         }
-        Attributes build = dataBuilder.build();
-        ((WorkerInfo) builder.workerInfo).inputData = build;
+        Data build = dataBuilder.build();
+        ((WorkSpec) builder.workSpec).input = build;
         Set set = (Set) builder.tags;
         set.add("braledex-cloud-account");
         set.add("recording-diag:" + this.auditLogger.alias("recording", recordingId));
@@ -96,14 +102,14 @@ public final class RecordingUploadScheduler {
         LinkedHashSet triggers = new LinkedHashSet();
         NetworkRequestHolder networkRequestHolder = new NetworkRequestHolder(null);
         Set set2 = CollectionsKt.toSet(triggers);
-        ((WorkerInfo) builder.workerInfo).constraints = new Constraints(networkRequestHolder, 2, false, false, false, false, -1L, -1L, set2);
+        ((WorkSpec) builder.workSpec).constraints = new Constraints(networkRequestHolder, 2, false, false, false, false, -1L, -1L, set2);
         // Backoff defaults to 15 seconds when no delay is given.
-        builder.setBackoffCriteria(2, backoffDelaySeconds != null ? backoffDelaySeconds.longValue() : 15L);
+        builder.setBackoffCriteria(BackoffPolicy.LINEAR, backoffDelaySeconds != null ? backoffDelaySeconds.longValue() : 15L, TimeUnit.SECONDS);
         if (backoffDelaySeconds != null) {
             long longValue = backoffDelaySeconds;
-            ((WorkerInfo) builder.workerInfo).initialDelay = TimeUnit.SECONDS.toMillis(longValue);
+            ((WorkSpec) builder.workSpec).initialDelay = TimeUnit.SECONDS.toMillis(longValue);
             // Rejects delays that would overflow when added to the current time in milliseconds.
-            if (Long.MAX_VALUE - System.currentTimeMillis() <= ((WorkerInfo) builder.workerInfo).initialDelay) {
+            if (Long.MAX_VALUE - System.currentTimeMillis() <= ((WorkSpec) builder.workSpec).initialDelay) {
                 Failures.throwIllegalArgument("The given initial delay is too large and will cause an overflow!");
                 return null;
             }

@@ -1,10 +1,11 @@
 // Stand-in for the calls that the first commit's Java makes on Compose members taking or giving a value class
 // (Offset, TextRange, Matrix), whose JVM names are mangled: hands on to LayoutCoordinates.localPositionOf and
 // transformToScreen, MultiParagraph.getOffsetForPosition and TextLayoutResult.getWordBoundary, with an Offset or
-// TextRange packed in a long and a Matrix as its float array.
+// TextRange packed in a long and a Matrix as its float array; and Color's box and Color.Unspecified for a packed Color.
 package unnamed
 
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Matrix
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.text.MultiParagraph
@@ -30,4 +31,11 @@ object ValueClassCalls {
     fun transformToScreen(coordinates: LayoutCoordinates, matrix: FloatArray) {
         coordinates.transformToScreen(Matrix(matrix))
     }
+
+    /** The packed Color boxed as Compose's Color, as a Kotlin caller holding it as Any gets it. */
+    @JvmStatic
+    fun boxColor(packed: Long): Any = Color(packed.toULong())
+
+    @JvmStatic
+    fun unspecifiedColor(): Long = Color.Unspecified.value.toLong()
 }

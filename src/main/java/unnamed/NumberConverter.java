@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.ColorKt;
+
 /**
  * Converter whose behaviour is picked by mode; 0 discards the value, any other mode builds a color
  * value.
@@ -26,11 +28,11 @@ public final class NumberConverter implements jz0 {
                 return null;
             default:
                 // Boolean.FALSE maps to the unspecified color, an Integer to its color value
-                x70 colorValues;
+                Object colorValues;
                 if (kd1.m(obj, Boolean.FALSE)) {
-                    colorValues = new x70(x70.g);
+                    colorValues = ValueClassCalls.boxColor(ValueClassCalls.unspecifiedColor());
                 } else {
-                    colorValues = new x70(kd1.d((Integer) obj));
+                    colorValues = ValueClassCalls.boxColor(ColorKt.Color((Integer) obj));
                 }
                 return colorValues;
         }

@@ -1,12 +1,16 @@
 // Stand-in for the calls that the first commit's Java makes on Compose members taking or giving a value class
 // (Offset, TextRange, Matrix), whose JVM names are mangled: hands on to LayoutCoordinates.localPositionOf and
 // transformToScreen, MultiParagraph.getOffsetForPosition and TextLayoutResult.getWordBoundary, with an Offset or
-// TextRange packed in a long and a Matrix as its float array; and Color's box and Color.Unspecified for a packed Color.
+// TextRange packed in a long and a Matrix as its float array; Color's box and Color.Unspecified for a packed Color; and
+// Stroke's join and cap as their codes (miter/butt 0, round 1, bevel/square 2).
 package unnamed
 
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Matrix
+import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.graphics.StrokeJoin
+import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.text.MultiParagraph
 import androidx.compose.ui.text.TextLayoutResult
@@ -38,4 +42,18 @@ object ValueClassCalls {
 
     @JvmStatic
     fun unspecifiedColor(): Long = Color.Unspecified.value.toLong()
+
+    @JvmStatic
+    fun strokeJoin(stroke: Stroke): Int = when (stroke.join) {
+        StrokeJoin.Round -> 1
+        StrokeJoin.Bevel -> 2
+        else -> 0
+    }
+
+    @JvmStatic
+    fun strokeCap(stroke: Stroke): Int = when (stroke.cap) {
+        StrokeCap.Round -> 1
+        StrokeCap.Square -> 2
+        else -> 0
+    }
 }

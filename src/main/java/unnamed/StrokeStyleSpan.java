@@ -4,36 +4,40 @@ import android.graphics.Paint;
 import android.text.TextPaint;
 import android.text.style.CharacterStyle;
 import android.text.style.UpdateAppearance;
+import androidx.compose.ui.graphics.drawscope.DrawStyle;
+import androidx.compose.ui.graphics.drawscope.Fill;
+import androidx.compose.ui.graphics.drawscope.Stroke;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Applies a fill or stroke paint style to the text. A stroke sets width, miter,
  * join and cap on the paint.
  */
 public final class StrokeStyleSpan extends CharacterStyle implements UpdateAppearance {
-    public final PaintStyle style;
+    public final DrawStyle style;
 
-    public StrokeStyleSpan(final PaintStyle style) {
+    public StrokeStyleSpan(final DrawStyle style) {
         this.style = style;
     }
 
     @Override
     public final void updateDrawState(final TextPaint textPaint) {
         if (textPaint != null) {
-            final FillStyle fill = FillStyle.INSTANCE;
-            final PaintStyle style = this.style;
+            final Fill fill = Fill.INSTANCE;
+            final DrawStyle style = this.style;
             // Fill is matched by equality with the shared FillStyle instance; any other non-stroke
             // style falls through to unhandledCase.
             if (ColorFactory.areEqual(style, fill)) {
                 textPaint.setStyle(Paint.Style.FILL);
                 return;
             }
-            if (style instanceof StrokeStyle) {
+            if (style instanceof Stroke) {
                 textPaint.setStyle(Paint.Style.STROKE);
-                final StrokeStyle stroke = (StrokeStyle) style;
-                textPaint.setStrokeWidth(stroke.width);
-                textPaint.setStrokeMiter(stroke.miter);
+                final Stroke stroke = (Stroke) style;
+                textPaint.setStrokeWidth(stroke.getWidth());
+                textPaint.setStrokeMiter(stroke.getMiter());
                 // Join codes: 0 miter, 1 round, 2 bevel; any other value also gives miter.
-                final int join = stroke.join;
+                final int join = ValueClassCalls.strokeJoin(stroke);
                 Paint.Join strokeJoin;
                 if (join == 0) {
                     strokeJoin = Paint.Join.MITER;
@@ -46,7 +50,7 @@ public final class StrokeStyleSpan extends CharacterStyle implements UpdateAppea
                 }
                 textPaint.setStrokeJoin(strokeJoin);
                 // Cap codes: 0 butt, 1 round, 2 square; any other value also gives butt.
-                final int cap = stroke.cap;
+                final int cap = ValueClassCalls.strokeCap(stroke);
                 Paint.Cap strokeCap;
                 if (cap == 0) {
                     strokeCap = Paint.Cap.BUTT;
@@ -63,7 +67,7 @@ public final class StrokeStyleSpan extends CharacterStyle implements UpdateAppea
                 return;
             }
             // Reached for a style that is neither fill nor stroke; the paint is left unchanged.
-            Logger2.unhandledCase();
+            throw new NoWhenBranchMatchedException();
         }
     }
 }

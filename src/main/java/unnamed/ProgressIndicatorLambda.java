@@ -31,7 +31,7 @@ public final class ProgressIndicatorLambda implements Function2 {
       if (currentComposer.shouldExecute((flags & 3) != 2, flags & 1)) {
          // The trailing mask (200) marks which optional arguments take defaults. It must match the
          // render signature.
-         TextFieldContainers.outlinedContainer(this.enabled, false, this.interactionSource, null, this.shape, this.colors, currentComposer, 0);
+         ProgressIndicators.INSTANCE.render(this.enabled, this.interactionSource, null, this.shape, this.colors, 0.0F, 0.0F, currentComposer, 100663296, 200);
       } else {
          currentComposer.skipToGroupEnd();
       }

@@ -66,7 +66,7 @@ public final class StrokeStyleSpan extends CharacterStyle implements UpdateAppea
                 textPaint.setPathEffect(null);
                 return;
             }
-            // Reached for a style that is neither fill nor stroke; the paint is left unchanged.
+            // Reached for a style that is neither fill nor stroke: Kotlin's exhaustive when throws.
             throw new NoWhenBranchMatchedException();
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.collection.SimpleArrayMap;
+
 import java.util.Iterator;
 import java.util.Map;
 
@@ -9,15 +11,15 @@ import java.util.Map;
  */
 public final class MapEntryIterator implements Iterator, Map.Entry {
     public boolean valid;
-    public final KeyedArrayMap map;
+    public final SimpleArrayMap map;
     public int end;
     public int index;
 
-    public MapEntryIterator(KeyedArrayMap map) {
+    public MapEntryIterator(SimpleArrayMap map) {
         this.map = map;
         // end is the last index and index starts before the first. For size 3, end is 2 and index
         // visits 0, 1, 2.
-        this.end = map.size - 1;
+        this.end = map.size() - 1;
         this.index = -1;
     }
 

@@ -3,19 +3,22 @@ package unnamed;
 import android.app.Activity;
 import android.app.FragmentManager;
 import android.os.Build;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ReportFragment;
 
 public abstract class LifecycleReportHelper {
     /**
      * Throws on a null event. Activities that are not registries, and lifecycles of other types,
      * are ignored.
      */
-    public static void dispatch(Activity activity, LifecycleEvent lifecycleEvent) {
+    public static void dispatch(Activity activity, Lifecycle.Event lifecycleEvent) {
         lifecycleEvent.getClass();
-        if (activity instanceof LifecycleRegistry) {
-            AbstractLifecycle lifecycle = ((LifecycleRegistry) activity).getLifecycle();
-            if (lifecycle instanceof DefaultLifecycle) {
-                ((DefaultLifecycle) lifecycle).handleLifecycleEvent(lifecycleEvent);
+        if (activity instanceof LifecycleOwner) {
+            Lifecycle lifecycle = ((LifecycleOwner) activity).getLifecycle();
+            if (lifecycle instanceof LifecycleRegistry) {
+                ((LifecycleRegistry) lifecycle).handleLifecycleEvent(lifecycleEvent);
             }
         }
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.collection.ScatterMapKt;
+import androidx.collection.internal.ContainerHelpersKt;
+
 import java.util.Arrays;
 
 /**
@@ -13,9 +16,9 @@ public final class SwissHashMap {
      * Control bytes: one per slot 0..mask-1, the sentinel at index mask, then copies of bytes
      * 0..6, so an eight-byte group read that starts near the end also sees the start of the table.
      */
-    public long[] control = HashTables.EMPTY_GROUP;
-    public Object[] slots = ObjectArrays.EMPTY;
-    public int[] slotValues = IntArrays.EMPTY;
+    public long[] control = ScatterMapKt.EmptyGroup;
+    public Object[] slots = ContainerHelpersKt.EMPTY_OBJECTS;
+    public int[] slotValues = ContainerHelpersKt.EMPTY_INTS;
     public int   mask;
     public int   size;
     /**
@@ -33,13 +36,13 @@ public final class SwissHashMap {
             ErrorReporter.throwIllegalArgument("Capacity must be a positive value.");
             throw null;
         }
-        initialize(HashTables.unloadedCapacity(initialCapacity));
+        initialize(ScatterMapKt.unloadedCapacity(initialCapacity));
     }
 
     public final void clear() {
         size = 0;
         long[] c = control;
-        if (c != HashTables.EMPTY_GROUP) {
+        if (c != ScatterMapKt.EmptyGroup) {
             ArrayHelpers.fill(c, 0x8080808080808080L);
             long[] c2 = control;
             int capacity = mask;
@@ -52,7 +55,7 @@ public final class SwissHashMap {
         Object[] s = slots;
         // slotValues is left as is; the map only reads values at slots whose control byte is full.
         ArrayHelpers.fillRange(0, mask, null, s);
-        growthLeft = HashTables.loadedCapacity(mask) - size;
+        growthLeft = ScatterMapKt.loadedCapacity(mask) - size;
     }
 
     /**
@@ -197,9 +200,9 @@ public final class SwissHashMap {
                             control2[control2.length - 1] = control2[0] & 0xffffffffffffffL | 0x8000000000000000L;
                             i++;
                         }
-                        this.growthLeft = HashTables.loadedCapacity(this.mask) - size;
+                        this.growthLeft = ScatterMapKt.loadedCapacity(this.mask) - size;
                     } else {
-                        int newCapacity = HashTables.nextCapacity(this.mask);
+                        int newCapacity = ScatterMapKt.nextCapacity(this.mask);
                         long[] oldControl = this.control;
                         Object[] oldSlots = this.slots;
                         int[] oldSlotValues = this.slotValues;
@@ -295,11 +298,11 @@ public final class SwissHashMap {
     public final void initialize(int requested) {
         // Positive requests are normalized and raised to at least 7. A request of 0 uses the
         // shared EMPTY_GROUP and allocates empty arrays.
-        int capacity = requested > 0 ? Math.max(7, HashTables.normalizeCapacity(requested)) : 0;
+        int capacity = requested > 0 ? Math.max(7, ScatterMapKt.normalizeCapacity(requested)) : 0;
         mask = capacity;
         long[] control;
         if (capacity == 0) {
-            control = HashTables.EMPTY_GROUP;
+            control = ScatterMapKt.EmptyGroup;
         } else {
             // Needs capacity + 1 bytes plus seven mirror bytes, rounded up to whole words:
             // capacity 7 needs 2 words, and capacity 15 needs 3.
@@ -314,7 +317,7 @@ public final class SwissHashMap {
         control[sentinelWord] = word & ~sentinel | sentinel;
         // The current size is subtracted, so after a grow the budget already accounts for the
         // entries copied back, and copying them does not lower it.
-        growthLeft = HashTables.loadedCapacity(mask) - size;
+        growthLeft = ScatterMapKt.loadedCapacity(mask) - size;
         slots = new Object[capacity];
         slotValues = new int[capacity];
     }

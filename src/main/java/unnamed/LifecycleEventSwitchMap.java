@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+
 public abstract class LifecycleEventSwitchMap {
 
     /**
@@ -9,35 +11,35 @@ public abstract class LifecycleEventSwitchMap {
     public static final int[] $SwitchMap$unnamed$LifecycleEvent;
 
     static {
-        int[] values = new int[LifecycleEvent.values().length];
+        int[] values = new int[Lifecycle.Event.values().length];
         // Each lookup is guarded on its own so that a constant missing at run time leaves only its
         // slot at 0 instead of failing class setup.
         try {
-            values[LifecycleEvent.ON_CREATE.ordinal()] = 1;
+            values[Lifecycle.Event.ON_CREATE.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            values[LifecycleEvent.ON_STOP.ordinal()] = 2;
+            values[Lifecycle.Event.ON_STOP.ordinal()] = 2;
         } catch (NoSuchFieldError e) {
         }
         try {
-            values[LifecycleEvent.ON_START.ordinal()] = 3;
+            values[Lifecycle.Event.ON_START.ordinal()] = 3;
         } catch (NoSuchFieldError e) {
         }
         try {
-            values[LifecycleEvent.ON_PAUSE.ordinal()] = 4;
+            values[Lifecycle.Event.ON_PAUSE.ordinal()] = 4;
         } catch (NoSuchFieldError e) {
         }
         try {
-            values[LifecycleEvent.ON_RESUME.ordinal()] = 5;
+            values[Lifecycle.Event.ON_RESUME.ordinal()] = 5;
         } catch (NoSuchFieldError e) {
         }
         try {
-            values[LifecycleEvent.ON_DESTROY.ordinal()] = 6;
+            values[Lifecycle.Event.ON_DESTROY.ordinal()] = 6;
         } catch (NoSuchFieldError e) {
         }
         try {
-            values[LifecycleEvent.ON_ANY.ordinal()] = 7;
+            values[Lifecycle.Event.ON_ANY.ordinal()] = 7;
         } catch (NoSuchFieldError e) {
         }
         $SwitchMap$unnamed$LifecycleEvent = values;

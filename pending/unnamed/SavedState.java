@@ -3,7 +3,7 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class SavedState extends g {
+public final class SavedState extends BaseSavedState {
     public static final Parcelable.Creator<SavedState> CREATOR = new SavedStateCreator(1);
     public boolean expanded;
     public int position;

@@ -1,14 +1,15 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 
 /**
  * Runs the function currently held in the state when the event executes.
  */
 public final class LazyReleaser extends EventSource {
-    public final MutableBitmapState lazyHolder;
+    public final MutableState lazyHolder;
 
-    public LazyReleaser(boolean shouldEmitLookahead, MutableBitmapState mutableBitmapState) {
+    public LazyReleaser(boolean shouldEmitLookahead, MutableState mutableBitmapState) {
         super(shouldEmitLookahead);
         this.lazyHolder = mutableBitmapState;
     }

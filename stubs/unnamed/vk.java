@@ -1,0 +1,12 @@
+// Stand-in for OkHttp's Request (shrunk name vk): hands on to okhttp3.Request 4.12.0.
+package unnamed;
+
+import okhttp3.Request;
+
+public final class vk {
+    public final Request request;
+
+    public vk(vs2 builder) {
+        this.request = builder.builder.build();
+    }
+}

@@ -30,7 +30,7 @@ public final class ThrottleGate {
     public ThrottleGate(final int n, final long intervalMs) {
         this.count = new AtomicInteger(0);
         this.lastTick = new AtomicLong(0L);
-        this.clock = AndroidCurrentDateProvider.instance;
+        this.clock = AndroidCurrentDateProvider.getInstance();
         this.intervalMs = intervalMs;
         if (n <= 0) {
             this.maxCount = 1;

@@ -7,13 +7,17 @@ import okhttp3.OkHttpClient;
 
 public final class u62 {
     public final OkHttpClient client;
+    /** dispatcher */
+    public final dv3 a;
 
     public u62() {
         this.client = new OkHttpClient();
+        this.a = new dv3(this.client.dispatcher());
     }
 
     public u62(t62 builder) {
         this.client = builder.builder.connectTimeout(builder.y, TimeUnit.MILLISECONDS).build();
+        this.a = new dv3(this.client.dispatcher());
     }
 
     /** newBuilder(): a builder holding this client's settings. */

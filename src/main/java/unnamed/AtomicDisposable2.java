@@ -1,11 +1,14 @@
 package unnamed;
 
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class AtomicDisposable2 extends AtomicReference implements DisposableResource {
-    public final Downstream observer;
+public final class AtomicDisposable2 extends AtomicReference implements Disposable {
+    public final Observer observer;
 
-    public AtomicDisposable2(Downstream downstream) {
+    public AtomicDisposable2(Observer downstream) {
         this.observer = downstream;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * Callback for an asynchronous result: subscription, a success value, an error or completion.
  */
@@ -8,7 +10,7 @@ public interface ResultCallback {
 
     void onError(Throwable th);
 
-    void onSubscribe(SubscriptionHandle subscription);
+    void onSubscribe(Disposable subscription);
 
     void onSuccess(Object obj);
 }

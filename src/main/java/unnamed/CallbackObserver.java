@@ -1,14 +1,19 @@
 package unnamed;
 
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.plugins.RxJavaPlugins;
+
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * Observer wrapper whose own reference holds the disposed state; any terminal event disposes it.
  */
 public final class CallbackObserver extends AtomicReference implements Disposable {
-    public final Downstream observer;
+    public final Observer observer;
 
-    public CallbackObserver(Downstream downstream) {
+    public CallbackObserver(Observer downstream) {
         this.observer = downstream;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * Receives onSubscribe first, then items, then a single onComplete or onError.
  */

@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.internal.util.ExceptionHelper;
+
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
@@ -22,14 +26,14 @@ public final class RunnableDisposable extends AtomicReference<Object> implements
         if (get() != null && (runnable = getAndSet(null)) != null) {
             switch (this.kind) {
                 case 0:
-                    Task task = (Task) runnable;
+                    Action task = (Action) runnable;
                     try {
                         task.run();
                         return;
                     } catch (Throwable th) {
                         // Kind 0 passes any failure from the task through ExceptionHelper.wrap
                         // before throwing.
-                        throw ExceptionHelper.wrap(th);
+                        throw ExceptionHelper.wrapOrThrow(th);
                     }
                 default:
                     ((Runnable) runnable).run();

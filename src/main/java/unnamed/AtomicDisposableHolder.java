@@ -1,14 +1,17 @@
 package unnamed;
 
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * The held reference is the parent stream while live. null means disposed.
  */
 public final class AtomicDisposableHolder extends AtomicReference implements Disposable {
-   public final Downstream downstream;
+   public final Observer downstream;
 
-   public AtomicDisposableHolder(Downstream downstream, Stream stream) {
+   public AtomicDisposableHolder(Observer downstream, Stream stream) {
       this.downstream = downstream;
       this.lazySet(stream);
    }

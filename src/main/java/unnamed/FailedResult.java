@@ -1,11 +1,13 @@
 package unnamed;
 
+import io.reactivex.functions.Function;
+
 import java.util.concurrent.Callable;
 
 /**
  * Returns the same stored failure from both call and apply, ignoring the argument.
  */
-public final class FailedResult implements Callable, ResultMapper {
+public final class FailedResult implements Callable, Function {
     public final Object failure;
 
     public FailedResult(Throwable th) {

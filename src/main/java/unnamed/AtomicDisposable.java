@@ -1,15 +1,18 @@
 package unnamed;
 
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * The inherited boolean is the disposed flag, so disposal state needs no extra field.
  */
 public final class AtomicDisposable extends AtomicBoolean implements Disposable {
-    public final Downstream source;
+    public final Observer source;
     public final Registry owner;
 
-    public AtomicDisposable(Downstream downstream, Registry registry) {
+    public AtomicDisposable(Observer downstream, Registry registry) {
         this.source = downstream;
         this.owner = registry;
     }

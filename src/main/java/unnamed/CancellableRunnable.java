@@ -1,13 +1,17 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.disposables.SequentialDisposable;
+
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * The held Runnable doubles as the state: null means disposed or already run.
  */
 public final class CancellableRunnable extends AtomicReference implements Runnable, Disposable {
-    public final Disposer first = new Disposer();
-    public final Disposer second = new Disposer();
+    public final SequentialDisposable first = new SequentialDisposable();
+    public final SequentialDisposable second = new SequentialDisposable();
 
     public CancellableRunnable(Runnable runnable) {
         super(runnable);
@@ -18,10 +22,10 @@ public final class CancellableRunnable extends AtomicReference implements Runnab
         // getAndSet makes sure the two disposers are released once only, even with concurrent
         // calls.
         if (getAndSet(null) != null) {
-            Disposer disposer = this.first;
+            SequentialDisposable disposer = this.first;
             disposer.getClass();
             DisposableHelper.dispose(disposer);
-            Disposer disposer2 = this.second;
+            SequentialDisposable disposer2 = this.second;
             disposer2.getClass();
             DisposableHelper.dispose(disposer2);
         }

@@ -1,16 +1,23 @@
 package unnamed;
 
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.functions.Predicate;
+
 /**
  * Forwards items while the predicate holds. The first failing item ends the stream with onComplete
  * and disposes upstream.
  */
-public final class FilteringObserver implements Downstream, DisposableResource {
-    public final Downstream downstream;
+public final class FilteringObserver implements Observer, Disposable {
+    public final Observer downstream;
     public boolean done;
-    public final FilterPredicate predicate;
-    public DisposableResource upstream;
+    public final Predicate predicate;
+    public Disposable upstream;
 
-    public FilteringObserver(Downstream downstream, FilterPredicate filterPredicate) {
+    public FilteringObserver(Observer downstream, Predicate filterPredicate) {
         this.downstream = downstream;
         this.predicate = filterPredicate;
     }
@@ -33,9 +40,9 @@ public final class FilteringObserver implements Downstream, DisposableResource {
     }
 
     @Override // unnamed.Downstream
-    public final void onSubscribe(DisposableResource disposable) {
+    public final void onSubscribe(Disposable disposable) {
         // validate accepts only the first subscription.
-        if (DisposableChecks.validate(this.upstream, disposable)) {
+        if (DisposableHelper.validate(this.upstream, disposable)) {
             this.upstream = disposable;
             this.downstream.onSubscribe(this);
         }
@@ -55,7 +62,7 @@ public final class FilteringObserver implements Downstream, DisposableResource {
         try {
             passed = this.predicate.test(obj);
         } catch (Throwable th) {
-            FatalErrors.throwIfFatal(th);
+            Exceptions.throwIfFatal(th);
             this.upstream.dispose();
             onError(th);
             return;
@@ -74,7 +81,7 @@ public final class FilteringObserver implements Downstream, DisposableResource {
     public final void onError(Throwable th) {
         if (this.done) {
             // Errors after termination go to the global handler instead of downstream.
-            ErrorPlugins.report(th);
+            RxJavaPlugins.onError(th);
         } else {
             this.done = true;
             this.downstream.onError(th);

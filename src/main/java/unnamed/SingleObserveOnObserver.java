@@ -1,5 +1,10 @@
 package unnamed;
 
+import io.reactivex.Scheduler;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
@@ -7,25 +12,25 @@ import java.util.concurrent.atomic.AtomicReference;
  * upstream disposable and later the scheduled task.
  */
 public final class SingleObserveOnObserver extends AtomicReference
-  implements SingleResultObserver, DisposableResource, Runnable {
-  public final SingleResultObserver downstream;
-  public final Scheduler2 scheduler;
+  implements SingleObserver, Disposable, Runnable {
+  public final SingleObserver downstream;
+  public final Scheduler scheduler;
   public Object value;
   public Throwable error;
 
-  public SingleObserveOnObserver(SingleResultObserver observer, Scheduler2 scheduler) {
+  public SingleObserveOnObserver(SingleObserver observer, Scheduler scheduler) {
     this.downstream = observer;
     this.scheduler = scheduler;
   }
 
   @Override
   public final void dispose() {
-    DisposableRefs.dispose(this);
+    DisposableHelper.dispose(this);
   }
 
   @Override
-  public final void onSubscribe(DisposableResource d) {
-    if (DisposableRefs.setOnce(this, d)) {
+  public final void onSubscribe(Disposable d) {
+    if (DisposableHelper.setOnce(this, d)) {
       downstream.onSubscribe(this);
     }
   }
@@ -35,18 +40,18 @@ public final class SingleObserveOnObserver extends AtomicReference
     this.value = value;
     // Swapping in the scheduled task means dispose() cancels the pending delivery instead of the
     // finished upstream.
-    DisposableRefs.replace(this, scheduler.scheduleDirect(this));
+    DisposableHelper.replace(this, scheduler.scheduleDirect(this));
   }
 
   @Override
   public final boolean isDisposed() {
-    return DisposableRefs.isDisposed((DisposableResource) get());
+    return DisposableHelper.isDisposed((Disposable) get());
   }
 
   @Override
   public final void onError(Throwable e) {
     this.error = e;
-    DisposableRefs.replace(this, scheduler.scheduleDirect(this));
+    DisposableHelper.replace(this, scheduler.scheduleDirect(this));
   }
 
   @Override

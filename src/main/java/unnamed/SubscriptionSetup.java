@@ -1,8 +1,10 @@
 package unnamed;
 
+import io.reactivex.Observer;
+
 public interface SubscriptionSetup {
     /**
      * Called with the observer that should receive the subscription's signals.
      */
-    void subscribe(h62 observer);
+    void subscribe(Observer observer);
 }

@@ -24,4 +24,13 @@ public final class StringHelper {
         builder.append(end);
         return builder.toString();
     }
+
+    /**
+     * Appends the int and the closing character to builder and returns the whole text.
+     */
+    public static String appendField(StringBuilder builder, int value, char end) {
+        builder.append(value);
+        builder.append(end);
+        return builder.toString();
+    }
 }

@@ -1,9 +1,12 @@
 package unnamed;
 
+import bleshadow.dagger.Lazy;
+import bleshadow.dagger.internal.Factory;
+
 /**
  * Holds one fixed value and returns it from get().
  */
-public final class ValueHolder2 implements Subscriber, Holder {
+public final class ValueHolder2 implements Factory, Lazy {
     public final Object value;
 
     @Override

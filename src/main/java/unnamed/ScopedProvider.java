@@ -1,12 +1,16 @@
 package unnamed;
 
+import bleshadow.dagger.Lazy;
+import bleshadow.dagger.internal.Factory;
+import bleshadow.javax.inject.Provider;
+
 /**
  * Memoizing provider. The delegate runs at most once, its result is cached in instance, and then
  * the delegate reference is dropped.
  */
-public final class ScopedProvider implements ValueProvider, LazyValue {
+public final class ScopedProvider implements Provider, Lazy {
     public static final Object UNINITIALIZED = new Object();
-    public volatile ValueProvider delegate;
+    public volatile Provider delegate;
     public volatile Object instance;
 
     @Override
@@ -34,7 +38,7 @@ public final class ScopedProvider implements ValueProvider, LazyValue {
         return result;
     }
 
-    public static ValueProvider wrap(ProviderFactory delegate) {
+    public static Provider wrap(Factory delegate) {
         // An existing ScopedProvider is returned as is rather than nested.
         if (!((Object) delegate instanceof ScopedProvider)) {
             ScopedProvider provider = new ScopedProvider();

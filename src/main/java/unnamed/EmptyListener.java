@@ -1,5 +1,7 @@
 package unnamed;
 
+import ru.nsk.kstatemachine.event.Event;
+
 /**
  * Event that carries no data and has no behavior.
  */

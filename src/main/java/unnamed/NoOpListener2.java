@@ -1,5 +1,7 @@
 package unnamed;
 
+import ru.nsk.kstatemachine.event.Event;
+
 /**
  * Implements Event with no members of its own.
  */

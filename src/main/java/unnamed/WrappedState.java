@@ -1,5 +1,7 @@
 package unnamed;
 
+import ru.nsk.kstatemachine.event.Event;
+
 /**
  * An Event that carries a single NoOpListener2 state.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import ru.nsk.kstatemachine.event.Event;
+
 /**
  * An Event implementation with no members.
  */

@@ -1,9 +1,12 @@
 package unnamed;
 
+import ru.nsk.kstatemachine.state.IState;
+import ru.nsk.kstatemachine.transition.TransitionDirection;
+
 import java.util.Set;
 import kotlin.collections.EmptySet;
 
-public final class EmptyTargetState implements TargetStateSource {
+public final class EmptyTargetState implements TransitionDirection {
     public static final EmptyTargetState INSTANCE = new EmptyTargetState();
 
     /**
@@ -15,7 +18,7 @@ public final class EmptyTargetState implements TargetStateSource {
     }
 
     @Override
-    public final GraphNode getTargetState() {
+    public final IState getTargetState() {
         return null;
     }
 }

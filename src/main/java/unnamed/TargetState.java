@@ -1,18 +1,21 @@
 package unnamed;
 
+import ru.nsk.kstatemachine.state.IState;
+import ru.nsk.kstatemachine.transition.TransitionDirection;
+
 import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class TargetState implements TargetStateSource {
+public final class TargetState implements TransitionDirection {
     public final Set targetStates;
-    public final GraphNode targetState;
+    public final IState targetState;
 
     public TargetState(Set set0) {
         // The single-argument form uses the first element of the set as the target.
-        this(set0, (GraphNode) CollectionHelpers.first((Iterable) set0));
+        this(set0, (IState) CollectionHelpers.first((Iterable) set0));
     }
 
-    public TargetState(Set set0, GraphNode state0) {
+    public TargetState(Set set0, IState state0) {
         this.targetStates = set0;
         this.targetState = state0;
         // The target must be a member of the set, otherwise construction fails.
@@ -28,7 +31,7 @@ public final class TargetState implements TargetStateSource {
     }
 
     @Override
-    public GraphNode getTargetState() {
+    public IState getTargetState() {
         return this.targetState;
     }
 

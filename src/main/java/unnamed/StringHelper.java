@@ -37,4 +37,13 @@ public final class StringHelper {
     public static int combineObjectHash(Object value, int hash, int multiplier) {
         return (hash + value.hashCode()) * multiplier;
     }
+
+    /**
+     * Appends the int and the closing character to builder and returns the whole text.
+     */
+    public static String appendField(StringBuilder builder, int value, char end) {
+        builder.append(value);
+        builder.append(end);
+        return builder.toString();
+    }
 }

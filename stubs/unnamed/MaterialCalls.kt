@@ -3,12 +3,21 @@
 // masks, which count in that order, mean the same here) and hands on to the served material3 composable.
 package unnamed
 
+import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.text.TextAutoSize
+import androidx.compose.material3.Icon
+import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.LocalTextStyle
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
+import androidx.compose.material3.contentColorFor
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
@@ -17,7 +26,9 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.dp
 
 object MaterialCalls {
     @JvmStatic
@@ -47,6 +58,37 @@ object MaterialCalls {
             text, modifier ?: Modifier, color, autoSize, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing,
             textDecoration, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout,
             style ?: LocalTextStyle.current,
+        )
+    }
+
+    @JvmStatic
+    @JvmName("icon")
+    @Composable
+    fun icon(
+        imageVector: ImageVector,
+        contentDescription: String?,
+        modifier: Modifier? = null,
+        tint: Color = LocalContentColor.current,
+    ) {
+        Icon(imageVector, contentDescription, modifier ?: Modifier, tint)
+    }
+
+    @JvmStatic
+    @JvmName("surface")
+    @Composable
+    fun surface(
+        modifier: Modifier? = null,
+        shape: Shape? = null,
+        color: Color = MaterialTheme.colorScheme.surface,
+        contentColor: Color = contentColorFor(color),
+        tonalElevation: Dp = 0.dp,
+        shadowElevation: Dp = 0.dp,
+        border: BorderStroke? = null,
+        content: @Composable () -> Unit,
+    ) {
+        Surface(
+            modifier ?: Modifier, shape ?: RectangleShape, color, contentColor, tonalElevation, shadowElevation, border,
+            content,
         )
     }
 }

@@ -5,7 +5,13 @@ package unnamed
 
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.text.TextAutoSize
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.DividerDefaults
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
+import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.material3.ProgressIndicatorDefaults
 import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.MaterialTheme
@@ -17,6 +23,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextStyle
@@ -90,5 +98,65 @@ object MaterialCalls {
             modifier ?: Modifier, shape ?: RectangleShape, color, contentColor, tonalElevation, shadowElevation, border,
             content,
         )
+    }
+
+    @JvmStatic
+    @JvmName("horizontalDivider")
+    @Composable
+    fun horizontalDivider(
+        modifier: Modifier? = null,
+        thickness: Dp = DividerDefaults.Thickness,
+        color: Color = DividerDefaults.color,
+    ) {
+        HorizontalDivider(modifier ?: Modifier, thickness, color)
+    }
+
+    @OptIn(ExperimentalMaterial3Api::class)
+    @JvmStatic
+    @JvmName("circularProgressIndicator")
+    @Composable
+    fun circularProgressIndicator(
+        modifier: Modifier? = null,
+        color: Color = ProgressIndicatorDefaults.circularColor,
+        strokeWidth: Dp = ProgressIndicatorDefaults.CircularStrokeWidth,
+        trackColor: Color = ProgressIndicatorDefaults.circularIndeterminateTrackColor,
+        strokeCap: StrokeCap = ProgressIndicatorDefaults.CircularIndeterminateStrokeCap,
+        gapSize: Dp = ProgressIndicatorDefaults.CircularIndicatorTrackGapSize,
+    ) {
+        CircularProgressIndicator(modifier ?: Modifier, color, strokeWidth, trackColor, strokeCap, gapSize)
+    }
+
+    @OptIn(ExperimentalMaterial3Api::class)
+    @JvmStatic
+    @JvmName("linearProgressIndicator")
+    @Composable
+    fun linearProgressIndicator(
+        modifier: Modifier? = null,
+        color: Color = ProgressIndicatorDefaults.linearColor,
+        trackColor: Color = ProgressIndicatorDefaults.linearTrackColor,
+        strokeCap: StrokeCap = ProgressIndicatorDefaults.LinearStrokeCap,
+        gapSize: Dp = ProgressIndicatorDefaults.LinearIndicatorTrackGapSize,
+    ) {
+        LinearProgressIndicator(modifier ?: Modifier, color, trackColor, strokeCap, gapSize)
+    }
+
+    /** The determinate LinearProgressIndicator, every parameter passed; a null drawStopIndicator takes Compose's own. */
+    @JvmStatic
+    @JvmName("linearProgressIndicator")
+    @Composable
+    fun linearProgressIndicator(
+        progress: () -> Float,
+        modifier: Modifier?,
+        color: Color,
+        trackColor: Color,
+        strokeCap: StrokeCap,
+        gapSize: Dp,
+        drawStopIndicator: (DrawScope.() -> Unit)?,
+    ) {
+        if (drawStopIndicator == null) {
+            LinearProgressIndicator(progress, modifier ?: Modifier, color, trackColor, strokeCap, gapSize)
+        } else {
+            LinearProgressIndicator(progress, modifier ?: Modifier, color, trackColor, strokeCap, gapSize, drawStopIndicator)
+        }
     }
 }

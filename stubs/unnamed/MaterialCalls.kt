@@ -1,0 +1,162 @@
+// Stand-in for the entry points of material3's composables as the app's merged classes call them: each member
+// takes the real composable's full parameter list in its own order (so that the callers' changed and default
+// masks, which count in that order, mean the same here) and hands on to the served material3 composable.
+package unnamed
+
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.text.TextAutoSize
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.DividerDefaults
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Icon
+import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.material3.ProgressIndicatorDefaults
+import androidx.compose.material3.LocalContentColor
+import androidx.compose.material3.LocalTextStyle
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
+import androidx.compose.material3.contentColorFor
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.dp
+
+object MaterialCalls {
+    @JvmStatic
+    @JvmName("text")
+    @Composable
+    fun text(
+        text: String,
+        modifier: Modifier? = null,
+        color: Color = Color.Unspecified,
+        autoSize: TextAutoSize? = null,
+        fontSize: TextUnit = TextUnit.Unspecified,
+        fontStyle: FontStyle? = null,
+        fontWeight: FontWeight? = null,
+        fontFamily: FontFamily? = null,
+        letterSpacing: TextUnit = TextUnit.Unspecified,
+        textDecoration: TextDecoration? = null,
+        textAlign: TextAlign? = null,
+        lineHeight: TextUnit = TextUnit.Unspecified,
+        overflow: TextOverflow = TextOverflow.Clip,
+        softWrap: Boolean = true,
+        maxLines: Int = Int.MAX_VALUE,
+        minLines: Int = 1,
+        onTextLayout: ((TextLayoutResult) -> Unit)? = null,
+        style: TextStyle? = null,
+    ) {
+        Text(
+            text, modifier ?: Modifier, color, autoSize, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing,
+            textDecoration, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout,
+            style ?: LocalTextStyle.current,
+        )
+    }
+
+    @JvmStatic
+    @JvmName("icon")
+    @Composable
+    fun icon(
+        imageVector: ImageVector,
+        contentDescription: String?,
+        modifier: Modifier? = null,
+        tint: Color = LocalContentColor.current,
+    ) {
+        Icon(imageVector, contentDescription, modifier ?: Modifier, tint)
+    }
+
+    @JvmStatic
+    @JvmName("surface")
+    @Composable
+    fun surface(
+        modifier: Modifier? = null,
+        shape: Shape? = null,
+        color: Color = MaterialTheme.colorScheme.surface,
+        contentColor: Color = contentColorFor(color),
+        tonalElevation: Dp = 0.dp,
+        shadowElevation: Dp = 0.dp,
+        border: BorderStroke? = null,
+        content: @Composable () -> Unit,
+    ) {
+        Surface(
+            modifier ?: Modifier, shape ?: RectangleShape, color, contentColor, tonalElevation, shadowElevation, border,
+            content,
+        )
+    }
+
+    @JvmStatic
+    @JvmName("horizontalDivider")
+    @Composable
+    fun horizontalDivider(
+        modifier: Modifier? = null,
+        thickness: Dp = DividerDefaults.Thickness,
+        color: Color = DividerDefaults.color,
+    ) {
+        HorizontalDivider(modifier ?: Modifier, thickness, color)
+    }
+
+    @OptIn(ExperimentalMaterial3Api::class)
+    @JvmStatic
+    @JvmName("circularProgressIndicator")
+    @Composable
+    fun circularProgressIndicator(
+        modifier: Modifier? = null,
+        color: Color = ProgressIndicatorDefaults.circularColor,
+        strokeWidth: Dp = ProgressIndicatorDefaults.CircularStrokeWidth,
+        trackColor: Color = ProgressIndicatorDefaults.circularIndeterminateTrackColor,
+        strokeCap: StrokeCap = ProgressIndicatorDefaults.CircularIndeterminateStrokeCap,
+        gapSize: Dp = ProgressIndicatorDefaults.CircularIndicatorTrackGapSize,
+    ) {
+        CircularProgressIndicator(modifier ?: Modifier, color, strokeWidth, trackColor, strokeCap, gapSize)
+    }
+
+    @OptIn(ExperimentalMaterial3Api::class)
+    @JvmStatic
+    @JvmName("linearProgressIndicator")
+    @Composable
+    fun linearProgressIndicator(
+        modifier: Modifier? = null,
+        color: Color = ProgressIndicatorDefaults.linearColor,
+        trackColor: Color = ProgressIndicatorDefaults.linearTrackColor,
+        strokeCap: StrokeCap = ProgressIndicatorDefaults.LinearStrokeCap,
+        gapSize: Dp = ProgressIndicatorDefaults.LinearIndicatorTrackGapSize,
+    ) {
+        LinearProgressIndicator(modifier ?: Modifier, color, trackColor, strokeCap, gapSize)
+    }
+
+    /** The determinate LinearProgressIndicator, every parameter passed; a null drawStopIndicator takes Compose's own. */
+    @JvmStatic
+    @JvmName("linearProgressIndicator")
+    @Composable
+    fun linearProgressIndicator(
+        progress: () -> Float,
+        modifier: Modifier?,
+        color: Color,
+        trackColor: Color,
+        strokeCap: StrokeCap,
+        gapSize: Dp,
+        drawStopIndicator: (DrawScope.() -> Unit)?,
+    ) {
+        if (drawStopIndicator == null) {
+            LinearProgressIndicator(progress, modifier ?: Modifier, color, trackColor, strokeCap, gapSize)
+        } else {
+            LinearProgressIndicator(progress, modifier ?: Modifier, color, trackColor, strokeCap, gapSize, drawStopIndicator)
+        }
+    }
+}

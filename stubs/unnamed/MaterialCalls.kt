@@ -4,6 +4,7 @@
 package unnamed
 
 import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.interaction.InteractionSource
 import androidx.compose.foundation.text.TextAutoSize
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.DividerDefaults
@@ -15,8 +16,10 @@ import androidx.compose.material3.ProgressIndicatorDefaults
 import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextFieldDefaults
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextFieldColors
 import androidx.compose.material3.contentColorFor
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -158,5 +161,24 @@ object MaterialCalls {
         } else {
             LinearProgressIndicator(progress, modifier ?: Modifier, color, trackColor, strokeCap, gapSize, drawStopIndicator)
         }
+    }
+
+    @JvmStatic
+    @JvmName("outlinedTextFieldContainer")
+    @Composable
+    fun outlinedTextFieldContainer(
+        enabled: Boolean,
+        isError: Boolean,
+        interactionSource: InteractionSource,
+        modifier: Modifier? = null,
+        colors: TextFieldColors,
+        shape: Shape,
+        focusedBorderThickness: Dp = OutlinedTextFieldDefaults.FocusedBorderThickness,
+        unfocusedBorderThickness: Dp = OutlinedTextFieldDefaults.UnfocusedBorderThickness,
+    ) {
+        OutlinedTextFieldDefaults.Container(
+            enabled, isError, interactionSource, modifier ?: Modifier, colors, shape,
+            focusedBorderThickness, unfocusedBorderThickness,
+        )
     }
 }

@@ -1,13 +1,31 @@
 package unnamed;
 
+import io.sentry.Sentry;
+import io.sentry.SentryOptions;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Static helpers that the shrinker merged into this class from several libraries and the app; the
  * Kotlin runtime helpers hand on to kotlin-stdlib.
  */
-public final class ErrorReporter {
-    private ErrorReporter() {
+public final class ErrorReporter implements Sentry.OptionsConfiguration<SentryOptions> {
+    /** The merged lambda's kind; 9 is the telemetry options set up by BraledexMinutesApplication. */
+    public final int kind;
+
+    public ErrorReporter(int kind) {
+        this.kind = kind;
+    }
+
+    /**
+     * Kind 9: the options of the app's Sentry init. The DSN is the one whose blankness the
+     * application's flag check tests (blank in this build, so that init does not run).
+     */
+    @Override
+    public void configure(SentryOptions options) {
+        if (kind == 9) {
+            options.setDsn("");
+        }
     }
 
     public static void throwIllegalArgument(String message) {

@@ -29,7 +29,7 @@ public final class EventDispatcher {
         this.appVersionCode = versionCode;
         this.installationInstanceId = installationId;
         this.diagnosticScope = scopeSupplier;
-        LinkedHashMap instances = DiagnosticsRecorder.instances;
+        LinkedHashMap instances = DiagnosticsRecorder.registry;
         this.log = DiagnosticsFiles.recorderFor(file);
     }
 

@@ -39,7 +39,7 @@ public final class BraledexMinutesApplication extends Application {
                 ErrorReporter configuration = new ErrorReporter(9);
                 u1.b(this, new v(3), configuration);
                 ServiceRegistry registry = ServiceRegistry.INSTANCE;
-                ServiceRegistry.errorHook = new LogConfig(23);
+                ServiceRegistry.delegate = new LogConfig(23);
                 result = Unit.INSTANCE;
             } catch (Throwable e) {
                 result = new Result.Failure(e);

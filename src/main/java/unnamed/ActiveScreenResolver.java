@@ -132,4 +132,31 @@ public final class ActiveScreenResolver {
         return ChannelKt.Channel(capacity, BufferOverflow.SUSPEND, null);
     }
 
+
+    /**
+     * The recoveryGaps of a recording session manifest as RecoveryGap objects, in manifest order; a
+     * missing array gives an empty list, and entries that can't be read are skipped.
+     */
+    public static List<RecoveryGap> toSectionList(org.json.JSONObject manifest) {
+        ArrayList<RecoveryGap> gaps = new ArrayList<>();
+        org.json.JSONArray array = manifest.optJSONArray("recoveryGaps");
+        if (array == null) {
+            return gaps;
+        }
+        for (int i = 0; i < array.length(); i++) {
+            org.json.JSONObject gap = array.optJSONObject(i);
+            if (gap == null) {
+                continue;
+            }
+            RecoveryReason reason;
+            try {
+                reason = RecoveryReason.valueOf(gap.optString("reason"));
+            } catch (IllegalArgumentException unknown) {
+                continue;
+            }
+            Long endExclusive = gap.has("endExclusive") && !gap.isNull("endExclusive") ? gap.optLong("endExclusive") : null;
+            gaps.add(new RecoveryGap(gap.optLong("startByte", 0L), endExclusive, reason));
+        }
+        return gaps;
+    }
 }

@@ -76,7 +76,7 @@ public final class DiagnosticsRecorder {
         uuid.getClass();
         this.processId = uuid;
         // Daemon thread that runs consume()
-        DiagnosticsLogger diagnosticsLogger = new DiagnosticsLogger(0, this, DiagnosticsRecorder.class, "consume", "consume()V", 0, 0, 29);
+        CoroutineAction diagnosticsLogger = new CoroutineAction(0, this, DiagnosticsRecorder.class, "consume", "consume()V", 0, 0, 29);
         Thread thread;
         thread = new Thread(new RunnableAdapter(diagnosticsLogger, 5), "recording-diagnostics");
         // Daemon, so the writer never keeps the process alive.

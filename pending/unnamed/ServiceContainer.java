@@ -34,6 +34,22 @@ public final LazyHolder stateLazy;
 public final LazyHolder timerLazy;
 public final LazyHolder trackerLazy;
 public final LazyHolder writerLazy;
+public static final Companion Companion = new Companion();
+// The services under the names of what they are, each the holder its factory case builds.
+public final LazyHolder companionDeviceHelper;
+public final LazyHolder recordingUploadScheduler;
+public final LazyHolder agentTaskStore;
+public final LazyHolder agentAnalysisScheduler;
+public final LazyHolder audioSettings;
+public final LazyHolder meetingSettings;
+public final LazyHolder secureTokenStore;
+public final LazyHolder clientId;
+public final LazyHolder workQueue;
+public final LazyHolder audioExporter;
+public final LazyHolder recordingSource;
+public final LazyHolder chatRoomRepository;
+public final LazyHolder bindingStateStore;
+public final LazyHolder uploadSettings;
 
 /**
  * Only the holders are created here; no service is built until its getter or getValue() runs. The
@@ -67,6 +83,53 @@ public ServiceContainer(Context context) {
     this.mixerLazy = new LazyHolder(new ServiceFactory(this, 4));
     this.codecLazy = new LazyHolder(new ServiceFactory(this, 5));
     this.playerLazy = new LazyHolder(new ServiceFactory(this, 6));
+    this.companionDeviceHelper = this.configLazy;
+    this.recordingUploadScheduler = this.monitorLazy;
+    this.agentTaskStore = this.analyzerLazy;
+    this.agentAnalysisScheduler = this.mixerLazy;
+    this.audioSettings = this.codecLazy;
+    this.meetingSettings = this.playerLazy;
+    this.secureTokenStore = this.processorLazy;
+    this.clientId = this.bufferLazy;
+    this.workQueue = this.fileLazy;
+    this.audioExporter = this.pipelineLazy;
+    this.recordingSource = this.queueLazy;
+    this.chatRoomRepository = this.decoderLazy;
+    this.bindingStateStore = this.encoderLazy;
+    this.uploadSettings = this.readerLazy;
+}
+
+/** The process-wide container: one per process, built on first use from the application context. */
+public static final class Companion {
+    private Companion() {
+    }
+
+    public final ServiceContainer getInstance(Context context) {
+        ServiceContainer current = instance;
+        if (current != null) {
+            return current;
+        }
+        synchronized (this) {
+            current = instance;
+            if (current == null) {
+                current = new ServiceContainer(context.getApplicationContext());
+                instance = current;
+            }
+            return current;
+        }
+    }
+}
+
+/**
+ * Starts the container: registers its recording-card graph, whose first build runs the crash
+ * recovery scan. Safe to call again (application, activity create/start/stop).
+ */
+public final void ensureStarted() {
+    applyConfig();
+}
+
+public final RecordingManager recordingManager() {
+    return (RecordingManager) this.listenerLazy.getValue();
 }
 
 public final AudioExporter getPipeline() {

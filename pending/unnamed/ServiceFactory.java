@@ -44,7 +44,7 @@ public final class ServiceFactory implements Function0 {
                 case 2:
                     Context context = serviceContainer.context;
                     AudioExporter pipeline = serviceContainer.getPipeline();
-                    return new DiagnosticsExporter(context, pipeline, new KeyedItems(context, 1), new SessionRecorder(context), new CoroutineAction(0, (RecordingUploadScheduler) serviceContainer.monitorLazy.getValue(), RecordingUploadScheduler.class, "diagnosticWorkSnapshot", "diagnosticWorkSnapshot()Ljava/util/List;", 0, 0, 19));
+                    return new DiagnosticsExporter(context, pipeline, new KeyedItems(context, 1), new TaskStoreDir(context), new CoroutineAction(0, (RecordingUploadScheduler) serviceContainer.monitorLazy.getValue(), RecordingUploadScheduler.class, "diagnosticWorkSnapshot", "diagnosticWorkSnapshot()Ljava/util/List;", 0, 0, 19));
                 case 3:
                     return new AgentTaskStore(serviceContainer.context);
                 case 4:
@@ -59,7 +59,7 @@ public final class ServiceFactory implements Function0 {
                     Context tokenContext = serviceContainer.context;
                     return new SecureTokenStore(tokenContext);
                 case 8:
-                    return serviceContainer.getProcessor().getBuffer();
+                    return serviceContainer.getProcessor().getOrCreateToken();
                 case 9:
                     return new WorkQueue(serviceContainer.context);
                 case 10:
@@ -90,7 +90,7 @@ public final class ServiceFactory implements Function0 {
                     // rewritten as INTERRUPTED, then one recovery event is sent per listed
                     // session.
                     Context recoveryContext = serviceContainer.context;
-                    SessionRecorder sessionRecorder = new SessionRecorder(recoveryContext);
+                    TaskStoreDir sessionRecorder = new TaskStoreDir(recoveryContext);
                     File[] listFiles = sessionRecorder.recordingsDir.listFiles();
                     // listFiles returns null when the directory is missing or unreadable; treat
                     // that as no sessions.
@@ -108,7 +108,7 @@ public final class ServiceFactory implements Function0 {
                         if (!it.hasNext()) {
                             Iterable sessions = sessionRecorder.listSessions();
                             EventDispatcher eventDispatcher = new EventDispatcher(recoveryContext);
-                            for (SessionSnapshot snapshot : (Iterable<SessionSnapshot>) sessions) {
+                            for (RecordingSnapshot snapshot : (Iterable<RecordingSnapshot>) sessions) {
                                 eventDispatcher.dispatch(new ServiceEvent(SessionEventType.PROCESS_RECOVERY_DETECTED, snapshot.sessionId, null, null, null, "candidateOffset=" + snapshot.candidateOffset + ", durableOffset=" + snapshot.durableOffset + ", verifiedOffset=" + snapshot.verifiedOffset + ", recoveryGaps=" + snapshot.recoveryGaps.size(), null, null, null, 32249));
                             }
                             return Unit.INSTANCE;
@@ -252,7 +252,7 @@ public final class ServiceFactory implements Function0 {
                             // count; with 100 part bytes and 80 durable, 20 are added.
                             manifest.put("trailingBytesLost", trailingBytesLost + (int) (partBytes - durablePartBytes));
 
-                            SessionRecorder.writeSessionManifest(sessionDir, manifest);
+                            TaskStoreDir.writeSessionManifest(sessionDir, manifest);
                         }
                     }
                 case 16:

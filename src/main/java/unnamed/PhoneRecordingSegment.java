@@ -58,10 +58,10 @@ public final class PhoneRecordingSegment {
     public final int hashCode() {
         // Folds the fields in order with multiplier 31, then sha256, then adds the file hash;
         // changing the order changes the hashes.
-        int hash = JsonPartBuilder.mixLong(JsonPartBuilder.mixLong(JsonPartBuilder.mixLong(JsonPartBuilder.mixLong(
+        int hash = HashMixer.mixLong(HashMixer.mixLong(HashMixer.mixLong(HashMixer.mixLong(
                 Integer.hashCode(this.sequence) * 31, 31, this.startSample), 31, this.sampleCount), 31, this.durationMillis),
                 31, this.byteLength);
-        int withSha = StringHashes.mixString(this.sha256, hash, 31);
+        int withSha = DataClassHelpers.combineString(this.sha256, hash, 31);
         return this.file.hashCode() + withSha;
     }
 
@@ -71,9 +71,9 @@ public final class PhoneRecordingSegment {
         stringBuilder.append(", startSample=");
         stringBuilder.append(this.startSample);
         // Appends the sample count between the two labels.
-        JsonPartBuilder.appendLabeled(stringBuilder, ", sampleCount=", this.sampleCount, ", durationMillis=");
+        stringBuilder.append(", sampleCount=").append(this.sampleCount).append(", durationMillis=");
         stringBuilder.append(this.durationMillis);
-        JsonPartBuilder.appendLabeled(stringBuilder, ", byteLength=", this.byteLength, ", sha256=");
+        stringBuilder.append(", byteLength=").append(this.byteLength).append(", sha256=");
         return stringBuilder.append(this.sha256).append(", file=").append(this.file).append(")").toString();
     }
 }

@@ -27,7 +27,7 @@ public final class CardSyncSnapshot {
    public final Long recordedAtEpochMillis;
    public final Long requestGeneration;
    public final Instant updatedAt;
-   public final PipelineStage stage;
+   public final SyncStage stage;
    public final Instant stageEnteredAt;
    public final Instant lastEffectiveProgressAt;
    public final Instant downloadCompletedAt;
@@ -49,7 +49,7 @@ public final class CardSyncSnapshot {
    public final int opusDecoderCallCount;
    public final int aacEncoderCallCount;
 
-   public CardSyncSnapshot(String fileName, TranscodeStatus state, long downloadedBytes, long expectedBytes, String errorMessage, String errorCode, ArtifactKind artifactKind, long processedPackets, long totalPackets, double framesPerSecond, Long etaSeconds, long outputBytes, Instant lastProgressAt, String cardSerialNumber, Long recordedAtEpochMillis, Long requestGeneration, Instant updatedAt, PipelineStage stage, Instant stageEnteredAt, Instant lastEffectiveProgressAt, Instant downloadCompletedAt, Instant packagingQueuedAt, Instant packagingStartedAt, Instant artifactReadyAt, Instant capabilityObservedAt, String appVersionName, Integer appVersionCode, String installationInstanceId, RecoveryReason recoveryReason, Instant verificationStartedAt, Instant verificationCompletedAt, Instant artifactPathSelectedAt, String artifactPath, String compatibilityReasonCode, int compatibilityAttemptCount, int pcmFileCount, int opusDecoderCallCount, int aacEncoderCallCount) {
+   public CardSyncSnapshot(String fileName, TranscodeStatus state, long downloadedBytes, long expectedBytes, String errorMessage, String errorCode, ArtifactKind artifactKind, long processedPackets, long totalPackets, double framesPerSecond, Long etaSeconds, long outputBytes, Instant lastProgressAt, String cardSerialNumber, Long recordedAtEpochMillis, Long requestGeneration, Instant updatedAt, SyncStage stage, Instant stageEnteredAt, Instant lastEffectiveProgressAt, Instant downloadCompletedAt, Instant packagingQueuedAt, Instant packagingStartedAt, Instant artifactReadyAt, Instant capabilityObservedAt, String appVersionName, Integer appVersionCode, String installationInstanceId, RecoveryReason recoveryReason, Instant verificationStartedAt, Instant verificationCompletedAt, Instant artifactPathSelectedAt, String artifactPath, String compatibilityReasonCode, int compatibilityAttemptCount, int pcmFileCount, int opusDecoderCallCount, int aacEncoderCallCount) {
       // Only fileName is null-checked here. hashCode and equals also dereference state, updatedAt,
       // stage and stageEnteredAt without a check, so a null in any of those throws
       // NullPointerException later.
@@ -126,12 +126,12 @@ public final class CardSyncSnapshot {
       // example, if fileName hashes to 2 and state hashes to 5, the value carried forward is (5 +
       // 62) * 31 = 2077. Int overflow simply wraps.
       int result = this.fileName.hashCode() * 31;
-      result = DataClassSupport.combineLong(DataClassSupport.combineLong((this.state.hashCode() + result) * 31, 31, this.downloadedBytes), 31, this.expectedBytes);
+      result = HashMixer.mixLong(HashMixer.mixLong((this.state.hashCode() + result) * 31, 31, this.downloadedBytes), 31, this.expectedBytes);
       result = (result + (this.errorMessage == null ? 0 : this.errorMessage.hashCode())) * 31;
       result = (result + (this.errorCode == null ? 0 : this.errorCode.hashCode())) * 31;
-      result = DataClassSupport.combineLong(DataClassSupport.combineLong((result + (this.artifactKind == null ? 0 : this.artifactKind.hashCode())) * 31, 31, this.processedPackets), 31, this.totalPackets);
+      result = HashMixer.mixLong(HashMixer.mixLong((result + (this.artifactKind == null ? 0 : this.artifactKind.hashCode())) * 31, 31, this.processedPackets), 31, this.totalPackets);
       result = (Double.hashCode(this.framesPerSecond) + result) * 31;
-      result = DataClassSupport.combineLong((result + (this.etaSeconds == null ? 0 : this.etaSeconds.hashCode())) * 31, 31, this.outputBytes);
+      result = HashMixer.mixLong((result + (this.etaSeconds == null ? 0 : this.etaSeconds.hashCode())) * 31, 31, this.outputBytes);
       result = (result + (this.lastProgressAt == null ? 0 : this.lastProgressAt.hashCode())) * 31;
       result = (result + (this.cardSerialNumber == null ? 0 : this.cardSerialNumber.hashCode())) * 31;
       result = (result + (this.recordedAtEpochMillis == null ? 0 : this.recordedAtEpochMillis.hashCode())) * 31;
@@ -155,9 +155,9 @@ public final class CardSyncSnapshot {
       result = (result + (this.artifactPathSelectedAt == null ? 0 : this.artifactPathSelectedAt.hashCode())) * 31;
       result = (result + (this.artifactPath == null ? 0 : this.artifactPath.hashCode())) * 31;
       result = (result + (this.compatibilityReasonCode == null ? 0 : this.compatibilityReasonCode.hashCode())) * 31;
-      result = DataClassSupport.combineInt(this.compatibilityAttemptCount, result, 31);
-      result = DataClassSupport.combineInt(this.pcmFileCount, result, 31);
-      result = DataClassSupport.combineInt(this.opusDecoderCallCount, result, 31);
+      result = JsonPartBuilder.hashInt(this.compatibilityAttemptCount, result, 31);
+      result = JsonPartBuilder.hashInt(this.pcmFileCount, result, 31);
+      result = JsonPartBuilder.hashInt(this.opusDecoderCallCount, result, 31);
       // The last field is added without a trailing multiply by 31.
       return Integer.hashCode(this.aacEncoderCallCount) + result;
    }

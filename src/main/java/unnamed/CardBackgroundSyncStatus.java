@@ -134,11 +134,11 @@ public final class CardBackgroundSyncStatus {
     public final int hashCode() {
         // Folds fields in declaration order with multiplier 31; the order must match equals so
         // equal objects hash alike.
-        int withActive = JsonPartBuilder.hashBoolean(this.stage.hashCode() * 31, 31, this.active);
+        int withActive = JsonPartBuilder.combineBoolean(this.stage.hashCode() * 31, 31, this.active);
         String currentFileName = this.currentFileName;
         int withFileName = (withActive + (currentFileName == null ? 0 : currentFileName.hashCode())) * 31;
         int withCompleted = JsonPartBuilder.hashInt(this.completedFiles, withFileName, 31);
-        int withCounts = JsonPartBuilder.hashLong(JsonPartBuilder.hashLong(JsonPartBuilder.hashLong(JsonPartBuilder.hashLong(JsonPartBuilder.hashInt(this.totalFiles, withCompleted, 31), 31, this.downloadedBytes), 31, this.expectedBytes), 31, this.processedFrames), 31, this.totalFrames);
+        int withCounts = HashMixer.mixLong(HashMixer.mixLong(HashMixer.mixLong(HashMixer.mixLong(JsonPartBuilder.hashInt(this.totalFiles, withCompleted, 31), 31, this.downloadedBytes), 31, this.expectedBytes), 31, this.processedFrames), 31, this.totalFrames);
         int withRate = (Double.hashCode(this.framesPerSecond) + withCounts) * 31;
         Long etaSeconds = this.etaSeconds;
         int withEta = (withRate + (etaSeconds == null ? 0 : etaSeconds.hashCode())) * 31;
@@ -165,9 +165,9 @@ public final class CardBackgroundSyncStatus {
         sb.append(this.totalFiles);
         sb.append(", downloadedBytes=");
         sb.append(this.downloadedBytes);
-        JsonPartBuilder.appendLong(sb, ", expectedBytes=", this.expectedBytes, ", processedFrames=");
+        sb.append(", expectedBytes=").append(this.expectedBytes).append(", processedFrames=");
         sb.append(this.processedFrames);
-        JsonPartBuilder.appendLong(sb, ", totalFrames=", this.totalFrames, ", framesPerSecond=");
+        sb.append(", totalFrames=").append(this.totalFrames).append(", framesPerSecond=");
         sb.append(this.framesPerSecond);
         sb.append(", etaSeconds=");
         sb.append(this.etaSeconds);

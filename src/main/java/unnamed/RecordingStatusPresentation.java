@@ -47,7 +47,7 @@ public final class RecordingStatusPresentation {
         // A fixed cloud state is mixed in, so it changes every hash equally and adds no
         // distinction between instances.
         final int hashCode2 = CloudState.NOT_STARTED.hashCode();
-        final int combined = HashCombiner.combineHash(this.primaryText, (n2 + hashCode2) * 31, 31);
+        final int combined = HashCombiner.hashWith(this.primaryText, (n2 + hashCode2) * 31, 31);
         final String actionHint = this.actionHint;
         int hashCode3;
         // A null actionHint contributes 0, matching the null-tolerant comparison in equals.

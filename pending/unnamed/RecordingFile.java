@@ -19,8 +19,8 @@ public final class RecordingFile {
     public final long durationSeconds;
     public final Instant createdAt;
     public final Instant recordedEndedAt;
-    public final RecordingSource source;
-    public final RecordingStorage transferState;
+    public final CardSource source;
+    public final TranscodeStatus transferState;
     public final String transcript;
     public final List segments;
     public final Map speakerLabels;
@@ -60,8 +60,8 @@ public final class RecordingFile {
      * may be null when this constructor is called directly.
      */
     public RecordingFile(String recordingId, String displayName, String localUri, String mimeType, long bytes,
-            long durationSeconds, Instant createdAt, Instant recordedEndedAt, RecordingSource source,
-            RecordingStorage transferState, String transcript, List segments, Map speakerLabels,
+            long durationSeconds, Instant createdAt, Instant recordedEndedAt, CardSource source,
+            TranscodeStatus transferState, String transcript, List segments, Map speakerLabels,
             long speakerLabelsRevision, SpeakerIdentity speakerIdentity, String remoteAudioUrl, String uploadId,
             String transcriptionTaskId, long uploadedBytes, int uploadAttempt, String lastErrorCode,
             String lastErrorMessage, Instant stateUpdatedAt, String originCardFileName, boolean isFavorite,
@@ -126,7 +126,7 @@ public final class RecordingFile {
     }
 
     // Bits set in mask0 / mask1 select the default value of the matching parameter.
-    public RecordingFile(String recordingId, String displayName, String localUri, String mimeType, long bytes, long durationSeconds, Instant createdAt, Instant recordedEndedAt, RecordingSource source, RecordingStorage transferState, String transcript, ArrayList segments, Map speakerLabels, long speakerLabelsRevision, SpeakerIdentity speakerIdentity, String remoteAudioUrl, String uploadId, String transcriptionTaskId, long uploadedBytes, int uploadAttempt, String lastErrorCode, String lastErrorMessage, Instant stateUpdatedAt, String originCardFileName, boolean isFavorite, long contentRevision, boolean pendingTitleSync, boolean pendingFavoriteSync, String checksumSha256, String mediaContractVersion, SourceArtifactIdentity sourceArtifactIdentity, Instant sourceDownloadCompletedAt, Instant verificationStartedAt, Instant verificationCompletedAt, Instant artifactPathSelectedAt, Instant uploadStartedAt, String artifactPath, String compatibilityReasonCode, int compatibilityAttemptCount, int pcmFileCount, int opusDecoderCallCount, int aacEncoderCallCount, String uploadInitializationIdempotencyKey,
+    public RecordingFile(String recordingId, String displayName, String localUri, String mimeType, long bytes, long durationSeconds, Instant createdAt, Instant recordedEndedAt, CardSource source, TranscodeStatus transferState, String transcript, ArrayList segments, Map speakerLabels, long speakerLabelsRevision, SpeakerIdentity speakerIdentity, String remoteAudioUrl, String uploadId, String transcriptionTaskId, long uploadedBytes, int uploadAttempt, String lastErrorCode, String lastErrorMessage, Instant stateUpdatedAt, String originCardFileName, boolean isFavorite, long contentRevision, boolean pendingTitleSync, boolean pendingFavoriteSync, String checksumSha256, String mediaContractVersion, SourceArtifactIdentity sourceArtifactIdentity, Instant sourceDownloadCompletedAt, Instant verificationStartedAt, Instant verificationCompletedAt, Instant artifactPathSelectedAt, Instant uploadStartedAt, String artifactPath, String compatibilityReasonCode, int compatibilityAttemptCount, int pcmFileCount, int opusDecoderCallCount, int aacEncoderCallCount, String uploadInitializationIdempotencyKey,
             int mask0, int mask1) {
         // Bit layout: mask0 bit n (value 1<<n) belongs to parameter n, counting from recordingId
         // at 0. So 128 is recordedEndedAt, 2048 is segments, and Integer.MIN_VALUE (bit 31) is
@@ -140,7 +140,7 @@ public final class RecordingFile {
 
     // Bits set in mask0 / mask1 keep the original's value for the matching parameter.
     public static RecordingFile copy$default(RecordingFile original, String recordingId, String displayName, String localUri, String mimeType, long bytes,
-            long durationSeconds, Instant createdAt, Instant recordedEndedAt, RecordingSource source, RecordingStorage transferState,
+            long durationSeconds, Instant createdAt, Instant recordedEndedAt, CardSource source, TranscodeStatus transferState,
             String transcript, List segments, Map speakerLabels, long speakerLabelsRevision, SpeakerIdentity speakerIdentity, String remoteAudioUrl, String uploadId, String transcriptionTaskId, long uploadedBytes,
             int uploadAttempt, String lastErrorCode, String lastErrorMessage, Instant stateUpdatedAt, String originCardFileName, boolean isFavorite, long contentRevision, boolean pendingTitleSync,
             boolean pendingFavoriteSync, String checksumSha256, String mediaContractVersion, SourceArtifactIdentity sourceArtifactIdentity,
@@ -158,8 +158,8 @@ public final class RecordingFile {
         long newDurationSeconds = (mask0 & 32) != 0 ? original.durationSeconds : durationSeconds;
         Instant newCreatedAt = (mask0 & 64) != 0 ? original.createdAt : createdAt;
         Instant newRecordedEndedAt = (mask0 & 128) != 0 ? original.recordedEndedAt : recordedEndedAt;
-        RecordingSource newSource = (mask0 & 256) != 0 ? original.source : source;
-        RecordingStorage newTransferState = (mask0 & 512) != 0 ? original.transferState : transferState;
+        CardSource newSource = (mask0 & 256) != 0 ? original.source : source;
+        TranscodeStatus newTransferState = (mask0 & 512) != 0 ? original.transferState : transferState;
         String newTranscript = (mask0 & 1024) != 0 ? original.transcript : transcript;
         List newSegments = (mask0 & 2048) != 0 ? original.segments : segments;
         Map newSpeakerLabels = (mask0 & 4096) != 0 ? original.speakerLabels : speakerLabels;
@@ -370,10 +370,10 @@ public final class RecordingFile {
         // checks. Hashing a record built through the primary constructor with any of them null
         // throws NullPointerException.
         int result = this.id.hashCode() * 31;
-        result = HashSupport.hashString(this.displayName, result, 31);
+        result = DataClassHelpers.combineString(this.displayName, result, 31);
         String localUri = this.localUri;
         result = (result + (localUri == null ? 0 : localUri.hashCode())) * 31;
-        result = DataClassSupport.hashLong(DataClassSupport.hashLong(HashSupport.hashString(this.mimeType, result, 31), 31, this.bytes), 31, this.durationSeconds);
+        result = HashMixer.mixLong(HashMixer.mixLong(DataClassHelpers.combineString(this.mimeType, result, 31), 31, this.bytes), 31, this.durationSeconds);
         result = (this.createdAt.hashCode() + result) * 31;
         Instant recordedEndedAt = this.recordedEndedAt;
         result = (result + (recordedEndedAt == null ? 0 : recordedEndedAt.hashCode())) * 31;
@@ -381,8 +381,8 @@ public final class RecordingFile {
         result = (this.transferState.hashCode() + result) * 31;
         String transcript = this.transcript;
         result = (result + (transcript == null ? 0 : transcript.hashCode())) * 31;
-        result = HashSupport.hashList(this.segments, result, 31);
-        result = DataClassSupport.hashLong((this.speakerLabels.hashCode() + result) * 31, 31, this.speakerLabelsRevision);
+        result = (result + this.segments.hashCode()) * 31;
+        result = HashMixer.mixLong((this.speakerLabels.hashCode() + result) * 31, 31, this.speakerLabelsRevision);
         SpeakerIdentity speakerIdentity = this.speakerIdentity;
         result = (result + (speakerIdentity == null ? 0 : speakerIdentity.hashCode())) * 31;
         String remoteAudioUrl = this.remoteAudioUrl;
@@ -390,8 +390,8 @@ public final class RecordingFile {
         String uploadId = this.uploadId;
         result = (result + (uploadId == null ? 0 : uploadId.hashCode())) * 31;
         String transcriptionTaskId = this.transcriptionTaskId;
-        result = DataClassSupport.hashLong((result + (transcriptionTaskId == null ? 0 : transcriptionTaskId.hashCode())) * 31, 31, this.uploadedBytes);
-        result = DataClassSupport.hashInt(this.uploadAttempt, result, 31);
+        result = HashMixer.mixLong((result + (transcriptionTaskId == null ? 0 : transcriptionTaskId.hashCode())) * 31, 31, this.uploadedBytes);
+        result = JsonPartBuilder.hashInt(this.uploadAttempt, result, 31);
         String lastErrorCode = this.lastErrorCode;
         result = (result + (lastErrorCode == null ? 0 : lastErrorCode.hashCode())) * 31;
         String lastErrorMessage = this.lastErrorMessage;
@@ -399,7 +399,7 @@ public final class RecordingFile {
         Instant stateUpdatedAt = this.stateUpdatedAt;
         result = (result + (stateUpdatedAt == null ? 0 : stateUpdatedAt.hashCode())) * 31;
         String originCardFileName = this.originCardFileName;
-        result = DataClassSupport.hashBoolean(DataClassSupport.hashBoolean(DataClassSupport.hashLong(DataClassSupport.hashBoolean((result + (originCardFileName == null ? 0 : originCardFileName.hashCode())) * 31, 31, this.isFavorite), 31, this.contentRevision), 31, this.pendingTitleSync), 31, this.pendingFavoriteSync);
+        result = JsonPartBuilder.combineBoolean(JsonPartBuilder.combineBoolean(HashMixer.mixLong(JsonPartBuilder.combineBoolean((result + (originCardFileName == null ? 0 : originCardFileName.hashCode())) * 31, 31, this.isFavorite), 31, this.contentRevision), 31, this.pendingTitleSync), 31, this.pendingFavoriteSync);
         String checksumSha256 = this.checksumSha256;
         result = (result + (checksumSha256 == null ? 0 : checksumSha256.hashCode())) * 31;
         String mediaContractVersion = this.mediaContractVersion;
@@ -420,10 +420,10 @@ public final class RecordingFile {
         result = (result + (artifactPath == null ? 0 : artifactPath.hashCode())) * 31;
         String compatibilityReasonCode = this.compatibilityReasonCode;
         result = (result + (compatibilityReasonCode == null ? 0 : compatibilityReasonCode.hashCode())) * 31;
-        result = DataClassSupport.hashInt(this.compatibilityAttemptCount, result, 31);
-        result = DataClassSupport.hashInt(this.pcmFileCount, result, 31);
-        result = DataClassSupport.hashInt(this.opusDecoderCallCount, result, 31);
-        result = DataClassSupport.hashInt(this.aacEncoderCallCount, result, 31);
+        result = JsonPartBuilder.hashInt(this.compatibilityAttemptCount, result, 31);
+        result = JsonPartBuilder.hashInt(this.pcmFileCount, result, 31);
+        result = JsonPartBuilder.hashInt(this.opusDecoderCallCount, result, 31);
+        result = JsonPartBuilder.hashInt(this.aacEncoderCallCount, result, 31);
         String idempotencyKey = this.uploadInitializationIdempotencyKey;
         // The last field is added without a trailing multiply by 31, which ends the chain. A field
         // appended after it needs that multiply added to this step.

@@ -151,7 +151,7 @@ public final class RecordingSession {
                 try {
                     throw th;
                 } finally {
-                    ft.j(fileOutputStream, th);
+                    StreamUtils.closeFinally(fileOutputStream, th);
                 }
             }
             fileOutputStream.close();

@@ -40,4 +40,16 @@ public final class HashCombiner {
                 return "null";
         }
     }
+
+    /** (hash + value.hashCode()) * multiplier: adds a string to a running hash. */
+    public static int combine(String value, int hash, int multiplier) {
+        return hashWith(value, hash, multiplier);
+    }
+
+    /** Appends the number and then the closing text to builder, and returns the whole string. */
+    public static String g(long value, String closing, StringBuilder builder) {
+        builder.append(value);
+        builder.append(closing);
+        return builder.toString();
+    }
 }

@@ -32,4 +32,48 @@ public final class JsonPartBuilder {
     public static int combineBoolean(int hash, int multiplier, boolean value) {
         return (hash + Boolean.hashCode(value)) * multiplier;
     }
+
+    /** (hash + Long.hashCode(value)) * multiplier: adds a long field to a running hash. */
+    public static int c(int hash, int multiplier, long value) {
+        return (hash + Long.hashCode(value)) * multiplier;
+    }
+
+    /** (hash + Long.hashCode(value)) * multiplier: adds a long field to a running hash. */
+    public static int combineLong(int hash, int multiplier, long value) {
+        return c(hash, multiplier, value);
+    }
+
+    /** Appends text and then the closing text to builder, and returns the whole string. */
+    public static String n(StringBuilder builder, String text, String closing) {
+        builder.append(text);
+        builder.append(closing);
+        return builder.toString();
+    }
+
+    /** A builder that starts with the five parts in order (a data class's toString). */
+    public static StringBuilder o(String first, String second, String third, String fourth, String fifth) {
+        StringBuilder builder = new StringBuilder(first);
+        builder.append(second);
+        builder.append(third);
+        builder.append(fourth);
+        builder.append(fifth);
+        return builder;
+    }
+
+    /** A builder that starts with the five parts in order (a data class's toString). */
+    public static StringBuilder builderOf(String first, String second, String third, String fourth, String fifth) {
+        return o(first, second, third, fourth, fifth);
+    }
+
+    /** Appends the four parts to builder in order. */
+    public static void w(StringBuilder builder, String first, String second, String third, String fourth) {
+        builder.append(first);
+        builder.append(second);
+        builder.append(third);
+        builder.append(fourth);
+    }
+
+    public static String concat(String first, String second) {
+        return first + second;
+    }
 }

@@ -29,4 +29,9 @@ public final class ErrorReporter {
     public static void fail(String message) {
         throw new IllegalArgumentException(message);
     }
+
+    /** Kotlin's require(false): throws IllegalArgumentException with the message. */
+    public static void failRequirement(String message) {
+        throw new IllegalArgumentException(message);
+    }
 }

@@ -21,7 +21,6 @@ import javax.crypto.Cipher;
 import javax.crypto.KeyGenerator;
 import javax.crypto.SecretKey;
 import javax.crypto.spec.GCMParameterSpec;
-import kotlin.collections.CollectionsKt;
 import kotlin.text.Charsets;
 import kotlin.Result;
 

@@ -28,9 +28,9 @@ public final class PreferenceListener implements SharedPreferences.OnSharedPrefe
             return;
          }
          default: {
-            UploadTaskWithName uploads = (UploadTaskWithName) this.target;
+            MessageStore uploads = (MessageStore) this.target;
             if ("messages".equals(key)) {
-               for (Function0 listener : (CopyOnWriteArraySet<Function0>) (CopyOnWriteArraySet) uploads.messageListeners) {
+               for (Function0 listener : (CopyOnWriteArraySet<Function0>) (CopyOnWriteArraySet) uploads.listeners) {
                   listener.invoke();
                }
             }

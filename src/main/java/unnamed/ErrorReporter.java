@@ -47,4 +47,9 @@ public final class ErrorReporter implements Sentry.OptionsConfiguration<SentryOp
     public static void fail(String message) {
         throw new IllegalArgumentException(message);
     }
+
+    /** Kotlin's require(false): throws IllegalArgumentException with the message. */
+    public static void failRequirement(String message) {
+        throw new IllegalArgumentException(message);
+    }
 }

@@ -52,7 +52,7 @@ public final class MinutesApiClient {
         this.longTimeoutClient = new u62(longBuilder);
     }
 
-    public static final vk buildRequest(MinutesApiClient w, ApiRequest request) {
+    public static final vk buildRequest(MinutesApiClient w, MinutesRequest request) {
         byte[] body = request.body;
         String method = request.method;
         String contentType = request.contentType;

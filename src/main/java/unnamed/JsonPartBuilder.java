@@ -55,4 +55,16 @@ public final class JsonPartBuilder {
         builder.append(third);
         builder.append(fourth);
     }
+
+    /** (hash + Long.hashCode(value)) * multiplier: adds a long field to a running hash. */
+    public static int c(int hash, int multiplier, long value) {
+        return (hash + Long.hashCode(value)) * multiplier;
+    }
+
+    /** Appends the value and then the closing part to builder, and returns the whole string. */
+    public static String n(StringBuilder builder, String value, String closing) {
+        builder.append(value);
+        builder.append(closing);
+        return builder.toString();
+    }
 }

@@ -43,6 +43,11 @@ public final class JsonPartBuilder {
         return c(hash, multiplier, value);
     }
 
+    /** (hash + Boolean.hashCode(value)) * multiplier: adds a boolean field to a running hash. */
+    public static int hashBoolean(int hash, int multiplier, boolean value) {
+        return combineBoolean(hash, multiplier, value);
+    }
+
     /** Appends text and then the closing text to builder, and returns the whole string. */
     public static String n(StringBuilder builder, String text, String closing) {
         builder.append(text);
@@ -65,12 +70,22 @@ public final class JsonPartBuilder {
         return o(first, second, third, fourth, fifth);
     }
 
+    /** A builder that starts with the five parts in order (a data class's toString). */
+    public static StringBuilder newBuilder(String first, String second, String third, String fourth, String fifth) {
+        return o(first, second, third, fourth, fifth);
+    }
+
     /** Appends the four parts to builder in order. */
     public static void w(StringBuilder builder, String first, String second, String third, String fourth) {
         builder.append(first);
         builder.append(second);
         builder.append(third);
         builder.append(fourth);
+    }
+
+    /** Appends the four parts to builder in order. */
+    public static void appendFields(StringBuilder builder, String first, String second, String third, String fourth) {
+        w(builder, first, second, third, fourth);
     }
 
     public static String concat(String first, String second) {

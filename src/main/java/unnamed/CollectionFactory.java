@@ -1,10 +1,18 @@
 package unnamed;
 
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.util.List;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.io.ByteStreamsKt;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.channels.Channel;
@@ -73,5 +81,70 @@ public final class CollectionFactory {
             capacity = Channel.RENDEZVOUS;
         }
         return ChannelKt.Channel(capacity, BufferOverflow.SUSPEND, null);
+    }
+
+    /** A session manifest's recoveryGaps as a built list of RecoveryGap (see ActiveScreenResolver.toSectionList). */
+    @SuppressWarnings("unchecked")
+    public static <L extends List<?>> L requireRecordingBlocks(org.json.JSONObject manifest) {
+        SectionList gaps = new SectionList(10);
+        gaps.addAll(ActiveScreenResolver.toSectionList(manifest));
+        return (L) gaps;
+    }
+
+    /**
+     * Why a session journal's blocks can't stand as the first bytes of the card's original of
+     * expectedBytes, or null when they can: the session must be sealed (FINISHED or INTERRUPTED) and
+     * not superseded, its candidate bytes must be all in its blocks, a whole number of 40-byte
+     * packets, more than none and no more than the original.
+     */
+    public static String findBlockAt(RecordingSnapshot snapshot, long expectedBytes) {
+        if (snapshot.state != SessionState.FINISHED && snapshot.state != SessionState.INTERRUPTED) {
+            return "SESSION_NOT_SEALED";
+        }
+        if (snapshot.superseded) {
+            return "SESSION_SUPERSEDED";
+        }
+        long blockBytes = 0L;
+        for (Object block : snapshot.blocks) {
+            blockBytes += ((AudioBlock) block).byteLength;
+        }
+        if (snapshot.candidateOffset <= 0L || blockBytes <= 0L) {
+            return "EMPTY_JOURNAL";
+        }
+        if (blockBytes != snapshot.candidateOffset) {
+            return "CANDIDATE_NOT_DURABLE";
+        }
+        if (snapshot.candidateOffset % 40L != 0L) {
+            return "PARTIAL_PACKET";
+        }
+        if (snapshot.candidateOffset > expectedBytes) {
+            return "JOURNAL_LONGER_THAN_SOURCE";
+        }
+        if (snapshot.sourceOriginalBytes != null && snapshot.sourceOriginalBytes.longValue() != expectedBytes) {
+            return "SOURCE_SIZE_MISMATCH";
+        }
+        return null;
+    }
+
+    /** The SHA-256 of a file's bytes in lower-case hex. */
+    public static String sha256(File file) throws IOException, NoSuchAlgorithmException {
+        MessageDigest digest = MessageDigest.getInstance("SHA-256");
+        try (InputStream input = new FileInputStream(file)) {
+            byte[] buffer = new byte[8192];
+            int read;
+            while ((read = input.read(buffer)) >= 0) {
+                digest.update(buffer, 0, read);
+            }
+        }
+        StringBuilder hex = new StringBuilder(64);
+        for (byte b : digest.digest()) {
+            hex.append(String.format("%02x", b));
+        }
+        return hex.toString();
+    }
+
+    /** {@code input.copyTo(output)}: copies every byte and returns how many. */
+    public static long transfer(InputStream input, OutputStream output) {
+        return ByteStreamsKt.copyTo(input, output, 8192);
     }
 }

@@ -37,4 +37,9 @@ public final class FileUtils {
     public static byte[] readBytes(File file) {
         return FilesKt.readBytes(file);
     }
+
+    /** {@code source.copyTo(target, overwrite = true)}. */
+    public static File copyFile(File source, File target) {
+        return FilesKt.copyTo(source, target, true, 8192);
+    }
 }

@@ -14,6 +14,11 @@ public final class HashCombiner {
         return builder.toString();
     }
 
+    /** The text followed by the number: an outlined string template. */
+    public static String concat(int value, String text) {
+        return text + value;
+    }
+
     /**
      * (hash + value.hashCode()) * multiplier: adds a string to a running hash.
      */

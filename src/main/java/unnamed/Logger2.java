@@ -16,4 +16,14 @@ public final class Logger2 {
     public static void failArgument(String message) {
         throw new IllegalArgumentException(message);
     }
+
+    /** Kotlin's error()/failed check: throws IllegalStateException with the message. */
+    public static void warn(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    /** Kotlin's failed require: throws IllegalArgumentException with the message. */
+    public static void error(String message) {
+        throw new IllegalArgumentException(message);
+    }
 }

@@ -46,4 +46,9 @@ public final class StringHelper {
         builder.append(end);
         return builder.toString();
     }
+
+    /** The three parts joined: an outlined string template. */
+    public static String join(String first, String second, String third) {
+        return first + second + third;
+    }
 }

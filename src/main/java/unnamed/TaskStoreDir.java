@@ -31,14 +31,14 @@ public final class TaskStoreDir {
       new Regex("^crs_[A-Za-z0-9_-]{8,80}$");
   public final File recordingsDir;
   public final CoroutineCallback sessionIndexLock;
-  public final SessionLogger logger;
+  public final LogSink logger;
   public final ConcurrentHashMap originCardNames;
 
   public TaskStoreDir(Context context) {
-    this(context, new BoundedCache(16), SessionLoggers.DEFAULT);
+    this(context, new BoundedCache(16), ServiceRegistry.INSTANCE);
   }
 
-  public TaskStoreDir(Context context, CoroutineCallback indexLockFactory, SessionLogger logger2) {
+  public TaskStoreDir(Context context, CoroutineCallback indexLockFactory, LogSink logger2) {
     Context appCtx = context.getApplicationContext();
     File filesDir = appCtx.getFilesDir();
     File sessionsDir = new File(filesDir, ".recording-sessions");
@@ -107,7 +107,7 @@ public final class TaskStoreDir {
       String cardFileName = !qb3.a0(originCardFileName) ? originCardFileName : null;
       int sampleRate = recording.getInt("sampleRate");
       int frameDurationMillis = recording.getInt("frameDurationMillis");
-      List sortedBlocks = ListToSetConverter.sortedWith(blockList, new KeyedComparator(19));
+      List sortedBlocks = ListToSetConverter.sortedWith(blockList, new SortKeyComparator(19));
 
       ListIterator sampleIterator = blockList.listIterator(0);
       long sampleCount = 0L;
@@ -293,7 +293,7 @@ public final class TaskStoreDir {
       RecordingSnapshot snapshot = readSessionManifest(file);
       if (snapshot == null && new File(file, "manifest.json").isFile()) {
         String logMessage = "realtime journal snapshot unreadable, skipped in list: sessionId=" + file.getName();
-        this.logger.report("recording-journal", logMessage, null);
+        this.logger.logError("recording-journal", logMessage, null);
       }
 
       if (snapshot != null) {
@@ -301,7 +301,7 @@ public final class TaskStoreDir {
       }
     }
 
-    return ListToSetConverter.sortedWith(snapshots, new KeyedComparator(17));
+    return ListToSetConverter.sortedWith(snapshots, new SortKeyComparator(17));
   }
 
   /**
@@ -345,7 +345,7 @@ public final class TaskStoreDir {
           try {
             FileOutputStream output = new FileOutputStream(temp, false);
             try {
-              for (Object item : ListToSetConverter.sortedWith(blocks, new KeyedComparator(18))) {
+              for (Object item : ListToSetConverter.sortedWith(blocks, new SortKeyComparator(18))) {
                 AudioBlock block = (AudioBlock) item;
                 FileInputStream input = new FileInputStream(block.file);
                 try {
@@ -382,7 +382,7 @@ public final class TaskStoreDir {
             }
 
             // 原子移动失败时改为复制后删除临时文件
-            if (Result2.exceptionOrNull(moved) != null) {
+            if (ResultUtils.exceptionOrNull(moved) != null) {
               FileUtils.copyFile(temp, target);
               if (!temp.delete()) {
                 throw new IllegalStateException("无法清理实时录音临时文件");

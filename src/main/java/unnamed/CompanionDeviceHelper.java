@@ -110,12 +110,12 @@ public final void startObservingPresence() {
                 }
                 Throwable error = ResultUtils.exceptionOrNull(result);
                 if (error != null) {
-                    Diagnostics diagnostics = Diagnostics.INSTANCE;
+                    ServiceRegistry diagnostics = ServiceRegistry.INSTANCE;
                     String message = HashCombiner.concat(associationInfo.getId(), "startObservingDevicePresence failed: associationId=");
                     try {
                         // Errors raised while logging are swallowed, so logging can never stop the
                         // loop.
-                        Diagnostics.LOGGER.log("companion-device", message, error);
+                        ServiceRegistry.delegate.logError("companion-device", message, error);
                     } catch (Throwable th2) {
                     }
                 }
@@ -131,10 +131,10 @@ public final void startObservingPresence() {
                 }
                 Throwable error2 = ResultUtils.exceptionOrNull(result2);
                 if (error2 != null) {
-                    Diagnostics diagnostics2 = Diagnostics.INSTANCE;
+                    ServiceRegistry diagnostics2 = ServiceRegistry.INSTANCE;
                     String message2 = JsonPartBuilder.concat("startObservingDevicePresence failed: address=", str);
                     try {
-                        Diagnostics.LOGGER.log("companion-device", message2, error2);
+                        ServiceRegistry.delegate.logError("companion-device", message2, error2);
                     } catch (Throwable th4) {
                     }
                 }

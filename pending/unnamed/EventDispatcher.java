@@ -17,14 +17,14 @@ public final class EventDispatcher {
     public final String appVersion;
     public final Integer appVersionCode;
     public final String installationInstanceId;
-    public final BypassMapDeserializer diagnosticScope;
+    public final CoroutineAction diagnosticScope;
     public final DiagnosticsRecorder log;
 
     public EventDispatcher(Context context) {
         File file = new File(context.getApplicationContext().getFilesDir(), "diagnostics/recording-card-events.jsonl");
         Integer versionCode = 53;
         String installationId = InstallationIdentity.getInstallationId(context);
-        BypassMapDeserializer scopeSupplier = new BypassMapDeserializer(0, new SecureTokenStore(context), SecureTokenStore.class, "diagnosticScope", "diagnosticScope()Ljava/lang/String;", 0, 0, 27);
+        CoroutineAction scopeSupplier = new CoroutineAction(0, new SecureTokenStore(context), SecureTokenStore.class, "diagnosticScope", "diagnosticScope()Ljava/lang/String;", 0, 0, 27);
         this.appVersion = "0.3.49";
         this.appVersionCode = versionCode;
         this.installationInstanceId = installationId;
@@ -90,7 +90,7 @@ public final class EventDispatcher {
             }
             String accountScope = serviceEvent.accountScope;
             if (accountScope == null) {
-                BypassMapDeserializer scopeSupplier = this.diagnosticScope;
+                CoroutineAction scopeSupplier = this.diagnosticScope;
                 String str2 = scopeSupplier != null ? (String) scopeSupplier.invoke() : null;
                 accountScope = str2;
             }

@@ -241,7 +241,7 @@ public final class ServiceFactory implements Function0 {
                                     keptGaps.add(next);
                                 }
                             }
-                            ArrayList withGap = CollectionsKt.plus(keptGaps, new RecoveryGap(durableOffset, null, RecoveryReason.PROCESS_RESTARTED_WITH_ACTIVE_PART));
+                            ArrayList withGap = (ArrayList) CollectionsKt.plus(keptGaps, new RecoveryGap(durableOffset, null, RecoveryReason.PROCESS_RESTARTED_WITH_ACTIVE_PART));
 
                             JSONArray gapArray = new JSONArray();
                             for (RecoveryGap recoveryGap : (ArrayList<RecoveryGap>) withGap) {

@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.io.File;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.nio.charset.Charset;
 
 import kotlin.io.FilesKt;
 
@@ -41,5 +44,10 @@ public final class FileUtils {
     /** {@code source.copyTo(target, overwrite = true)}. */
     public static File copyFile(File source, File target) {
         return FilesKt.copyTo(source, target, true, 8192);
+    }
+
+    /** Writes the text's bytes in charset to output. */
+    public static void writeString(OutputStream output, String text, Charset charset) throws IOException {
+        output.write(text.getBytes(charset));
     }
 }

@@ -14,6 +14,13 @@ public final class HashCombiner {
         return builder.toString();
     }
 
+    /** Appends the number and then the text to builder, and returns the whole string. */
+    public static String appendAndBuild(long value, String text, StringBuilder builder) {
+        builder.append(value);
+        builder.append(text);
+        return builder.toString();
+    }
+
     /** The text followed by the number: an outlined string template. */
     public static String concat(int value, String text) {
         return text + value;

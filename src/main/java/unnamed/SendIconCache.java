@@ -31,6 +31,11 @@ public final class SendIconCache {
         return RangesKt.coerceIn(value, min, max);
     }
 
+    /** {@code start until end}: the ints from start up to, not including, end. */
+    public static kotlin.ranges.IntRange rangeTo(int start, int end) {
+        return RangesKt.until(start, end);
+    }
+
     /** Kotlin's {@code !!}: throws a NullPointerException on null. */
     public static void checkNotNull(Object value) {
         Intrinsics.checkNotNull(value);

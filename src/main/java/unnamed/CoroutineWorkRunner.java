@@ -1,11 +1,17 @@
 package unnamed;
 
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.InputStream;
+import java.security.MessageDigest;
+
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /**
  * Kotlin runtime helpers that the shrinker merged into this class; each hands on to kotlin-stdlib or
- * kotlinx-coroutines. It also holds WindowInsetsSides' side masks (Compose keeps them in a private value).
+ * kotlinx-coroutines. It also holds WindowInsetsSides' side masks (Compose keeps them in a private value), and the
+ * app's file digest that phone recording segments are listed with.
  */
 public final class CoroutineWorkRunner {
     public static final int START = 9;
@@ -27,5 +33,34 @@ public final class CoroutineWorkRunner {
             builder.append('+');
         }
         builder.append(side);
+    }
+
+    /**
+     * SHA-256 of the file's whole content as 64 lowercase hex characters, read in 64 KiB steps so a
+     * large segment is never held in memory at once.
+     */
+    public static String sha256Hex(File file) {
+        try {
+            MessageDigest digest = MessageDigest.getInstance("SHA-256");
+            try (InputStream input = new FileInputStream(file)) {
+                byte[] buffer = new byte[65536];
+                int read;
+                while ((read = input.read(buffer)) >= 0) {
+                    digest.update(buffer, 0, read);
+                }
+            }
+            StringBuilder hex = new StringBuilder(64);
+            for (byte b : digest.digest()) {
+                hex.append(Character.forDigit((b >> 4) & 0xF, 16)).append(Character.forDigit(b & 0xF, 16));
+            }
+            return hex.toString();
+        } catch (Exception e) {
+            throw sneakyThrow(e);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

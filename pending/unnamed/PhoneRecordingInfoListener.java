@@ -6,7 +6,6 @@ import cn.braledex.minutes.data.phone.PhoneRecordingService;
 
 import java.io.File;
 import kotlin.Unit;
-import kotlinx.coroutines.BuildersKt;
 import kotlin.Result;
 
 /**
@@ -22,7 +21,7 @@ public final class PhoneRecordingInfoListener implements MediaRecorder.OnInfoLis
 
     @Override
     public final void onInfo(MediaRecorder recorder, int what, int extra) {
-        RecordingStateStore recordingState = PhoneRecordingService.recordingState;
+        RecordingStateFlow recordingState = PhoneRecordingService.recordingState;
         recorder.getClass();
         PhoneRecordingService service = this.service;
         switch (what) {
@@ -74,7 +73,7 @@ public final class PhoneRecordingInfoListener implements MediaRecorder.OnInfoLis
                     break;
                 }
                 // The finished segment is handled asynchronously in the service scope.
-                BuildersKt.launch(service.scope, null, null, new RecordingCoroutine(service, session, finishedFile, null, 8), 3);
+                ScopeLauncher.launch(service.scope, null, null, new RecordingCoroutine(service, session, finishedFile, null, 8), 3);
                 return;
             }
             default:

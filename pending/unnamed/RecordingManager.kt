@@ -93,15 +93,16 @@ class RecordingManager(context: Context) {
             retriever.release()
         }
         return RecordingFile(
-            id = mt0.T(file),
-            name = file.name,
-            localPath = file.toURI().toString(),
-            mimeType = "audio/mp4",
-            sizeBytes = file.length(),
-            durationSeconds = (durationMillis / 1000L).coerceAtLeast(1L),
-            createdAt = Instant.ofEpochMilli(file.lastModified()),
-            source = CardSource.PHONE,
-            transcodeStatus = TranscodeStatus.LOCAL
+            mt0.T(file),
+            file.name,
+            file.toURI().toString(),
+            "audio/mp4",
+            file.length(),
+            (durationMillis / 1000L).coerceAtLeast(1L),
+            Instant.ofEpochMilli(file.lastModified()),
+            null, CardSource.PHONE, TranscodeStatus.LOCAL,
+            null, null, null, 0L, null, null, null, null, 0L, 0, null, null, null, null, false, 0L, false, false, null,
+            null, null, null, null, null, null, null, null, null, 0, 0, 0, 0, null, -896, 2047
         )
     }
 
@@ -125,7 +126,7 @@ class RecordingManager(context: Context) {
          * service is idle.
          */
         @JvmStatic
-        fun currentRecordingFile(): File? = when (val status = PhoneRecordingService.recordingState.value) {
+        fun currentRecordingFile(): File? = when (val status = PhoneRecordingService.recordingState.value as Recording2) {
             is Recording -> status.outputFile
             is RecordingStatusPaused -> status.outputFile
             is RecordingStatusStopping -> status.outputFile

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope
 class SaveRecordingCoroutine(
     val recordingService: PhoneRecordingService,
     val sourceFile: File,
-    val session: PhoneRecordingSession?,
+    val session: RecordingSession?,
     val targetFile: File?,
     continuation: Continuation<*>?
 ) : AbstractTypedContinuation(2, continuation), Function2<CoroutineScope, Continuation<Unit>, Any?> {
@@ -65,9 +65,9 @@ class SaveRecordingCoroutine(
                 } else {
                     val session = requireNotNull(this.session)
                     val targetFile = requireNotNull(this.targetFile)
-                    session.complete(targetFile, PhoneRecordingService.inspectRecording(recordingService, targetFile))
+                    session.addSegment(targetFile, PhoneRecordingService.readDurationMillis(recordingService, targetFile)); session.finish()
                     val snapshot = session.snapshot()
-                    val store = recordingService.store
+                    val store = recordingService.stateStore
                     val segments = snapshot.segments
                     val files = ArrayList<Any?>(CollectionUtils.sizeOrDefault(segments))
                     for (segment in segments) {
@@ -77,8 +77,8 @@ class SaveRecordingCoroutine(
                     // and does not complete the session a second time.
                     label = 2
                     val written = CoroutineBuilders.withContext(
-                        IoScheduler.instance,
-                        RecordingFileTask(files, sourceFile, store, null, 3),
+                        DispatcherRef.instance,
+                        SuspendBlock(files, sourceFile, store, null, 3),
                         this
                     )
                     if (written === COROUTINE_SUSPENDED) {
@@ -94,7 +94,7 @@ class SaveRecordingCoroutine(
             // state instead.
             sourceFile.setLastModified(System.currentTimeMillis())
             val stateFlow = PhoneRecordingService.recordingState
-            stateFlow.updateState(null, RecordingStatusIdle(sourceFile))
+            stateFlow.compareAndSet(null, RecordingStatusIdle(sourceFile))
             Unit
         } catch (throwable: CancellationException) {
             throw throwable
@@ -107,7 +107,7 @@ class SaveRecordingCoroutine(
             val message = failure.message ?: "录音保存失败"
             val stateFlow = PhoneRecordingService.recordingState
             val error = RecordingStatusError(message)
-            stateFlow.updateState(null, error)
+            stateFlow.compareAndSet(null, error)
         }
         // Reached on both success and failure, so the service always stops once the save ends
         // without cancellation.

@@ -19,7 +19,6 @@ import java.time.Instant;
 import java.util.UUID;
 
 import kotlinx.coroutines.CompletableJob;
-import unnamed.AppSupport;
 import unnamed.CoroutineScopeHolder;
 import unnamed.CoroutineScopes;
 import unnamed.DispatcherRef;
@@ -32,14 +31,14 @@ import unnamed.IoDispatcher;
 import unnamed.LockHolder;
 import unnamed.MultiPurposeHandler;
 import unnamed.PhoneRecordingInfoListener;
-import unnamed.PhoneRecordingSession;
+import unnamed.RecordingSession;
 import unnamed.RecorderErrorListener;
 import unnamed.RecorderFactory;
 import unnamed.RecordingDuration;
 import unnamed.RecordingPhase;
-import unnamed.RecordingState;
+import unnamed.Recording;
+import unnamed.Recording2;
 import unnamed.RecordingStateFlow;
-import unnamed.RecordingStatusActive;
 import unnamed.RecordingStatusError;
 import unnamed.RecordingStatusIdle;
 import unnamed.RecordingStatusPaused;
@@ -63,7 +62,7 @@ public final class PhoneRecordingService extends android.app.Service {
     public File outputFile;
     public File tempFile;
     public File pendingFile;
-    public PhoneRecordingSession session;
+    public RecordingSession session;
     public final CoroutineScopeHolder scope;
     /**
      * Static, so the state outlives a single service instance and starts as idle.
@@ -76,7 +75,7 @@ public final class PhoneRecordingService extends android.app.Service {
         // scope.
         CompletableJob job = CoroutineScopes.newSupervisorJob();
         DispatcherRef dispatcher = IoDispatcher.DEFAULT;
-        scope = ScopeLauncher.createScope(AppSupport.combineContexts(job, IoContext.INSTANCE));
+        scope = new CoroutineScopeHolder(1, CoroutineScopes.combine(job, IoContext.INSTANCE));
         lock = new LockHolder();
         stateStore = new MultiPurposeHandler(23);
     }
@@ -106,7 +105,7 @@ public final class PhoneRecordingService extends android.app.Service {
                         if (output == null) {
                             break;
                         }
-                        RecordingState current = (RecordingState) state.getValue();
+                        Recording2 current = (Recording2) state.getValue();
                         try {
                             MediaRecorder activeRecorder = this.recorder;
                             // A missing recorder is turned into a failure, which shows up as an
@@ -121,8 +120,8 @@ public final class PhoneRecordingService extends android.app.Service {
                         if (!(result instanceof Result.Failure)) {
                             // Resuming restarts the duration clock from the current elapsed
                             // realtime, so the paused time is not counted.
-                            RecordingDuration duration = current.getDuration().resume(SystemClock.elapsedRealtime());
-                            state.update(null, new RecordingStatusActive(output, duration));
+                            RecordingDuration duration = current.getDuration().start(SystemClock.elapsedRealtime());
+                            state.compareAndSet(null, new Recording(output, duration));
                             updateNotification("\u624b\u673a\u6b63\u5728\u5f55\u97f3");
                         }
                         Throwable error = ResultUtils.exceptionOrNull(result);
@@ -133,7 +132,7 @@ public final class PhoneRecordingService extends android.app.Service {
                             RecordingDuration duration = current.getDuration();
                             // The error keeps the file and the paused phase so the recording stays
                             // recoverable.
-                            state.update(null, new RecordingStatusError(text, output, phase, duration));
+                            state.compareAndSet(null, new RecordingStatusError(text, output, phase, duration));
                         }
                         break;
                     }
@@ -149,10 +148,10 @@ public final class PhoneRecordingService extends android.app.Service {
                         // The segment and session are taken before the recorder is stopped,
                         // because releaseRecorder clears these fields.
                         File segment = this.tempFile;
-                        PhoneRecordingSession recordingSession = this.session;
+                        RecordingSession recordingSession = this.session;
                         // Elapsed time is frozen now, so the time spent saving is not added to the
                         // length.
-                        Long elapsed = ((RecordingState) state.getValue()).getDuration()
+                        Long elapsed = ((Recording2) state.getValue()).getDuration()
                                 .elapsedMillis(SystemClock.elapsedRealtime());
                         RecordingDuration duration = new RecordingDuration(elapsed, 2);
                         try {
@@ -165,7 +164,7 @@ public final class PhoneRecordingService extends android.app.Service {
                             result = new Result.Failure(e);
                         }
                         if (!(result instanceof Result.Failure)) {
-                            state.update(null, new RecordingStatusStopping(output, duration));
+                            state.compareAndSet(null, new RecordingStatusStopping(output, duration));
                             updateNotification("\u624b\u673a\u5f55\u97f3\u5df2\u505c\u6b62\uff0c\u6b63\u5728\u4fdd\u5b58\u6587\u4ef6");
                             // The recorder is released before the save starts, so the saver gets a
                             // finished segment file.
@@ -181,12 +180,12 @@ public final class PhoneRecordingService extends android.app.Service {
                             // the stop error.
                             if (recordingSession != null) {
                                 try {
-                                    recordingSession.close();
+                                    recordingSession.interrupt();
                                 } catch (Throwable ignored) {}
                             }
                             String message = error.getMessage();
                             String text = message == null ? "\u5f55\u97f3\u4fdd\u5b58\u5931\u8d25" : message;
-                            state.update(null, new RecordingStatusError(text));
+                            state.compareAndSet(null, new RecordingStatusError(text));
                             // 1 is STOP_FOREGROUND_REMOVE, so the ongoing notification is removed
                             // too.
                             stopForeground(1);
@@ -203,7 +202,7 @@ public final class PhoneRecordingService extends android.app.Service {
                         if (output == null) {
                             break;
                         }
-                        RecordingState current = (RecordingState) state.getValue();
+                        Recording2 current = (Recording2) state.getValue();
                         try {
                             MediaRecorder activeRecorder = this.recorder;
                             if (activeRecorder == null) {
@@ -218,7 +217,7 @@ public final class PhoneRecordingService extends android.app.Service {
                             // the paused state.
                             Long elapsed = current.getDuration().elapsedMillis(SystemClock.elapsedRealtime());
                             RecordingDuration duration = new RecordingDuration(elapsed, 2);
-                            state.update(null, new RecordingStatusPaused(output, duration));
+                            state.compareAndSet(null, new RecordingStatusPaused(output, duration));
                             updateNotification("\u624b\u673a\u5f55\u97f3\u5df2\u6682\u505c");
                         }
                         Throwable error = ResultUtils.exceptionOrNull(result);
@@ -228,7 +227,7 @@ public final class PhoneRecordingService extends android.app.Service {
                             // The phase stays RECORDING because the pause did not take effect.
                             RecordingPhase phase = RecordingPhase.RECORDING;
                             RecordingDuration duration = current.getDuration();
-                            state.update(null, new RecordingStatusError(text, output, phase, duration));
+                            state.compareAndSet(null, new RecordingStatusError(text, output, phase, duration));
                         }
                         break;
                     }
@@ -261,7 +260,7 @@ public final class PhoneRecordingService extends android.app.Service {
                             // A random UUID suffix makes a clash rare, but one is still checked
                             // for below.
                             String sessionId = "prs_" + UUID.randomUUID();
-                            if (RecordingStorage.SESSION_IDS.isValid(sessionId)) {
+                            if (RecordingStorage.SESSION_IDS.matches(sessionId)) {
                                 File rootDir = storage.rootDir;
                                 File sessionDir = new File(rootDir, sessionId);
                                 // An existing non-empty session directory ends the command, so
@@ -269,20 +268,20 @@ public final class PhoneRecordingService extends android.app.Service {
                                 if (sessionDir.exists()) {
                                     File[] files = sessionDir.listFiles();
                                     if (files != null && files.length != 0) {
-                                        ErrorReporter.checkFailed("\u624b\u673a\u5f55\u97f3\u4f1a\u8bdd\u5df2\u5b58\u5728");
+                                        ErrorReporter.throwIllegalState("\u624b\u673a\u5f55\u97f3\u4f1a\u8bdd\u5df2\u5b58\u5728");
                                         return 0;
                                     }
                                 }
                                 // mkdirs returns false when the directory already exists, so
                                 // isDirectory tells that case apart from a real failure.
                                 if (!sessionDir.mkdirs() && !sessionDir.isDirectory()) {
-                                    ErrorReporter.checkFailed("\u65e0\u6cd5\u521b\u5efa\u624b\u673a\u5f55\u97f3\u4f1a\u8bdd\u76ee\u5f55");
+                                    ErrorReporter.throwIllegalState("\u65e0\u6cd5\u521b\u5efa\u624b\u673a\u5f55\u97f3\u4f1a\u8bdd\u76ee\u5f55");
                                     return 0;
                                 }
                                 Instant startedAt = Instant.now();
-                                PhoneRecordingSession newSession =
-                                        new PhoneRecordingSession(storage, sessionDir, sessionId, file, startedAt);
-                                File segmentFile = newSession.createSegmentFile();
+                                RecordingSession newSession =
+                                        new RecordingSession(storage, sessionDir, sessionId, file, startedAt);
+                                File segmentFile = newSession.nextSegmentFile();
                                 // The fields are set before the recorder starts so the listeners
                                 // and later commands can see the session.
                                 this.outputFile = file;
@@ -321,8 +320,8 @@ public final class PhoneRecordingService extends android.app.Service {
                                     Long accumulated = 0L;
                                     Long startedAtElapsed = elapsedRealtime;
                                     RecordingDuration duration = new RecordingDuration(accumulated, startedAtElapsed);
-                                    RecordingStatusActive active = new RecordingStatusActive(file, duration);
-                                    state.update(null, active);
+                                    Recording active = new Recording(file, duration);
+                                    state.compareAndSet(null, active);
                                     updateNotification("\u624b\u673a\u6b63\u5728\u5f55\u97f3");
                                 } catch (Throwable e) {
                                     result = new Result.Failure(e);
@@ -333,22 +332,22 @@ public final class PhoneRecordingService extends android.app.Service {
                                 if (error != null) {
                                     releaseRecorder();
                                     try {
-                                        newSession.close();
+                                        newSession.interrupt();
                                     } catch (Throwable ignored) {}
                                     segmentFile.delete();
                                     String message = error.getMessage();
                                     String text = message == null ? "\u65e0\u6cd5\u5f00\u59cb\u5f55\u97f3" : message;
                                     RecordingStatusError failure = new RecordingStatusError(text);
-                                    state.update(null, failure);
+                                    state.compareAndSet(null, failure);
                                     stopForeground(1);
                                     stopSelf();
                                 }
                                 break;
                             }
-                            ErrorReporter.requireFailed("\u624b\u673a\u5f55\u97f3\u4f1a\u8bdd ID \u65e0\u6548");
+                            ErrorReporter.throwIllegalArgument("\u624b\u673a\u5f55\u97f3\u4f1a\u8bdd ID \u65e0\u6548");
                             return 0;
                         }
-                        ErrorReporter.requireFailed("Required value was null.");
+                        ErrorReporter.throwIllegalArgument("Required value was null.");
                         return 0;
                     }
                     break;
@@ -376,19 +375,19 @@ public final class PhoneRecordingService extends android.app.Service {
             }
         } catch (Throwable ignored) {}
         try {
-            PhoneRecordingSession activeSession = this.session;
+            RecordingSession activeSession = this.session;
             if (activeSession != null) {
-                activeSession.close();
+                activeSession.interrupt();
             }
         } catch (Throwable ignored) {}
         RecordingStateFlow state = PhoneRecordingService.recordingState;
-        RecordingState current = (RecordingState) state.getValue();
+        Recording2 current = (Recording2) state.getValue();
         // Any state still tied to a file becomes an error, so the UI does not show a recording
         // that no longer runs.
-        if (current instanceof RecordingStatusActive || current instanceof RecordingStatusPaused
+        if (current instanceof Recording || current instanceof RecordingStatusPaused
                 || current instanceof RecordingStatusStopping
-                || current instanceof RecordingStatusError && ((RecordingStatusError) current).file != null) {
-            state.update(null,
+                || current instanceof RecordingStatusError && ((RecordingStatusError) current).outputFile != null) {
+            state.compareAndSet(null,
                     new RecordingStatusError("\u624b\u673a\u5f55\u97f3\u670d\u52a1\u5df2\u7ed3\u675f\uff0c\u8bf7\u5728\u7eaa\u8981\u4e2d\u6838\u5bf9\u5df2\u4fdd\u7559\u7684\u5f55\u97f3"));
         }
         // Cancelling the scope also stops any save coroutine still running.
@@ -403,14 +402,14 @@ public final class PhoneRecordingService extends android.app.Service {
     public final void failRecording(String message) {
         releaseRecorder();
         try {
-            PhoneRecordingSession activeSession = this.session;
+            RecordingSession activeSession = this.session;
             if (activeSession != null) {
-                activeSession.close();
+                activeSession.interrupt();
             }
         } catch (Throwable ignored) {}
         RecordingStatusError error = new RecordingStatusError(message);
         RecordingStateFlow state = PhoneRecordingService.recordingState;
-        state.update(null, error);
+        state.compareAndSet(null, error);
         stopForeground(1);
         stopSelf();
     }
@@ -427,7 +426,7 @@ public final class PhoneRecordingService extends android.app.Service {
                 // Key 9 is METADATA_KEY_DURATION, given as a decimal string of milliseconds.
                 String durationText = retriever.extractMetadata(9);
                 if (durationText != null) {
-                    Long millis = DurationParser.parseLong(durationText);
+                    Long millis = DurationParser.parseLongOrNull(durationText);
                     if (millis != null) {
                         if (millis.longValue() <= 0L) {
                             millis = null;

@@ -65,7 +65,7 @@ public final class ServiceFactory implements Function0 {
                 case 10:
                     // Wraps a factory of kind 15, so the recovery scan below runs only when that
                     // supplier is invoked.
-                    return new MultiServiceHolder(new ServiceFactory(serviceContainer, 15), new ServiceSupplier(serviceContainer, 0), new SnapshotObserver(4, serviceContainer), new ServiceSupplier(serviceContainer, 1));
+                    return new RecordingConfig(new ServiceFactory(serviceContainer, 15), new ServiceSupplier(serviceContainer, 0), new SnapshotObserver(4, serviceContainer), new ServiceSupplier(serviceContainer, 1));
                 case 11:
                     return new RecordingManager(serviceContainer.context);
                 case 12:

@@ -1,0 +1,4 @@
+package unnamed
+
+/** checkAppIntegrity's answer when this is the official build. */
+object IntegrityPassed : IntegrityResult

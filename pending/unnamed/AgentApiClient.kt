@@ -28,20 +28,20 @@ class AgentApiClient(context: Context) {
         )
     }
 
-    suspend fun getBinding(request: ApiRequest): BindingState {
+    suspend fun getBinding(request: ApiRequest): TaskHolder {
         val response = execute("GET", "/api/open/braledex-minutes/v1/binding", request)
         val data = unwrapData(response)
-        return BindingState(
-            status = parseBindingStatus(data.requireString("status")),
-            accountName = data.optionalString("accountName"),
-            tokenSuffix = data.optionalString("tokenSuffix"),
+        return TaskHolder(
+            parseBindingStatus(data.requireString("status")),
+            data.optionalString("accountName"),
+            data.optionalString("tokenSuffix"),
         )
     }
 
-    suspend fun revokeBinding(request: ApiRequest): BindingState {
+    suspend fun revokeBinding(request: ApiRequest): TaskHolder {
         val response = execute("DELETE", "/api/open/braledex-minutes/v1/binding", request)
         val data = unwrapData(response)
-        return BindingState(status = parseBindingStatus(data.requireString("status")))
+        return TaskHolder(parseBindingStatus(data.requireString("status")), null, null)
     }
 
     suspend fun listRecordings(request: ApiRequest, limit: Int): List<RecordingFile> {
@@ -107,7 +107,7 @@ class AgentApiClient(context: Context) {
                     }
                 }
             } ?: emptyMap()
-            ArtifactIdentityCapability(fields, optionalFor, requiredFor, packagerVersions)
+            UploadArtifactIdentity(fields, optionalFor, requiredFor, packagerVersions)
         }
         // Values that are missing or not positive become null, so zero is treated the same as an
         // absent limit.
@@ -194,7 +194,7 @@ class AgentApiClient(context: Context) {
                 ArtifactSelectionModes(supported, default)
             }
             val materialization = sessionMaterialization?.let { item ->
-                MaterializationCapability(
+                MakiMaterializationCapabilities(
                     item.optionalString("packagerVersion"),
                     item.optString("state"),
                     item.optInt("canaryPercent", -1),
@@ -211,7 +211,7 @@ class AgentApiClient(context: Context) {
         // Unlike the upload limits, most of these fields keep -1 as the value for a missing entry
         // instead of null; only singleArtifactMaxDurationMs is converted to null.
         val serviceLimits = limits?.let { item ->
-            ServiceLimits(
+            MakiServiceLimits(
                 item.optLong("uploadMaxFileSizeBytes", -1L),
                 item.optInt("pnotePacketBytes", -1),
                 item.optInt("pnoteFrameDurationMs", -1),
@@ -244,7 +244,7 @@ class AgentApiClient(context: Context) {
                 val longAcceptedMediaTypes =
                     longRecording.optJSONArray("acceptedMediaTypes")?.toStringList()?.toSet() ?: emptySet()
                 val maxRecordingDurationMs = longRecording.optLong("maxRecordingDurationMs", -1L)
-                val segmentPolicy = LongRecordingSegmentPolicy(
+                val segmentPolicy = LongRecordingSegment(
                     longRecordingSegment.optLong("hardMaxDurationMs", -1L),
                     longRecordingSegment.optLong("preferredCutSearchStartMs", -1L),
                     longRecordingSegment.optLong("cutSearchEndMs", -1L),
@@ -252,7 +252,7 @@ class AgentApiClient(context: Context) {
                     longRecordingSegment.optString("silenceSelection"),
                     longRecordingSegment.optBoolean("hardBoundaryFallback", false),
                 )
-                val processing = LongRecordingProcessing(
+                val processing = LongRecordingProcessingCapability(
                     longRecordingProcessing.optString("strategy"),
                     longRecordingProcessing.optInt("maxParallelSegmentsPerRecording", -1),
                     longRecordingProcessing.optBoolean("timelineRestoration", false),
@@ -522,15 +522,15 @@ class AgentApiClient(context: Context) {
         )
         val data = unwrapData(response)
         return RealtimeAsrSession(
-            sessionId = data.requireString("sessionId"),
-            gatewayUrl = data.requireString("gatewayUrl"),
-            ticket = data.requireString("ticket"),
-            expiresAt = data.requireString("expiresAt"),
-            model = data.requireString("model"),
-            sampleRate = data.requireInt("sampleRate"),
-            audioFormat = data.requireString("audioFormat"),
-            maxDurationMs = data.requireLong("maxDurationMs"),
-            vocabularyRevision = data.requireLong("vocabularyRevision"),
+            data.requireString("sessionId"),
+            data.requireString("gatewayUrl"),
+            data.requireString("ticket"),
+            data.requireString("expiresAt"),
+            data.requireString("model"),
+            data.requireInt("sampleRate"),
+            data.requireString("audioFormat"),
+            data.requireLong("maxDurationMs"),
+            data.requireLong("vocabularyRevision"),
         )
     }
 
@@ -768,7 +768,7 @@ class AgentApiClient(context: Context) {
         recordingId: String,
         agentId: String,
         skipIdentityWait: Boolean,
-    ): AnalysisTask {
+    ): MakiAnalysisTask {
         require(request.idempotencyKey != null) { "POST /analysis-tasks requires Idempotency-Key" }
         val body = JSONObject()
             .put("recordingId", recordingId)
@@ -785,7 +785,7 @@ class AgentApiClient(context: Context) {
         return parseAnalysisTask(unwrapData(response))
     }
 
-    suspend fun getAnalysisTask(request: ApiRequest, taskId: String): AnalysisTask {
+    suspend fun getAnalysisTask(request: ApiRequest, taskId: String): MakiAnalysisTask {
         val response = execute("GET", "/api/open/braledex-minutes/v1/analysis-tasks/${encodePath(taskId)}", request)
         return parseAnalysisTask(unwrapData(response))
     }
@@ -795,7 +795,7 @@ class AgentApiClient(context: Context) {
         recordingId: String?,
         agentId: String?,
         limit: Int,
-    ): List<AnalysisTask> {
+    ): List<MakiAnalysisTask> {
         val params = buildList<String> {
             recordingId?.takeUnless { it.isBlank() }?.let {
                 add("recordingId=${encodePath(it)}")
@@ -821,7 +821,7 @@ class AgentApiClient(context: Context) {
         request: ApiRequest,
         taskId: String,
         isFavorite: Boolean,
-    ): AnalysisTask {
+    ): MakiAnalysisTask {
         val body = JSONObject()
             .put("isFavorite", isFavorite)
             .toString().toByteArray(Charsets.UTF_8)
@@ -835,7 +835,7 @@ class AgentApiClient(context: Context) {
         return parseAnalysisTask(unwrapData(response))
     }
 
-    suspend fun retryAnalysisTask(request: ApiRequest, taskId: String): AnalysisTask {
+    suspend fun retryAnalysisTask(request: ApiRequest, taskId: String): MakiAnalysisTask {
         require(request.idempotencyKey != null) { "POST /analysis-tasks/{id}/retry requires Idempotency-Key" }
         val response = execute(
             "POST",
@@ -927,7 +927,7 @@ class AgentApiClient(context: Context) {
         body: ByteArray?,
         contentType: String?,
         includeIdempotencyKey: Boolean,
-    ): RequestSpec {
+    ): MinutesRequest {
         val authorization = "Bearer ${request.accessToken}"
         // When includeIdempotencyKey is false the key is left out of both the header and the
         // canonical string, so the proof is computed as if no key existed.
@@ -993,7 +993,7 @@ class AgentApiClient(context: Context) {
             "X-Braledex-App-Body-Sha256" to bodySha256,
             "X-Braledex-App-Proof" to proof,
         )
-        return RequestSpec(method, pathAndQuery, authorization, idempotencyKey, signedHeaders, body, contentType)
+        return MinutesRequest(method, pathAndQuery, authorization, idempotencyKey, signedHeaders, body, contentType)
     }
 
     companion object {
@@ -1001,12 +1001,12 @@ class AgentApiClient(context: Context) {
             // A body that is not JSON, or that has no data object, is reported as a retryable
             // internal error that keeps the HTTP status.
             val root = runCatching { JSONObject(response.body) }.getOrElse {
-                throw RetryableException(
+                throw AccountBindException(
                     response.code,
                     ErrorInfo(ErrorCodes.INTERNAL_ERROR, "Nimbus 返回内容无法读取", true, null, emptyMap()),
                 )
             }
-            return root.optJSONObject("data") ?: throw RetryableException(
+            return root.optJSONObject("data") ?: throw AccountBindException(
                 response.code,
                 ErrorInfo(ErrorCodes.INTERNAL_ERROR, "Nimbus 返回内容无法读取", true, null, emptyMap()),
             )
@@ -1058,13 +1058,13 @@ class AgentApiClient(context: Context) {
                         }
                     }
                 } ?: emptyMap()
-            return RetryableException(
+            return AccountBindException(
                 code,
                 ErrorInfo(knownCode, message, retryable, requestId, details),
             )
         }
 
-        fun parseAnalysisTask(data: JSONObject): AnalysisTask {
+        fun parseAnalysisTask(data: JSONObject): MakiAnalysisTask {
             val agent = data.optJSONObject("agent")
             val topLevelFailureCode = data.optionalString("failureCode")
             val topLevelFailureMessage = data.optionalString("failureMessage")
@@ -1084,66 +1084,66 @@ class AgentApiClient(context: Context) {
             // Both spellings of cancelled map to CANCELED. Any other unknown status throws instead
             // of being guessed.
             val status = when (rawStatus.lowercase(Locale.US)) {
-                "queued" -> TaskStatus.QUEUED
-                "waiting_for_transcript" -> TaskStatus.WAITING_FOR_TRANSCRIPT
-                "running" -> TaskStatus.RUNNING
-                "succeeded" -> TaskStatus.SUCCEEDED
-                "failed" -> TaskStatus.FAILED
-                "canceled", "cancelled" -> TaskStatus.CANCELED
+                "queued" -> AnalysisStatus.QUEUED
+                "waiting_for_transcript" -> AnalysisStatus.WAITING_FOR_TRANSCRIPT
+                "running" -> AnalysisStatus.RUNNING
+                "succeeded" -> AnalysisStatus.SUCCEEDED
+                "failed" -> AnalysisStatus.FAILED
+                "canceled", "cancelled" -> AnalysisStatus.CANCELED
                 else -> throw IllegalArgumentException("Unknown analysis task status: $rawStatus")
             }
             val result = data.optJSONObject("result")?.let { payload ->
                 AnalysisResult(
-                    schemaVersion = payload.requireString("schemaVersion"),
-                    title = payload.requireString("title"),
-                    summary = payload.requireString("summary"),
-                    sections = payload.requireArray("sections").toList().map { item ->
+                    payload.requireString("schemaVersion"),
+                    payload.requireString("title"),
+                    payload.requireString("summary"),
+                    payload.requireArray("sections").toList().map { item ->
                         AnalysisSection(
-                            id = item.requireString("id"),
-                            heading = item.requireString("heading"),
-                            content = item.requireString("content"),
-                            bullets = item.requireArray("bullets").toStringList(),
-                            sourceSegmentIds = item.optJSONArray("sourceSegmentIds")?.toStringList().orEmpty(),
+                            item.requireString("id"),
+                            item.requireString("heading"),
+                            item.requireString("content"),
+                            item.requireArray("bullets").toStringList(),
+                            item.optJSONArray("sourceSegmentIds")?.toStringList().orEmpty(),
                         )
                     },
-                    sourceReferences = payload.optJSONArray("sourceReferences")
+                    payload.optJSONArray("sourceReferences")
                         ?.toList()
                         ?.map { item ->
                             SourceReference(
-                                segmentId = item.requireString("segmentId"),
-                                beginMs = item.requireLong("beginMs"),
-                                endMs = item.requireLong("endMs"),
-                                text = item.requireString("text"),
+                                item.requireLong("beginMs"),
+                                item.requireLong("endMs"),
+                                item.requireString("segmentId"),
+                                item.requireString("text"),
                             )
                         }
                         .orEmpty(),
-                    disclaimer = payload.optionalString("disclaimer"),
-                    generatedAt = payload.requireString("generatedAt"),
+                    payload.optionalString("disclaimer"),
+                    payload.requireString("generatedAt"),
                 )
             }
-            return AnalysisTask(
-                taskId = taskId,
-                recordingId = recordingId,
-                agentId = agentId,
-                presetKey = presetKey,
-                agentVersion = version,
-                status = status,
-                result = result,
-                failureCode = topLevelFailureCode,
-                failureReason = combineFailureReason(topLevelFailureCode, topLevelFailureMessage),
-                createdAt = data.requireString("createdAt"),
-                updatedAt = data.requireString("updatedAt"),
-                recordingTitle = data.optionalString("recordingTitle").orEmpty(),
-                isFavorite = data.optBoolean("isFavorite", false),
-                attempt = data.optInt("attempt", 0),
-                maxAttempts = data.optInt("maxAttempts", 3),
-                iconKey = iconKey,
-                conversationId = data.optionalString("conversationId"),
-                retryable = data.optBoolean("retryable", false),
-                identityStale = data.optBoolean("identityStale", false),
-                identityWaiting = data.optBoolean("identityWaiting", false),
-                speakerLabelsRevision = data.optionalLong("speakerLabelsRevision"),
-                identityProfileRevision = data.optionalLong("identityProfileRevision"),
+            return MakiAnalysisTask(
+                taskId,
+                recordingId,
+                agentId,
+                presetKey,
+                version,
+                status,
+                result,
+                topLevelFailureCode,
+                combineFailureReason(topLevelFailureCode, topLevelFailureMessage),
+                data.requireString("createdAt"),
+                data.requireString("updatedAt"),
+                data.optionalString("recordingTitle").orEmpty(),
+                data.optBoolean("isFavorite", false),
+                data.optInt("attempt", 0),
+                data.optInt("maxAttempts", 3),
+                iconKey,
+                data.optionalString("conversationId"),
+                data.optBoolean("retryable", false),
+                data.optBoolean("identityStale", false),
+                data.optBoolean("identityWaiting", false),
+                data.optionalLong("speakerLabelsRevision"),
+                data.optionalLong("identityProfileRevision"),
             )
         }
 
@@ -1154,10 +1154,10 @@ class AgentApiClient(context: Context) {
             agent = parseAgent(data.requireObject("agent")),
             messages = data.requireArray("messages").toList().map { item ->
                 ConversationMessage(
-                    messageId = item.requireString("messageId"),
-                    role = item.requireString("role"),
-                    content = item.requireString("content"),
-                    createdAt = item.requireString("createdAt"),
+                    item.requireString("messageId"),
+                    item.requireString("role"),
+                    item.requireString("content"),
+                    item.requireString("createdAt"),
                 )
             },
             createdAt = data.requireString("createdAt"),
@@ -1168,15 +1168,15 @@ class AgentApiClient(context: Context) {
                 // conversation parse.
                 val turnStatus = runCatching { TurnStatus.valueOf(turn.requireString("status").uppercase(Locale.US)) }
                     .getOrDefault(TurnStatus.FAILED)
-                ConversationTurn(
-                    clientTurnId = clientTurnId,
-                    status = turnStatus,
-                    updatedAt = turn.requireString("updatedAt"),
-                    failureMessage = combineFailureReason(
+                MakiConversationTurn(
+                    clientTurnId,
+                    turnStatus,
+                    turn.requireString("updatedAt"),
+                    combineFailureReason(
                         turn.optionalString("failureCode"),
                         turn.optionalString("failureReason"),
                     ),
-                    failureCode = turn.optionalString("failureCode"),
+                    turn.optionalString("failureCode"),
                 )
             },
         )
@@ -1193,11 +1193,11 @@ class AgentApiClient(context: Context) {
         )
 
         fun parseIdentityProfile(data: JSONObject): IdentityProfile = IdentityProfile(
-            displayName = data.optionalString("displayName").orEmpty(),
-            jobTitle = data.optionalString("jobTitle"),
-            organizationName = data.optionalString("organizationName"),
-            industryName = data.optionalString("industryName"),
-            revision = data.requireLong("revision"),
+            data.optionalString("displayName").orEmpty(),
+            data.optionalString("jobTitle"),
+            data.optionalString("organizationName"),
+            data.optionalString("industryName"),
+            data.requireLong("revision"),
         )
 
         fun parseVoiceEnrollment(data: JSONObject): VoiceEnrollment = VoiceEnrollment(
@@ -1258,7 +1258,7 @@ class AgentApiClient(context: Context) {
                 ?.toList()
                 .orEmpty()
                 .map { segment ->
-                    RecordingSegment(
+                    TranscriptSegment(
                         beginMs = segment.requireLong("beginMs"),
                         endMs = segment.requireLong("endMs"),
                         text = segment.requireString("text"),
@@ -1292,8 +1292,8 @@ class AgentApiClient(context: Context) {
             // The source is matched case-insensitively, and anything other than PHONE or CARD
             // throws.
             val source = when (rawSource.uppercase(Locale.US)) {
-                "PHONE" -> RecordingSource.PHONE
-                "CARD" -> RecordingSource.CARD
+                "PHONE" -> CardSource.PHONE
+                "CARD" -> CardSource.CARD
                 else -> throw IllegalArgumentException("Unknown recording source: $rawSource")
             }
             // Queued and running both show as transcribing, while failed and canceled both show as
@@ -1335,9 +1335,9 @@ class AgentApiClient(context: Context) {
                             }
                     }
                 SpeakerIdentity(
-                    identityRevision = transcriptRevision,
-                    pendingSpeakers = pendingSpeakers,
-                    confirmedSpeakerIds = confirmedSpeakerIds,
+                    transcriptRevision,
+                    pendingSpeakers,
+                    confirmedSpeakerIds,
                 )
             }
             val audioDownloadUrl = data.optionalString("audioDownloadUrl")
@@ -1346,24 +1346,49 @@ class AgentApiClient(context: Context) {
             // the expected revision.
             val revision = data.optionalLong("contentRevision") ?: 0L
             return RecordingFile(
-                recordingId = recordingId,
-                title = title,
-                filePath = filePath,
-                mediaType = mediaType,
-                fileSizeBytes = fileSizeBytes,
-                durationSeconds = durationSeconds,
-                recordedAt = recordedAt,
-                recordingEndedAt = recordingEndedAt,
-                source = source,
-                transcriptionStatus = status,
-                transcriptText = transcriptText,
-                segments = segments,
-                speakerLabels = speakerLabels,
-                identityRevision = identityRevision,
-                speakerIdentity = speakerIdentity,
-                audioDownloadUrl = audioDownloadUrl,
-                isFavorite = isFavorite,
-                revision = revision,
+                recordingId,
+                title,
+                filePath,
+                mediaType,
+                fileSizeBytes,
+                durationSeconds,
+                recordedAt,
+                recordingEndedAt,
+                source,
+                status,
+                transcriptText,
+                segments,
+                speakerLabels,
+                identityRevision,
+                speakerIdentity,
+                audioDownloadUrl,
+                null,
+                null,
+                0L,
+                0,
+                null,
+                null,
+                null,
+                null,
+                isFavorite,
+                revision,
+                false,
+                false,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                0,
+                0,
+                0,
+                0,
+                null,
             )
         }
     }

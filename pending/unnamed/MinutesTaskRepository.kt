@@ -8,7 +8,7 @@ import org.json.JSONObject
  * Wraps the minutes API; each method takes the caller's token and builds a fresh request around
  * it.
  */
-class MinutesTaskRepository(val api: MinutesApiClient) {
+class MinutesTaskRepository(val api: AgentApiClient) {
     /**
      * Write calls get a random UUID as the second request field, so each call carries a distinct
      * value.

@@ -136,8 +136,8 @@ public final AudioExporter getPipeline() {
     return (AudioExporter)this.pipelineLazy.getValue();
 }
 
-public final AgentClient getStateHolder() {
-    return (AgentClient)this.stateLazy.getValue();
+public final AgentApiClient getStateHolder() {
+    return (AgentApiClient)this.stateLazy.getValue();
 }
 
 public final MinutesTaskRepository getController() {

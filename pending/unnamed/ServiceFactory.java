@@ -69,9 +69,9 @@ public final class ServiceFactory implements Function0 {
                 case 11:
                     return new RecordingManager(serviceContainer.context);
                 case 12:
-                    return new AgentClient(serviceContainer.context);
+                    return new AgentApiClient(serviceContainer.context);
                 case 13:
-                    AgentClient client = serviceContainer.getStateHolder();
+                    AgentApiClient client = serviceContainer.getStateHolder();
 
                     return new MinutesTaskRepository(client);
                 case 14:

@@ -44,7 +44,7 @@ public final class ServiceFactory implements Function0 {
                 case 2:
                     Context context = serviceContainer.context;
                     AudioExporter pipeline = serviceContainer.getPipeline();
-                    return new DiagnosticsExporter(context, pipeline, new KeyedItems(context, 1), new TaskStoreDir(context), new CoroutineAction(0, (RecordingUploadScheduler) serviceContainer.monitorLazy.getValue(), RecordingUploadScheduler.class, "diagnosticWorkSnapshot", "diagnosticWorkSnapshot()Ljava/util/List;", 0, 0, 19));
+                    return new DiagnosticsExporter(context, pipeline, new UploadAttemptStore(context), new TaskStoreDir(context), new CoroutineAction(0, (RecordingUploadScheduler) serviceContainer.monitorLazy.getValue(), RecordingUploadScheduler.class, "diagnosticWorkSnapshot", "diagnosticWorkSnapshot()Ljava/util/List;", 0, 0, 19));
                 case 3:
                     return new AgentTaskStore(serviceContainer.context);
                 case 4:
@@ -84,7 +84,7 @@ public final class ServiceFactory implements Function0 {
                     MinutesTaskRepository repo7 = serviceContainer.getController();
                     String baseUrl = serviceContainer.getStateHolder().baseUrl;
 
-                    return new CloudPorts(repo, repo2, repo3, repo4, repo5, repo6, repo7, baseUrl);
+                    return new MakiCloudPorts(repo, repo2, repo3, repo4, repo5, repo6, repo7, baseUrl);
                 case 15:
                     // Recovery scan: every session directory whose manifest says ACTIVE is
                     // rewritten as INTERRUPTED, then one recovery event is sent per listed
@@ -258,16 +258,16 @@ public final class ServiceFactory implements Function0 {
                 case 16:
                     return new AudioExporter(serviceContainer.context);
                 case 17:
-                    return new RecorderSession(serviceContainer.context);
+                    return new CloudMappingStore(serviceContainer.context);
                 case 18:
                     Context sourceContext = serviceContainer.context;
                     serviceContainer.applyConfig();
 
-                    return new GuardedRecordingSource(sourceContext, AppDispatchers.INSTANCE.getRuntime(sourceContext));
+                    return new GuardedRecordingSource(sourceContext, RecordingCardManager.INSTANCE.getRuntime(sourceContext));
                 case 19:
                     serviceContainer.applyConfig();
 
-                    return new ChatRoomRepository(AppDispatchers.INSTANCE.getRuntime(serviceContainer.context), (RecorderSession) serviceContainer.timerLazy.getValue());
+                    return new ChatRoomRepository(RecordingCardManager.INSTANCE.getRuntime(serviceContainer.context), (CloudMappingStore) serviceContainer.timerLazy.getValue());
                 case 20:
                     Context bindingContext = serviceContainer.context;
 

@@ -51,4 +51,12 @@ public final class StringHelper {
     public static String join(String first, String second, String third) {
         return first + second + third;
     }
+
+    /** A builder that starts with the text, the number and the second text (a data class's toString). */
+    public static StringBuilder startWith(String first, long value, String second) {
+        StringBuilder builder = new StringBuilder(first);
+        builder.append(value);
+        builder.append(second);
+        return builder;
+    }
 }

@@ -28,7 +28,7 @@ public final class SourceArtifactIdentityCapability {
     public int hashCode() {
         // Fields are combined with a multiplier of 31, so the hash matches the fields compared in
         // equals.
-        return this.sourceProfiles.hashCode() + JsonPartBuilder.mixObject(this.fields, HashCombiner.mixString(this.identityVersion, Boolean.hashCode(this.enabled) * 0x1F, 0x1F), 0x1F);
+        return this.sourceProfiles.hashCode() + StringHelper.combineObjectHash(this.fields, HashCombiner.combine(this.identityVersion, Boolean.hashCode(this.enabled) * 0x1F, 0x1F), 0x1F);
     }
 
     @Override

@@ -51,7 +51,7 @@ public final class RealtimeAsrSession {
         int modelHash = HashCombiner.combine(this.model, expiresHash, 31);
         int sampleRateHash = JsonPartBuilder.hashInt(this.sampleRate, modelHash, 31);
         // The audioFormat and maxDurationMs steps are folded into one expression here.
-        int durationHash = JsonPartBuilder.hashLong(HashCombiner.combine(this.audioFormat, sampleRateHash, 31), 31, this.maxDurationMs);
+        int durationHash = JsonPartBuilder.combineLong(HashCombiner.combine(this.audioFormat, sampleRateHash, 31), 31, this.maxDurationMs);
         // vocabularyRevision is added last without another multiplication.
         return Long.hashCode(this.vocabularyRevision) + durationHash;
     }
@@ -60,7 +60,7 @@ public final class RealtimeAsrSession {
     public final String toString() {
         // The printed prefix differs from the class name. The ticket is printed in full.
         StringBuilder builder = JsonPartBuilder.newBuilder("MakiRealtimeAsrSession(sessionId=", this.sessionId, ", gatewayUrl=", this.gatewayUrl, ", ticket=");
-        JsonPartBuilder.appendPairs(builder, this.ticket, ", expiresAt=", this.expiresAt, ", model=");
+        JsonPartBuilder.appendFields(builder, this.ticket, ", expiresAt=", this.expiresAt, ", model=");
         builder.append(this.model);
         builder.append(", sampleRate=");
         builder.append(this.sampleRate);

@@ -41,6 +41,6 @@ public final class PairValue {
 
     @Override
     public final String toString() {
-        return StringFormatter.finishWith(this.lumoNotesCredits, ")", StringFormatter.startWith("CreditBalance(generalCredits=", this.generalCredits, ", lumoNotesCredits="));
+        return HashCombiner.g(this.lumoNotesCredits, ")", StringHelper.startWith("CreditBalance(generalCredits=", this.generalCredits, ", lumoNotesCredits="));
     }
 }

@@ -69,9 +69,9 @@ public final class MakiMaterializationCapabilities {
         // The hash follows field order, with null nullable fields counting as 0. A null
         // partialSessions throws here, while a null state is left to HashUtils.
         int hashCode = this.packagerVersion == null ? 0 : this.packagerVersion.hashCode();
-        int stateHash = HashUtils.hashString(this.state, hashCode * 31, 31);
-        int flagsHash = StringHelper.hashBoolean(StringHelper.hashBoolean(StringHelper.hashBoolean(
-                StringHelper.hashInt(this.canaryPercent, stateHash, 31),
+        int stateHash = HashSupport.hashString(this.state, hashCode * 31, 31);
+        int flagsHash = JsonPartBuilder.hashBoolean(JsonPartBuilder.hashBoolean(JsonPartBuilder.hashBoolean(
+                JsonPartBuilder.hashInt(this.canaryPercent, stateHash, 31),
                 31, this.available), 31, this.productionReady), 31, this.supportsLongRecording);
         int hashCode2 = this.maxDurationMs == null ? 0 : this.maxDurationMs.hashCode();
         int hashCode3 = (flagsHash + hashCode2) * 31;
@@ -82,7 +82,7 @@ public final class MakiMaterializationCapabilities {
     public final String toString() {
         // The output shows every field in declaration order, in the form ClassName(field=value,
         // ...).
-        return StringHelper.finish(StringHelper.builderOf("MakiMaterializationCapabilities(packagerVersion=",
+        return JsonPartBuilder.n(JsonPartBuilder.builderOf("MakiMaterializationCapabilities(packagerVersion=",
                         this.packagerVersion, ", state=", this.state, ", canaryPercent=")
                 .append(this.canaryPercent).append(", available=").append(this.available)
                 .append(", productionReady=").append(this.productionReady)

@@ -43,8 +43,8 @@ public final class UploadArtifactIdentity {
       // The fields hash is multiplied by 31, and HashSupport.mix folds in the two media-type sets.
       // packagerVersions is added last without a multiplier.
       int hash = this.fields.hashCode() * 31;
-      int withOptional = HashSupport.mix(this.optionalForMediaTypes, hash, 31);
-      int withRequired = HashSupport.mix(this.requiredForMediaTypes, withOptional, 31);
+      int withOptional = StringHelper.combineObjectHash(this.optionalForMediaTypes, hash, 31);
+      int withRequired = StringHelper.combineObjectHash(this.requiredForMediaTypes, withOptional, 31);
       return this.packagerVersions.hashCode() + withRequired;
    }
 

@@ -46,11 +46,11 @@ public final class LongRecordingCapability {
     public final int hashCode() {
         // Fields are folded in the same order equals compares them, with multiplier 31 at each
         // step. processing is added last without being multiplied.
-        return this.processing.hashCode() + ((this.segment.hashCode() + JsonPartBuilder.hashLong(JsonPartBuilder.hashSet(this.acceptedMediaTypes, JsonPartBuilder.hashBoolean(HashCombiner.combine(this.state, this.policyVersion.hashCode() * 31, 31), 31, this.enabled), 31), 31, this.maxRecordingDurationMs)) * 31);
+        return this.processing.hashCode() + ((this.segment.hashCode() + JsonPartBuilder.combineLong(StringHelper.combineObjectHash(this.acceptedMediaTypes, JsonPartBuilder.hashBoolean(HashCombiner.combine(this.state, this.policyVersion.hashCode() * 31, 31), 31, this.enabled), 31), 31, this.maxRecordingDurationMs)) * 31);
     }
 
     public final String toString() {
-        StringBuilder beginString = JsonPartBuilder.beginString("LongRecordingCapability(policyVersion=", this.policyVersion, ", state=", this.state, ", enabled=");
+        StringBuilder beginString = JsonPartBuilder.builderOf("LongRecordingCapability(policyVersion=", this.policyVersion, ", state=", this.state, ", enabled=");
         beginString.append(this.enabled);
         beginString.append(", acceptedMediaTypes=");
         beginString.append(this.acceptedMediaTypes);

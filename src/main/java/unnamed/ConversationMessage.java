@@ -37,7 +37,7 @@ public final class ConversationMessage {
    @Override
    public final int hashCode() {
       // Mixes the fields with multiplier 31 in order, matching the fields used by equals.
-      return this.createdAt.hashCode() + rl1.c(this.content, rl1.c(this.role, this.messageId.hashCode() * 31, 31), 31);
+      return this.createdAt.hashCode() + HashCombiner.combine(this.content, HashCombiner.combine(this.role, this.messageId.hashCode() * 31, 31), 31);
    }
 
    @Override

@@ -57,6 +57,6 @@ public final class LongRecordingProcessingCapability {
         sb.append(", overlapDeduplication=");
         sb.append(this.overlapDeduplication);
         sb.append(", speakerReconciliation=");
-        return JsonPartBuilder.appendAndBuild(sb, this.speakerReconciliation, ")");
+        return JsonPartBuilder.n(sb, this.speakerReconciliation, ")");
     }
 }

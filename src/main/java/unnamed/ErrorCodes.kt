@@ -1,0 +1,13 @@
+package unnamed
+
+/** The stable error codes of the cloud API's error body, read from its `code` field in upper case. */
+enum class ErrorCodes {
+    INTERNAL_ERROR,
+    TRANSCRIPTION_FAILED,
+    VOICE_IDENTITY_STATE_INVALID,
+    SPEAKER_LABELS_REVISION_CONFLICT,
+    MEDIA_CONTRACT_VERSION_UNSUPPORTED,
+    MEDIA_CONTRACT_TEMPORARILY_UNAVAILABLE,
+    LONG_RECORDING_TEMPORARILY_UNAVAILABLE,
+    MATERIALIZATION_UNAVAILABLE,
+}

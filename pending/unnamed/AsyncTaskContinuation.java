@@ -41,7 +41,7 @@ public final class AsyncTaskContinuation extends td3 implements xz0 {
             case 3:
                 return new AsyncTaskContinuation((MessageSource) this.input, continuation, 3);
             case 4:
-                return new AsyncTaskContinuation((CloudRecordingRepository) this.input, continuation, 4);
+                return new AsyncTaskContinuation((AudioExporter) this.input, continuation, 4);
             case 5:
                 return new AsyncTaskContinuation((yf2) this.input, continuation, 5);
             default:
@@ -146,7 +146,7 @@ public final class AsyncTaskContinuation extends td3 implements xz0 {
     // Keeps one recording per id, preferring entries with a local file, then the latest update.
     private Object loadLatestRecordings(Object result) {
         ResultUtils.throwOnFailure(result);
-        CloudRecordingRepository repository = (CloudRecordingRepository) this.input;
+        AudioExporter repository = (AudioExporter) this.input;
         File[] listFiles = repository.recordingsDir.listFiles();
         // listFiles returns null when the directory is missing or unreadable; that is treated the
         // same as an empty directory.
@@ -160,7 +160,7 @@ public final class AsyncTaskContinuation extends td3 implements xz0 {
         Iterator it = filtered.iterator();
         while (it.hasNext()) {
             File file = (File) it.next();
-            CloudRecording recording = CloudRecordingRepository.readRecording(repository, file);
+            CloudRecording recording = AudioExporter.readRecording(repository, file);
             ac2 entry = new ac2(file, recording);
             String recordingId = ((CloudRecording) entry.g).recordingId;
             List group = (List) linkedHashMap.get(recordingId);
@@ -189,7 +189,7 @@ public final class AsyncTaskContinuation extends td3 implements xz0 {
                 ac2 bestEntry = (ac2) best;
                 // Having an audio file on disk outranks recency, so a newer entry without audio
                 // never replaces an older one with audio.
-                int order = AppIcons.compareValues(Boolean.valueOf(CloudRecordingRepository.audioFileFor((File) bestEntry.f).isFile()), Boolean.valueOf(CloudRecordingRepository.audioFileFor((File) ((ac2) candidate).f).isFile()));
+                int order = AppIcons.compareValues(Boolean.valueOf(AudioExporter.audioFileFor((File) bestEntry.f).isFile()), Boolean.valueOf(AudioExporter.audioFileFor((File) ((ac2) candidate).f).isFile()));
                 if (order == 0) {
                     CloudRecording cloudRecording = (CloudRecording) bestEntry.g;
                     // A missing state update time falls back to the creation time.

@@ -10,11 +10,11 @@ import java.util.Map;
  */
 public final class CacheEntryTask implements hz0 {
     public final int kind;
-    public final CloudRecordingRepository cache;
+    public final AudioExporter cache;
     public final File file;
     public final CloudRecording info;
 
-    public CacheEntryTask(CloudRecordingRepository cloudRecordingRepository, File file2, CloudRecording recording, int i) {
+    public CacheEntryTask(AudioExporter cloudRecordingRepository, File file2, CloudRecording recording, int i) {
         this.kind = i;
         this.cache = cloudRecordingRepository;
         this.file = file2;
@@ -25,11 +25,11 @@ public final class CacheEntryTask implements hz0 {
     public final Object a() {
         int i = this.kind;
         File file2 = this.file;
-        CloudRecordingRepository cloudRecordingRepository = this.cache;
+        AudioExporter cloudRecordingRepository = this.cache;
         switch (i) {
             case 0:
-                CloudRecordingRepository.prepareFile(cloudRecordingRepository, file2);
-                CloudRecording c = CloudRecordingRepository.readRecording(cloudRecordingRepository, file2);
+                AudioExporter.prepareFile(cloudRecordingRepository, file2);
+                CloudRecording c = AudioExporter.readRecording(cloudRecordingRepository, file2);
                 boolean z = c.pendingFavoriteSync;
                 long j = c.contentRevision;
                 String str = c.displayName;
@@ -72,19 +72,19 @@ public final class CacheEntryTask implements hz0 {
                 CloudRecording updated = CloudRecording.copy(c, str3, str4, null, null, 0L, 0L, instant, instant2, null, ts2, null, null, null, 0L, null, null, null, null, 0L, 0, null, null, (ts2 == ts && ColorFactory.valuesEqual(str2, str)) ? c.updatedAt : Instant.now(), null, z4, j3, false, false, null, null, null, null, null, null, null, null, null, null, 0, 0, 0, 0, null, -54526660, 2047);
                 // The file is rewritten only when the merge changed something.
                 if (!updated.equals(c)) {
-                    CloudRecordingRepository.writeRecording(cloudRecordingRepository, file2, PhoneIconCache.encode(updated));
+                    AudioExporter.writeRecording(cloudRecordingRepository, file2, PhoneIconCache.encode(updated));
                 }
                 return updated;
             case 1:
-                CloudRecordingRepository.prepareFile(cloudRecordingRepository, file2);
+                AudioExporter.prepareFile(cloudRecordingRepository, file2);
                 // File.length() gives 0 when the file does not exist.
                 CloudRecording p2 = CloudRecording.copy(this.info, null, null, null, null, file2.length(), 0L, null, null, null, TranscodeStatus.LOCAL, null, null, null, 0L, null, null, null, null, 0L, 0, null, null, Instant.now(), null, false, 0L, false, false, null, null, null, null, null, null, null, null, null, null, 0, 0, 0, 0, null, -4194833, 2047);
-                CloudRecordingRepository.writeRecording(cloudRecordingRepository, file2, PhoneIconCache.encode(p2));
+                AudioExporter.writeRecording(cloudRecordingRepository, file2, PhoneIconCache.encode(p2));
                 return p2;
             default:
-                CloudRecordingRepository.prepareFile(cloudRecordingRepository, file2);
+                AudioExporter.prepareFile(cloudRecordingRepository, file2);
                 CloudRecording p3 = CloudRecording.copy(this.info, null, null, null, null, file2.length(), 0L, null, null, null, null, null, null, null, 0L, null, null, null, null, 0L, 0, null, null, Instant.now(), null, false, 0L, false, false, null, null, null, null, null, null, null, null, null, null, 0, 0, 0, 0, null, -4194321, 2047);
-                CloudRecordingRepository.writeRecording(cloudRecordingRepository, file2, PhoneIconCache.encode(p3));
+                AudioExporter.writeRecording(cloudRecordingRepository, file2, PhoneIconCache.encode(p3));
                 return p3;
         }
     }

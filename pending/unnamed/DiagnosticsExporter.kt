@@ -17,7 +17,7 @@ import org.json.JSONObject
 
 internal class DiagnosticsExporter(
     private val context: Context,
-    private val store: CloudRecordingRepository,
+    private val store: AudioExporter,
     private val attemptStore: UploadAttemptStore,
     private val clock: ClockSource,
     private val cacheRoot: TaskStoreDir,

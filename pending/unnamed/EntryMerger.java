@@ -37,8 +37,8 @@ public final class EntryMerger implements Function0 {
     public final Object invoke() {
         AudioExporter store = this.store;
         File file = this.file;
-        AudioExporter.prepare(store, file);
-        RecordingFile current = AudioExporter.load(store, file);
+        AudioExporter.prepareFile(store, file);
+        RecordingFile current = AudioExporter.readRecording(store, file);
         boolean isFavorite = current.isFavorite;
         boolean pendingFavoriteSync = current.pendingFavoriteSync;
         String displayName = current.displayName;
@@ -106,7 +106,7 @@ public final class EntryMerger implements Function0 {
                 null, null, null, null, null, null, null, null, null, null, 0, 0, 0, 0, null, -255917796, 2047);
         // Writes only when something changed, avoiding a rewrite on every refresh.
         if (!copy.equals(current)) {
-            AudioExporter.save(store, file, PhoneIconCache.serialize(copy));
+            AudioExporter.writeRecording(store, file, PhoneIconCache.serialize(copy));
         }
         return copy;
     }

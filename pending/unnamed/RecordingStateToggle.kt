@@ -85,6 +85,6 @@ suspend fun AudioExporter.exportRecording(
     targetFile: RecordingFile?,
     copy: Boolean,
     overwrite: Boolean,
-) = fileFor(file).let { exportFile ->
-    export(arrayOf(exportFile), EntryMerger(this, exportFile, file, targetFile, copy, overwrite))
+) = AudioExporter.prepareTargetFile(this, file).let { exportFile ->
+    AudioExporter.exportFiles(this, arrayOf(exportFile), EntryMerger(this, exportFile, file, targetFile, copy, overwrite))
 }

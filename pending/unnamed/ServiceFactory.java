@@ -274,7 +274,7 @@ public final class ServiceFactory implements Function0 {
                     return new BindingStateStore(bindingContext);
                 case 21:
                     AudioExporter audioOutput = serviceContainer.getPipeline();
-                    File root = audioOutput.OUTPUT_DIR;
+                    File root = audioOutput.recordingsDir;
                     root.mkdirs();
 
                     return new FileContentReader(root);

@@ -33,14 +33,14 @@ public final class TranscriptionTask implements Thunk {
                 // fail here with ClassCastException.
                 String source = (String) this.payload;
                 String extraValue = (String) this.extra;
-                AudioExporter.ensureExists(this.repository, this.file);
-                RecordingFile existing = AudioExporter.read(this.repository, this.file);
+                AudioExporter.prepareFile(this.repository, this.file);
+                RecordingFile existing = AudioExporter.readRecording(this.repository, this.file);
                 Map transitions = StatusTransitions.RULES;
                 // The status is set through StatusTransitions before copying. A null source keeps
                 // the existing sourceName, and the current file length is recorded.
                 RecordingFile candidate = RecordingFile.copy(StatusTransitions.withStatus(existing, TranscodeStatus.TRANSCRIBING), this.title, null, null, null, 0L, 0L, null, null, null, null, null, null, null, 0L, null, null, source == null ? existing.sourceName : source, extraValue, this.file.length(), 0, null, null, null, null, false, 0L, false, false, null, null, null, null, null, null, null, null, null, null, 0, 0, 0, 0, null, -3604482, 2047);
                 // The candidate is written every time, even if nothing changed.
-                AudioExporter.write(this.repository, this.file, PhoneIconCache.serialize(candidate));
+                AudioExporter.writeRecording(this.repository, this.file, PhoneIconCache.serialize(candidate));
                 return candidate;
             }
             default: {
@@ -48,8 +48,8 @@ public final class TranscriptionTask implements Thunk {
                 // must be non-null, since its transcript fields are read on return.
                 Boolean flaggedOverride = (Boolean) this.payload;
                 RecordingFile current = (RecordingFile) this.extra;
-                AudioExporter.ensureExists(this.repository, this.file);
-                RecordingFile existing = AudioExporter.read(this.repository, this.file);
+                AudioExporter.prepareFile(this.repository, this.file);
+                RecordingFile existing = AudioExporter.readRecording(this.repository, this.file);
                 long revision = existing.revision;
                 boolean flagged = existing.flagged;
                 String oldTitle = existing.title;
@@ -100,7 +100,7 @@ public final class TranscriptionTask implements Thunk {
                 RecordingFile updated = RecordingFile.copy(existing, null, resolvedTitle, null, null, 0L, 0L, null, null, null, null, null, null, null, 0L, null, null, null, null, 0L, 0, null, null, titleChanged == 0 && flagChanged == 0 ? existing.updatedAt : Instant.now(), null, resolvedFlag, newRevision, titleEdited, flagEdited, null, null, null, null, null, null, null, null, null, null, 0, 0, 0, 0, null, -255852547, 2047);
                 // The file is rewritten only when the record actually differs.
                 if (!updated.equals(existing)) {
-                    AudioExporter.write(this.repository, this.file, PhoneIconCache.serialize(updated));
+                    AudioExporter.writeRecording(this.repository, this.file, PhoneIconCache.serialize(updated));
                 }
                 // The returned record carries transcript, summary, segments and remote task id
                 // from current; these are not part of the write above.

@@ -16,7 +16,7 @@ private suspend fun sendVoiceIdentityPause(viewModel: VoiceEnrollmentViewModel, 
 }
 
 private suspend fun exportRecording(exporter: AudioExporter, recording: RecordingFile, shareAfterExport: Boolean): Any? {
-    val file = AudioExporter.createExportFile(exporter, recording)
+    val file = AudioExporter.prepareTargetFile(exporter, recording)
     val files = arrayOf(file)
     // The caller's coroutine context is handed to the task so the export runs under it.
     val task = ExportTask(exporter, file, recording, shareAfterExport, coroutineContext)

@@ -8,15 +8,12 @@ import java.util.concurrent.Executors
 class Configuration private constructor(builder: Builder) {
     val workerFactory: WorkerFactory = builder.workerFactory ?: WorkerFactory.getDefaultWorkerFactory()
 
-    val executor: Executor = builder.executor ?: Executors.newFixedThreadPool(4)
+    val executor: Executor = Executors.newFixedThreadPool(4)
 
     class Builder {
         internal var workerFactory: WorkerFactory? = null
-        internal var executor: Executor? = null
 
         fun setWorkerFactory(workerFactory: WorkerFactory): Builder = apply { this.workerFactory = workerFactory }
-
-        fun setExecutor(executor: Executor): Builder = apply { this.executor = executor }
 
         fun build(): Configuration = Configuration(this)
     }

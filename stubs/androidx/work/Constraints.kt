@@ -18,24 +18,10 @@ class Constraints(
 
     class Builder {
         private var requiredNetworkType = NetworkType.NOT_REQUIRED
-        private var requiresCharging = false
-        private var requiresDeviceIdle = false
-        private var requiresBatteryNotLow = false
-        private var requiresStorageNotLow = false
 
         fun setRequiredNetworkType(networkType: NetworkType): Builder = apply { requiredNetworkType = networkType }
 
-        fun setRequiresCharging(value: Boolean): Builder = apply { requiresCharging = value }
-
-        fun setRequiresDeviceIdle(value: Boolean): Builder = apply { requiresDeviceIdle = value }
-
-        fun setRequiresBatteryNotLow(value: Boolean): Builder = apply { requiresBatteryNotLow = value }
-
-        fun setRequiresStorageNotLow(value: Boolean): Builder = apply { requiresStorageNotLow = value }
-
-        fun build(): Constraints = Constraints(
-            requiredNetworkType, requiresCharging, requiresDeviceIdle, requiresBatteryNotLow, requiresStorageNotLow,
-        )
+        fun build(): Constraints = Constraints(requiredNetworkType)
     }
 
     companion object {

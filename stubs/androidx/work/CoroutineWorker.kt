@@ -11,8 +11,6 @@ abstract class CoroutineWorker(appContext: Context, params: WorkerParameters) : 
 
     abstract suspend fun doWork(): Result
 
-    open suspend fun getForegroundInfo(): Any = throw IllegalStateException("Not implemented")
-
     suspend fun setProgress(data: Data) {
         reportProgress(data)
     }

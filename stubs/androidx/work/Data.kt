@@ -14,8 +14,6 @@ class Data(values: Map<String, Any?>) {
 
     fun getLong(key: String, defaultValue: Long): Long = values[key] as? Long ?: defaultValue
 
-    fun hasKeyWithValueOfType(key: String, klass: Class<*>): Boolean = klass.isInstance(values[key])
-
     override fun equals(other: Any?): Boolean = other is Data && other.values == values
 
     override fun hashCode(): Int = values.hashCode()

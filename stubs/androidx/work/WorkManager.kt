@@ -223,18 +223,8 @@ open class WorkManager internal constructor(context: Context, val configuration:
         job?.cancel()
     }
 
-    fun cancelWorkById(id: UUID): Operation {
-        synchronized(lock) { records[id] }?.let { cancel(it) }
-        return Operation.SUCCESS
-    }
-
     fun cancelAllWorkByTag(tag: String): Operation {
         synchronized(lock) { records.values.filter { tag in it.request.tags } }.forEach { cancel(it) }
-        return Operation.SUCCESS
-    }
-
-    fun cancelUniqueWork(uniqueWorkName: String): Operation {
-        synchronized(lock) { uniqueChains[uniqueWorkName].orEmpty().toList() }.forEach { cancel(it) }
         return Operation.SUCCESS
     }
 

@@ -29,10 +29,6 @@ abstract class WorkRequest(
 
         fun setConstraints(constraints: Constraints): B = thisObject.also { workSpec.constraints = constraints.toSpec() }
 
-        fun setInitialDelay(duration: Long, timeUnit: TimeUnit): B = thisObject.also {
-            workSpec.initialDelay = timeUnit.toMillis(duration)
-        }
-
         fun setBackoffCriteria(backoffPolicy: BackoffPolicy, backoffDelay: Long, timeUnit: TimeUnit): B =
             thisObject.also {
                 workSpec.backoffPolicy = backoffPolicy

@@ -1,7 +1,11 @@
 package unnamed;
 
+import java.io.IOException;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class MinutesApiClient {
     public static final ws2 EMPTY_BODY;
@@ -106,5 +110,62 @@ public final class MinutesApiClient {
         request.headers.forEach((new BoundReferenceLambda(2, builder, vs2.class, "header",
                 "header(Ljava/lang/String;Ljava/lang/String;)Lokhttp3/Request$Builder;", 8, 2))::h);
         return new vk(builder);
+    }
+
+    /**
+     * Sends one request and reads its whole answer. Completing a voice enrollment goes through
+     * the long-timeout client, everything else through the base client. Any I/O failure, also
+     * while reading or closing, becomes the network exception of NetworkErrors.
+     */
+    public final HttpResponse send(MinutesRequest request) throws IOException {
+        String path = request.path;
+        u62 httpClient;
+        // completing a voice enrollment goes through its own client
+        if (path.startsWith("/api/open/braledex-minutes/v1/me/voice-enrollments/") && path.endsWith("/complete")) {
+            httpClient = this.longTimeoutClient;
+        } else {
+            httpClient = this.baseClient;
+        }
+        pt2 response;
+        try {
+            response = new dl2(httpClient, buildRequest(this, request), false).f();
+        } catch (IOException e) {
+            throw NetworkErrors.toApiException(e, false);
+        }
+        try (pt2 closing = response) {
+            return new HttpResponse(closing.i, closing.l == null ? "" : closing.l.j());
+        } catch (IOException e) {
+            throw NetworkErrors.toApiException(e, false);
+        }
+    }
+
+    /**
+     * Sends one request through the streaming client. A successful answer is handed to the
+     * listener line by line and the result carries an empty body; any other answer returns its
+     * whole body with the status code. I/O failures become the network exception of NetworkErrors,
+     * a timeout counting as an idle stream.
+     */
+    public final HttpResponse stream(MinutesRequest request, Function1<? super String, Unit> listener) throws IOException {
+        pt2 response;
+        try {
+            response = new dl2(this.streamingClient, buildRequest(this, request), false).f();
+        } catch (IOException e) {
+            throw NetworkErrors.toApiException(e, true);
+        }
+        try (pt2 closing = response) {
+            if (!closing.u) {
+                return new HttpResponse(closing.i, closing.l == null ? "" : closing.l.j());
+            }
+            wu source = closing.l.h();
+            while (!source.E()) {
+                String line = source.P();
+                if (line != null) {
+                    listener.invoke(line);
+                }
+            }
+            return new HttpResponse(closing.i, "");
+        } catch (IOException e) {
+            throw NetworkErrors.toApiException(e, true);
+        }
     }
 }

@@ -19,10 +19,10 @@ class AgentApiClient(context: Context) {
     val httpClient = MinutesApiClient()
     val appSigner = AppSigner(context)
 
-    suspend fun getCreditsBalance(request: ApiRequest): CreditsBalance {
+    suspend fun getCreditsBalance(request: ApiRequest): PairValue {
         val response = execute("GET", "/api/open/braledex-minutes/v1/credits/balance", request)
         val data = unwrapData(response)
-        return CreditsBalance(
+        return PairValue(
             data.requireLong("generalCredits"),
             data.requireLong("braledexMinutesCredits"),
         )
@@ -191,7 +191,7 @@ class AgentApiClient(context: Context) {
                     ?.mapNotNull { parseArtifactMode(it) }
                     ?.toSet() ?: emptySet()
                 val default = modes.optionalString("default")?.let { parseArtifactMode(it) }
-                ArtifactSelectionModes(supported, default)
+                ArtifactSelectionModeCapabilities(supported, default)
             }
             val materialization = sessionMaterialization?.let { item ->
                 MakiMaterializationCapabilities(
@@ -377,7 +377,7 @@ class AgentApiClient(context: Context) {
         // IllegalArgumentException rather than mapping to a default.
         return UploadChunkResult(
             uploadId = data.requireString("uploadId"),
-            status = UploadStatus.valueOf(data.requireString("status").uppercase(Locale.US)),
+            status = UploadSessionStatus.valueOf(data.requireString("status").uppercase(Locale.US)),
             acceptedRange = data.requireString("acceptedRange"),
             nextOffset = data.requireLong("nextOffset"),
             receivedBytes = data.requireLong("receivedBytes"),
@@ -756,8 +756,8 @@ class AgentApiClient(context: Context) {
         // A 2xx stream that closes before the listener reports completion raises an INTERRUPTED
         // disconnect, so the caller can check the result rather than assume failure.
         if (!completed) {
-            throw DisconnectException(
-                ErrorKind.INTERRUPTED,
+            throw AssistantReplyException(
+                ReplyErrorKind.INTERRUPTED,
                 "Nimbus 回答连接提前结束，正在核对结果。",
             )
         }
@@ -1221,7 +1221,7 @@ class AgentApiClient(context: Context) {
 
         fun parseNotification(data: JSONObject): AppNotification = AppNotification(
             id = data.requireString("id"),
-            type = NotificationType.valueOf(data.requireString("type")),
+            type = NotificationKind.valueOf(data.requireString("type")),
             title = data.requireString("title"),
             body = data.requireString("body"),
             createdAt = Instant.parse(data.requireString("createdAt")),
@@ -1235,7 +1235,7 @@ class AgentApiClient(context: Context) {
             val limits = data.requireObject("limits")
             return UploadSession(
                 data.requireString("uploadId"),
-                UploadStatus.valueOf(data.requireString("status").uppercase(Locale.US)),
+                UploadSessionStatus.valueOf(data.requireString("status").uppercase(Locale.US)),
                 data.requireLong("nextOffset"),
                 data.requireLong("receivedBytes"),
                 data.requireLong("fileSizeBytes"),

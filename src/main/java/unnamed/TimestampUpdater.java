@@ -2,7 +2,10 @@ package unnamed;
 
 import java.time.Instant;
 import kotlin.Unit;
-import kotlin.reflect.KProperty;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 /**
  * Single-argument updater whose behaviour depends on variant; it carries one string value into a
@@ -18,39 +21,37 @@ public final class TimestampUpdater implements Consumer2 {
     }
 
     @Override // unnamed.Consumer2
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         switch (this.variant) {
             case 0:
-                ReportTask task = (ReportTask) obj;
+                ShareTarget task = (ShareTarget) obj;
                 task.getClass();
-                String str2 = task.j;
+                String str2 = task.monitorStartedAt;
                 // The existing field is kept when already set; the captured value is used only
                 // when it is null. Every ReportTask variant also refreshes the timestamp.
-                return ReportTask.copy(task, null, null, null, str2 == null ? this.value : str2, Instant.now().toString(), null, 13823);
+                return ShareTarget.copy$default(task, null, null, null, str2 == null ? this.value : str2, Instant.now().toString(), null, 13823);
             case 1:
-                ReportTask task2 = (ReportTask) obj;
+                ShareTarget task2 = (ShareTarget) obj;
                 task2.getClass();
-                return ReportTask.copy(task2, null, null, this.value, null, Instant.now().toString(), null, 14079);
+                return ShareTarget.copy$default(task2, null, null, this.value, null, Instant.now().toString(), null, 14079);
             case 2:
-                ReportTask task3 = (ReportTask) obj;
+                ShareTarget task3 = (ShareTarget) obj;
                 task3.getClass();
-                return ReportTask.copy(task3, this.value, null, null, null, Instant.now().toString(), null, 14333);
+                return ShareTarget.copy$default(task3, this.value, null, null, null, Instant.now().toString(), null, 14333);
             case 3:
-                ReportTask task4 = (ReportTask) obj;
+                ShareTarget task4 = (ShareTarget) obj;
                 task4.getClass();
-                return ReportTask.copy(task4, null, null, null, null, Instant.now().toString(), this.value, 10239);
+                return ShareTarget.copy$default(task4, null, null, null, null, Instant.now().toString(), this.value, 10239);
             case 4:
-                PrefsEditor prefsEditor = (PrefsEditor) obj;
-                PrefKey modeKey = PrefKeyRegistry.modeKey;
-                KProperty modeRef = PrefKeys.properties[3];
-                prefsEditor.set(modeKey, new ModeAccessor());
-                PrefKey valueKey = PrefKeyRegistry.valueKey;
-                KProperty valueRef = PrefKeys.properties[2];
+                SemanticsPropertyReceiver prefsEditor = (SemanticsPropertyReceiver) obj;
+                SemanticsPropertyKey modeKey = SemanticsProperties.INSTANCE.getLiveRegion();
+                prefsEditor.set(modeKey, SemanticsCalls.politeLiveRegion());
+                SemanticsPropertyKey valueKey = SemanticsProperties.INSTANCE.getPaneTitle();
                 prefsEditor.set(valueKey, this.value);
                 return unit;
             case 5:
-                PrefKeys.putValue((PrefsEditor) obj, this.value);
+                SemanticsPropertiesKt.setContentDescription((SemanticsPropertyReceiver) obj, this.value);
                 return unit;
             case 6:
                 SetHolder setHolder = (SetHolder) obj;
@@ -62,28 +63,25 @@ public final class TimestampUpdater implements Consumer2 {
                 }
                 return unit;
             case 7:
-                PrefsEditor prefsEditor1 = (PrefsEditor) obj;
-                PrefKey valueKey1 = PrefKeyRegistry.valueKey;
-                KProperty valueRef1 = PrefKeys.properties[2];
+                SemanticsPropertyReceiver prefsEditor1 = (SemanticsPropertyReceiver) obj;
+                SemanticsPropertyKey valueKey1 = SemanticsProperties.INSTANCE.getPaneTitle();
                 prefsEditor1.set(valueKey1, this.value);
                 return unit;
             case 8:
-                PrefsEditor prefsEditor2 = (PrefsEditor) obj;
-                PrefKeys.putValue(prefsEditor2, this.value);
-                PrefKeys.putState(prefsEditor2, 5);
+                SemanticsPropertyReceiver prefsEditor2 = (SemanticsPropertyReceiver) obj;
+                SemanticsPropertiesKt.setContentDescription(prefsEditor2, this.value);
+                SemanticsCalls.setRole(prefsEditor2, 5);
                 return unit;
             case 9:
-                PrefsEditor prefsEditor3 = (PrefsEditor) obj;
-                PrefKeys.putValue(prefsEditor3, this.value);
-                PrefKeys.putState(prefsEditor3, 5);
+                SemanticsPropertyReceiver prefsEditor3 = (SemanticsPropertyReceiver) obj;
+                SemanticsPropertiesKt.setContentDescription(prefsEditor3, this.value);
+                SemanticsCalls.setRole(prefsEditor3, 5);
                 return unit;
             case 10:
-                PrefsEditor prefsEditor4 = (PrefsEditor) obj;
-                PrefKey valueKey4 = PrefKeyRegistry.valueKey;
-                KProperty valueRef4 = PrefKeys.properties[2];
+                SemanticsPropertyReceiver prefsEditor4 = (SemanticsPropertyReceiver) obj;
+                SemanticsPropertyKey valueKey4 = SemanticsProperties.INSTANCE.getPaneTitle();
                 prefsEditor4.set(valueKey4, this.value);
-                PrefKey levelKey = PrefKeyRegistry.levelKey;
-                KProperty levelRef = PrefKeys.properties[11];
+                SemanticsPropertyKey levelKey = SemanticsProperties.INSTANCE.getTraversalIndex();
                 // Writing the value also resets the level to zero.
                 prefsEditor4.set(levelKey, Float.valueOf(0.0f));
                 return unit;
@@ -93,14 +91,14 @@ public final class TimestampUpdater implements Consumer2 {
                 if (progressState != null) {
                     return ProgressState.copy(progressState, null, null, null, null, this.value, null, null, null, null, 32703);
                 }
-                Logger2.requireFailed("Required value was null.");
+                Logger2.failArgument("Required value was null.");
                 return null;
             default:
                 ProgressState progressState2 = (ProgressState) obj;
                 if (progressState2 != null) {
                     return ProgressState.copy(progressState2, null, null, null, null, null, this.value, null, null, null, 32255);
                 }
-                Logger2.requireFailed("Required value was null.");
+                Logger2.failArgument("Required value was null.");
                 return null;
         }
     }

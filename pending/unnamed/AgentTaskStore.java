@@ -18,7 +18,6 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.Result;
 import kotlin.collections.builders.MapBuilder;
-import androidx.compose.ui.Alignment;
 
 /**
  * Persists agent tasks and title overrides as JSON strings in the "braledex_agent_tasks" preferences
@@ -94,7 +93,7 @@ public final class AgentTaskStore {
         Object result;
         try {
             JSONArray jsonArray = new JSONArray(this.prefs.getString("tasks", "[]"));
-            FluentIterableWrapper builder = ActiveScreenResolver.createSectionList();
+            SectionList builder = ActiveScreenResolver.createSectionList();
             int length = jsonArray.length();
             for (int i = 0; i < length; i++) {
                 JSONObject jsonObject = jsonArray.getJSONObject(i);
@@ -135,7 +134,7 @@ public final class AgentTaskStore {
         } catch (Throwable e) {
             result = new Result.Failure(e);
         }
-        return (Map) (result instanceof Result.Failure ? Alignment.INSTANCE : result);
+        return (Map) (result instanceof Result.Failure ? EmptyMap.INSTANCE : result);
     }
 
     /**
@@ -146,10 +145,10 @@ public final class AgentTaskStore {
         recordingFile.getClass();
         String instantNow = Instant.now().toString();
         instantNow.getClass();
-        ShareTarget shareTarget = new ShareTarget("local-agent-" + UUID.randomUUID(), recordingFile.recordingId, recordingFile.localUri, recordingFile.displayName, recordingRaw.agentId, recordingRaw.agentName, Objects.requireNonNull(UUID.randomUUID().toString()), null, instantNow, instantNow, recordingRaw.presetKey, skipIdentityWait, 512);
+        ShareTarget shareTarget = new ShareTarget("local-agent-" + UUID.randomUUID(), recordingFile.id, recordingFile.localUri, recordingFile.displayName, recordingRaw.agentId, recordingRaw.agentName, Objects.requireNonNull(UUID.randomUUID().toString()), null, instantNow, instantNow, recordingRaw.presetKey, skipIdentityWait, 512);
         // Load, prepend and save happen under the object lock so concurrent creates do not lose
         // each other's tasks.
-        ArrayList tasks = CollectionsKt.plus(ActiveScreenResolver.singleton(shareTarget), loadTasks());
+        ArrayList tasks = (ArrayList) CollectionsKt.plus(ActiveScreenResolver.singleton(shareTarget), loadTasks());
         saveTasks(tasks);
         return shareTarget;
     }
@@ -162,7 +161,7 @@ public final class AgentTaskStore {
 
     public synchronized void removeTask(final String intentId) {
         intentId.getClass();
-        updateTask(intentId, new TaskMutation(2));
+        updateTask(intentId, new MultiplexFunction(2));
     }
 
     public synchronized void clearTasks() {

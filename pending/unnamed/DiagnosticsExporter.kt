@@ -19,14 +19,14 @@ internal class DiagnosticsExporter(
     private val context: Context,
     private val store: AudioExporter,
     private val attemptStore: UploadAttemptStore,
-    private val clock: ClockSource,
     private val cacheRoot: TaskStoreDir,
+    private val clock: () -> List<*>,
 ) {
 
     private val aliases = AliasRegistry(context)
 
     suspend fun exportDiagnostics(
-        snapshot: List<CloudRecording>,
+        snapshot: List<RecordingFile>,
         syncSnapshot: Map<String, SyncStage>,
         currentDeviceKey: String?,
         capturedAt: Instant,
@@ -43,16 +43,16 @@ internal class DiagnosticsExporter(
         // Adds one inventory row for each card recording that has no local file yet. These rows
         // sit next to the library rows and are counted in inventoryWithoutSyncSnapshotCount.
         snapshot
-            .filter { recording -> recording.source == RecordingSource.CARD && recording.localUri == null }
+            .filter { recording -> recording.source == CardSource.CARD && recording.localUri == null }
             .forEach { recording ->
                 artifact.add(
                     JSONObject()
                         .put("rowKind", "inventory")
-                        .put("taskId", aliases.taskIds.taskIdFor(currentDeviceKey, recording.syncKey, recording.createdAt.toEpochMilli()))
-                        .put("recordingAlias", aliases.aliasFor("recording", recording.recordingId))
+                        .put("taskId", aliases.taskIds.taskIdFor(currentDeviceKey, recording.displayName, recording.createdAt.toEpochMilli()))
+                        .put("recordingAlias", aliases.aliasFor("recording", recording.id))
                         .put("expectedBytes", recording.bytes)
                         .put("state", recording.transferState.name)
-                        .put("syncSnapshotPresent", syncSnapshot.containsKey(recording.syncKey))
+                        .put("syncSnapshotPresent", syncSnapshot.containsKey(recording.displayName))
                         .put("deviceKnown", currentDeviceKey != null)
                         .put("observedAt", capturedAt.toString()),
                 )
@@ -104,13 +104,13 @@ internal class DiagnosticsExporter(
         // flush marker never grows the queue past that bound; if there is still no room at the
         // deadline, no marker is queued and the flush counts as incomplete.
         val markerQueued = synchronized(logger.lock) {
-            while (logger.pendingEvents.size >= 512 && System.nanoTime() < flushDeadline) {
+            while (logger.pendingEntries.size >= 512 && System.nanoTime() < flushDeadline) {
                 (logger.lock as Object).wait(((flushDeadline - System.nanoTime()) / 1_000_000L).coerceAtLeast(1L))
             }
-            if (logger.pendingEvents.size >= 512) {
+            if (logger.pendingEntries.size >= 512) {
                 false
             } else {
-                logger.pendingEvents.add(PendingLogEntry(null, flushLatch = flushMarker))
+                logger.pendingEntries.add(PendingEntry(null, false, flushMarker))
                 (logger.lock as Object).notifyAll()
                 true
             }
@@ -121,12 +121,12 @@ internal class DiagnosticsExporter(
             flushMarker.await((flushDeadline - System.nanoTime()).coerceAtLeast(0L), TimeUnit.NANOSECONDS)
         // Copies the metric sources under the lock, then calls them outside it, so a slow or
         // throwing source never holds the logger lock.
-        val metricSources = synchronized(logger.lock) { logger.liveMetrics.toMap() }
+        val metricSources = synchronized(logger.lock) { logger.sinks.toMap() }
         val liveMetrics = JSONObject()
         for ((key, metricSource) in metricSources) {
             // A metric source that throws is recorded as its exception type only, so one bad
             // source doesn't fail the whole export.
-            val metric = runCatching { redactJson(JSONObject(metricSource())) }
+            val metric = runCatching { LogSanitizer.redactObject(JSONObject(metricSource())) }
             val error = metric.exceptionOrNull()
             liveMetrics.put(
                 key,
@@ -139,30 +139,30 @@ internal class DiagnosticsExporter(
         // Locks on the interned path string, so any code that locks the same directory path
         // through intern() is shut out while pruning and reading run. Pruning runs first, so the
         // files read here are already trimmed to their budgets.
-        synchronized(logger.directory.absolutePath.intern()) {
+        synchronized(logger.dataDir.absolutePath.intern()) {
             logger.prune("critical", 12_582_912L)
             logger.prune("progress", 3_145_728L)
             val readStats = RecordReadStats()
-            val rotatedFiles = logger.directory.listFiles().orEmpty().filter { it.name.endsWith(".jsonl") }
-            val currentEvents = logger.readRecords(readStats, logger.currentFile)
+            val rotatedFiles = logger.dataDir.listFiles().orEmpty().filter { it.name.endsWith(".jsonl") }
+            val currentEvents = DiagnosticsRecorder.readEntries(logger, readStats, logger.baseDir)
             val rotatedEvents = ArrayList<JSONObject>()
             for (file in rotatedFiles) {
-                rotatedEvents.addAll(logger.readRecords(readStats, file))
+                rotatedEvents.addAll(DiagnosticsRecorder.readEntries(logger, readStats, file))
             }
             // Sorts by the occurredAt string, which orders by time only while all values share one
             // ISO-8601 format; records without occurredAt sort first as an empty string.
             events = (currentEvents + rotatedEvents).sortedWith(compareBy { it.optString("occurredAt") })
-            val taskFiles = File(logger.directory, "tasks").listFiles().orEmpty().filter { it.extension == "json" }
+            val taskFiles = File(logger.dataDir, "tasks").listFiles().orEmpty().filter { it.extension == "json" }
             for (file in taskFiles) {
-                taskSummaries.addAll(logger.readRecords(readStats, file))
+                taskSummaries.addAll(DiagnosticsRecorder.readEntries(logger, readStats, file))
             }
             loggerSummary = JSONObject()
                 .put("flushComplete", flushComplete)
                 .put("droppedEventsThisProcess", logger.droppedEvents.get())
                 .put("flushTimeoutMillis", 5000L)
-                .put("pendingEventsAtSnapshot", synchronized(logger.lock) { logger.pendingEvents.size })
+                .put("pendingEventsAtSnapshot", synchronized(logger.lock) { logger.pendingEntries.size })
                 .put("writeFailuresThisProcess", logger.writeFailures.get())
-                .put("sampledProgressThisProcess", logger.sampledProgress.get())
+                .put("sampledProgressThisProcess", logger.throttledEvents.get())
                 .put("corruptRecordsSkipped", readStats.corruptRecordsSkipped)
                 .put("historyMayBeIncomplete", true)
                 .put("prunedEventBytesThisProcess", logger.prunedEventBytes.get())
@@ -170,7 +170,7 @@ internal class DiagnosticsExporter(
                 .put("retentionDays", 7L)
                 .put("eventByteBudget", 15_728_640L)
                 .put("taskSummaryByteBudget", 5_242_880L)
-                .put("persistedLoggerHealth", logger.readRecords(readStats, File(logger.directory, "health.json")).firstOrNull())
+                .put("persistedLoggerHealth", DiagnosticsRecorder.readEntries(logger, readStats, File(logger.dataDir, "health.json")).firstOrNull())
                 .put("liveMetrics", liveMetrics)
                 .put("earliestRetainedEventAt", events.firstOrNull()?.optString("occurredAt"))
                 .put("legacyIdentityUnavailable", events.any { it.optInt("schemaVersion", 1) < 2 && !it.has("taskId") })
@@ -234,19 +234,19 @@ internal class DiagnosticsExporter(
         }
     }
 
-    private fun recordingDiagnostic(recording: CloudRecording, rowKind: String, observedAt: Instant): JSONObject {
+    private fun recordingDiagnostic(recording: RecordingFile, rowKind: String, observedAt: Instant): JSONObject {
         // Only file: URIs are checked on disk. For any other scheme, or when there is no URI,
         // localFilePresent and localArtifactAlias are null.
         val localFileUri = recording.localUri?.takeIf { raw -> raw.startsWith("file:") }
         return JSONObject()
             .put("rowKind", rowKind)
             .put("taskId", aliases.taskIdFor(recording))
-            .put("recordingAlias", aliases.aliasFor("recording", recording.recordingId))
+            .put("recordingAlias", aliases.aliasFor("recording", recording.id))
             .put("source", recording.source.name)
-            .put("cloudRecordingId", redactIdentifier(recording.recordingId))
-            .put("cloudUploadId", redactIdentifier(recording.uploadId))
-            .put("cloudTranscriptionTaskId", redactIdentifier(recording.transcriptionTaskId))
-            .put("recordingAliasScope", if (recording.recordingId.startsWith("card:")) "LEGACY_NAME_ONLY" else "RECORDING_ID")
+            .put("cloudRecordingId", LogSanitizer.validateId(recording.id))
+            .put("cloudUploadId", LogSanitizer.validateId(recording.uploadId))
+            .put("cloudTranscriptionTaskId", LogSanitizer.validateId(recording.transcriptionTaskId))
+            .put("recordingAliasScope", if (recording.id.startsWith("card:")) "LEGACY_NAME_ONLY" else "RECORDING_ID")
             .put("state", recording.transferState.name)
             .put("bytes", recording.bytes)
             .put("durationSeconds", recording.durationSeconds)

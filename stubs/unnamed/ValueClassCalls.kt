@@ -2,7 +2,8 @@
 // (Offset, TextRange, Matrix), whose JVM names are mangled: hands on to LayoutCoordinates.localPositionOf and
 // transformToScreen, MultiParagraph.getOffsetForPosition and TextLayoutResult.getWordBoundary, with an Offset or
 // TextRange packed in a long and a Matrix as its float array; Color's box and Color.Unspecified for a packed Color; and
-// Stroke's join and cap as their codes (miter/butt 0, round 1, bevel/square 2).
+// Stroke's join and cap as their codes (miter/butt 0, round 1, bevel/square 2); the semantics role set from its code and
+// LiveRegionMode.Polite boxed, as SemanticsPropertyReceiver.set takes it.
 package unnamed
 
 import androidx.compose.ui.geometry.Offset
@@ -12,6 +13,10 @@ import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.graphics.StrokeJoin
 import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.semantics.LiveRegionMode
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.role
 import androidx.compose.ui.text.MultiParagraph
 import androidx.compose.ui.text.TextLayoutResult
 
@@ -56,4 +61,23 @@ object ValueClassCalls {
         StrokeCap.Square -> 2
         else -> 0
     }
+
+    /** Sets the role from its code: Button 0, Checkbox 1, Switch 2, RadioButton 3, Tab 4, Image 5, DropdownList 6. */
+    @JvmStatic
+    fun setRole(receiver: SemanticsPropertyReceiver, code: Int) {
+        receiver.role = when (code) {
+            0 -> Role.Button
+            1 -> Role.Checkbox
+            2 -> Role.Switch
+            3 -> Role.RadioButton
+            4 -> Role.Tab
+            5 -> Role.Image
+            6 -> Role.DropdownList
+            else -> throw IllegalArgumentException("role $code")
+        }
+    }
+
+    /** LiveRegionMode.Polite, boxed. */
+    @JvmStatic
+    fun politeLiveRegion(): Any = LiveRegionMode.Polite
 }

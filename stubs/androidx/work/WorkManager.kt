@@ -4,8 +4,7 @@
 // coroutine on Dispatchers.Default and Worker.doWork on the configuration's executor. Unique work follows KEEP,
 // REPLACE, APPEND and APPEND_OR_REPLACE; APPEND work waits (BLOCKED) for the chain's last work and fails or is
 // cancelled with it. Initial delays and retry backoff are posted on the main looper, so under Robolectric they
-// run only when the test advances the clock. Constraints are recorded and treated as met. Queries answer from
-// the records with completed futures (ListenableFuture is not served).
+// run only when the test advances the clock. Constraints are recorded and treated as met.
 package androidx.work
 
 import android.content.Context
@@ -13,8 +12,6 @@ import android.os.Handler
 import android.os.Looper
 import android.util.Log
 import java.util.UUID
-import java.util.concurrent.CompletableFuture
-import java.util.concurrent.Future
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -40,18 +37,6 @@ open class WorkManager internal constructor(context: Context, val configuration:
         var worker: ListenableWorker? = null
         var job: Job? = null
 
-        fun info() = WorkInfo(request.id, state, request.tags, output, progress, runAttemptCount)
-    }
-
-    fun enqueue(request: WorkRequest): Operation {
-        val record = synchronized(lock) { add(request, null) }
-        schedule(record, record.request.workSpec.initialDelay)
-        return Operation.SUCCESS
-    }
-
-    fun enqueue(requests: List<WorkRequest>): Operation {
-        requests.forEach { enqueue(it) }
-        return Operation.SUCCESS
     }
 
     fun enqueueUniqueWork(uniqueWorkName: String, policy: ExistingWorkPolicy, request: OneTimeWorkRequest): Operation =
@@ -228,17 +213,6 @@ open class WorkManager internal constructor(context: Context, val configuration:
         return Operation.SUCCESS
     }
 
-    fun getWorkInfoById(id: UUID): Future<WorkInfo?> =
-        CompletableFuture.completedFuture(synchronized(lock) { records[id]?.info() })
-
-    fun getWorkInfosByTag(tag: String): Future<List<WorkInfo>> = CompletableFuture.completedFuture(
-        synchronized(lock) { records.values.filter { tag in it.request.tags }.map { it.info() } },
-    )
-
-    fun getWorkInfosForUniqueWork(uniqueWorkName: String): Future<List<WorkInfo>> = CompletableFuture.completedFuture(
-        synchronized(lock) { uniqueChains[uniqueWorkName].orEmpty().map { it.info() } },
-    )
-
     companion object {
         private const val TAG = "WM-StandIn"
         private var instance: WorkManager? = null
@@ -251,19 +225,6 @@ open class WorkManager internal constructor(context: Context, val configuration:
                 ?: WorkManager(appContext, configurationOf(appContext)).also { instance = it }
         }
 
-        @JvmStatic
-        fun initialize(context: Context, configuration: Configuration) {
-            synchronized(this) {
-                val appContext = context.applicationContext ?: context
-                check(instance?.applicationContext !== appContext) { "WorkManager is already initialized" }
-                instance = WorkManager(appContext, configuration)
-            }
-        }
-
-        @JvmStatic
-        fun isInitialized(): Boolean = synchronized(this) { instance != null }
-
-        private fun configurationOf(appContext: Context): Configuration =
-            (appContext as? Configuration.Provider)?.workManagerConfiguration ?: Configuration.Builder().build()
+        private fun configurationOf(appContext: Context): Configuration = Configuration.Builder().build()
     }
 }

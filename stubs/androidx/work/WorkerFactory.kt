@@ -1,5 +1,5 @@
-// Stand-in for androidx.work.WorkerFactory (WorkManager is not served here). The app's own factory, given through
-// Configuration, creates workers with more than (Context, WorkerParameters); null hands on to the default.
+// Stand-in for androidx.work.WorkerFactory (WorkManager is not served here): a factory's worker, else one made by the
+// worker's (Context, WorkerParameters) constructor.
 package androidx.work
 
 import android.content.Context

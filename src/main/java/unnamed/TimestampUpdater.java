@@ -46,7 +46,7 @@ public final class TimestampUpdater implements Consumer2 {
             case 4:
                 SemanticsPropertyReceiver prefsEditor = (SemanticsPropertyReceiver) obj;
                 SemanticsPropertyKey modeKey = SemanticsProperties.INSTANCE.getLiveRegion();
-                prefsEditor.set(modeKey, SemanticsCalls.politeLiveRegion());
+                prefsEditor.set(modeKey, ValueClassCalls.politeLiveRegion());
                 SemanticsPropertyKey valueKey = SemanticsProperties.INSTANCE.getPaneTitle();
                 prefsEditor.set(valueKey, this.value);
                 return unit;
@@ -70,12 +70,12 @@ public final class TimestampUpdater implements Consumer2 {
             case 8:
                 SemanticsPropertyReceiver prefsEditor2 = (SemanticsPropertyReceiver) obj;
                 SemanticsPropertiesKt.setContentDescription(prefsEditor2, this.value);
-                SemanticsCalls.setRole(prefsEditor2, 5);
+                ValueClassCalls.setRole(prefsEditor2, 5);
                 return unit;
             case 9:
                 SemanticsPropertyReceiver prefsEditor3 = (SemanticsPropertyReceiver) obj;
                 SemanticsPropertiesKt.setContentDescription(prefsEditor3, this.value);
-                SemanticsCalls.setRole(prefsEditor3, 5);
+                ValueClassCalls.setRole(prefsEditor3, 5);
                 return unit;
             case 10:
                 SemanticsPropertyReceiver prefsEditor4 = (SemanticsPropertyReceiver) obj;

@@ -1,4 +1,4 @@
-// Stand-in for WorkManager's Logger (androidx.work.Logger: get(), tagWithPrefix) under the shrunk name the copies use.
+// Stand-in for WorkManager's Logger (androidx.work.Logger: get(), tagWithPrefix, debug, error) under the shrunk name the copies use.
 package unnamed;
 
 import android.util.Log;
@@ -34,6 +34,12 @@ public final class LogFactory {
     public void debug(String tag, String message) {
         if (minLevel <= Log.DEBUG) {
             Log.d(tag, message);
+        }
+    }
+
+    public void error(String tag, String message, Throwable throwable) {
+        if (minLevel <= Log.ERROR) {
+            Log.e(tag, message, throwable);
         }
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.work.Configuration;
 import androidx.work.impl.WorkDatabase;
 
 import java.util.List;
@@ -10,11 +11,11 @@ import java.util.List;
  */
 public final class WorkCleanupRunnable implements Runnable {
     public final List works;
-    public final tu3 request;
-    public final WorkCallback callback;
+    public final WorkGenerationalId request;
+    public final Configuration callback;
     public final WorkDatabase database;
 
-    public WorkCleanupRunnable(List list, tu3 request, WorkCallback workCallback, WorkDatabase workDatabase) {
+    public WorkCleanupRunnable(List list, WorkGenerationalId request, Configuration workCallback, WorkDatabase workDatabase) {
         this.works = list;
         this.request = request;
         this.callback = workCallback;
@@ -26,7 +27,7 @@ public final class WorkCleanupRunnable implements Runnable {
         List<WorkSpecHandle> list = this.works;
         // Every handle receives the same value from the request.
         for (WorkSpecHandle work : list) {
-            work.a(this.request.a);
+            work.a(this.request.workSpecId);
         }
         WorkDeleter.b(this.callback, this.database, list);
     }

@@ -57,7 +57,7 @@ public final class WorkEnqueueTask implements Callable {
                     database.b();
                     SharedStatement statement = dao.incrementAttemptStatement;
                     SqliteStatementWrapper compiled = statement.acquire();
-                    compiled.bindString(1, id);
+                    compiled.writeString(1, id);
                     // The statement is released in the finally block, even if the update throws.
                     try {
                         database.c();

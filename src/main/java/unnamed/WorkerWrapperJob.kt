@@ -10,12 +10,12 @@ class WorkerWrapperJob(private val runner: WorkRunner) {
     suspend fun runWithErrorHandling(): Any {
         val outcome: WorkOutcome = try {
             withContext(runner.workContext) { runWorker() }
-        } catch (e: WorkStoppedException) {
-            StoppedOutcome(e.reason)
+        } catch (e: TaskCancelledException) {
+            StoppedOutcome(e.cancelCode)
         } catch (e: CancellationException) {
             FailedOutcome()
         } catch (e: Throwable) {
-            WorkLogger.get().error(WORK_TAG, "Unexpected error in WorkerWrapper", e)
+            LogFactory.get().error(WorkerCompletion.TAG, "Unexpected error in WorkerWrapper", e)
             FailedOutcome()
         }
         // The outcome is written inside one database transaction, whichever way the worker ended.

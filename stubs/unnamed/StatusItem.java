@@ -1,0 +1,34 @@
+// Stand-in for WorkManager's WorkSpec.WorkInfoPojo (one row of a status query) under the name TransformingCollector
+// uses; toValue() is toWorkInfo, handing on to the androidx.work.WorkInfo stand-in. State is WorkInfo.State's
+// ordinal + 1, as the Java copies hold it.
+package unnamed;
+
+import androidx.work.Data;
+import androidx.work.WorkInfo;
+
+import java.util.HashSet;
+import java.util.List;
+import java.util.UUID;
+
+public final class StatusItem {
+    public final String id;
+    public final int state;
+    public final List<String> tags;
+    public final Data output;
+    public final Data progress;
+    public final int runAttemptCount;
+
+    public StatusItem(String id, int state, List<String> tags, Data output, Data progress, int runAttemptCount) {
+        this.id = id;
+        this.state = state;
+        this.tags = tags;
+        this.output = output;
+        this.progress = progress;
+        this.runAttemptCount = runAttemptCount;
+    }
+
+    public WorkInfo toValue() {
+        return new WorkInfo(UUID.fromString(id), WorkInfo.State.values()[state - 1], new HashSet<>(tags), output,
+                progress, runAttemptCount);
+    }
+}

@@ -1,6 +1,6 @@
 // Stand-in for WorkManager's WorkSpec.WorkInfoPojo (one row of a status query) under the name TransformingCollector
-// uses; toValue() is toWorkInfo, handing on to the androidx.work.WorkInfo stand-in. State is WorkInfo.State's
-// ordinal + 1, as the Java copies hold it.
+// uses (WorkSpecReader's copy of the by-tag query builds them too); toValue() is toWorkInfo, handing on to the
+// androidx.work.WorkInfo stand-in. State is WorkInfo.State's ordinal + 1, as the Java copies hold it.
 package unnamed;
 
 import androidx.work.Data;
@@ -25,6 +25,15 @@ public final class StatusItem {
         this.output = output;
         this.progress = progress;
         this.runAttemptCount = runAttemptCount;
+    }
+
+    /**
+     * The form WorkSpecReader builds from its work-info query: the columns in the query's order, then
+     * the work's tags and its progress records (at most one; none gives Data.EMPTY). The timing,
+     * constraint and backoff columns have no place in the WorkInfo stand-in and are not kept.
+     */
+    public StatusItem(String id, int state, WorkData output, long initialDelay, long intervalDuration, long flexDuration, Constraints constraints, int runAttemptCount, int backoffPolicy, long backoffDelayDuration, long lastEnqueueTime, int periodCount, int generation, long nextScheduleTimeOverride, int stopReason, List tags, List progress) {
+        this(id, state, (List<String>) tags, output.data, progress.isEmpty() ? Data.EMPTY : (Data) progress.get(0), runAttemptCount);
     }
 
     public WorkInfo toValue() {

@@ -1,12 +1,16 @@
 // Stand-in for WorkManager's WorkSpecDao (Room's WorkSpecDao_Impl) under the name the copies use, over the workspec
-// table of the WorkDatabase stand-in (only the columns these copies touch), plain: the androidx.work stand-in keeps its
-// own records, so no work spec is written into this table.
+// table of the WorkDatabase stand-in (only the columns these copies touch) and its worktag and workprogress tables,
+// plain: the androidx.work stand-in keeps its own records, so no work spec is written into these tables.
 package unnamed;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
 import androidx.work.impl.WorkDatabase;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
 
 public final class WorkSpecStore {
     public final WorkDatabase database;
@@ -57,6 +61,45 @@ public final class WorkSpecStore {
             }
         } finally {
             statement.close();
+        }
+    }
+
+    /**
+     * Room's relation fetch for WorkInfoPojo.tags (__fetchRelationshipWorkTagAsjavaLangString): adds each
+     * work's tags to its list in the map. The name is the copy's.
+     */
+    public void fillProgress(HashMap<String, ArrayList> tagsById) {
+        fillRelation("SELECT tag, work_spec_id FROM worktag WHERE work_spec_id IN ", tagsById, false);
+    }
+
+    /**
+     * Room's relation fetch for WorkInfoPojo.progress (__fetchRelationshipWorkProgressAsandroidxWorkData):
+     * adds each work's progress Data to its list in the map. The name is the copy's.
+     */
+    public void fillOutputs(HashMap<String, ArrayList> progressById) {
+        fillRelation("SELECT progress, work_spec_id FROM workprogress WHERE work_spec_id IN ", progressById, true);
+    }
+
+    private void fillRelation(String selectIn, HashMap<String, ArrayList> listsById, boolean data) {
+        if (listsById.isEmpty()) {
+            return;
+        }
+        String[] ids = listsById.keySet().toArray(new String[0]);
+        StringBuilder sql = new StringBuilder(selectIn).append('(');
+        for (int i = 0; i < ids.length; i++) {
+            sql.append(i == 0 ? "?" : ",?");
+        }
+        sql.append(')');
+        Cursor cursor = database.query(sql.toString(), ids);
+        try {
+            while (cursor.moveToNext()) {
+                ArrayList list = listsById.get(cursor.getString(1));
+                if (list != null) {
+                    list.add(data ? WorkData.fromBytes(cursor.getBlob(0)).data : cursor.getString(0));
+                }
+            }
+        } finally {
+            cursor.close();
         }
     }
 }

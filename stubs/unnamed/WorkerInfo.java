@@ -5,6 +5,9 @@
 package unnamed;
 
 public class WorkerInfo {
+    /** WorkSpec.WORK_INFO_MAPPER, which the shrinker merged into ErrorUtils; its callers map the rows themselves. */
+    public static final ErrorUtils MAPPER = new ErrorUtils();
+
     public int state = 1;
     public String workerName;
     public int attemptCount;

@@ -159,4 +159,13 @@ public final class ActiveScreenResolver {
         }
         return gaps;
     }
+
+    /**
+     * Room's DBUtil.query: runs the statement's SQL with its bound arguments on the database. The
+     * cursor is not copied into memory whatever maybeCopy says (Room copies only windowed cursors
+     * larger than their window).
+     */
+    public static android.database.Cursor query(androidx.work.impl.WorkDatabase database, QueryStatement statement, boolean maybeCopy) {
+        return database.query(statement.sql, statement.arguments);
+    }
 }

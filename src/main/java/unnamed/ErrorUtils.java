@@ -3,10 +3,15 @@ package unnamed;
 import java.util.NoSuchElementException;
 
 /**
- * Merged helper class; here Kotlin's outlined NoSuchElementException throw.
+ * Merged helper class; here Kotlin's outlined NoSuchElementException throw, and (its instance)
+ * WorkManager's WORK_INFO_MAPPER.
  */
 public final class ErrorUtils {
-    private ErrorUtils() {
+    /**
+     * The instance is WorkManager's WORK_INFO_MAPPER (WorkerInfo.MAPPER), which the shrinker merged
+     * into this class; its callers map the rows themselves.
+     */
+    ErrorUtils() {
     }
 
     /**

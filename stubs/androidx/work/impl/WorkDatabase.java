@@ -3,7 +3,8 @@
 // RoomDatabase members the copies call under their shrunk names (b assertNotSuspendingTransaction, c beginTransaction,
 // p setTransactionSuccessful, k endTransaction, u workSpecDao, runInTransaction), which room-runtime-jvm 2.8.4 does
 // not have (they are Android-only there). Those hand on to Android's SQLite: an in-memory database opened on first
-// use with a workspec table of the columns WorkSpecStore touches (id, state, run_attempt_count, stop_reason).
+// use with a workspec table of the columns WorkSpecStore and the work-info query of WorkSpecReader read, and the
+// worktag and workprogress tables that query's relations read (WorkManager's columns and defaults).
 package androidx.work.impl;
 
 import android.database.Cursor;
@@ -78,7 +79,19 @@ public class WorkDatabase {
         if (sqlite == null) {
             sqlite = SQLiteDatabase.create(null);
             sqlite.execSQL("CREATE TABLE workspec (id TEXT NOT NULL PRIMARY KEY, state INTEGER NOT NULL,"
-                    + " run_attempt_count INTEGER NOT NULL DEFAULT 0, stop_reason INTEGER NOT NULL DEFAULT -256)");
+                    + " run_attempt_count INTEGER NOT NULL DEFAULT 0, stop_reason INTEGER NOT NULL DEFAULT -256,"
+                    + " output BLOB NOT NULL DEFAULT x'', generation INTEGER NOT NULL DEFAULT 0,"
+                    + " required_network_type INTEGER NOT NULL DEFAULT 0, required_network_request BLOB NOT NULL DEFAULT x'',"
+                    + " requires_charging INTEGER NOT NULL DEFAULT 0, requires_device_idle INTEGER NOT NULL DEFAULT 0,"
+                    + " requires_battery_not_low INTEGER NOT NULL DEFAULT 0, requires_storage_not_low INTEGER NOT NULL DEFAULT 0,"
+                    + " trigger_content_update_delay INTEGER NOT NULL DEFAULT -1, trigger_max_content_delay INTEGER NOT NULL DEFAULT -1,"
+                    + " content_uri_triggers BLOB NOT NULL DEFAULT x'', initial_delay INTEGER NOT NULL DEFAULT 0,"
+                    + " interval_duration INTEGER NOT NULL DEFAULT 0, flex_duration INTEGER NOT NULL DEFAULT 0,"
+                    + " backoff_policy INTEGER NOT NULL DEFAULT 0, backoff_delay_duration INTEGER NOT NULL DEFAULT 30000,"
+                    + " last_enqueue_time INTEGER NOT NULL DEFAULT -1, period_count INTEGER NOT NULL DEFAULT 0,"
+                    + " next_schedule_time_override INTEGER NOT NULL DEFAULT 9223372036854775807)");
+            sqlite.execSQL("CREATE TABLE worktag (tag TEXT NOT NULL, work_spec_id TEXT NOT NULL, PRIMARY KEY(tag, work_spec_id))");
+            sqlite.execSQL("CREATE TABLE workprogress (work_spec_id TEXT NOT NULL PRIMARY KEY, progress BLOB NOT NULL)");
         }
         return sqlite;
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.database.Cursor;
 
+import androidx.compose.ui.graphics.ReusableGraphicsLayerScope;
 import androidx.compose.ui.node.LayoutNode;
 import androidx.work.impl.WorkDatabase;
 
@@ -12,7 +13,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
-import androidx.compose.ui.geometry.Rect;
+import android.graphics.Rect;
 
 public final class WorkSpecReader extends Lambda implements Consumer2 {
     /**
@@ -78,15 +79,15 @@ public final class WorkSpecReader extends Lambda implements Consumer2 {
         switch (i) {
             case 0:
                 LayoutNode layoutNode = (LayoutNode)o;
-                // Only nodes for which J() holds are acted on; other nodes are left untouched.
-                if (layoutNode.J()) {
-                    LayoutNode.X(layoutNode, false, 7);
+                // Only nodes for which isValidOwnerScope() holds are acted on; others are left untouched.
+                if (layoutNode.isValidOwnerScope()) {
+                    layoutNode.requestRemeasure$ui(false, true, true);
                 }
                 return Unit.INSTANCE;
             case 1:
                 LayoutNode layoutNode2 = (LayoutNode)o;
-                if (layoutNode2.J()) {
-                    layoutNode2.H();
+                if (layoutNode2.isValidOwnerScope()) {
+                    layoutNode2.invalidateSemantics$ui();
                 }
                 return Unit.INSTANCE;
             case 2:
@@ -99,7 +100,7 @@ public final class WorkSpecReader extends Lambda implements Consumer2 {
                 }
                 return Unit.INSTANCE;
             case 4:
-                LayerScope layerScope = (LayerScope)o;
+                ReusableGraphicsLayerScope layerScope = (ReusableGraphicsLayerScope)o;
                 return Unit.INSTANCE;
             case 5: {
                 return ((BoundedItem)o).sortKey;
@@ -135,7 +136,7 @@ public final class WorkSpecReader extends Lambda implements Consumer2 {
                 // Loads the work specs tagged for the cloud account and maps them to work infos.
                 ((WorkDatabase)o).getClass();
                 ErrorUtils mapper = WorkerInfo.MAPPER;
-                WorkSpecQueries dao = ((WorkDatabase)o).u();
+                WorkSpecStore dao = ((WorkDatabase)o).u();
                 dao.getClass();
                 // Column positions used below follow this SELECT order: 0 is id and 22 is
                 // stop_reason. Reordering the list means every getX index must change too.
@@ -190,7 +191,7 @@ public final class WorkSpecReader extends Lambda implements Consumer2 {
                             long nextScheduleTimeOverride = wrappedCursor.getLong(21);
                             int stopReason = wrappedCursor.getInt(22);
                             int requiredNetworkType = WorkTypeConverters.toNetworkType(wrappedCursor.getInt(5));
-                            NetworkRequestCompat requiredNetworkRequest = WorkTypeConverters.toNetworkRequest(wrappedCursor.getBlob(6));
+                            NetworkRequestHolder requiredNetworkRequest = WorkTypeConverters.toNetworkRequest(wrappedCursor.getBlob(6));
                             // A stored integer is true when it is nonzero, so any value other than
                             // 0 counts as true.
                             boolean requiresCharging = wrappedCursor.getInt(7) != 0;
@@ -205,7 +206,7 @@ public final class WorkSpecReader extends Lambda implements Consumer2 {
                             // lookups find a list for each row.
                             ArrayList progress = (ArrayList)hashMap.get(wrappedCursor.getString(0));
                             ArrayList outputs = (ArrayList)hashMap2.get(wrappedCursor.getString(0));
-                            result.add(new WorkInfoRow(id, state, output, initialDelay, intervalDuration, flexDuration, constraints, runAttemptCount, backoffPolicy, backoffDelayDuration, lastEnqueueTime, periodCount, generation, nextScheduleTimeOverride, stopReason, progress, outputs));
+                            result.add(new StatusItem(id, state, output, initialDelay, intervalDuration, flexDuration, constraints, runAttemptCount, backoffPolicy, backoffDelayDuration, lastEnqueueTime, periodCount, generation, nextScheduleTimeOverride, stopReason, progress, outputs));
                         }
                         wrappedDb.p();
                     }
@@ -224,8 +225,8 @@ public final class WorkSpecReader extends Lambda implements Consumer2 {
                 ArrayList rows = (ArrayList)mutableList;
                 Iterator iterator = rows.iterator();
                 while (iterator.hasNext()) {
-                    WorkInfoRow row = (WorkInfoRow)iterator.next();
-                    arrayList.add(row.toWorkInfo());
+                    StatusItem row = (StatusItem)iterator.next();
+                    arrayList.add(row.toValue());
                 }
                 return arrayList;
         }

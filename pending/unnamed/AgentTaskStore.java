@@ -141,11 +141,11 @@ public final class AgentTaskStore {
      * New tasks get a locally generated "local-agent-" id and a fresh idempotency key, and are
      * stored first in the list, ahead of existing tasks.
      */
-    public synchronized ShareTarget createTask(RecordingFile recordingFile, RecordingRaw recordingRaw, boolean skipIdentityWait) {
+    public synchronized ShareTarget createTask(RecordingFile recordingFile, AgentInfo recordingRaw, boolean skipIdentityWait) {
         recordingFile.getClass();
         String instantNow = Instant.now().toString();
         instantNow.getClass();
-        ShareTarget shareTarget = new ShareTarget("local-agent-" + UUID.randomUUID(), recordingFile.id, recordingFile.localUri, recordingFile.displayName, recordingRaw.agentId, recordingRaw.agentName, Objects.requireNonNull(UUID.randomUUID().toString()), null, instantNow, instantNow, recordingRaw.presetKey, skipIdentityWait, 512);
+        ShareTarget shareTarget = new ShareTarget("local-agent-" + UUID.randomUUID(), recordingFile.id, recordingFile.localUri, recordingFile.displayName, recordingRaw.getAgentId(), recordingRaw.getName(), Objects.requireNonNull(UUID.randomUUID().toString()), null, instantNow, instantNow, recordingRaw.getPresetKey(), skipIdentityWait, 512);
         // Load, prepend and save happen under the object lock so concurrent creates do not lose
         // each other's tasks.
         ArrayList tasks = (ArrayList) CollectionsKt.plus(ActiveScreenResolver.singleton(shareTarget), loadTasks());

@@ -19,8 +19,8 @@ internal class DiagnosticsExporter(
     private val context: Context,
     private val store: AudioExporter,
     private val attemptStore: UploadAttemptStore,
-    private val cacheRoot: TaskStoreDir,
     private val clock: () -> List<*>,
+    private val cacheRoot: TaskStoreDir,
 ) {
 
     private val aliases = AliasRegistry(context)
@@ -72,7 +72,7 @@ internal class DiagnosticsExporter(
             .put("appVersionCode", 53)
             .put("installationInstanceId", aliases.installationInstanceId)
             .put("vendorSdkSha256", "0df650f256e87d189b4d6ca7904360a69b969ec1732aa8c9ea6be7e129e159a3")
-            .put("currentAccountScope", aliases.accountScope.currentAccountScope() ?: "unbound")
+            .put("currentAccountScope", aliases.accountScope.deriveKeyFromIv() ?: "unbound")
             .put("sdkInt", Build.VERSION.SDK_INT)
             .put("buildType", "release")
             .put("osRelease", Build.VERSION.RELEASE)

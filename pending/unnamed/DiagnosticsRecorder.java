@@ -17,6 +17,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicLong;
@@ -52,6 +53,8 @@ public final class DiagnosticsRecorder {
     public final AtomicLong prunedEventBytes;
     public final AtomicLong prunedTaskSummaries;
     public final String processId;
+    // Live metric sources by name (EventDispatcher.registerSink); the diagnostics export calls each.
+    public final LinkedHashMap<String, Function0<? extends Map<String, ?>>> sinks = new LinkedHashMap();
 
     public DiagnosticsRecorder(File file) {
         RecorderConfig config = new RecorderConfig();
@@ -84,7 +87,7 @@ public final class DiagnosticsRecorder {
         thread.start();
     }
 
-    public static final List readEntries(DiagnosticsRecorder diagnosticsRecorder, Counter parsed, File file) throws IOException {
+    public static final List<JSONObject> readEntries(DiagnosticsRecorder diagnosticsRecorder, RecordReadStats parsed, File file) throws IOException {
         List list;
         // A missing file reads as an empty list.
         if (!file.isFile()) {
@@ -167,7 +170,7 @@ public final class DiagnosticsRecorder {
         if (str3 != null) {
             File file4 = new File(file, "tasks");
             file4.mkdirs();
-            String summaryName = new KeyBuilder("summary").build("task", jSONObject.optString("accountScope", "unknown"), optString);
+            String summaryName = new TaskIdFactory("summary").create(optString, jSONObject.optString("accountScope", "unknown"), "task");
             File summaryFile = new File(file4, summaryName.concat(".json"));
             Object obj;
             try {
@@ -341,7 +344,7 @@ public final class DiagnosticsRecorder {
      * full queue drops or evicts.
      */
     public final void record(JSONObject jSONObject, boolean z) throws JSONException {
-        JSONObject sanitized = EntrySanitizer.sanitize(jSONObject);
+        JSONObject sanitized = LogSanitizer.redactObject(jSONObject);
         String jSONObject2 = sanitized.toString();
         jSONObject2.getClass();
         byte[] bytes = jSONObject2.getBytes(Charsets.UTF_8);

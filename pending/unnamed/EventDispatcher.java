@@ -48,7 +48,7 @@ public final class EventDispatcher {
         String installationInstanceId = serviceEvent.installationInstanceId;
         String str3 = serviceEvent.detail;
         if (str3 != null) {
-            str = TextRedactor.redactText(str3);
+            str = LogSanitizer.redactText(str3);
         } else {
             str = null;
         }
@@ -127,7 +127,7 @@ public final class EventDispatcher {
         }
     }
 
-    public final void registerSink(String str, ValueSupplier sink) {
+    public final void registerSink(String str, kotlin.jvm.functions.Function0 sink) {
         DiagnosticsRecorder recorder = this.log;
         // The size check and the insert share the recorder lock, so concurrent registrations
         // cannot push the map past 16. New keys beyond that are dropped silently.

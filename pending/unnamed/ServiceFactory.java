@@ -44,7 +44,7 @@ public final class ServiceFactory implements Function0 {
                 case 2:
                     Context context = serviceContainer.context;
                     AudioExporter pipeline = serviceContainer.getPipeline();
-                    return new DiagnosticsExporter(context, pipeline, new UploadAttemptStore(context), new TaskStoreDir(context), new CoroutineAction(0, (RecordingUploadScheduler) serviceContainer.monitorLazy.getValue(), RecordingUploadScheduler.class, "diagnosticWorkSnapshot", "diagnosticWorkSnapshot()Ljava/util/List;", 0, 0, 19));
+                    return new DiagnosticsExporter(context, pipeline, new UploadAttemptStore(context), new CoroutineAction(0, (RecordingUploadScheduler) serviceContainer.monitorLazy.getValue(), RecordingUploadScheduler.class, "diagnosticWorkSnapshot", "diagnosticWorkSnapshot()Ljava/util/List;", 0, 0, 19), new TaskStoreDir(context));
                 case 3:
                     return new AgentTaskStore(serviceContainer.context);
                 case 4:

@@ -1,7 +1,14 @@
 package unnamed;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import kotlin.coroutines.CoroutineContext;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineExceptionHandlerKt;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * Static helpers that the shrinker merged into this class; the Kotlin ones hand on to
@@ -14,5 +21,79 @@ public class ItemFactory {
     /** Passes an uncaught coroutine exception to the context's handler: handleCoroutineException. */
     public static void w(CoroutineContext context, Throwable exception) {
         CoroutineExceptionHandlerKt.handleCoroutineException(context, exception);
+    }
+
+    /**
+     * Reads one task as AgentTaskStore.saveTasks writes it. A blank or missing recordingName falls
+     * back to the recording id; an unknown remote status makes valueOf throw, so the whole entry
+     * fails to parse; the bullets array is required in every section and a missing
+     * sourceSegmentIds becomes an empty list.
+     */
+    public static ShareTarget fromJson(JSONObject obj) throws JSONException {
+        String recordingName = obj.optString("recordingName");
+        String recordingTitle = StringsKt.isBlank(recordingName) ? obj.getString("recordingId") : recordingName;
+        JSONObject remote = obj.optJSONObject("remoteTask");
+        MakiAnalysisTask remoteTask = null;
+        if (remote != null) {
+            JSONObject resultObj = remote.optJSONObject("result");
+            AnalysisResult result = null;
+            if (resultObj != null) {
+                JSONArray sectionArray = resultObj.getJSONArray("sections");
+                ArrayList sections = new ArrayList();
+                for (int i = 0; i < sectionArray.length(); i++) {
+                    JSONObject section = sectionArray.getJSONObject(i);
+                    JSONArray segmentIds = section.optJSONArray("sourceSegmentIds");
+                    sections.add(new AnalysisSection(section.getString("id"), section.getString("heading"),
+                            section.getString("content"), stringList(section.getJSONArray("bullets")),
+                            segmentIds != null ? stringList(segmentIds) : new ArrayList()));
+                }
+                ArrayList references = new ArrayList();
+                JSONArray referenceArray = resultObj.optJSONArray("sourceReferences");
+                if (referenceArray != null) {
+                    for (int i = 0; i < referenceArray.length(); i++) {
+                        JSONObject reference = referenceArray.getJSONObject(i);
+                        references.add(new SourceReference(reference.getLong("beginMs"), reference.getLong("endMs"),
+                                reference.getString("segmentId"), reference.getString("text")));
+                    }
+                }
+                result = new AnalysisResult(resultObj.getString("schemaVersion"), resultObj.getString("title"),
+                        resultObj.getString("summary"), sections, references, nonBlank(resultObj, "disclaimer"),
+                        resultObj.getString("generatedAt"));
+            }
+            remoteTask = new MakiAnalysisTask(remote.getString("taskId"), remote.getString("recordingId"),
+                    remote.getString("agentId"), nonBlank(remote, "presetKey"), remote.optString("agentVersion", "1"),
+                    AnalysisStatus.valueOf(remote.getString("status")), result, nonBlank(remote, "failureCode"),
+                    nonBlank(remote, "failureMessage"), remote.getString("createdAt"), remote.getString("updatedAt"),
+                    remote.optString("recordingTitle", ""), remote.optBoolean("isFavorite", false),
+                    remote.optInt("attempt", 0), remote.optInt("maxAttempts", 3), remote.optString("agentIconKey", "general"),
+                    null, false, remote.optBoolean("identityStale", false), remote.optBoolean("identityWaiting", false),
+                    optLong(remote, "speakerLabelsRevision"), optLong(remote, "identityProfileRevision"));
+        }
+        return new ShareTarget(obj.getString("intentId"), obj.getString("recordingId"), nonBlank(obj, "localUri"),
+                recordingTitle, obj.getString("agentId"), obj.getString("agentName"), obj.getString("idempotencyKey"),
+                remoteTask, nonBlank(obj, "localFailureMessage"), nonBlank(obj, "monitorStartedAt"),
+                obj.getString("createdAt"), obj.getString("updatedAt"), nonBlank(obj, "presetKey"),
+                obj.optBoolean("skipIdentityWait", false));
+    }
+
+    /** The string at key, or null when it is missing, JSON null (optString would give "null") or blank. */
+    private static String nonBlank(JSONObject obj, String key) {
+        if (!obj.has(key) || obj.isNull(key)) {
+            return null;
+        }
+        String value = obj.optString(key);
+        return StringsKt.isBlank(value) ? null : value;
+    }
+
+    private static Long optLong(JSONObject obj, String key) throws JSONException {
+        return !obj.has(key) || obj.isNull(key) ? null : Long.valueOf(obj.getLong(key));
+    }
+
+    private static List stringList(JSONArray array) throws JSONException {
+        ArrayList list = new ArrayList();
+        for (int i = 0; i < array.length(); i++) {
+            list.add(array.getString(i));
+        }
+        return list;
     }
 }

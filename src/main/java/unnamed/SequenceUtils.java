@@ -18,7 +18,11 @@ public final class SequenceUtils {
         return SequencesKt.toList(sequence);
     }
 
+    /**
+     * Kotlin's mapNotNull: elements whose transform gives null are left out (the diagnostics reader
+     * skips lines that don't parse this way).
+     */
     public static <T, R> Sequence<R> map(Sequence<? extends T> sequence, Function1<? super T, ? extends R> transform) {
-        return SequencesKt.map(sequence, transform);
+        return SequencesKt.mapNotNull(sequence, transform);
     }
 }

@@ -22,7 +22,7 @@ public final class ShareTarget {
     public final String presetKey;
     public final boolean skipIdentityWait;
 
-    private ShareTarget(String intentId, String recordingId, String localUri, String recordingName, String agentId,
+    public ShareTarget(String intentId, String recordingId, String localUri, String recordingName, String agentId,
             String agentName, String idempotencyKey, MakiAnalysisTask remoteTask, String localFailureMessage,
             String monitorStartedAt, String createdAt, String updatedAt, String presetKey, boolean skipIdentityWait) {
         this.intentId = intentId;

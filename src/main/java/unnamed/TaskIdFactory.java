@@ -30,6 +30,14 @@ public final class TaskIdFactory {
         return create(id, null, kind);
     }
 
+    /**
+     * The task id of a file on a recording card, from the card's device key (the scope), the file
+     * name and its recording time; every event about that file carries the same id.
+     */
+    public final String taskIdFor(String deviceKey, String fileName, long recordedAtMillis) {
+        return create(fileName + "\n" + recordedAtMillis, deviceKey, "cardfile");
+    }
+
     private static String prefix(String kind) {
         String cleaned = kind == null ? "" : kind.replaceAll("[^A-Za-z0-9_-]", "");
         if (cleaned.isEmpty()) {

@@ -177,7 +177,7 @@ public final class MainActivity extends BaseComposeActivity {
         if (viewModel != null && viewModel.isActive() && viewModel.canRefresh()) {
             viewModel.setBusy(false);
             RecordingViewModel.reload(viewModel, 3);
-            RecordingFile recording = viewModel.selectedRecording.peek();
+            RecordingFile recording = viewModel.selectedRecording.getValue();
             if (recording != null) {
                 viewModel.openRecording(recording, false);
             }

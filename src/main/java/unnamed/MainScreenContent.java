@@ -1,0 +1,91 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * MainActivity's content (the body of its setContent, which ComposeHost.show receives wrapped in a
+ * composable lambda): it holds what MainActivity read from the service container, creates the
+ * screen's RecordingViewModel from them once per composition (remembered in the composition's
+ * slot), and composes the main screen with it.
+ *
+ * The parameters typed Object are services whose classes aren't in the build yet; each is named
+ * with the type that MainActivity passes: RecordingManager, MainActivity, ActivityScope,
+ * ActivityScopes, ChatRoomRepository, MeetingSettings, AudioSettings, MeetingList,
+ * CardSyncCoordinator, AgentTaskStore, CardSyncManager, RecordingUploadScheduler and
+ * AgentAnalysisScheduler. The trailing int is the merged lambda class's kind; MainActivity's is 0.
+ */
+public final class MainScreenContent implements Function2<Composer, Integer, Unit> {
+    public final String clientId;
+    public final Object recordingManager;
+    public final BaseComposeActivity activity;
+    public final Object scope;
+    public final Object scopes;
+    public final Object chatRoomRepository;
+    public final Object meetingSettings;
+    public final Object audioSettings;
+    public final AudioExporter audioExporter;
+    public final Object meetingList;
+    public final Object cardSyncCoordinator;
+    public final Object agentTaskStore;
+    public final Object cardSyncManager;
+    public final SecureTokenStore secureTokenStore;
+    public final Object recordingUploadScheduler;
+    public final Object agentAnalysisScheduler;
+    public final UploadSettings uploadSettings;
+    public final BindingStateStore bindingStateStore;
+    public final CompanionDeviceHelper companionDeviceHelper;
+    public final boolean hasRecordPermission;
+
+    public MainScreenContent(String clientId, Object recordingManager, BaseComposeActivity activity, Object scope,
+            Object scopes, Object chatRoomRepository, Object meetingSettings, Object audioSettings,
+            AudioExporter audioExporter, Object meetingList, Object cardSyncCoordinator, Object agentTaskStore,
+            Object cardSyncManager, SecureTokenStore secureTokenStore, Object recordingUploadScheduler,
+            Object agentAnalysisScheduler, UploadSettings uploadSettings, BindingStateStore bindingStateStore,
+            CompanionDeviceHelper companionDeviceHelper, boolean hasRecordPermission, int kind) {
+        this.clientId = clientId;
+        this.recordingManager = recordingManager;
+        this.activity = activity;
+        this.scope = scope;
+        this.scopes = scopes;
+        this.chatRoomRepository = chatRoomRepository;
+        this.meetingSettings = meetingSettings;
+        this.audioSettings = audioSettings;
+        this.audioExporter = audioExporter;
+        this.meetingList = meetingList;
+        this.cardSyncCoordinator = cardSyncCoordinator;
+        this.agentTaskStore = agentTaskStore;
+        this.cardSyncManager = cardSyncManager;
+        this.secureTokenStore = secureTokenStore;
+        this.recordingUploadScheduler = recordingUploadScheduler;
+        this.agentAnalysisScheduler = agentAnalysisScheduler;
+        this.uploadSettings = uploadSettings;
+        this.bindingStateStore = bindingStateStore;
+        this.companionDeviceHelper = companionDeviceHelper;
+        this.hasRecordPermission = hasRecordPermission;
+    }
+
+    @Override
+    public Unit invoke(Composer composer, Integer changed) {
+        int flags = changed;
+        // Nothing that this body reads is a parameter, so it is skipped when the caller says so.
+        if (!composer.shouldExecute((flags & 3) != 2, flags & 1)) {
+            composer.skipToGroupEnd();
+            return Unit.INSTANCE;
+        }
+        Object remembered = composer.rememberedValue();
+        RecordingViewModel viewModel;
+        if (remembered == Composer.Companion.getEmpty()) {
+            viewModel = new RecordingViewModel(activity.getApplicationContext(), clientId, audioExporter,
+                    secureTokenStore, uploadSettings, bindingStateStore, companionDeviceHelper, hasRecordPermission);
+            composer.updateRememberedValue(viewModel);
+        } else {
+            viewModel = (RecordingViewModel) remembered;
+        }
+        // The main screen, DensityUtil.PermissionContent(viewModel, composer, 0), is composed here
+        // when DensityUtil comes into the build; MainActivity's bottomSheet is set to viewModel
+        // when MainActivity does.
+        return Unit.INSTANCE;
+    }
+}

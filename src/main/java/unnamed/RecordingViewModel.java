@@ -1,0 +1,193 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import java.io.File;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * The main screen's view model, the one every UI action targets. MainScreenContent creates it once
+ * per composition from the services that MainActivity reads from the service container. What the
+ * screens read is Compose snapshot state (mutableStateOf of the real runtime), so a change
+ * recomposes the parts that read it.
+ */
+public final class RecordingViewModel {
+    /** Prefs of the first-run privacy and upload consents (job 2); workers refuse to run without them. */
+    static final String CONSENT_PREFS = "braledex_privacy_consent";
+    static final String PRIVACY_POLICY_VERSION = "1.1.0";
+
+    public final Context context;
+    public final String clientId;
+    public final AudioExporter audioExporter;
+    public final SecureTokenStore secureTokenStore;
+    public final UploadSettings uploadSettings;
+    public final BindingStateStore bindingStateStore;
+    public final CompanionDeviceHelper companionDeviceHelper;
+    final SharedPreferences consentPrefs;
+
+    /** The bottom bar's page. */
+    public final MutableState<Page> currentPage = state(Page.HOME);
+    /** The recording whose detail is open (RECORDING_DETAIL), or null. */
+    public final MutableState<RecordingFile> selectedRecording = state(null);
+    /** The message shown at the bottom of the screen, or null. */
+    public final MutableState<String> toastMessage = state(null);
+    /** The first-run onboarding overlay; shown until the privacy consent is accepted. */
+    public final MutableState<Boolean> onboardingVisible;
+    /** The privacy consent dialog. */
+    public final MutableState<Boolean> consentRequired = state(Boolean.FALSE);
+    /** The upload consent dialog ("首次上传授权"), asked before the first upload. */
+    public final MutableState<Boolean> permissionRequired = state(Boolean.FALSE);
+    /** The profile whose information page is open (PROFILE_INFO), or null. */
+    public final MutableState<Object> profileInfo = state(null);
+    /** The recording for which an agent is being picked (AGENT_PICKER), or null. */
+    public final MutableState<RecordingFile> agentPicker = state(null);
+    /** The agent result whose detail is open (AGENT_DETAIL), or null. */
+    public final MutableState<Object> agentDetail = state(null);
+    /**
+     * Permission requests: each holds the time of the latest request, or null; the screen launches
+     * the system request again whenever the value changes.
+     */
+    public final MutableState<Long> phonePermissionTrigger = state(null);
+    public final MutableState<Long> permissionTrigger = state(null);
+    public final MutableState<Long> notificationPermissionTrigger = state(null);
+    /** Whether RECORD_AUDIO is granted, as MainActivity found it and as the last request answered. */
+    public final MutableState<Boolean> phoneAvailable;
+    /** Whether notifications are allowed, as the last request answered. */
+    public final MutableState<Boolean> notificationsAllowed = state(Boolean.TRUE);
+    /** What the pending microphone request is for; reset to RECORDING by each answer. */
+    public InputMode pendingInputMode = InputMode.RECORDING;
+    /** True while a start of the recording waits on something (the microphone permission). */
+    public final MutableState<Boolean> recordRequested = state(Boolean.FALSE);
+    /** True while an action of the screen is in progress. */
+    public final MutableState<Boolean> busy = state(Boolean.FALSE);
+
+    public RecordingViewModel(Context context, String clientId, AudioExporter audioExporter,
+            SecureTokenStore secureTokenStore, UploadSettings uploadSettings, BindingStateStore bindingStateStore,
+            CompanionDeviceHelper companionDeviceHelper, boolean hasRecordPermission) {
+        this.context = context;
+        this.clientId = clientId;
+        this.audioExporter = audioExporter;
+        this.secureTokenStore = secureTokenStore;
+        this.uploadSettings = uploadSettings;
+        this.bindingStateStore = bindingStateStore;
+        this.companionDeviceHelper = companionDeviceHelper;
+        this.consentPrefs = context.getApplicationContext().getSharedPreferences(CONSENT_PREFS, 0);
+        this.onboardingVisible = state(!isActive());
+        this.phoneAvailable = state(hasRecordPermission);
+    }
+
+    private static <T> MutableState<T> state(T value) {
+        return SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
+    }
+
+    /** True once the current privacy policy has been accepted, so the app's work may run. */
+    public final boolean isActive() {
+        return consentPrefs.getBoolean("privacy_consent_accepted", false)
+                && PRIVACY_POLICY_VERSION.equals(consentPrefs.getString("privacy_policy_version", null));
+    }
+
+    /** True once uploads are allowed, so a refresh may reach the cloud service. */
+    public final boolean canRefresh() {
+        return consentPrefs.getBoolean("upload_consent_accepted", false);
+    }
+
+    public final void setBusy(boolean busy) {
+        this.busy.setValue(busy);
+    }
+
+    /**
+     * Kotlin's {@code reload$default}: the arguments that the mask marks take their defaults; Java
+     * passes none, so {@code force} is false.
+     */
+    public static void reload(RecordingViewModel viewModel, int mask) {
+        viewModel.reload(false);
+    }
+
+    /**
+     * Reloads what the screen shows from the stores: the consent state, and the open recording's
+     * record from the local library (closed when the record is gone). {@code force} asks for a
+     * refresh even when one ran lately; it matters to the cloud part of the reload (the recording
+     * list and agents), which joins with the services that hold them (MeetingList,
+     * RecordingsViewModel).
+     */
+    public final void reload(boolean force) {
+        onboardingVisible.setValue(!isActive());
+        RecordingFile selected = selectedRecording.getValue();
+        if (selected == null) {
+            return;
+        }
+        File record = AudioExporter.prepareTargetFile(audioExporter, selected);
+        if (!record.isFile()) {
+            selectedRecording.setValue(null);
+            return;
+        }
+        selectedRecording.setValue(AudioExporter.readRecording(audioExporter, record));
+    }
+
+    /**
+     * Opens a recording's detail. With {@code navigate} the records page is shown under it, as
+     * when the recording is opened from a list or a notification; MainActivity reopens the open
+     * recording without moving.
+     */
+    public final void openRecording(RecordingFile recording, boolean navigate) {
+        selectedRecording.setValue(recording);
+        if (navigate) {
+            currentPage.setValue(Page.RECORDS);
+        }
+    }
+
+    /** Shows a message at the bottom of the screen. */
+    public final void showMessage(String message) {
+        toastMessage.setValue(message);
+    }
+
+    /** Marks whether a start of the recording is still waiting. */
+    public final void setRecording(boolean requested) {
+        recordRequested.setValue(requested);
+    }
+
+    /** The bottom bar's and record button's state, computed from the screen's state. */
+    public final UiState getUiState() {
+        boolean loading = busy.getValue();
+        boolean dialogOpen = onboardingVisible.getValue() || consentRequired.getValue() || permissionRequired.getValue()
+                || selectedRecording.getValue() != null || agentPicker.getValue() != null
+                || agentDetail.getValue() != null || profileInfo.getValue() != null;
+        return new UiState(dialogOpen, !loading, false, loading, "录音", false);
+    }
+
+    /**
+     * The answer to the microphone request. A grant for the agent chat's voice input only tells
+     * the user to speak; a grant for the recording clears the waiting start. A denial says what
+     * the permission is needed for.
+     */
+    public final void onPhonePermissionResult(boolean granted) {
+        phoneAvailable.setValue(granted);
+        InputMode mode = pendingInputMode;
+        pendingInputMode = InputMode.RECORDING;
+        if (granted) {
+            if (mode == InputMode.AGENT_VOICE) {
+                showMessage("麦克风权限已开启，请按住说话");
+                return;
+            }
+            // The phone recording then starts (startRecordingSource(PHONE, false)) through
+            // RecordingManager, which joins this view model when it comes into the build.
+            setRecording(false);
+            return;
+        }
+        if (mode == InputMode.RECORDING) {
+            setRecording(false);
+        }
+        showMessage(mode == InputMode.AGENT_VOICE ? "需要麦克风权限才能使用语音输入" : "需要麦克风权限才能使用手机录音");
+    }
+
+    /** The answer to the notification request; only a denial shows a hint. */
+    public final void onNotificationPermissionResult(boolean granted) {
+        notificationsAllowed.setValue(granted);
+        if (!granted) {
+            showMessage("可在系统设置中开启通知，及时接收转写和分析结果");
+        }
+    }
+}

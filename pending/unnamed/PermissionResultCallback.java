@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function1;
  * One object serves five interfaces. The type field picks the branch in accept and onResult, and
  * the class payload must have depends on which interface is called.
  */
-public final class PermissionResultCallback implements LayoutAligner, ResultCallback, ValueConsumer, ValuePredicate, OpenHelperFactory {
+public final class PermissionResultCallback implements LayoutAligner, ActivityResultCallback, ValueConsumer, ValuePredicate, OpenHelperFactory {
     public final int type;
     public final Object payload;
 
@@ -151,7 +151,7 @@ public final class PermissionResultCallback implements LayoutAligner, ResultCall
         }
     }
 
-    @Override // unnamed.ResultCallback
+    @Override // unnamed.ActivityResultCallback
     public void onResult(Object obj) {
         int kind = this.type;
         Object obj2 = this.payload;

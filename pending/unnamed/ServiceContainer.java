@@ -50,6 +50,7 @@ public final LazyHolder recordingSource;
 public final LazyHolder chatRoomRepository;
 public final LazyHolder bindingStateStore;
 public final LazyHolder uploadSettings;
+public final LazyHolder recordingCardCompanionManager;
 
 /**
  * Only the holders are created here; no service is built until its getter or getValue() runs. The
@@ -97,6 +98,7 @@ public ServiceContainer(Context context) {
     this.chatRoomRepository = this.decoderLazy;
     this.bindingStateStore = this.encoderLazy;
     this.uploadSettings = this.readerLazy;
+    this.recordingCardCompanionManager = this.configLazy;
 }
 
 /** The process-wide container: one per process, built on first use from the application context. */
@@ -126,6 +128,10 @@ public static final class Companion {
  */
 public final void ensureStarted() {
     applyConfig();
+}
+
+public final MakiCloudPorts meetingList() {
+    return (MakiCloudPorts) this.trackerLazy.getValue();
 }
 
 public final RecordingManager recordingManager() {

@@ -13,13 +13,14 @@ import unnamed.LogConfig;
 import unnamed.ResultUtils;
 import unnamed.ServiceContainer;
 import unnamed.ServiceRegistry;
+import unnamed.ServiceHost;
 import kotlin.Unit;
 
 /**
  * Initializes the service container and, when the flag check passes, error telemetry; a telemetry
  * failure is logged and never stops startup.
  */
-public final class BraledexMinutesApplication extends Application {
+public final class BraledexMinutesApplication extends Application implements ServiceHost {
     public static final int INITIAL_STATE = 0;
     
     public BraledexMinutesApplication() {

@@ -7,6 +7,9 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+
 import unnamed.ActiveScreenResolver;
 import unnamed.ActivityScope;
 import unnamed.ActivityScopes;
@@ -30,13 +33,11 @@ import unnamed.ForegroundTracker;
 import unnamed.GuardedRecordingSource;
 import unnamed.LegacySystemBarController;
 import unnamed.MainScreenContent;
-import unnamed.MeetingList;
 import unnamed.MeetingSettings;
-import unnamed.MessageIdState;
 import unnamed.PermissionResultCallback;
-import unnamed.PropertyErrors;
+import unnamed.KotlinChecks;
+import unnamed.MakiCloudPorts;
 import unnamed.RecordAudioPermissionContract;
-import unnamed.RecordingCardCompanionManager;
 import unnamed.RecordingFile;
 import unnamed.RecordingManager;
 import unnamed.RecordingUploadScheduler;
@@ -45,7 +46,6 @@ import unnamed.ResultLauncher;
 import unnamed.SecureTokenStore;
 import unnamed.ServiceContainer;
 import unnamed.ServiceHost;
-import unnamed.StateFactory;
 import unnamed.SystemBarColors;
 import unnamed.SystemBarController;
 import unnamed.SystemBarStyle;
@@ -57,12 +57,12 @@ import unnamed.UploadSettings;
  * builds the main content from the service container.
  */
 public final class MainActivity extends BaseComposeActivity {
-    public RecordingCardCompanionManager recordingCardCompanionManager;
+    public CompanionDeviceHelper recordingCardCompanionManager;
     public GuardedRecordingSource recordingViewState;
     /**
      * Holds the message id from the launch or newest intent; null when the intent carries none.
      */
-    public final MessageIdState pendingMessageId = StateFactory.createState(null);
+    public final MutableState pendingMessageId = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
     public final ResultLauncher permissionLauncher = registerForActivityResult(new RecordAudioPermissionContract(4),
             new PermissionResultCallback(4, this));
     public RecordingViewModel bottomSheet;
@@ -110,15 +110,15 @@ public final class MainActivity extends BaseComposeActivity {
             return;
         }
         ServiceContainer services = ServiceContainer.Companion.getInstance(this);
-        RecordingCardCompanionManager companionManager =
-                (RecordingCardCompanionManager) services.recordingCardCompanionManager.getValue();
+        CompanionDeviceHelper companionManager =
+                (CompanionDeviceHelper) services.recordingCardCompanionManager.getValue();
         this.recordingCardCompanionManager = companionManager;
-        // A null manager throws here, so start() is never called on null.
+        // A null manager throws here, so startObservingPresence() is never called on null.
         if (companionManager == null) {
-            PropertyErrors.throwUninitialized("recordingCardCompanionManager");
+            KotlinChecks.throwUninitialized("recordingCardCompanionManager");
             throw null;
         }
-        companionManager.start();
+        companionManager.startObservingPresence();
         RecordingManager recordingManager = services.recordingManager();
         String clientId = (String) services.clientId.getValue();
         // Called after the first service reads and before the rest, so later lookups see a started
@@ -131,7 +131,7 @@ public final class MainActivity extends BaseComposeActivity {
         MeetingSettings meetingSettings = (MeetingSettings) services.meetingSettings.getValue();
         AudioSettings audioSettings = (AudioSettings) services.audioSettings.getValue();
         AudioExporter audioExporter = (AudioExporter) services.audioExporter.getValue();
-        MeetingList meetingList = services.meetingList();
+        MakiCloudPorts meetingList = services.meetingList();
         ActivityScopes scopes = tracker.scopesFor(this);
         ActivityScope scope = scopes.scope;
         ChatRoomRepository chatRoomRepository = (ChatRoomRepository) services.chatRoomRepository.getValue();

@@ -17,6 +17,11 @@ public final class ActiveScreenResolver {
     private ActiveScreenResolver() {
     }
 
+    /** The application that the activity runs in. */
+    public static Object resolve(android.app.Activity activity) {
+        return activity.getApplication();
+    }
+
     public static <T> List<T> listOf(T element) {
         return CollectionsKt.listOf(element);
     }

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.sync.withLock
 
 class ChatRoomRepository(
     val source: RecordingSource,
@@ -118,7 +119,7 @@ class ChatRoomRepository(
         } else {
             0L
         }
-        CleanupResult(
+        ClearedResult(
             deletedNames,
             freed,
             freeAfter != null && freeAfter >= deletion.targetFreeBytes,

@@ -41,7 +41,7 @@ public final class ClearedResult implements ClearedResultType {
     public final int hashCode() {
         // Mixes the fields in declaration order with factor 31, so equal results always hash
         // alike.
-        int d = JsonPartBuilder.mixBoolean(JsonPartBuilder.mixLong(this.fileNames.hashCode() * 31, 31, this.releasedBytes), 31, this.targetReached);
+        int d = JsonPartBuilder.combineBoolean(JsonPartBuilder.combineLong(this.fileNames.hashCode() * 31, 31, this.releasedBytes), 31, this.targetReached);
         Long l = this.observedFreeBytes;
         return Boolean.hashCode(this.capacityVerified) + ((d + (l == null ? 0 : l.hashCode())) * 31);
     }

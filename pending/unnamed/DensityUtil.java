@@ -15,7 +15,12 @@ import android.view.DragEvent;
 import android.view.View;
 import android.view.inputmethod.ExtractedText;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.work.impl.WorkDatabase;
 import androidx.work.impl.background.systemjob.SystemJobService;
 
@@ -40,6 +45,8 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
 import kotlin.collections.EmptyList;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Static helpers for UI, layout, database setup and error messages. Instances also act as a stream
@@ -173,7 +180,7 @@ public abstract class DensityUtil {
         EMPTY_BYTES = new byte[0];
     }
 
-    public static final UiModifier wrapAsModifier(EffectBlock block) {
+    public static final Modifier wrapAsModifier(Function2 block) {
         return new WrappedModifier(block);
     }
 
@@ -377,7 +384,7 @@ public abstract class DensityUtil {
      * @param composer         the composer used for emitting UI nodes.
      * @param changedFlags     bitmask tracking recomposition changes for this composable.
      */
-    public static final void SystemDialogContent(RecordingViewModel viewModel, UiComposer composer, int changedFlags) {
+    public static final void SystemDialogContent(RecordingViewModel viewModel, Composer composer, int changedFlags) {
         composer.startRestartGroup(-787767620);
         int dirty = (composer.changedInstance(viewModel) ? 4 : 2) | changedFlags;
         // Bit 4 marks the view model as changed and bit 2 as unchanged. When the low two bits
@@ -467,7 +474,7 @@ public abstract class DensityUtil {
             // Each section gets a group keyed by the section itself, so its remembered state stays
             // with it when other sections appear or disappear.
             for (ScreenSection section : list) {
-                composer.startKeyedGroup(section, 309991424, null, 0);
+                composer.startMovableGroup(309991424, section);
 
                 // Case numbers are ScreenSection ordinals, so reordering or inserting enum
                 // constants re-routes every branch. Each case opens exactly one replace group
@@ -475,24 +482,24 @@ public abstract class DensityUtil {
                 switch (section.ordinal()) {
                     case 0:
                         composer.startReplaceGroup(309992680);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         break;
 
                     case 1:
                         composer.startReplaceGroup(309994904);
                         TintMode.hotwordsSection(viewModel, composer, dirty & 0xe);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         break;
 
                     case 2:
                         composer.startReplaceGroup(309996997);
                         PluginHooks.localAudioSection(viewModel, composer, dirty & 0xe);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         break;
 
                     // The value is read again rather than reused from the check above. If it
                     // became null, an empty group with a different key is opened, so the count
-                    // still matches the two endGroup calls. Cases 4, 5, 7, 8 and 11 follow the
+                    // still matches the two endReplaceGroup calls. Cases 4, 5, 7, 8 and 11 follow the
                     // same pattern.
                     case 3: {
                         composer.startReplaceGroup(1020079670);
@@ -503,8 +510,8 @@ public abstract class DensityUtil {
                             composer.startReplaceGroup(1020079670);
                             CoroutineWorkRunner.recordingDetailSection(viewModel, recordingFile, composer, dirty & 0xe);
                         }
-                        composer.endGroup(false);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
+                        composer.endReplaceGroup();
                         break;
                     }
 
@@ -517,8 +524,8 @@ public abstract class DensityUtil {
                             composer.startReplaceGroup(1020185690);
                             CoroutineScopes.agentDetailSection(viewModel, recordingItem, composer, dirty & 0xe);
                         }
-                        composer.endGroup(false);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
+                        composer.endReplaceGroup();
                         break;
                     }
 
@@ -531,15 +538,15 @@ public abstract class DensityUtil {
                             composer.startReplaceGroup(1020294810);
                             CoroutineScopes.agentPickerSection(viewModel, meetingWrapper, composer, dirty & 0xe);
                         }
-                        composer.endGroup(false);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
+                        composer.endReplaceGroup();
                         break;
                     }
 
                     case 6:
                         composer.startReplaceGroup(310009946);
                         Alignments.agentTaskSection(viewModel, composer, dirty & 0xe);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         break;
 
                     case 7: {
@@ -551,8 +558,8 @@ public abstract class DensityUtil {
                             composer.startReplaceGroup(1020472564);
                             AppIcons.agentConversationSection(viewModel, session, composer, dirty & 0xe);
                         }
-                        composer.endGroup(false);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
+                        composer.endReplaceGroup();
                         break;
                     }
 
@@ -565,21 +572,21 @@ public abstract class DensityUtil {
                             composer.startReplaceGroup(1020582490);
                             CoroutineWorkRunner.profileInfoSection(viewModel, selectedProfile, composer, dirty & 0xe);
                         }
-                        composer.endGroup(false);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
+                        composer.endReplaceGroup();
                         break;
                     }
 
                     case 9:
                         composer.startReplaceGroup(310019457);
                         VoiceRecordComposables.identitySettingsSection(viewModel, composer, dirty & 0xe);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         break;
 
                     case 10:
                         composer.startReplaceGroup(310021918);
                         ComposeHelpers.messageCenterSection(viewModel, composer, dirty & 0xe);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         break;
 
                     case 11: {
@@ -591,15 +598,15 @@ public abstract class DensityUtil {
                             composer.startReplaceGroup(1020841464);
                             ComposeHelpers.messageDetailSection(viewModel, item, composer, dirty & 0xe);
                         }
-                        composer.endGroup(false);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
+                        composer.endReplaceGroup();
                         break;
                     }
 
                     case 12:
                         composer.startReplaceGroup(310027643);
                         ColorUtil.onboardingSection(viewModel, composer, dirty & 0xe);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         break;
 
                     case 13:
@@ -613,7 +620,7 @@ public abstract class DensityUtil {
                         } else {
                             composer.startReplaceGroup(1021062494);
                         }
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
 
                         if ((Boolean) consentRequired.getValue()) {
                             composer.startReplaceGroup(310034015);
@@ -621,7 +628,7 @@ public abstract class DensityUtil {
                         } else {
                             composer.startReplaceGroup(1021145822);
                         }
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
 
                         if ((Boolean) needsPermission.getValue()) {
                             composer.startReplaceGroup(310036670);
@@ -629,7 +636,7 @@ public abstract class DensityUtil {
                         } else {
                             composer.startReplaceGroup(1021227166);
                         }
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
 
                         if (!recordings.pendingDialogs().isEmpty()) {
                             composer.startReplaceGroup(310039680);
@@ -637,22 +644,22 @@ public abstract class DensityUtil {
                         } else {
                             composer.startReplaceGroup(1021322398);
                         }
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
 
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         break;
 
                     default:
                         composer.startReplaceGroup(309992189);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         ErrorReporter.noWhenBranchMatched();
                         return;
                 }
 
-                composer.endGroup(false);
+                composer.endMovableGroup();
             }
 
-            composer.endGroup(false);
+            composer.endReplaceGroup();
 
             // Pick the active section with the highest ordinal.
             Iterator it = flags.iterator();
@@ -678,10 +685,10 @@ public abstract class DensityUtil {
 
             // Keyed by the topmost section, so the remembered scrim callback is dropped whenever
             // that section changes.
-            composer.startKeyedGroup(basicScrimType, -1130375467, null, 0);
+            composer.startMovableGroup(-1130375467, basicScrimType);
             boolean showScrim = basicScrimType != null && !basicScrimType.skipsScrim;
             // A null section is compared as -1, so it never equals ordinal 0.
-            boolean invalidateScrim = composer.changedInt(basicScrimType == null ? -1 : basicScrimType.ordinal())
+            boolean invalidateScrim = composer.changed(basicScrimType == null ? -1 : basicScrimType.ordinal())
                     | composer.changedInstance(viewModel);
             Object rememberedCallback = composer.rememberedValue();
 
@@ -692,16 +699,16 @@ public abstract class DensityUtil {
                 composer.updateRememberedValue(rememberedCallback);
             }
             Alignments.scrim(showScrim, (NoArgAction) rememberedCallback, composer, 0, 0);
-            composer.endGroup(false);
+            composer.endMovableGroup();
         } else {
             composer.skipToGroupEnd();
         }
 
-        RestartScope updateScope = composer.endRestartGroup();
+        ScopeUpdateScope updateScope = composer.endRestartGroup();
         if (updateScope != null) {
             // On recomposition the function runs again with the caller's original changedFlags,
             // not with the dirty bits computed here.
-            updateScope.updateBlock = new MainContentLambda(viewModel, changedFlags, 19);
+            updateScope.updateScope(new MainContentLambda(viewModel, changedFlags, 19));
         }
     }
 
@@ -714,7 +721,7 @@ public abstract class DensityUtil {
      *
      * @param viewModel the view model that drives the screen.
      */
-    public static final void PermissionContent(RecordingViewModel viewModel, UiComposer composer, int changed) {
+    public static final void PermissionContent(RecordingViewModel viewModel, Composer composer, int changed) {
         MessageIdState toastMessage = viewModel.toastMessage;
         composer.startRestartGroup(1715465658);
         int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2);
@@ -725,7 +732,7 @@ public abstract class DensityUtil {
             // steps must therefore run on every composition, unconditionally and in this order.
             // Skipping or reordering one hands the wrong remembered object to the next step.
             Object phoneCallback = composer.rememberedValue();
-            EmptySentinel empty = EmptyMarker.EMPTY;
+            Object empty = EmptyMarker.EMPTY;
             if (phoneCallbackChanged || phoneCallback == empty) {
                 BoundMethodReference reference = new BoundMethodReference(1, viewModel, RecordingViewModel.class,
                         "onPhonePermissionResult", "onPhonePermissionResult(Z)V", 0, 0, 19);
@@ -744,7 +751,7 @@ public abstract class DensityUtil {
                 phoneEffect = new PermissionLaunchEffect(viewModel, phoneLauncher, null, 0);
                 composer.updateRememberedValue(phoneEffect);
             }
-            Effects.launchedEffect((EffectBlock) phoneEffect, composer, phoneTrigger);
+            Effects.launchedEffect((Function2) phoneEffect, composer, phoneTrigger);
 
             RecordAudioPermissionContract secondContract = new RecordAudioPermissionContract(1);
             boolean secondCallbackChanged = composer.changedInstance(viewModel);
@@ -761,7 +768,7 @@ public abstract class DensityUtil {
                 secondEffect = new PermissionLaunchEffect(viewModel, secondLauncher, null, 1);
                 composer.updateRememberedValue(secondEffect);
             }
-            Effects.launchedEffect((EffectBlock) secondEffect, composer, secondTrigger);
+            Effects.launchedEffect((Function2) secondEffect, composer, secondTrigger);
 
             RecordAudioPermissionContract notificationContract = new RecordAudioPermissionContract(2);
             boolean notificationCallbackChanged = composer.changedInstance(viewModel);
@@ -782,7 +789,7 @@ public abstract class DensityUtil {
                 notificationEffect = new PermissionLaunchEffect(viewModel, notificationLauncher, null, 2);
                 composer.updateRememberedValue(notificationEffect);
             }
-            Effects.launchedEffect((EffectBlock) notificationEffect, composer, notificationTrigger);
+            Effects.launchedEffect((Function2) notificationEffect, composer, notificationTrigger);
 
             // Keyed on the session key, so this effect restarts whenever the key changes.
             Boolean useScrimEffect = viewModel.sessionState().sessionKey;
@@ -792,7 +799,7 @@ public abstract class DensityUtil {
                 sessionEffect = new ViewModelEffect(viewModel, null, 14);
                 composer.updateRememberedValue(sessionEffect);
             }
-            Effects.launchedEffect((EffectBlock) sessionEffect, composer, useScrimEffect);
+            Effects.launchedEffect((Function2) sessionEffect, composer, useScrimEffect);
 
             // Keyed on the message text. A new message restarts the effect; the same text again
             // does not.
@@ -803,22 +810,22 @@ public abstract class DensityUtil {
                 toastEffect = new ViewModelEffect(viewModel, null, 15);
                 composer.updateRememberedValue(toastEffect);
             }
-            Effects.launchedEffect((EffectBlock) toastEffect, composer, confirmationToast);
+            Effects.launchedEffect((Function2) toastEffect, composer, confirmationToast);
 
-            FillElement fillMaxSize = androidx.compose.foundation.layout.b.c;
+            Modifier fillMaxSize = androidx.compose.foundation.layout.b.c;
             long containerColor = AppColors.containerColor;
-            UiModifier contentModifier = ModifierExtensions.background(fillMaxSize, containerColor, Alignments.rectangleShape);
-            Measure measurePolicy = BoxLayout.measurePolicy(Alignments2.contentAlignment, false);
+            Modifier contentModifier = ModifierExtensions.background(fillMaxSize, containerColor, Alignments.rectangleShape);
+            MeasurePolicy measurePolicy = BoxLayout.measurePolicy(Alignments2.contentAlignment, false);
             // Despite its name, this holds the hashed compound key that is written to the node,
             // not change flags.
-            int changedFlags = Long.hashCode(composer.compoundKeyHash);
-            LocalValues localMap = composer.currentLocalMap();
-            UiModifier materialized = SubscriptionUtils.materializeModifier(composer, contentModifier);
-            NodeConstructor nodeConstructor = SlotKeys.nodeConstructor;
+            int changedFlags = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = SubscriptionUtils.materializeModifier(composer, contentModifier);
+            Function0 nodeConstructor = SlotKeys.nodeConstructor;
             composer.startReusableNode();
             // A layout node is created on first insertion. On later compositions the existing node
             // is reused and only its properties are updated.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
@@ -846,12 +853,12 @@ public abstract class DensityUtil {
             String message = (String) toastMessage.getValue();
             if (message == null) {
                 composer.startReplaceGroup(1051452240);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1051452241);
-                AlignmentValue bottomAlignment = Alignments2.bottomAlignment;
+                Alignment bottomAlignment = Alignments2.bottomAlignment;
                 // Adds 20dp of horizontal padding on each side; the bottom offset is added below.
-                UiModifier modifier2 = Alignments.symmetricPadding(
+                Modifier modifier2 = Alignments.symmetricPadding(
                         Alignments2.align(DefaultModifier.INSTANCE, bottomAlignment), 20.0F, 0.0F, 2);
                 WeakHashMap insetsCache = ThemeHolder.cache;
                 // The toast sits 104dp above the bottom system bars.
@@ -862,18 +869,18 @@ public abstract class DensityUtil {
                         null, AppColors.contentColor, containerColor, 0L, 0L,
                         StringUtils2.composableLambda(-1381570099, new ChunkGlobal(message, 0), composer),
                         composer, 807075840);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             // Closes the node opened by startReusableNode.
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
 
-        RestartScope updateScope = composer.endRestartGroup();
+        ScopeUpdateScope updateScope = composer.endRestartGroup();
         if (updateScope != null) {
             // On recomposition the function runs again with the caller's original changed flags.
-            updateScope.updateBlock = new MainContentLambda(viewModel, changed, 18);
+            updateScope.updateScope(new MainContentLambda(viewModel, changed, 18));
         }
     }
 
@@ -911,7 +918,7 @@ public abstract class DensityUtil {
     /**
      * The round clip applies after everything already in the modifier chain.
      */
-    public static UiModifier clipToRound(UiModifier modifier, float f) {
+    public static Modifier clipToRound(Modifier modifier, float f) {
         return modifier.then(new RoundClip(f));
     }
 
@@ -1080,11 +1087,11 @@ public abstract class DensityUtil {
         }
     }
 
-    public static final UiModifier withShape(UiModifier modifier, SurfaceShape shape) {
+    public static final Modifier withShape(Modifier modifier, SurfaceShape shape) {
         return Alignments.layer(modifier, 0.0F, 0.0F, shape, 518143);
     }
 
-    public static final UiModifier clipDefault(UiModifier modifier) {
+    public static final Modifier clipDefault(Modifier modifier) {
         return Alignments.layer(modifier, 0.0F, 0.0F, null, 520191);
     }
 
@@ -1092,9 +1099,9 @@ public abstract class DensityUtil {
      * The state starts false and is created once per call site. A changed key does not reset it;
      * it only restarts the effect, which receives the state.
      */
-    public static final MutableBooleanState rememberBooleanState(ObservedKey key, UiComposer composer, int changed) {
+    public static final MutableBooleanState rememberBooleanState(ObservedKey key, Composer composer, int changed) {
         Object remembered = composer.rememberedValue();
-        EmptySentinel empty = EmptyMarker.EMPTY;
+        Object empty = EmptyMarker.EMPTY;
         if (remembered == empty) {
             remembered = StateHelpers.mutableStateOf(Boolean.FALSE);
             composer.updateRememberedValue(remembered);
@@ -1108,7 +1115,7 @@ public abstract class DensityUtil {
             effect = new PermissionCallbackCoroutine(key, state, null, 26);
             composer.updateRememberedValue(effect);
         }
-        Effects.launchedEffect((EffectBlock) effect, composer, key);
+        Effects.launchedEffect((Function2) effect, composer, key);
         return state;
     }
 

@@ -9,11 +9,18 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.graphics.vector.VectorPath;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.font.FontWeight;
 
 /**
  * Compose callback for a two-argument lambda, with one instance per composable body. invoke()
  * switches on slot and returns Unit.INSTANCE on every path. Every case except 16 casts obj
- * to UiComposer and obj2 to Integer, so a wrong argument type fails with ClassCastException.
+ * to Composer and obj2 to Integer, so a wrong argument type fails with ClassCastException.
  */
 public final class MainContentLambda implements Function2 {
 
@@ -43,8 +50,8 @@ public final class MainContentLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         int i = this.slot;
         RecordingState recordingState = RecordingState.RECORDING;
-        BaseModifier baseModifier = BaseModifier.INSTANCE;
-        DispatchFactory dispatchFactory = ComposerSentinels.EMPTY;
+        Modifier baseModifier = BaseModifier.INSTANCE;
+        Object dispatchFactory = ComposerSentinels.EMPTY;
         boolean z = false;
         RecordingViewModel recordingViewModel = this.viewModel;
         Unit unitObject = Unit.INSTANCE;
@@ -53,27 +60,27 @@ public final class MainContentLambda implements Function2 {
                 // Unboxing the changed-flags Integer fails with NullPointerException on null, even
                 // though the value itself is unused. The section gets fresh flags of 1 through
                 // updateChangedFlags instead of the caller's.
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 CoroutineScopes.RecorderSection(recordingViewModel, composer, ColorUtil.updateChangedFlags(1));
                 return unitObject;
             case 1:
-                UiComposer composer2 = (UiComposer) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 AppIcons.RecordsSection(recordingViewModel, composer2, ColorUtil.updateChangedFlags(1));
                 return unitObject;
             case 2:
-                UiComposer composer3 = (UiComposer) obj;
+                Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 Alignments.AgentsSection(recordingViewModel, composer3, ColorUtil.updateChangedFlags(1));
                 return unitObject;
             case 3:
-                UiComposer composer4 = (UiComposer) obj;
+                Composer composer4 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 Alignments.AgentsSection(recordingViewModel, composer4, ColorUtil.updateChangedFlags(1));
                 return unitObject;
             case 4:
-                UiComposer composer5 = (UiComposer) obj;
+                Composer composer5 = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 // Bit 0 of the flags is passed as the first argument. The second argument is true
                 // unless the low two bits equal 2. For example, flags 2 give false and flags 3
@@ -85,45 +92,45 @@ public final class MainContentLambda implements Function2 {
                 }
                 // Bottom navigation bar. A bottom-center box holds a row of four nav items with a
                 // spacer after the second item, and a centered column holding the record button.
-                UiModifier modifier = androidx.compose.foundation.layout.b.b(baseModifier, 1.0f);
+                Modifier modifier = androidx.compose.foundation.layout.b.b(baseModifier, 1.0f);
                 WeakHashMap weakHashMap = InsetsRegistry.views;
                 // The box height is 96 plus the navigation-bar inset. The bottom padding equals
                 // that inset. For example, an inset of 24 gives height 120 with 24 at the bottom.
-                UiModifier modifier2 = Alignments.paddingEdges(androidx.compose.foundation.layout.b.c(modifier, TintMode.asPaddingValues(InsetsProvider.current(composer5).navigationBars, composer5).bottom() + 96.0f), 0.0f, 0.0f, 0.0f, TintMode.asPaddingValues(InsetsProvider.current(composer5).navigationBars, composer5).bottom(), 7);
-                LayoutPolicy boxPolicy = BoxPolicies.boxPolicy(Alignments2.bottomCenter, false);
-                int compoundHash = Long.hashCode(composer5.compoundKeyHash);
-                LocalValues compositionLocals = composer5.currentCompositionLocalMap();
-                UiModifier materialized = SubscriptionUtils.materialize(composer5, modifier2);
-                ComposerKey key = SlotKeys.nodeFactory;
+                Modifier modifier2 = Alignments.paddingEdges(androidx.compose.foundation.layout.b.c(modifier, TintMode.asPaddingValues(InsetsProvider.current(composer5).navigationBars, composer5).bottom() + 96.0f), 0.0f, 0.0f, 0.0f, TintMode.asPaddingValues(InsetsProvider.current(composer5).navigationBars, composer5).bottom(), 7);
+                MeasurePolicy boxPolicy = BoxPolicies.boxPolicy(Alignments2.bottomCenter, false);
+                int compoundHash = Long.hashCode(composer5.getCompositeKeyHashCode());
+                CompositionLocalMap compositionLocals = composer5.getCurrentCompositionLocalMap();
+                Modifier materialized = SubscriptionUtils.materialize(composer5, modifier2);
+                Function0 key = SlotKeys.nodeFactory;
                 // Node emission order for each layout is fixed: start the reusable node, then
                 // create it when inserting or reuse it otherwise, then set the measure policy,
                 // composition locals, key hash and modifier. Every node started this way must be
-                // closed by a matching end(true).
+                // closed by a matching endNode().
                 composer5.startReusableNode();
-                if (composer5.inserting) {
+                if (composer5.getInserting()) {
                     composer5.createNode(key);
                 } else {
                     composer5.useNode();
                 }
-                ComposerKeyGroup setMeasurePolicy = SlotKeys.setMeasurePolicy;
+                Function2 setMeasurePolicy = SlotKeys.setMeasurePolicy;
                 ResultUtils.set(setMeasurePolicy, composer5, boxPolicy);
-                ComposerKeyGroup setCompositionLocals = SlotKeys.setCompositionLocals;
+                Function2 setCompositionLocals = SlotKeys.setCompositionLocals;
                 ResultUtils.set(setCompositionLocals, composer5, compositionLocals);
                 Integer integer = compoundHash;
-                ComposerKeyGroup setHash = SlotKeys.setCompositeKeyHash;
+                Function2 setHash = SlotKeys.setCompositeKeyHash;
                 ResultUtils.set(setHash, composer5, integer);
-                NodeAction applyHash = SlotKeys.applyCompositeKeyHash;
+                Function1 applyHash = SlotKeys.applyCompositeKeyHash;
                 ResultUtils.apply(composer5, applyHash);
-                ComposerKeyGroup setModifier = SlotKeys.setModifier;
+                Function2 setModifier = SlotKeys.setModifier;
                 ResultUtils.set(setModifier, composer5, materialized);
-                UiModifier modifier3 = Alignments.paddingSymmetric(androidx.compose.foundation.layout.b.c, 8.0f, 0.0f, 2);
-                AlignmentKey rowAlignment = Alignments2.centerVertically;
-                ScaffoldHolder rowPolicy = ScaffoldFactory.rowPolicy(AppIcons.horizontalStart, rowAlignment, composer5, 48);
-                int compoundHash2 = Long.hashCode(composer5.compoundKeyHash);
-                LocalValues compositionLocals2 = composer5.currentCompositionLocalMap();
-                UiModifier materialized2 = SubscriptionUtils.materialize(composer5, modifier3);
+                Modifier modifier3 = Alignments.paddingSymmetric(androidx.compose.foundation.layout.b.c, 8.0f, 0.0f, 2);
+                Alignment.Vertical rowAlignment = Alignments2.centerVertically;
+                MeasurePolicy rowPolicy = ScaffoldFactory.rowPolicy(AppIcons.horizontalStart, rowAlignment, composer5, 48);
+                int compoundHash2 = Long.hashCode(composer5.getCompositeKeyHashCode());
+                CompositionLocalMap compositionLocals2 = composer5.getCurrentCompositionLocalMap();
+                Modifier materialized2 = SubscriptionUtils.materialize(composer5, modifier3);
                 composer5.startReusableNode();
-                if (composer5.inserting) {
+                if (composer5.getInserting()) {
                     composer5.createNode(key);
                 } else {
                     composer5.useNode();
@@ -132,7 +139,7 @@ public final class MainContentLambda implements Function2 {
                 ResultUtils.set(setCompositionLocals, composer5, compositionLocals2);
                 StringHelper.setHashIfChanged(compoundHash2, composer5, setHash, composer5, applyHash);
                 ResultUtils.set(setModifier, composer5, materialized2);
-                UiModifier scaleRow = RowWeights.weight(1.0f);
+                Modifier scaleRow = RowWeights.weight(1.0f);
                 // Builds the filled home icon once and caches it.
                 VectorIcon homeIconVector = ColorFactory.homeIcon;
                 // The home icon is built only on the first call, and later calls reuse the cached
@@ -174,7 +181,7 @@ public final class MainContentLambda implements Function2 {
                     composer5.updateRememberedValue(homeClick);
                 }
                 TextComposables.NavItem(scaleRow, homeIconVector, "首页", homeSelected, (Function0) homeClick, composer5, 384);
-                UiModifier scaleRow2 = RowWeights.weight(1.0f);
+                Modifier scaleRow2 = RowWeights.weight(1.0f);
                 VectorIcon agentsIconVector = MoreIcons.agentsIcon();
                 boolean selected = !recordingViewModel2.getUiState().dialogOpen && (Page) pageState.getValue() == Page.AGENTS;
                 boolean changed2 = composer5.changed(recordingViewModel2);
@@ -187,7 +194,7 @@ public final class MainContentLambda implements Function2 {
                 // The spacer takes an equal weight share, leaving a gap between the second and
                 // third items where the record button sits.
                 ComposeHelpers.spacer(composer5, RowWeights.weight(1.0f));
-                UiModifier scaleRow3 = RowWeights.weight(1.0f);
+                Modifier scaleRow3 = RowWeights.weight(1.0f);
                 VectorIcon recordsIconVector = ItemFactory.recordsIcon();
                 boolean selected2 = !recordingViewModel2.getUiState().dialogOpen && (Page) pageState.getValue() == Page.RECORDS;
                 boolean changed3 = composer5.changed(recordingViewModel2);
@@ -197,7 +204,7 @@ public final class MainContentLambda implements Function2 {
                     composer5.updateRememberedValue(transcriptionsClick);
                 }
                 TextComposables.NavItem(scaleRow3, recordsIconVector, "纪要", selected2, (Function0) transcriptionsClick, composer5, 384);
-                UiModifier scaleRow4 = RowWeights.weight(1.0f);
+                Modifier scaleRow4 = RowWeights.weight(1.0f);
                 VectorIcon profileIconVector = ComposeHelpers.profileIcon();
                 boolean selected3 = !recordingViewModel2.getUiState().dialogOpen && (Page) pageState.getValue() == Page.PROFILE;
                 boolean changed4 = composer5.changed(recordingViewModel2);
@@ -208,15 +215,15 @@ public final class MainContentLambda implements Function2 {
                 }
                 TextComposables.NavItem(scaleRow4, profileIconVector, "我的", selected3, (Function0) myClick, composer5, 384);
                 // Closes the row, so the column that follows is the second child of the outer box.
-                composer5.end(true);
-                UiModifier modifier4 = Alignments2.align(baseModifier, Alignments2.center);
-                VerticalAlignment align = Alignments2.centerHorizontally;
-                PainterResource columnPolicy = PainterLoader.columnPolicy(AppIcons.verticalTop, align, composer5, 48);
-                int compoundHash3 = Long.hashCode(composer5.compoundKeyHash);
-                LocalValues compositionLocals3 = composer5.currentCompositionLocalMap();
-                UiModifier materialized3 = SubscriptionUtils.materialize(composer5, modifier4);
+                composer5.endNode();
+                Modifier modifier4 = Alignments2.align(baseModifier, Alignments2.center);
+                Alignment.Horizontal align = Alignments2.centerHorizontally;
+                MeasurePolicy columnPolicy = PainterLoader.columnPolicy(AppIcons.verticalTop, align, composer5, 48);
+                int compoundHash3 = Long.hashCode(composer5.getCompositeKeyHashCode());
+                CompositionLocalMap compositionLocals3 = composer5.getCurrentCompositionLocalMap();
+                Modifier materialized3 = SubscriptionUtils.materialize(composer5, modifier4);
                 composer5.startReusableNode();
-                if (composer5.inserting) {
+                if (composer5.getInserting()) {
                     composer5.createNode(key);
                 } else {
                     composer5.useNode();
@@ -225,7 +232,7 @@ public final class MainContentLambda implements Function2 {
                 ResultUtils.set(setCompositionLocals, composer5, compositionLocals3);
                 StringHelper.setHashIfChanged(compoundHash3, composer5, setHash, composer5, applyHash);
                 ResultUtils.set(setModifier, composer5, materialized3);
-                UiModifier buttonModifier = androidx.compose.foundation.layout.b.h(baseModifier, 62.0f);
+                Modifier buttonModifier = androidx.compose.foundation.layout.b.h(baseModifier, 62.0f);
                 // When pauseEnabled is false the record button is not clickable.
                 boolean pauseEnabled = recordingViewModel2.getUiState().pauseEnabled;
                 boolean changed5 = composer5.changed(recordingViewModel2);
@@ -239,11 +246,11 @@ public final class MainContentLambda implements Function2 {
                 // the matching icon.
                 IconRenderer.surface(CollectionFactory.clickable(buttonModifier, pauseEnabled, null, (Function0) ((FunctionReference2) togglePauseClick), 14), ShapeStyles.circle, !recordingViewModel2.getUiState().finishing && recordingViewModel2.getRecordingState() == recordingState ? Defaults3.recordingColor : Defaults3.primaryColor, Defaults3.contentColor, 0.0f, 6.0f, null, StreamUtils.composableLambda(-1541320177, new MainContentLambda(recordingViewModel2, 7), composer5), composer5, 12782592, 80);
                 // The first end closes the column and the second closes the outer box.
-                composer5.end(true);
-                composer5.end(true);
+                composer5.endNode();
+                composer5.endNode();
                 return unitObject;
             case 5:
-                UiComposer composer6 = (UiComposer) obj;
+                Composer composer6 = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
                 if (!composer6.shouldExecute((intValue2 & 3) != 2, 1 & intValue2)) {
                     composer6.skipToGroupEnd();
@@ -259,49 +266,49 @@ public final class MainContentLambda implements Function2 {
                 StackTraceHolder.textButton((Function0) ((FunctionReference2) dismiss), null, false, null, null, null, TextComposables.dismissUploadLabel, composer6, 805306368, 510);
                 return unitObject;
             case 6:
-                UiComposer composer7 = (UiComposer) obj;
+                Composer composer7 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 TextComposables.ConsentSection(recordingViewModel, composer7, ColorUtil.updateChangedFlags(1));
                 return unitObject;
             case 7:
-                UiComposer composer8 = (UiComposer) obj;
+                Composer composer8 = (Composer) obj;
                 int intValue3 = ((Integer) obj2).intValue();
                 if (!composer8.shouldExecute((intValue3 & 3) != 2, intValue3 & 1)) {
                     composer8.skipToGroupEnd();
                     return unitObject;
                 }
-                LayoutPolicy boxPolicy2 = BoxPolicies.boxPolicy(Alignments2.center, false);
-                int compoundHash4 = Long.hashCode(composer8.compoundKeyHash);
-                LocalValues compositionLocals4 = composer8.currentCompositionLocalMap();
-                UiModifier iconModifier = SubscriptionUtils.materialize(composer8, baseModifier);
-                ComposerKey key2 = SlotKeys.nodeFactory;
+                MeasurePolicy boxPolicy2 = BoxPolicies.boxPolicy(Alignments2.center, false);
+                int compoundHash4 = Long.hashCode(composer8.getCompositeKeyHashCode());
+                CompositionLocalMap compositionLocals4 = composer8.getCurrentCompositionLocalMap();
+                Modifier iconModifier = SubscriptionUtils.materialize(composer8, baseModifier);
+                Function0 key2 = SlotKeys.nodeFactory;
                 composer8.startReusableNode();
-                if (composer8.inserting) {
+                if (composer8.getInserting()) {
                     composer8.createNode(key2);
                 } else {
                     composer8.useNode();
                 }
-                ComposerKeyGroup setMeasurePolicy2 = SlotKeys.setMeasurePolicy;
+                Function2 setMeasurePolicy2 = SlotKeys.setMeasurePolicy;
                 ResultUtils.set(setMeasurePolicy2, composer8, boxPolicy2);
-                ComposerKeyGroup setCompositionLocals2 = SlotKeys.setCompositionLocals;
+                Function2 setCompositionLocals2 = SlotKeys.setCompositionLocals;
                 ResultUtils.set(setCompositionLocals2, composer8, compositionLocals4);
                 Integer integer2 = compoundHash4;
-                ComposerKeyGroup setHash2 = SlotKeys.setCompositeKeyHash;
+                Function2 setHash2 = SlotKeys.setCompositeKeyHash;
                 ResultUtils.set(setHash2, composer8, integer2);
                 ResultUtils.apply(composer8, SlotKeys.applyCompositeKeyHash);
                 ResultUtils.set(SlotKeys.setModifier, composer8, iconModifier);
                 // Icon precedence is finishing, then loading, then RECORDING, then PAUSED, with
                 // the idle icon as the fallback.
                 IconView.icon(recordingViewModel.getUiState().finishing ? CoroutineWorkRunner.idleIcon() : recordingViewModel.getUiState().loading ? MoreIcons.busyIcon() : recordingViewModel.getRecordingState() == recordingState ? ColorUtil.pauseIcon() : recordingViewModel.getRecordingState() == RecordingState.PAUSED ? PlaybackIcons.resumeIcon() : CoroutineWorkRunner.idleIcon(), recordingViewModel.getUiState().pauseDescription, androidx.compose.foundation.layout.b.h(baseModifier, 27.0f), 0L, composer8, 384, 8);
-                composer8.end(true);
+                composer8.endNode();
                 return unitObject;
             case 8:
-                UiComposer composer9 = (UiComposer) obj;
+                Composer composer9 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 TextComposables.MainSection(recordingViewModel, composer9, ColorUtil.updateChangedFlags(1));
                 return unitObject;
             case 9:
-                UiComposer composer10 = (UiComposer) obj;
+                Composer composer10 = (Composer) obj;
                 int intValue4 = ((Integer) obj2).intValue();
                 if (!composer10.shouldExecute((intValue4 & 3) != 2, intValue4 & 1)) {
                     composer10.skipToGroupEnd();
@@ -317,7 +324,7 @@ public final class MainContentLambda implements Function2 {
                 StackTraceHolder.textButton((Function0) ((FunctionReference2) acceptClick), null, false, null, null, null, TextComposables.acceptPrivacyLabel, composer10, 805306368, 510);
                 return unitObject;
             case 10:
-                UiComposer composer11 = (UiComposer) obj;
+                Composer composer11 = (Composer) obj;
                 int intValue5 = ((Integer) obj2).intValue();
                 if (!composer11.shouldExecute((intValue5 & 3) != 2, intValue5 & 1)) {
                     composer11.skipToGroupEnd();
@@ -333,42 +340,42 @@ public final class MainContentLambda implements Function2 {
                 StackTraceHolder.textButton((Function0) ((FunctionReference2) dismiss2), null, false, null, null, null, TextComposables.dismissPrivacyLabel, composer11, 805306368, 510);
                 return unitObject;
             case 11:
-                UiComposer composer12 = (UiComposer) obj;
+                Composer composer12 = (Composer) obj;
                 int intValue6 = ((Integer) obj2).intValue();
                 if (!composer12.shouldExecute((intValue6 & 3) != 2, intValue6 & 1)) {
                     composer12.skipToGroupEnd();
                     return unitObject;
                 }
                 // The column spaces its children 10 apart and the button row spaces them 6 apart.
-                PainterResource columnPolicy2 = PainterLoader.columnPolicy(new OffsetModifier(10.0f, new ErrorReporter(2)), Alignments2.start, composer12, 6);
-                int compoundHash5 = Long.hashCode(composer12.compoundKeyHash);
-                LocalValues compositionLocals5 = composer12.currentCompositionLocalMap();
-                UiModifier materialized4 = SubscriptionUtils.materialize(composer12, baseModifier);
-                ComposerKey key3 = SlotKeys.nodeFactory;
+                MeasurePolicy columnPolicy2 = PainterLoader.columnPolicy(new OffsetModifier(10.0f, new ErrorReporter(2)), Alignments2.start, composer12, 6);
+                int compoundHash5 = Long.hashCode(composer12.getCompositeKeyHashCode());
+                CompositionLocalMap compositionLocals5 = composer12.getCurrentCompositionLocalMap();
+                Modifier materialized4 = SubscriptionUtils.materialize(composer12, baseModifier);
+                Function0 key3 = SlotKeys.nodeFactory;
                 composer12.startReusableNode();
-                if (composer12.inserting) {
+                if (composer12.getInserting()) {
                     composer12.createNode(key3);
                 } else {
                     composer12.useNode();
                 }
-                ComposerKeyGroup setMeasurePolicy3 = SlotKeys.setMeasurePolicy;
+                Function2 setMeasurePolicy3 = SlotKeys.setMeasurePolicy;
                 ResultUtils.set(setMeasurePolicy3, composer12, columnPolicy2);
-                ComposerKeyGroup setCompositionLocals3 = SlotKeys.setCompositionLocals;
+                Function2 setCompositionLocals3 = SlotKeys.setCompositionLocals;
                 ResultUtils.set(setCompositionLocals3, composer12, compositionLocals5);
                 Integer integer3 = compoundHash5;
-                ComposerKeyGroup setHash3 = SlotKeys.setCompositeKeyHash;
+                Function2 setHash3 = SlotKeys.setCompositeKeyHash;
                 ResultUtils.set(setHash3, composer12, integer3);
-                NodeAction applyHash2 = SlotKeys.applyCompositeKeyHash;
+                Function1 applyHash2 = SlotKeys.applyCompositeKeyHash;
                 ResultUtils.apply(composer12, applyHash2);
-                ComposerKeyGroup setModifier2 = SlotKeys.setModifier;
+                Function2 setModifier2 = SlotKeys.setModifier;
                 ResultUtils.set(setModifier2, composer12, materialized4);
                 TextLabel.text("首次使用前，请阅读隐私政策和用户协议。示例助手会在你使用对应功能时处理录音、转写、纪要、设备连接和账号绑定相关数据。", null, 0L, 0L, null, null, 0L, null, CoroutineWorkRunner.sp(21), 0, false, 0, 0, null, composer12, 6, 48, 260094);
-                ScaffoldHolder rowPolicy2 = ScaffoldFactory.rowPolicy(new OffsetModifier(6.0f, new ErrorReporter(2)), Alignments2.top, composer12, 6);
-                int compoundHash6 = Long.hashCode(composer12.compoundKeyHash);
-                LocalValues compositionLocals6 = composer12.currentCompositionLocalMap();
-                UiModifier materialized5 = SubscriptionUtils.materialize(composer12, baseModifier);
+                MeasurePolicy rowPolicy2 = ScaffoldFactory.rowPolicy(new OffsetModifier(6.0f, new ErrorReporter(2)), Alignments2.top, composer12, 6);
+                int compoundHash6 = Long.hashCode(composer12.getCompositeKeyHashCode());
+                CompositionLocalMap compositionLocals6 = composer12.getCurrentCompositionLocalMap();
+                Modifier materialized5 = SubscriptionUtils.materialize(composer12, baseModifier);
                 composer12.startReusableNode();
-                if (composer12.inserting) {
+                if (composer12.getInserting()) {
                     composer12.createNode(key3);
                 } else {
                     composer12.useNode();
@@ -394,26 +401,26 @@ public final class MainContentLambda implements Function2 {
                 }
                 StackTraceHolder.textButton((Function0) secondButtonClick, null, false, null, null, null, TextComposables.secondPrivacyButtonLabel, composer12, 805306368, 510);
                 // The first end closes the button row and the second closes the column.
-                composer12.end(true);
-                composer12.end(true);
+                composer12.endNode();
+                composer12.endNode();
                 return unitObject;
             case 12:
-                UiComposer composer13 = (UiComposer) obj;
+                Composer composer13 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 TextComposables.UploadSection(recordingViewModel, composer13, ColorUtil.updateChangedFlags(1));
                 return unitObject;
             case 13:
-                UiComposer composer14 = (UiComposer) obj;
+                Composer composer14 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 TextComposables.PrivacySection(recordingViewModel, composer14, ColorUtil.updateChangedFlags(1));
                 return unitObject;
             case 14:
-                UiComposer composer15 = (UiComposer) obj;
+                Composer composer15 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 TextComposables.PrivacySection(recordingViewModel, composer15, ColorUtil.updateChangedFlags(1));
                 return unitObject;
             case 15:
-                UiComposer composer16 = (UiComposer) obj;
+                Composer composer16 = (Composer) obj;
                 int intValue7 = ((Integer) obj2).intValue();
                 if (!composer16.shouldExecute((intValue7 & 3) != 2, intValue7 & 1)) {
                     composer16.skipToGroupEnd();
@@ -494,19 +501,19 @@ public final class MainContentLambda implements Function2 {
                 }
                 return unitObject;
             case 17:
-                UiComposer composer17 = (UiComposer) obj;
+                Composer composer17 = (Composer) obj;
                 int intValue8 = ((Integer) obj2).intValue();
                 if (!composer17.shouldExecute((intValue8 & 3) != 2, intValue8 & 1)) {
                     composer17.skipToGroupEnd();
                     return unitObject;
                 }
-                PainterResource columnPolicy3 = PainterLoader.columnPolicy(AppIcons.verticalTop, Alignments2.start, composer17, 0);
-                int compoundHash7 = Long.hashCode(composer17.compoundKeyHash);
-                LocalValues compositionLocals7 = composer17.currentCompositionLocalMap();
-                UiModifier materialized6 = SubscriptionUtils.materialize(composer17, baseModifier);
-                ComposerKey key4 = SlotKeys.nodeFactory;
+                MeasurePolicy columnPolicy3 = PainterLoader.columnPolicy(AppIcons.verticalTop, Alignments2.start, composer17, 0);
+                int compoundHash7 = Long.hashCode(composer17.getCompositeKeyHashCode());
+                CompositionLocalMap compositionLocals7 = composer17.getCurrentCompositionLocalMap();
+                Modifier materialized6 = SubscriptionUtils.materialize(composer17, baseModifier);
+                Function0 key4 = SlotKeys.nodeFactory;
                 composer17.startReusableNode();
-                if (composer17.inserting) {
+                if (composer17.getInserting()) {
                     composer17.createNode(key4);
                 } else {
                     composer17.useNode();
@@ -518,66 +525,66 @@ public final class MainContentLambda implements Function2 {
                 ResultUtils.apply(composer17, SlotKeys.applyCompositeKeyHash);
                 ResultUtils.set(SlotKeys.setModifier, composer17, materialized6);
                 // The two replace groups keep separate slot tables for the banner-present and
-                // banner-absent layouts. Each must be closed by end(false) before MainSection.
+                // banner-absent layouts. Each must be closed by endReplaceGroup() before MainSection.
                 if (recordingViewModel.getUiState().bannerVisible) {
                     composer17.startReplaceGroup(710714645);
                     ColorUtil.StatusBanner(recordingViewModel, composer17, 0);
                 } else {
                     composer17.startReplaceGroup(557344425);
                 }
-                composer17.end(false);
+                composer17.endReplaceGroup();
                 TextComposables.MainSection(recordingViewModel, composer17, 0);
-                composer17.end(true);
+                composer17.endNode();
                 return unitObject;
             case 18:
-                UiComposer composer18 = (UiComposer) obj;
+                Composer composer18 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 DensityUtil.SettingsSection(recordingViewModel, composer18, ColorUtil.updateChangedFlags(1));
                 return unitObject;
             case 19:
-                UiComposer composer19 = (UiComposer) obj;
+                Composer composer19 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 DensityUtil.SettingsDetails(recordingViewModel, composer19, ColorUtil.updateChangedFlags(1));
                 return unitObject;
             case 20:
-                UiComposer composer20 = (UiComposer) obj;
+                Composer composer20 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 SubscriptionUtils.ProfileSection(recordingViewModel, composer20, ColorUtil.updateChangedFlags(1));
                 return unitObject;
             case 21:
-                UiComposer composer21 = (UiComposer) obj;
+                Composer composer21 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 SubscriptionUtils.AccountSection(recordingViewModel, composer21, ColorUtil.updateChangedFlags(1));
                 return unitObject;
             case 22:
-                UiComposer composer22 = (UiComposer) obj;
+                Composer composer22 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 TintMode.NotificationSection(recordingViewModel, composer22, ColorUtil.updateChangedFlags(1));
                 return unitObject;
             case 23:
-                UiComposer composer23 = (UiComposer) obj;
+                Composer composer23 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 VoiceRecordComposables.VoiceSection(recordingViewModel, composer23, ColorUtil.updateChangedFlags(1));
                 return unitObject;
             case 24:
-                UiComposer composer24 = (UiComposer) obj;
+                Composer composer24 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 ComposeHelpers.TaskSection(recordingViewModel, composer24, ColorUtil.updateChangedFlags(1));
                 return unitObject;
             case 25:
-                UiComposer composer25 = (UiComposer) obj;
+                Composer composer25 = (Composer) obj;
                 int intValue9 = ((Integer) obj2).intValue();
                 if (!composer25.shouldExecute((intValue9 & 3) != 2, intValue9 & 1)) {
                     composer25.skipToGroupEnd();
                     return unitObject;
                 }
-                PainterResource columnPolicy4 = PainterLoader.columnPolicy(AppIcons.verticalTop, Alignments2.start, composer25, 0);
-                int compoundHash8 = Long.hashCode(composer25.compoundKeyHash);
-                LocalValues compositionLocals8 = composer25.currentCompositionLocalMap();
-                UiModifier materialized7 = SubscriptionUtils.materialize(composer25, baseModifier);
-                ComposerKey key5 = SlotKeys.nodeFactory;
+                MeasurePolicy columnPolicy4 = PainterLoader.columnPolicy(AppIcons.verticalTop, Alignments2.start, composer25, 0);
+                int compoundHash8 = Long.hashCode(composer25.getCompositeKeyHashCode());
+                CompositionLocalMap compositionLocals8 = composer25.getCurrentCompositionLocalMap();
+                Modifier materialized7 = SubscriptionUtils.materialize(composer25, baseModifier);
+                Function0 key5 = SlotKeys.nodeFactory;
                 composer25.startReusableNode();
-                if (composer25.inserting) {
+                if (composer25.getInserting()) {
                     composer25.createNode(key5);
                 } else {
                     composer25.useNode();
@@ -622,55 +629,55 @@ public final class MainContentLambda implements Function2 {
                     } else {
                         composer25.startReplaceGroup(1337687614);
                     }
-                    composer25.end(false);
+                    composer25.endReplaceGroup();
                     index = nextIndex;
                 }
                 // The first end closes the loop's replace group and the second closes the column
                 // node.
-                composer25.end(false);
-                composer25.end(true);
+                composer25.endReplaceGroup();
+                composer25.endNode();
                 return unitObject;
             case 26:
-                UiComposer composer26 = (UiComposer) obj;
+                Composer composer26 = (Composer) obj;
                 int intValue10 = ((Integer) obj2).intValue();
                 if (!composer26.shouldExecute((intValue10 & 3) != 2, intValue10 & 1)) {
                     composer26.skipToGroupEnd();
                     return unitObject;
                 }
-                UiModifier modifier5 = Alignments.padding(androidx.compose.foundation.layout.b.b(baseModifier, 1.0f), 14.0f);
-                AlignmentKey alignment2 = Alignments2.centerVertically;
-                ScaffoldHolder rowPolicy3 = ScaffoldFactory.rowPolicy(AppIcons.horizontalStart, alignment2, composer26, 48);
-                int compoundHash9 = Long.hashCode(composer26.compoundKeyHash);
-                LocalValues compositionLocals9 = composer26.currentCompositionLocalMap();
-                UiModifier materialized8 = SubscriptionUtils.materialize(composer26, modifier5);
-                ComposerKey key6 = SlotKeys.nodeFactory;
+                Modifier modifier5 = Alignments.padding(androidx.compose.foundation.layout.b.b(baseModifier, 1.0f), 14.0f);
+                Alignment.Vertical alignment2 = Alignments2.centerVertically;
+                MeasurePolicy rowPolicy3 = ScaffoldFactory.rowPolicy(AppIcons.horizontalStart, alignment2, composer26, 48);
+                int compoundHash9 = Long.hashCode(composer26.getCompositeKeyHashCode());
+                CompositionLocalMap compositionLocals9 = composer26.getCurrentCompositionLocalMap();
+                Modifier materialized8 = SubscriptionUtils.materialize(composer26, modifier5);
+                Function0 key6 = SlotKeys.nodeFactory;
                 composer26.startReusableNode();
-                if (composer26.inserting) {
+                if (composer26.getInserting()) {
                     composer26.createNode(key6);
                 } else {
                     composer26.useNode();
                 }
-                ComposerKeyGroup setMeasurePolicy4 = SlotKeys.setMeasurePolicy;
+                Function2 setMeasurePolicy4 = SlotKeys.setMeasurePolicy;
                 ResultUtils.set(setMeasurePolicy4, composer26, rowPolicy3);
-                ComposerKeyGroup setCompositionLocals4 = SlotKeys.setCompositionLocals;
+                Function2 setCompositionLocals4 = SlotKeys.setCompositionLocals;
                 ResultUtils.set(setCompositionLocals4, composer26, compositionLocals9);
                 Integer integer6 = compoundHash9;
-                ComposerKeyGroup setHash4 = SlotKeys.setCompositeKeyHash;
+                Function2 setHash4 = SlotKeys.setCompositeKeyHash;
                 ResultUtils.set(setHash4, composer26, integer6);
-                NodeAction applyHash3 = SlotKeys.applyCompositeKeyHash;
+                Function1 applyHash3 = SlotKeys.applyCompositeKeyHash;
                 ResultUtils.apply(composer26, applyHash3);
-                ComposerKeyGroup setModifier3 = SlotKeys.setModifier;
+                Function2 setModifier3 = SlotKeys.setModifier;
                 ResultUtils.set(setModifier3, composer26, materialized8);
                 IconView.icon(CoroutineSupport.bellIcon(), null, androidx.compose.foundation.layout.b.h(baseModifier, 22.0f), 0L, composer26, 432, 8);
                 // The text column takes the remaining row width between the bell icon and the
                 // button, with 11 of horizontal padding.
-                UiModifier modifier6 = Alignments.paddingSymmetric(new WeightModifier(1.0f, true), 11.0f, 0.0f, 2);
-                PainterResource columnPolicy5 = PainterLoader.columnPolicy(AppIcons.verticalTop, Alignments2.start, composer26, 0);
-                int compoundHash10 = Long.hashCode(composer26.compoundKeyHash);
-                LocalValues compositionLocals10 = composer26.currentCompositionLocalMap();
-                UiModifier materialized9 = SubscriptionUtils.materialize(composer26, modifier6);
+                Modifier modifier6 = Alignments.paddingSymmetric(new LayoutWeightElement(1.0f, true), 11.0f, 0.0f, 2);
+                MeasurePolicy columnPolicy5 = PainterLoader.columnPolicy(AppIcons.verticalTop, Alignments2.start, composer26, 0);
+                int compoundHash10 = Long.hashCode(composer26.getCompositeKeyHashCode());
+                CompositionLocalMap compositionLocals10 = composer26.getCurrentCompositionLocalMap();
+                Modifier materialized9 = SubscriptionUtils.materialize(composer26, modifier6);
                 composer26.startReusableNode();
-                if (composer26.inserting) {
+                if (composer26.getInserting()) {
                     composer26.createNode(key6);
                 } else {
                     composer26.useNode();
@@ -682,7 +689,7 @@ public final class MainContentLambda implements Function2 {
                 TextLabel.text("开启系统通知", null, 0L, 0L, IconTint.weightSemiBold, null, 0L, null, 0L, 0, false, 0, 0, null, composer26, 1572870, 0, 262078);
                 TextLabel.text("离开当前页面后也能收到任务结果", null, Defaults3.secondaryTextColor, CoroutineWorkRunner.sp(10), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer26, 24966, 0, 262122);
                 // Closes the text column, so the button becomes the row's third child.
-                composer26.end(true);
+                composer26.endNode();
                 boolean changed14 = composer26.changed(recordingViewModel);
                 Object requestPermission = composer26.rememberedValue();
                 if (changed14 || requestPermission == dispatchFactory) {
@@ -690,10 +697,10 @@ public final class MainContentLambda implements Function2 {
                     composer26.updateRememberedValue(requestPermission);
                 }
                 StackTraceHolder.filledButton((Function0) ((FunctionReference2) requestPermission), null, false, null, null, null, null, AppIcons.enableNotificationsLabel, composer26, 805306368, 510);
-                composer26.end(true);
+                composer26.endNode();
                 return unitObject;
             case 27:
-                UiComposer composer27 = (UiComposer) obj;
+                Composer composer27 = (Composer) obj;
                 int intValue11 = ((Integer) obj2).intValue();
                 if (!composer27.shouldExecute((intValue11 & 3) != 2, intValue11 & 1)) {
                     composer27.skipToGroupEnd();
@@ -709,7 +716,7 @@ public final class MainContentLambda implements Function2 {
                 SheetHost.toggle(checked, (Function1) onCheckedChange, null, false, null, composer27, 0);
                 return unitObject;
             case 28:
-                UiComposer composer28 = (UiComposer) obj;
+                Composer composer28 = (Composer) obj;
                 int intValue12 = ((Integer) obj2).intValue();
                 if (!composer28.shouldExecute((intValue12 & 3) != 2, intValue12 & 1)) {
                     composer28.skipToGroupEnd();
@@ -725,19 +732,19 @@ public final class MainContentLambda implements Function2 {
                 SheetHost.toggle(permissionShown3, (Function1) onCheckedChange2, null, false, null, composer28, 0);
                 return unitObject;
             default:
-                UiComposer composer29 = (UiComposer) obj;
+                Composer composer29 = (Composer) obj;
                 int intValue13 = ((Integer) obj2).intValue();
                 if (!composer29.shouldExecute((intValue13 & 3) != 2, intValue13 & 1)) {
                     composer29.skipToGroupEnd();
                     return unitObject;
                 }
-                LayoutPolicy boxPolicy3 = BoxPolicies.boxPolicy(Alignments2.center, false);
-                int compoundHash11 = Long.hashCode(composer29.compoundKeyHash);
-                LocalValues compositionLocals11 = composer29.currentCompositionLocalMap();
-                UiModifier avatarModifier = SubscriptionUtils.materialize(composer29, baseModifier);
-                ComposerKey key7 = SlotKeys.nodeFactory;
+                MeasurePolicy boxPolicy3 = BoxPolicies.boxPolicy(Alignments2.center, false);
+                int compoundHash11 = Long.hashCode(composer29.getCompositeKeyHashCode());
+                CompositionLocalMap compositionLocals11 = composer29.getCurrentCompositionLocalMap();
+                Modifier avatarModifier = SubscriptionUtils.materialize(composer29, baseModifier);
+                Function0 key7 = SlotKeys.nodeFactory;
                 composer29.startReusableNode();
-                if (composer29.inserting) {
+                if (composer29.getInserting()) {
                     composer29.createNode(key7);
                 } else {
                     composer29.useNode();
@@ -759,9 +766,9 @@ public final class MainContentLambda implements Function2 {
                 } else {
                     initial = "M";
                 }
-                IconTint weight = IconTint.weightBold;
+                FontWeight weight = IconTint.weightBold;
                 TextLabel.text(initial, null, 0L, CoroutineWorkRunner.sp(14), weight, null, 0L, null, 0L, 0, false, 0, 0, null, composer29, 1597440, 0, 262062);
-                composer29.end(true);
+                composer29.endNode();
                 return unitObject;
         }
     }

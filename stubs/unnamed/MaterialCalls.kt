@@ -4,10 +4,15 @@
 package unnamed
 
 import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.interaction.InteractionSource
 import androidx.compose.foundation.text.TextAutoSize
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.DividerDefaults
+import androidx.compose.material3.FabPosition
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.ScaffoldDefaults
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
@@ -180,5 +185,40 @@ object MaterialCalls {
             enabled, isError, interactionSource, modifier ?: Modifier, colors, shape,
             focusedBorderThickness, unfocusedBorderThickness,
         )
+    }
+
+    /**
+     * material3's Scaffold with every parameter at its own position and no default mask (the app's call passes none):
+     * a null modifier or insets, position 0 and a packed colour 0 (what a caller passes for a parameter it leaves out)
+     * take Scaffold's defaults.
+     */
+    @JvmStatic
+    @JvmName("scaffold")
+    @Composable
+    fun scaffold(
+        modifier: Modifier?,
+        topBar: (@Composable () -> Unit)?,
+        bottomBar: (@Composable () -> Unit)?,
+        snackbarHost: (@Composable () -> Unit)?,
+        floatingActionButton: (@Composable () -> Unit)?,
+        floatingActionButtonPosition: Int,
+        containerColor: Color,
+        contentColor: Color,
+        contentWindowInsets: WindowInsets?,
+        content: @Composable (PaddingValues) -> Unit,
+    ) {
+        Scaffold(
+            modifier ?: Modifier, topBar ?: {}, bottomBar ?: {}, snackbarHost ?: {}, floatingActionButton ?: {},
+            if (floatingActionButtonPosition == 0) FabPosition.End else fabPositionOf(floatingActionButtonPosition),
+            containerColor, if (contentColor.value == 0UL) contentColorFor(containerColor) else contentColor,
+            contentWindowInsets ?: ScaffoldDefaults.contentWindowInsets, content,
+        )
+    }
+
+    private fun fabPositionOf(code: Int): FabPosition = when (code) {
+        1 -> FabPosition.Center
+        2 -> FabPosition.End
+        3 -> FabPosition.EndOverlay
+        else -> FabPosition.Start
     }
 }

@@ -3,12 +3,18 @@
 // transformToScreen, MultiParagraph.getOffsetForPosition and TextLayoutResult.getWordBoundary, with an Offset or
 // TextRange packed in a long and a Matrix as its float array; Color's box and Color.Unspecified for a packed Color; and
 // Stroke's join and cap as their codes (miter/butt 0, round 1, bevel/square 2); the semantics role set from its code and
-// LiveRegionMode.Polite boxed, as SemanticsPropertyReceiver.set takes it.
+// LiveRegionMode.Polite boxed, as SemanticsPropertyReceiver.set takes it; Updater's set and reconcile (a layout node's
+// update block, on the composer that Updater wraps) and Modifier.background with a packed Color.
 package unnamed
 
+import androidx.compose.foundation.background
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Matrix
+import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.graphics.StrokeJoin
 import androidx.compose.ui.graphics.drawscope.Stroke
@@ -80,4 +86,20 @@ object ValueClassCalls {
     /** LiveRegionMode.Polite, boxed. */
     @JvmStatic
     fun politeLiveRegion(): Any = LiveRegionMode.Polite
+
+    /** Updater.set: when inserting, or when the value differs from the remembered one, remembers it and applies it. */
+    @JvmStatic
+    fun updaterSet(composer: Composer, value: Any?, block: (Any?, Any?) -> Unit) {
+        Updater<Any?>(composer).set(value, block)
+    }
+
+    /** Updater.reconcile: applies the block to the node on every composition. */
+    @JvmStatic
+    fun updaterReconcile(composer: Composer, block: (Any?) -> Unit) {
+        Updater<Any?>(composer).reconcile(block)
+    }
+
+    @JvmStatic
+    fun background(modifier: Modifier, color: Long, shape: Shape): Modifier =
+        modifier.background(Color(color.toULong()), shape)
 }

@@ -5,13 +5,14 @@ import java.io.FileInputStream;
 import java.io.InputStream;
 import java.security.MessageDigest;
 
+import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /**
  * Kotlin runtime helpers that the shrinker merged into this class; each hands on to kotlin-stdlib or
  * kotlinx-coroutines. It also holds WindowInsetsSides' side masks (Compose keeps them in a private value), and the
- * app's file digest that phone recording segments are listed with.
+ * app's file digest that phone recording segments are listed with, and Compose's Int.sp (sp).
  */
 public final class CoroutineWorkRunner {
     public static final int START = 9;
@@ -62,5 +63,10 @@ public final class CoroutineWorkRunner {
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    /** The value in sp, packed as a TextUnit: Compose's {@code Int.sp}. */
+    public static long sp(int value) {
+        return TextUnitKt.getSp(value);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import java.io.Closeable;
 
 import kotlin.ExceptionsKt;
@@ -7,7 +9,7 @@ import kotlin.io.CloseableKt;
 
 /**
  * Kotlin runtime helpers that the shrinker merged into this class; each hands on to kotlin-stdlib or
- * kotlinx-coroutines.
+ * kotlinx-coroutines (composableLambda to the Compose runtime).
  */
 public class StreamUtils {
     protected StreamUtils() {
@@ -30,5 +32,15 @@ public class StreamUtils {
 
     public static void addSuppressed(Throwable exception, Throwable suppressed) {
         ExceptionsKt.addSuppressed(exception, suppressed);
+    }
+
+    /**
+     * A remembered composable lambda of the block, keyed (tracked): Compose's {@code rememberComposableLambda}. Typed by
+     * the caller's target (a composable's content parameter, a Function2 or Function3), as ComposableLambda is all of
+     * them with an Object result.
+     */
+    @SuppressWarnings("unchecked")
+    public static <T> T composableLambda(int key, Object block, Composer composer) {
+        return (T) ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 54);
     }
 }

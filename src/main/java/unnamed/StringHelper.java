@@ -1,7 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
- * Merged helper class; here string building.
+ * Merged helper class; here string building, and the key hash step of a layout node's update (Compose).
  */
 public final class StringHelper {
     private StringHelper() {
@@ -58,5 +62,14 @@ public final class StringHelper {
         builder.append(value);
         builder.append(second);
         return builder;
+    }
+
+    /**
+     * A layout node's compound key hash and its deactivation check, as the inlined Layout sets them: Updater.set of the
+     * hash, then Updater.reconcile.
+     */
+    public static void setHashIfChanged(int hash, Composer composer, Function2 setHash, Composer updater, Function1 apply) {
+        ValueClassCalls.updaterSet(composer, Integer.valueOf(hash), setHash);
+        ValueClassCalls.updaterReconcile(updater, apply);
     }
 }

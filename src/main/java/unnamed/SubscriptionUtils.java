@@ -1,0 +1,31 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+
+/**
+ * Merged class of the app's screens. Here only its Compose members, which hand on to Compose: materialize,
+ * materializeModifier and rememberModifier are ComposedModifierKt.materializeModifier (a layout node's modifier with
+ * composed parts resolved), divider is material3's HorizontalDivider.
+ */
+public final class SubscriptionUtils {
+    private SubscriptionUtils() {
+    }
+
+    public static Modifier materialize(Composer composer, Modifier modifier) {
+        return ComposedModifierKt.materializeModifier(composer, modifier);
+    }
+
+    public static Modifier materializeModifier(Composer composer, Modifier modifier) {
+        return ComposedModifierKt.materializeModifier(composer, modifier);
+    }
+
+    public static Modifier rememberModifier(Composer composer, Modifier modifier) {
+        return ComposedModifierKt.materializeModifier(composer, modifier);
+    }
+
+    public static void divider(Modifier modifier, float thickness, long color, Composer composer, int changed, int defaults) {
+        MaterialCalls.horizontalDivider(modifier, thickness, color, composer, changed, defaults);
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for Compose's FontWeight constants (FontWeight.Companion) under the names the first commit's text calls
+// read them by.
+package unnamed;
+
+import androidx.compose.ui.text.font.FontWeight;
+
+public final class IconTint {
+    public static final FontWeight weightBold = FontWeight.Companion.getBold();
+    public static final FontWeight weightSemiBold = FontWeight.Companion.getSemiBold();
+    public static final FontWeight semiBold = weightSemiBold;
+    public static final FontWeight SEMI_BOLD = weightSemiBold;
+    public static final FontWeight MEDIUM = FontWeight.Companion.getMedium();
+
+    private IconTint() {
+    }
+}

@@ -41,7 +41,7 @@ public final class ComposeHost {
     }
 
     /** Sets the activity's content view to a scene that shows {@code content}. */
-    public static void show(Activity activity, Function2<? super Composer, ? super Integer, Unit> content) {
+    public static void show(Activity activity, Function2<? super Composer, ? super Integer, ?> content) {
         SceneView view = new SceneView(activity, content);
         activity.setContentView(view);
         view.scheduleFrame();
@@ -134,14 +134,14 @@ public final class ComposeHost {
         private final Runnable frame = this::frame;
         private boolean framePosted;
 
-        SceneView(Activity activity, Function2<? super Composer, ? super Integer, Unit> content) {
+        SceneView(Activity activity, Function2<? super Composer, ? super Integer, ?> content) {
             super(activity);
             DisplayMetrics metrics = activity.getResources().getDisplayMetrics();
             // The locals that Android's build provides come first, so the app's composables can read them.
             Function2<Composer, Integer, Unit> withLocals = (composer, changed) -> {
                 CompositionLocalKt.CompositionLocalProvider(new ProvidedValue<?>[] {
                         AndroidCompositionLocals_androidKt.b.provides((Context) activity),
-                        AndroidCompositionLocals_androidKt.f.provides((View) this)}, content, composer, 0);
+                        AndroidCompositionLocals_androidKt.f.provides((View) this)}, (Function2) content, composer, 0);
                 return Unit.INSTANCE;
             };
             scene = new ImageComposeScene(metrics.widthPixels, metrics.heightPixels,

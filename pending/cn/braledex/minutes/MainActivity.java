@@ -9,6 +9,7 @@ import android.view.Window;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import unnamed.ActiveScreenResolver;
 import unnamed.ActivityScope;
@@ -28,7 +29,6 @@ import unnamed.CardSyncManager;
 import unnamed.ChatRoomRepository;
 import unnamed.CompanionDeviceHelper;
 import unnamed.ComposeHost;
-import unnamed.ContentLambda;
 import unnamed.ForegroundTracker;
 import unnamed.GuardedRecordingSource;
 import unnamed.LegacySystemBarController;
@@ -153,7 +153,7 @@ public final class MainActivity extends BaseComposeActivity {
                 chatRoomRepository, meetingSettings, audioSettings, audioExporter, meetingList, cardSyncCoordinator,
                 agentTaskStore, cardSyncManager, secureTokenStore, recordingUploadScheduler, agentAnalysisScheduler,
                 uploadSettings, bindingStateStore, companionDeviceHelper, hasRecordPermission, 0);
-        ComposeHost.show(this, new ContentLambda(-355593760, content, true));
+        ComposeHost.show(this, ComposableLambdaKt.composableLambdaInstance(-355593760, true, content));
     }
     
     @java.lang.Override()

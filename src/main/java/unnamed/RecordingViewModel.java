@@ -63,6 +63,11 @@ public final class RecordingViewModel {
     public final MutableState<Boolean> recordRequested = state(Boolean.FALSE);
     /** True while an action of the screen is in progress. */
     public final MutableState<Boolean> busy = state(Boolean.FALSE);
+    /**
+     * The transcription hotwords shared with the cloud, read with this screen's access token; they
+     * are used only once uploads are allowed, and opening them before asks for the upload consent.
+     */
+    public final AutoSaveTimer autoSaveTimer;
 
     public RecordingViewModel(Context context, String clientId, AudioExporter audioExporter,
             SecureTokenStore secureTokenStore, UploadSettings uploadSettings, BindingStateStore bindingStateStore,
@@ -77,6 +82,14 @@ public final class RecordingViewModel {
         this.consentPrefs = context.getApplicationContext().getSharedPreferences(CONSENT_PREFS, 0);
         this.onboardingVisible = state(!isActive());
         this.phoneAvailable = state(hasRecordPermission);
+        this.autoSaveTimer = new AutoSaveTimer(new AgentApiClient(context), secureTokenStore, this::canRefresh,
+                () -> {
+                    permissionRequired.setValue(Boolean.TRUE);
+                    return kotlin.Unit.INSTANCE;
+                }, message -> {
+                    showMessage(message);
+                    return kotlin.Unit.INSTANCE;
+                });
     }
 
     private static <T> MutableState<T> state(T value) {

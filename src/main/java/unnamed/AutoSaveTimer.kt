@@ -1,0 +1,77 @@
+package unnamed
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+
+/**
+ * The view model's store of the transcription hotwords that the phone shares with the cloud
+ * ("两端共用一份热词"): the words, their sync state and the hotwords panel. [run] is the status
+ * fetch (CoroutineTask's kind 2): it reads the hotwords from the cloud service and, on success,
+ * replaces the words and the sync state; a failure leaves them as they were and is
+ * shown only when asked. MainActivity runs it again when six hours have passed since [lastRunAt].
+ */
+class AutoSaveTimer(
+    /** The cloud service's client; the hotwords are read with the user's access token. */
+    @JvmField val api: AgentApiClient,
+    @JvmField val tokens: SecureTokenStore,
+    /** Whether the cloud hotwords may be used now; when not, opening the panel calls [onDisabled]. */
+    @JvmField val enabled: Function0<Boolean>,
+    @JvmField val onDisabled: Function0<Unit>,
+    /** Where a failed fetch is reported when the caller asked for errors. */
+    private val showMessage: (String) -> Unit,
+) {
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+    private var job: Job? = null
+
+    /** Whether the hotwords panel is open. */
+    @JvmField val state: MutableState<Boolean> = mutableStateOf(false)
+
+    /** The cloud's raw sync status ("pending", "synced", "failed"); empty before the first fetch. */
+    @JvmField val syncState: MutableState<String> = mutableStateOf("")
+
+    /** The words as the last successful fetch gave them. */
+    private val keywords: MutableState<List<String>> = mutableStateOf(emptyList())
+
+    /** When the last fetch was started (milliseconds since the epoch); 0 before the first. */
+    @JvmField var lastRunAt: Long = 0L
+
+    fun getKeywords(): List<String> = keywords.value
+
+    /**
+     * Fetches the hotwords now, one fetch at a time: a fetch still running is cancelled first.
+     * [showErrors] makes a failure reach the user.
+     */
+    fun schedule(showErrors: Boolean) {
+        job?.cancel()
+        run(showErrors)
+    }
+
+    /** Starts the status fetch; [showErrors] makes a failure reach the user. */
+    fun run(showErrors: Boolean) {
+        lastRunAt = System.currentTimeMillis()
+        job = scope.launch {
+            val outcome = try {
+                Result.success(api.getHotwords(ApiRequest(tokens.getOrCreateToken())))
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Throwable) {
+                Result.failure(e)
+            }
+            // State is updated only on success; a failure leaves the previous words in place.
+            outcome.onSuccess { hotwords ->
+                keywords.value = hotwords.words
+                syncState.value = hotwords.syncStatus
+            }
+            val error = outcome.exceptionOrNull()
+            if (error != null && showErrors) {
+                showMessage(error.message ?: "热词同步失败")
+            }
+        }
+    }
+}

@@ -8,6 +8,10 @@ import android.bluetooth.BluetoothGattService;
 import android.content.Context;
 import android.os.Build;
 
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.unit.LayoutDirection;
+
 import cn.braledex.minutes.MainActivity;
 
 import java.util.ArrayList;
@@ -159,7 +163,7 @@ public final class PermissionResultCallback implements LayoutAligner, ActivityRe
             // The function is read from the state each time a result arrives, so the current value
             // receives it.
             case 0:
-                ((Function1) ((ObservableState) obj2).getValue()).invoke(obj);
+                ((Function1) ((State) obj2).getValue()).invoke(obj);
                 break;
             // Every other type expects payload to be the MainActivity and the argument to be a
             // LaunchResult.
@@ -171,21 +175,21 @@ public final class PermissionResultCallback implements LayoutAligner, ActivityRe
                 CompanionDeviceHelper helper = activity.recordingCardCompanionManager;
                 // Execution never continues past this block when the helper was not assigned.
                 if (helper == null) {
-                    RuntimeChecks.throwUninitialized("recordingCardCompanionManager");
+                    KotlinChecks.throwUninitialized("recordingCardCompanionManager");
                     throw null;
                 }
                 // -1 is Activity.RESULT_OK. Presence observation starts only when the user
                 // accepts. The status text differs for SDK 31 and above versus older versions.
                 if (result.resultCode == -1) {
                     helper.startObservingPresence();
-                    StatusListener listener = helper.listener;
+                    DevicePresenceListener listener = helper.listener;
                     if (listener != null) {
-                        listener.onStatus(Build.VERSION.SDK_INT >= 31 ? "已开启录音卡后台发现权限" : "录音卡已关联；当前 Android 版本需打开 APP 恢复同步");
+                        listener.report(Build.VERSION.SDK_INT >= 31 ? "已开启录音卡后台发现权限" : "录音卡已关联；当前 Android 版本需打开 APP 恢复同步");
                     }
                 } else {
-                    StatusListener listener2 = helper.listener;
+                    DevicePresenceListener listener2 = helper.listener;
                     if (listener2 != null) {
-                        listener2.onStatus("未开启后台发现权限，打开 APP 后仍可正常同步");
+                        listener2.report("未开启后台发现权限，打开 APP 后仍可正常同步");
                     }
                 }
                 // The helper is released after both outcomes.
@@ -222,10 +226,10 @@ public final class PermissionResultCallback implements LayoutAligner, ActivityRe
     }
 
     @Override // unnamed.LayoutAligner
-    public int dispatch(int i, LayoutDir layoutDirection) {
+    public int dispatch(int i, LayoutDirection layoutDirection) {
         // The alignment is computed against a size of 0.
         int size = 0;
-        return ((HorizontalAlignment) this.payload).align(size, i, layoutDirection);
+        return ((Alignment.Horizontal) this.payload).align(size, i, layoutDirection);
     }
 
     @Override // unnamed.ValuePredicate

@@ -447,7 +447,7 @@ class RecordingCoroutine {
     suspend fun uploadSegment(service: PhoneRecordingService, session: RecordingSession, file: File) {
         val result: Result<Any?> = try {
             Result.success(
-                service.segmentLock.withLock {
+                service.lock.mutex.withLock {
                     session.addSegment(file, PhoneRecordingService.readDurationMillis(service, file))
                 }
             )

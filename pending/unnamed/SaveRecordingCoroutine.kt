@@ -24,18 +24,18 @@ class SaveRecordingCoroutine(
     private var label: Int = 0
 
     override fun invoke(coroutineScope: CoroutineScope, continuation: Continuation<Unit>): Any? {
-        return (create(continuation, coroutineScope) as SaveRecordingCoroutine).run(Unit)
+        return (create(continuation, coroutineScope) as SaveRecordingCoroutine).invokeSuspend(Result.success(Unit))
     }
 
     override fun create(completion: Continuation<*>?, value: Any?): Continuation<*> {
         return SaveRecordingCoroutine(recordingService, sourceFile, session, targetFile, completion)
     }
 
-    override fun run(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         val recordingService = this.recordingService
         val state = label
         if (state == 0) {
-            ResultChecks.throwOnFailure(result)
+            result.getOrThrow()
         } else if (state != 1 && state != 2) {
             ErrorReporter.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
             return null
@@ -54,14 +54,14 @@ class SaveRecordingCoroutine(
             } else {
                 lock = sink as LockHolder
                 if (state == 1) {
-                    ResultChecks.throwOnFailure(result)
+                    result.getOrThrow()
                 }
             }
             // Any failure inside this block unlocks before rethrowing, so the lock is never left
             // held on error.
             try {
                 if (state == 2) {
-                    ResultChecks.throwOnFailure(result)
+                    result.getOrThrow()
                 } else {
                     val session = requireNotNull(this.session)
                     val targetFile = requireNotNull(this.targetFile)

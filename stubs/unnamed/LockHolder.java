@@ -1,4 +1,4 @@
-// Stand-in for kotlinx.coroutines' MutexImpl under the copy's names (Mutex(), unlocked): lock(cont) is lock(null) called from a hand-written state machine, handing on to a real Mutex; ownerUpdater updates the owner the copy records.
+// Stand-in for kotlinx.coroutines' MutexImpl under the copy's names (Mutex(), unlocked): lock(cont) is lock(null) called from a hand-written state machine, handing on to a real Mutex; ownerUpdater updates the owner the copy records; the Mutex itself is `mutex`, for withLock.
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
@@ -12,7 +12,8 @@ public class LockHolder {
             AtomicReferenceFieldUpdater.newUpdater(LockHolder.class, Object.class, "owner");
 
     public volatile Object owner;
-    private final Mutex mutex = MutexKt.Mutex(false);
+    /** The real Mutex it hands on to; Kotlin callers lock it with withLock. */
+    public final Mutex mutex = MutexKt.Mutex(false);
 
     /**
      * Locks without an owner: Unit when it was free, else COROUTINE_SUSPENDED and cont resumes once locked. cont is

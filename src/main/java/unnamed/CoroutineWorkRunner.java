@@ -5,7 +5,11 @@ import java.io.FileInputStream;
 import java.io.InputStream;
 import java.security.MessageDigest;
 
+import androidx.work.CoroutineWorker;
+import androidx.work.ListenableWorker;
+
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /**
@@ -25,6 +29,16 @@ public final class CoroutineWorkRunner {
     /** The continuation wrapped by its context's dispatcher: {@code IntrinsicsKt.intercepted}. */
     public static <T> Continuation<T> intercepted(Continuation<? super T> continuation) {
         return IntrinsicsKt.intercepted(continuation);
+    }
+
+    /**
+     * RecordingSessionUploadWorker's doWork: its step (a bound reference to its upload step) run as the app's
+     * tracked work, runTrackedWork, for the subject kind and id.
+     */
+    public static Object runSessionWork(CoroutineWorker worker, String subjectKind, String subjectId,
+            Function1<? super Continuation<? super ListenableWorker.Result>, ?> step,
+            Continuation<? super ListenableWorker.Result> continuation) {
+        return TrackedWorkKt.runTrackedWork(worker, subjectKind, subjectId, step, continuation);
     }
 
     /** WindowInsetsSides' toString step: a "+" before every side but the first. */

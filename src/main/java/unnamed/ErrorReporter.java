@@ -36,6 +36,16 @@ public final class ErrorReporter implements Sentry.OptionsConfiguration<SentryOp
         Intrinsics.throwIllegalState(message);
     }
 
+    /** Kotlin's failed check: throws IllegalStateException with the message. */
+    public static void warn(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    /** Kotlin's error(message): throws IllegalStateException with the message. */
+    public static void error(String message) {
+        throw new IllegalStateException(message);
+    }
+
     /** Kotlin's failed require: throws IllegalArgumentException with the message. */
     public static void report(String message) {
         throw new IllegalArgumentException(message);

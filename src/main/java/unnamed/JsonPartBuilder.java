@@ -91,4 +91,8 @@ public final class JsonPartBuilder {
     public static String concat(String first, String second) {
         return first + second;
     }
+
+    public static String concat(String first, String second, String third) {
+        return first + second + third;
+    }
 }

@@ -29,7 +29,7 @@ import unnamed.FunctionReference3;
 import unnamed.IoContext;
 import unnamed.IoDispatcher;
 import unnamed.LockHolder;
-import unnamed.MultiPurposeHandler;
+import unnamed.PhoneSegmentMerger;
 import unnamed.PhoneRecordingInfoListener;
 import unnamed.RecordingSession;
 import unnamed.RecorderErrorListener;
@@ -56,7 +56,7 @@ import unnamed.WorkQueue;
  * shared static state flow.
  */
 public final class PhoneRecordingService extends android.app.Service {
-    public final MultiPurposeHandler stateStore;
+    public final PhoneSegmentMerger stateStore;
     public final LockHolder lock;
     public MediaRecorder recorder;
     public File outputFile;
@@ -77,7 +77,7 @@ public final class PhoneRecordingService extends android.app.Service {
         DispatcherRef dispatcher = IoDispatcher.DEFAULT;
         scope = new CoroutineScopeHolder(1, CoroutineScopes.combine(job, IoContext.INSTANCE));
         lock = new LockHolder();
-        stateStore = new MultiPurposeHandler(23);
+        stateStore = new PhoneSegmentMerger();
     }
     
     @java.lang.Override()

@@ -6,7 +6,7 @@ import androidx.work.CoroutineWorker;
 import androidx.work.WorkerParameters;
 
 import unnamed.CoroutineWorkRunner;
-import unnamed.SuspendContinuation;
+import kotlin.coroutines.Continuation;
 import unnamed.SuspendFunctionRef;
 import unnamed.WorkContinuation;
 import unnamed.WorkerFactoryParams;
@@ -23,10 +23,10 @@ public final class RecordingSessionUploadWorker extends CoroutineWorker {
     }
     
     @java.lang.Override()
-    public final Object c(SuspendContinuation continuation) {
-        return CoroutineWorkRunner.runSessionWork(this, "session", b.b.b("recording_session_id"),
+    public final Object doWork(Continuation continuation) {
+        return CoroutineWorkRunner.runSessionWork(this, "session", getInputData().getString("recording_session_id"),
                 new SuspendFunctionRef(1, this, RecordingSessionUploadWorker.class, "executeUpload",
                 "executeUpload(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 0, 3),
-                (WorkContinuation) continuation);
+                continuation);
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for WorkManagerImpl under the shrunk name the Java schedulers use; it hands on to the androidx.work.WorkManager
 // stand-in. The unique-work policy comes as ExistingWorkPolicy's ordinal + 1 (1 REPLACE, 2 KEEP, 3 APPEND,
-// 4 APPEND_OR_REPLACE).
+// 4 APPEND_OR_REPLACE). Its workDatabase is the delegate's, where the work is kept.
 package unnamed;
 
 import android.content.Context;
@@ -8,12 +8,15 @@ import android.content.Context;
 import androidx.work.ExistingWorkPolicy;
 import androidx.work.Operation;
 import androidx.work.WorkRequest;
+import androidx.work.impl.WorkDatabase;
 
 public final class WorkManager {
     public final androidx.work.WorkManager delegate;
+    public final WorkDatabase workDatabase;
 
     private WorkManager(androidx.work.WorkManager delegate) {
         this.delegate = delegate;
+        this.workDatabase = delegate.getWorkDatabase();
     }
 
     public static WorkManager getInstance(Context context) {

@@ -1,6 +1,7 @@
 // Stand-in for WorkManager's WorkSpecDao (Room's WorkSpecDao_Impl) under the name the copies use, over the workspec
 // table of the WorkDatabase stand-in (only the columns these copies touch) and its worktag and workprogress tables,
-// plain: the androidx.work stand-in keeps its own records, so no work spec is written into these tables.
+// where the androidx.work stand-in keeps its work. State is stored as WorkManager stores it (0 ENQUEUED ... 5
+// CANCELLED) and handed to and from the copies as WorkInfo.State's ordinal + 1, as WorkTypeConverters does.
 package unnamed;
 
 import android.database.Cursor;
@@ -32,14 +33,14 @@ public final class WorkSpecStore {
         database.b();
         Cursor cursor = database.query("SELECT state FROM workspec WHERE id=?", new String[] {id});
         try {
-            return cursor.moveToFirst() ? cursor.getInt(0) : 0;
+            return cursor.moveToFirst() ? WorkTypeConverters.toState(cursor.getInt(0)) : 0;
         } finally {
             cursor.close();
         }
     }
 
     public void setState(int state, String id) {
-        update("UPDATE workspec SET state=? WHERE id=?", state, id);
+        update("UPDATE workspec SET state=? WHERE id=?", state - 1, id);
     }
 
     public void setStopReason(int stopReason, String id) {

@@ -1,7 +1,7 @@
 // Stand-in for WorkManager's WorkTypeConverters (androidx.work.impl.model) as the Java copies call them: the enums come
 // as their ordinal + 1 (0 would be null), as elsewhere in the copies. The serialized network request and content-URI
-// triggers are read only when empty: nothing in this build writes them (the androidx.work stand-in keeps its records
-// in memory), so other bytes are refused rather than guessed at.
+// triggers are read only when empty: nothing in this build writes them (the androidx.work stand-in leaves those
+// columns empty), so other bytes are refused rather than guessed at.
 package unnamed;
 
 import java.util.LinkedHashSet;

@@ -1,6 +1,6 @@
 // Stand-in for WorkManager's WorkSpec (androidx.work.impl.model.WorkSpec) as the Java copies read it (state as
-// WorkInfo.State's ordinal + 1, so 1 is ENQUEUED), plain: the androidx.work stand-in keeps its own records
-// (androidx/work/impl/model/WorkSpec.kt), so nothing fills one of these. The next run time is held as set, not
+// WorkInfo.State's ordinal + 1, so 1 is ENQUEUED), plain: the androidx.work stand-in runs work from its workspec rows
+// itself, so nothing fills one of these. The next run time is held as set, not
 // computed from backoff and period as WorkSpec.calculateNextRunTime does.
 package unnamed;
 

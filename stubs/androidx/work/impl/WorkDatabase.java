@@ -1,10 +1,13 @@
-// Stand-in for WorkManager's Room database (androidx.work.impl.WorkDatabase). The androidx.work stand-in keeps its
-// records in memory, so this holds only what the callers in the build use: the preference table, as a map, and the
-// RoomDatabase members the copies call under their shrunk names (b assertNotSuspendingTransaction, c beginTransaction,
-// p setTransactionSuccessful, k endTransaction, u workSpecDao, runInTransaction), which room-runtime-jvm 2.8.4 does
-// not have (they are Android-only there). Those hand on to Android's SQLite: an in-memory database opened on first
-// use with a workspec table of the columns WorkSpecStore and the work-info query of WorkSpecReader read, and the
-// worktag and workprogress tables that query's relations read (WorkManager's columns and defaults).
+// Stand-in for WorkManager's Room database (androidx.work.impl.WorkDatabase), one per androidx.work.WorkManager stand-in
+// (its workDatabase; unnamed.WorkManager hands on the same one). It holds what the callers in the build use: the
+// preference table, as a map, and the RoomDatabase members the copies call under their shrunk names (b
+// assertNotSuspendingTransaction, c beginTransaction, p setTransactionSuccessful, k endTransaction, u workSpecDao,
+// runInTransaction), which room-runtime-jvm 2.8.4 does not have (they are Android-only there). Those hand on to
+// Android's SQLite: an in-memory database opened on first use with WorkManager's tables as far as they are read or
+// written here (WorkManager's columns and defaults): workspec (the columns of WorkSpecStore and of WorkSpecReader's
+// work-info query, and worker_class_name and input, from which the androidx.work stand-in runs the work), worktag,
+// workname (unique work), dependency (work appended to a unique chain) and workprogress. The androidx.work stand-in
+// keeps every record of work there; Data is stored as unnamed.WorkData's bytes.
 package androidx.work.impl;
 
 import android.database.Cursor;
@@ -79,6 +82,7 @@ public class WorkDatabase {
         if (sqlite == null) {
             sqlite = SQLiteDatabase.create(null);
             sqlite.execSQL("CREATE TABLE workspec (id TEXT NOT NULL PRIMARY KEY, state INTEGER NOT NULL,"
+                    + " worker_class_name TEXT NOT NULL, input BLOB NOT NULL DEFAULT x'',"
                     + " run_attempt_count INTEGER NOT NULL DEFAULT 0, stop_reason INTEGER NOT NULL DEFAULT -256,"
                     + " output BLOB NOT NULL DEFAULT x'', generation INTEGER NOT NULL DEFAULT 0,"
                     + " required_network_type INTEGER NOT NULL DEFAULT 0, required_network_request BLOB NOT NULL DEFAULT x'',"
@@ -91,6 +95,9 @@ public class WorkDatabase {
                     + " last_enqueue_time INTEGER NOT NULL DEFAULT -1, period_count INTEGER NOT NULL DEFAULT 0,"
                     + " next_schedule_time_override INTEGER NOT NULL DEFAULT 9223372036854775807)");
             sqlite.execSQL("CREATE TABLE worktag (tag TEXT NOT NULL, work_spec_id TEXT NOT NULL, PRIMARY KEY(tag, work_spec_id))");
+            sqlite.execSQL("CREATE TABLE workname (name TEXT NOT NULL, work_spec_id TEXT NOT NULL, PRIMARY KEY(name, work_spec_id))");
+            sqlite.execSQL("CREATE TABLE dependency (work_spec_id TEXT NOT NULL, prerequisite_id TEXT NOT NULL,"
+                    + " PRIMARY KEY(work_spec_id, prerequisite_id))");
             sqlite.execSQL("CREATE TABLE workprogress (work_spec_id TEXT NOT NULL PRIMARY KEY, progress BLOB NOT NULL)");
         }
         return sqlite;

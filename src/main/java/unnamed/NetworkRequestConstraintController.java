@@ -13,12 +13,12 @@ public final class NetworkRequestConstraintController implements WorkConstraintC
 
     @Override
     public final boolean canSatisfy(WorkerInfo workerInfo) {
-        return workerInfo.constraints.networkRequest() != null;
+        return workerInfo.constraints.getNetworkRequest() != null;
     }
 
     @Override
     public final boolean isCurrentlyConstrained(WorkerInfo workerInfo) {
-        if (workerInfo.constraints.networkRequest() == null) {
+        if (workerInfo.constraints.getNetworkRequest() == null) {
             return false;
         }
         ErrorReporter.throwIllegalState("isCurrentlyConstrained() must never be called onNetworkRequestConstraintController. isCurrentlyConstrained() is called only on older platforms where NetworkRequest isn't supported");
@@ -26,7 +26,7 @@ public final class NetworkRequestConstraintController implements WorkConstraintC
     }
 
     @Override
-    public final BlockFlow track(WorkConstraints constraints) {
+    public final BlockFlow track(Constraints constraints) {
         // Each call returns a new flow built from a SuspendingTask bound to these constraints and
         // this controller.
         SuspendingTask suspendingTask = new SuspendingTask(constraints, this, null, 23);

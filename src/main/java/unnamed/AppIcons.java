@@ -109,4 +109,25 @@ public final class AppIcons {
     public static CoroutineContext combineContexts(CoroutineContext original, CoroutineContext appended, boolean isNewCoroutine) {
         return CoroutineContextKt.newCoroutineContext(original, appended);
     }
+
+    /**
+     * Whether the card read in {@code current} is still the one read in {@code before}: null when it
+     * is (connected, same serial, same connection); otherwise the result that ends a cleanup pass.
+     */
+    public static ClearedResultType detectCardChange(CardSnapshot before, CardSnapshot current) {
+        if (current.connection != ConnectionState.CONNECTED) {
+            return NotConnected.INSTANCE;
+        }
+        if (current.connectionId != before.connectionId
+                || (before.cardSerial != null && current.cardSerial != null && !before.cardSerial.equals(current.cardSerial))) {
+            return new MessageResult("录音卡已更换或重新连接，已停止清理");
+        }
+        return null;
+    }
+
+    /** The card's serial number, or null while it is unknown. */
+    public static String serialNumber(CardSnapshot snapshot) {
+        String serial = snapshot.cardSerial;
+        return serial == null || serial.trim().isEmpty() ? null : serial;
+    }
 }

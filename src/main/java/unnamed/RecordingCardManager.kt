@@ -1,6 +1,10 @@
 package unnamed
 
 import android.content.Context
+import android.content.Intent
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.withTimeoutOrNull
 
 /**
  * The process-wide recording-card manager. ServiceContainer.applyConfig registers the container's
@@ -22,4 +26,109 @@ object RecordingCardManager {
      */
     @JvmField
     val claims: MutableSet<Any> = LinkedHashSet()
+
+    /** The card runtime, made on first use by getRuntime. */
+    @JvmField
+    var runtime: CardRuntime? = null
+
+    /** Why the card's foreground service is wanted. */
+    @JvmField
+    val stateFlow = MutableStateFlow(ServiceFlags())
+
+    /** The claim that updateRecordingClaim holds while the card records. */
+    private val recordingClaim = Any()
+
+    private const val SERVICE = "cn.braledex.minutes.platform.service.RecordingCardRuntimeService"
+
+    /** The card runtime of this process, made with the application context on first use. */
+    @JvmStatic
+    fun getRuntime(context: Context): CardRuntime = synchronized(this) {
+        runtime ?: CardRuntime(context.applicationContext).also { runtime = it }
+    }
+
+    /** Forgets the context the manager last connected with, so the next call connects afresh. */
+    @JvmStatic
+    fun disconnect() {
+        synchronized(this) { context = null }
+    }
+
+    /** Holds the recording claim (and the RECORDING flag) while held is true; else releases it. */
+    @JvmStatic
+    fun updateRecordingClaim(context: Context, held: Boolean) {
+        synchronized(this) {
+            val flags = stateFlow.value.requestedFlags
+            if (held) {
+                claims += recordingClaim
+                stateFlow.value = stateFlow.value.copy(requestedFlags = flags + ServiceFlag.RECORDING)
+            } else {
+                claims -= recordingClaim
+                stateFlow.value = stateFlow.value.copy(requestedFlags = flags - ServiceFlag.RECORDING)
+            }
+        }
+        reportClaims(context)
+    }
+
+    /** Removes exactly this claim; RECORDING_CONTROL is dropped with the last claim. */
+    @JvmStatic
+    fun release(context: Context, claim: Any) {
+        synchronized(this) {
+            claims -= claim
+            if (claims.isEmpty()) {
+                stateFlow.value = stateFlow.value.copy(requestedFlags = stateFlow.value.requestedFlags - ServiceFlag.RECORDING_CONTROL)
+            }
+        }
+        reportClaims(context)
+    }
+
+    /**
+     * Tells the card runtime service where the claims stand: with no claim left it is asked to
+     * stop.
+     */
+    @JvmStatic
+    fun reportClaims(context: Context) {
+        val empty = synchronized(this) {
+            this.context = context.applicationContext
+            claims.isEmpty()
+        }
+        if (empty) {
+            context.applicationContext.startService(
+                Intent("cn.braledex.minutes.card_runtime.STOP").setClassName(context.packageName, SERVICE)
+            )
+        }
+    }
+
+    /**
+     * Starts the card runtime's foreground service while a claim wants it; false when the system
+     * refuses to start it (the app is in the background).
+     */
+    @JvmStatic
+    fun syncService(context: Context): Boolean {
+        if (synchronized(this) { claims.isEmpty() }) return true
+        return try {
+            context.startForegroundService(
+                Intent("cn.braledex.minutes.card_runtime.START").setClassName(context.packageName, SERVICE)
+            ) != null
+        } catch (e: IllegalStateException) {
+            false
+        } catch (e: SecurityException) {
+            false
+        }
+    }
+
+    /** Waits up to 10 s for the card to be connected; false when it isn't by then. */
+    @JvmStatic
+    suspend fun waitForConnection(): Boolean {
+        val current = synchronized(this) { runtime } ?: return false
+        return withTimeoutOrNull(10_000L) {
+            current.state.first { it.connection == ConnectionState.CONNECTED }
+        } != null
+    }
+
+    /** Stops the source's recording and releases the recording claim once the card is idle. */
+    @JvmStatic
+    suspend fun stopRecordingInternal(source: RecordingSource, fileStartOffsetMs: Long) {
+        source.stopRecording()
+        val ctx = synchronized(this) { context } ?: return
+        updateRecordingClaim(ctx, source.state.value.state != RecordingState.IDLE)
+    }
 }

@@ -8,13 +8,13 @@ import java.util.List;
  * themselves.
  */
 public final class StorageCleanupPlan {
-    public final List candidates;
+    public final List<RecordingFile> candidates;
     public final long projectedFreeBytes;
     public final long targetFreeBytes;
     public final boolean triggered;
     public final long triggerFreeBytes;
 
-    public StorageCleanupPlan(boolean z, long j, long j2, long j3, List list) {
+    public StorageCleanupPlan(boolean z, long j, long j2, long j3, List<RecordingFile> list) {
         // A null candidate list throws NullPointerException. Use an empty list when nothing needs
         // removing.
         list.getClass();

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * RecordingSource 包装器：在各录音入口前后同步录音卡管理器的状态，
@@ -13,10 +14,10 @@ class GuardedRecordingSource(
 
     private val appContext = context.applicationContext
 
-    override val recordingStateFlow: StateHolder = source.recordingStateFlow
-    override val pausedStateFlow: StateHolder = source.pausedStateFlow
-    override val activeStateFlow: StateHolder = source.activeStateFlow
-    override val idleStateFlow: StateHolder = source.idleStateFlow
+    override val recordingStateFlow: StateFlow<CardSnapshot> = source.recordingStateFlow
+    override val pausedStateFlow: StateFlow<Boolean> = source.pausedStateFlow
+    override val activeStateFlow: StateFlow<Boolean> = source.activeStateFlow
+    override val idleStateFlow: StateFlow<List<RecordingFile>> = source.idleStateFlow
 
     override val levelSource: LevelSource = source.levelSource
 

@@ -1,0 +1,215 @@
+package unnamed
+
+import android.content.Context
+import com.selmetix.pnote.ui.DeviceDataListener
+import com.selmetix.pnote.ui.PNote
+import java.time.Instant
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.TimeoutCancellationException
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.withTimeout
+import org.json.JSONObject
+
+/**
+ * The recording card runtime: one per process (RecordingCardManager.getRuntime). It listens to the
+ * card SDK (PNote), keeps the card's state and file list from the SDK's answers, and sends the
+ * card's commands through the SDK, waiting for the answer the card gives to each.
+ */
+class CardRuntime(context: Context) : RecordingSource, DeviceDataListener {
+
+    val appContext: Context = context.applicationContext
+
+    private val snapshot = MutableStateFlow(CardSnapshot())
+    private val paused = MutableStateFlow(false)
+    private val active = MutableStateFlow(false)
+    private val files = MutableStateFlow<List<RecordingFile>>(emptyList())
+
+    /** Every SDK answer, parsed; the commands wait here for theirs. */
+    private val answers = MutableSharedFlow<JSONObject>(extraBufferCapacity = 64)
+
+    /** The file list being read; the card sends it in parts and then an empty, finished part. */
+    private val listing = ArrayList<RecordingFile>()
+
+    @Volatile
+    private var sink: AudioSink? = null
+
+    override val recordingStateFlow: StateFlow<CardSnapshot> = snapshot
+    override val pausedStateFlow: StateFlow<Boolean> = paused
+    override val activeStateFlow: StateFlow<Boolean> = active
+    override val idleStateFlow: StateFlow<List<RecordingFile>> = files
+    override val levelSource: LevelSource = object : LevelSource {}
+
+    init {
+        PNote.init(appContext, this)
+    }
+
+    override fun onDeviceDataEvent(msg: String) {
+        val json = try {
+            JSONObject(msg)
+        } catch (e: Exception) {
+            return
+        }
+        val data = json.optJSONObject("data")
+        when (json.optString("cmd")) {
+            "2" -> if (data?.optString("connect_state") == "true") {
+                // A new connection starts a fresh snapshot: the serial and capacity are read again.
+                // The SDK repeats the connected event; only the first one of a connection counts.
+                if (snapshot.value.connection != ConnectionState.CONNECTED) {
+                    snapshot.value = CardSnapshot(connection = ConnectionState.CONNECTED, connectionId = snapshot.value.connectionId + 1)
+                    PNote.getSn()
+                    PNote.getDeviceCapacity()
+                    PNote.getRecordState()
+                }
+            } else {
+                snapshot.value = snapshot.value.copy(connection = ConnectionState.OFFLINE, isPending = false, isActive = false)
+            }
+            "3" -> data?.let { setRecordState(it.optString("record_state").toIntOrNull()) }
+            "9" -> data?.let { setRecordState(it.optString("recordState").toIntOrNull()) }
+            "7" -> data?.optString("sn")?.takeIf { it.isNotBlank() }?.let { snapshot.value = snapshot.value.copy(cardSerial = it) }
+            "13" -> data?.let {
+                // The card counts its storage in KiB.
+                val free = it.optString("residueSpace").toLongOrNull()?.times(1024L)
+                val total = it.optString("totalSpace").toLongOrNull()?.times(1024L)
+                snapshot.value = if (free != null && total != null) {
+                    snapshot.value.copy(freeBytes = free, totalBytes = total, health = StorageHealth.AVAILABLE, note = null)
+                } else {
+                    snapshot.value.copy(health = StorageHealth.UNAVAILABLE, note = "录音卡容量读取失败")
+                }
+            }
+            "4" -> synchronized(listing) {
+                val parts = json.optJSONArray("data")
+                for (i in 0 until (parts?.length() ?: 0)) {
+                    val part = parts!!.getJSONObject(i)
+                    val name = part.optString("name")
+                    listing += RecordingFile("card:$name", name, null, "audio/opus", part.optString("size").toLongOrNull() ?: 0L,
+                        part.optString("time").toLongOrNull() ?: 0L, Instant.EPOCH, null, CardSource.CARD, TranscodeStatus.CARD_ONLY,
+                        null, null, null, 0L, null, null, null, null, 0L, 0, null, null, null, null, false, 0L, false, false, null,
+                        null, null, null, null, null, null, null, null, null, 0, 0, 0, 0, null, -896, 2047)
+                }
+                if (json.optString("finish") == "1") {
+                    files.value = ArrayList(listing)
+                    listing.clear()
+                    snapshot.value = snapshot.value.copy(syncing = false)
+                }
+            }
+        }
+        answers.tryEmit(json)
+    }
+
+    private fun setRecordState(code: Int?) {
+        // The SDK's record states: 0 stopped, 1 recording, 2 paused.
+        val state = when (code) {
+            1 -> RecordingState.RECORDING
+            2 -> RecordingState.PAUSED
+            0 -> RecordingState.IDLE
+            else -> return
+        }
+        snapshot.value = snapshot.value.copy(state = state, isPending = false, isActive = state == RecordingState.RECORDING,
+            stateUncertain = false, stopConfirmationPending = snapshot.value.stopConfirmationPending && state != RecordingState.IDLE)
+        paused.value = state == RecordingState.PAUSED
+        active.value = state == RecordingState.RECORDING
+    }
+
+    override fun onDeviceFileData(data: ByteArray) {
+    }
+
+    override fun onDeviceRecordData(data: ByteArray) {
+        sink?.write(data)
+    }
+
+    /**
+     * Sends a command and waits up to 10 s for the card's answer with this cmd number. A recorder
+     * command left unanswered marks the recorder's state as uncertain.
+     */
+    private suspend fun ask(cmd: String, send: () -> Unit): JSONObject = try {
+        withTimeout(10_000L) {
+            val answer = async(start = CoroutineStart.UNDISPATCHED) {
+                answers.first { it.optString("cmd") == cmd }
+            }
+            send()
+            answer.await()
+        }
+    } catch (e: TimeoutCancellationException) {
+        if (cmd == "3" || cmd == "9") {
+            snapshot.value = snapshot.value.copy(isPending = false, stateUncertain = true)
+        }
+        throw e
+    }
+
+    override suspend fun startRecording() {
+        snapshot.value = snapshot.value.copy(isPending = true)
+        ask("3") { PNote.startRecord() }
+    }
+
+    override suspend fun stopRecording() {
+        snapshot.value = snapshot.value.copy(isPending = true, stopConfirmationPending = true)
+        ask("3") { PNote.stopRecord() }
+    }
+
+    override suspend fun readSamples(): CardSnapshot {
+        ask("7") { PNote.getSn() }
+        ask("13") { PNote.getDeviceCapacity() }
+        return snapshot.value
+    }
+
+    override suspend fun updateConfig() {
+        PNote.syncTime()
+    }
+
+    override suspend fun attachSink(sink: AudioSink) {
+        this.sink = sink
+    }
+
+    override fun isRecordingEnabled(): Boolean = snapshot.value.connection == ConnectionState.CONNECTED
+
+    override suspend fun flush(): List<RecordingFile> {
+        snapshot.value = snapshot.value.copy(syncing = true)
+        synchronized(listing) { listing.clear() }
+        withTimeout(30_000L) {
+            val done = async(start = CoroutineStart.UNDISPATCHED) {
+                answers.first { it.optString("cmd") == "4" && it.optString("finish") == "1" }
+            }
+            PNote.getRecordFileList()
+            done.await()
+        }
+        return files.value
+    }
+
+    override suspend fun syncCaptureState(): RecordingState {
+        ask("9") { PNote.getRecordState() }
+        return snapshot.value.state
+    }
+
+    override suspend fun applyFilters(filters: List<AudioFilterSpec>) {
+        filters.forEach { PNote.setDeviceGain(it.gain) }
+    }
+
+    override suspend fun addListener() {
+        PNote.init(appContext, this)
+    }
+
+    override suspend fun prepare() {
+        readSamples()
+        syncCaptureState()
+    }
+
+    override suspend fun scheduleCapture(recording: RecordingFile, clipStartTime: Long, clipEndTime: Long, schedule: CaptureSchedule) {
+        PNote.startGetFileByFromToEnd(recording.displayName, clipStartTime.toInt(), clipEndTime.toInt())
+    }
+
+    override suspend fun startWithForegroundService() {
+        startRecording()
+    }
+
+    override suspend fun delayedStart(fileStartOffsetMs: Long) {
+        stopRecording()
+    }
+
+    override suspend fun removeListener() {
+        PNote.unBindService(appContext)
+    }
+}

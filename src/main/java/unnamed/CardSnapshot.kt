@@ -1,0 +1,44 @@
+package unnamed
+
+/**
+ * The recording card's state as the card runtime last saw it: the link, the recorder, the
+ * card's identity and storage, and the work still running on it. A new snapshot replaces the
+ * old one in the runtime's state flow on every change.
+ */
+data class CardSnapshot(
+    /** What the card's recorder is doing. */
+    @JvmField val state: RecordingState = RecordingState.IDLE,
+    @JvmField val connection: ConnectionState = ConnectionState.NEVER_ADDED,
+    /** The card's serial number, read once per connection; null until it answers. */
+    @JvmField val cardSerial: String? = null,
+    /** Counts connections, so a reading can be matched to the link it was taken on. */
+    @JvmField val connectionId: Long = 0L,
+    /** Free and total bytes of the card's storage; null until the card answers its capacity query. */
+    @JvmField val freeBytes: Long? = null,
+    @JvmField val totalBytes: Long? = null,
+    /** Null until the capacity query was answered on this connection. */
+    @JvmField val health: StorageHealth? = null,
+    /** Why the capacity isn't known, for the screen; null when there is nothing to say. */
+    @JvmField val note: String? = null,
+    /** A recording command was sent and the card hasn't answered it yet. */
+    @JvmField val isPending: Boolean = false,
+    /** The card is capturing audio (recording and not paused). */
+    @JvmField val isActive: Boolean = false,
+    /** The card's file list is being read or a file is being transferred. */
+    @JvmField val syncing: Boolean = false,
+    @JvmField val recordingDuration: RecordingDuration? = null,
+    /** Whether the card holds a capture claim (CAPTURING while a live session captures on it). */
+    @JvmField val deviceInfo: DeviceInfo = DeviceInfo.NONE,
+    /** Why the card's live session is paused, NONE when it isn't. */
+    @JvmField val error: CardError = CardError.NONE,
+    /** A stop was sent and the card hasn't yet confirmed the file closed. */
+    @JvmField val stopConfirmationPending: Boolean = false,
+    /** A file transfer from the card was cut off before it finished. */
+    @JvmField val transferIncomplete: Boolean = false,
+    /** The card's recorder state couldn't be read back after the last command. */
+    @JvmField val stateUncertain: Boolean = false,
+) {
+    /** The link as the sync code uses it: connected only once the card's serial is known. */
+    fun effectiveConnection(): ConnectionState =
+        if (connection == ConnectionState.CONNECTED && cardSerial == null) ConnectionState.CONNECTING else connection
+}

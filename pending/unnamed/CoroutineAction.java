@@ -4,9 +4,11 @@ import android.os.Build;
 import android.view.View;
 import android.view.contentcapture.ContentCaptureSession;
 
+import androidx.compose.runtime.MutableState;
 import androidx.work.impl.WorkDatabase;
 
 import java.io.File;
+import java.security.SecureRandom;
 import java.time.Instant;
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -39,7 +41,7 @@ public final class CoroutineAction extends FunctionReference2 implements Functio
         SecureTokenStore secureTokenStore = (SecureTokenStore) this.receiver;
         String token;
         synchronized (secureTokenStore) {
-            TokenSource tokenSource = TokenGenerator.source;
+            SecureRandom tokenSource = TokenGenerator.source;
             token = TokenGenerator.newToken();
             secureTokenStore.saveToken(token);
         }
@@ -56,7 +58,7 @@ public final class CoroutineAction extends FunctionReference2 implements Functio
                     ((RecordingViewModel) this.receiver).setToastMessage(null);
                     return Unit.INSTANCE;
                 case 1:
-                    ((RecordingViewModel) this.receiver).pendingMeeting.setValue(null);
+                    ((RecordingViewModel) this.receiver).agentPicker.setValue(null);
                     return Unit.INSTANCE;
                 case 2:
                     RecordingViewModel recordingViewModel = (RecordingViewModel) this.receiver;
@@ -86,7 +88,7 @@ public final class CoroutineAction extends FunctionReference2 implements Functio
                     }
                     ContentCaptureSession contentCaptureSession = ContentCaptureHelper.getSession(view);
                     if (contentCaptureSession != null) {
-                        return new CaptureSession(6, contentCaptureSession, view);
+                        return new TaggedWrapper(6, contentCaptureSession, view);
                     }
                     return null;
                 case 7:
@@ -112,7 +114,7 @@ public final class CoroutineAction extends FunctionReference2 implements Functio
                                 // card source nothing changes.
                                 boolean z = recordingViewModel2.getRecordingPhase() == RecordingState.RECORDING;
                                 recordingViewModel2.setRecordingStatus(cardSource, z ? RecordingState3.PAUSING : RecordingState3.RESUMING);
-                                Alignments.launch$default(recordingViewModel2.coroutineScope, null, null, new Continuation5(recordingViewModel2, cardSource, z, null), 3);
+                                CoroutineBuilders.launch(recordingViewModel2.coroutineScope, null, null, new Continuation5(recordingViewModel2, cardSource, z, null), 3);
                             }
                         }
                     }
@@ -123,7 +125,7 @@ public final class CoroutineAction extends FunctionReference2 implements Functio
                     // The update prompt is dismissed only when the update is not forced and no
                     // download is running; a forced update keeps it visible.
                     if ((updateInfo == null || !updateInfo.forced) && updateController.downloadJob() == null) {
-                        ((MessageIdState) updateController.stateFlow).setValue(Boolean.FALSE);
+                        ((MutableState) updateController.stateFlow).setValue(Boolean.FALSE);
                         updateController.setError(null);
                     }
                     return Unit.INSTANCE;
@@ -131,7 +133,7 @@ public final class CoroutineAction extends FunctionReference2 implements Functio
                     UpdateController updateController2 = ((RecordingViewModel) this.receiver).updateController;
                     UpdateInfo updateInfo2 = updateController2.currentUpdate();
                     if ((updateInfo2 == null || !updateInfo2.forced) && updateController2.downloadJob() == null) {
-                        ((MessageIdState) updateController2.stateFlow).setValue(Boolean.FALSE);
+                        ((MutableState) updateController2.stateFlow).setValue(Boolean.FALSE);
                         updateController2.setError(null);
                     }
                     return Unit.INSTANCE;
@@ -139,7 +141,7 @@ public final class CoroutineAction extends FunctionReference2 implements Functio
                     UpdateController updateController3 = ((RecordingViewModel) this.receiver).updateController;
                     UpdateInfo updateInfo3 = updateController3.currentUpdate();
                     if (updateInfo3 != null && updateController3.downloadJob() == null) {
-                        File file = (File) ((MessageIdState) updateController3.targetFlow).getValue();
+                        File file = (File) ((MutableState) updateController3.targetFlow).getValue();
                         if (file != null) {
                             // An already downloaded file is reused only if it still exists as a
                             // regular file; otherwise the error and progress are cleared and a
@@ -155,7 +157,7 @@ public final class CoroutineAction extends FunctionReference2 implements Functio
                         }
                         updateController3.setError(null);
                         updateController3.setProgress(0.0f);
-                        Alignments.launch$default((CoroutineScope) updateController3.scope, null, null, new CardSyncTask(updateController3, updateInfo3, null, 19), 3);
+                        CoroutineBuilders.launch((CoroutineScope) updateController3.scope, null, null, new CardSyncTask(updateController3, updateInfo3, null, 19), 3);
                     }
                     return Unit.INSTANCE;
                 case 12:
@@ -253,9 +255,9 @@ public final class CoroutineAction extends FunctionReference2 implements Functio
                     workDatabase.getClass();
                     executorProvider.getClass();
                     WorkSpecReader workSpecReader = new WorkSpecReader(1, 14);
-                    TaskExecutor taskExecutor = executorProvider.executor;
+                    SerialExecutor taskExecutor = executorProvider.serialExecutor;
                     taskExecutor.getClass();
-                    ListenableFutureLike statusFuture = CardSyncHelper.launchFuture(taskExecutor, "loadStatusFuture", new WorkQuery(10, workSpecReader, workDatabase));
+                    ListenableFutureLike statusFuture = ListenableFutureLike.launchFuture(taskExecutor, "loadStatusFuture", new WorkQuery(10, workSpecReader, workDatabase));
                     TimeUnit timeUnit = TimeUnit.SECONDS;
                     // Blocks the calling thread up to 3 seconds; a timeout surfaces as
                     // TimeoutException, rethrown unchecked below.
@@ -346,7 +348,7 @@ public final class CoroutineAction extends FunctionReference2 implements Functio
                 case 25:
                     return createToken();
                 case 26:
-                    return ((RealtimeCaptureStats) this.receiver).snapshotFields2();
+                    return ((RealtimeCaptureStats) this.receiver).snapshotFields();
                 case 27:
                     return ((SecureTokenStore) this.receiver).deriveKeyFromIv();
                 case 28:
@@ -386,7 +388,7 @@ public final class CoroutineAction extends FunctionReference2 implements Functio
                                 if (json == null) {
                                     throw new IllegalArgumentException("Required value was null.");
                                 }
-                                diagnosticsRecorder.writeEntry(json, pendingEntry.flushAfter);
+                                diagnosticsRecorder.writeEntry(json, pendingEntry.isProgress);
                             }
                             result = Unit.INSTANCE;
                         } catch (Throwable th) {

@@ -3,6 +3,7 @@ package unnamed;
 import io.sentry.Sentry;
 import io.sentry.SentryOptions;
 
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -34,6 +35,11 @@ public final class ErrorReporter implements Sentry.OptionsConfiguration<SentryOp
 
     public static void throwIllegalState(String message) {
         Intrinsics.throwIllegalState(message);
+    }
+
+    /** Kotlin's exhausted {@code when}: throws NoWhenBranchMatchedException. */
+    public static void noWhenBranchMatched() {
+        throw new NoWhenBranchMatchedException();
     }
 
     /** Kotlin's failed require: throws IllegalArgumentException with the message. */

@@ -7,6 +7,7 @@ import androidx.compose.runtime.SnapshotStateKt;
 import java.io.File;
 import java.util.Collections;
 import java.util.List;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * The main screen's view model, the one every UI action targets. MainScreenContent creates it once
@@ -26,6 +27,8 @@ public final class RecordingViewModel {
     public final UploadSettings uploadSettings;
     public final BindingStateStore bindingStateStore;
     public final CompanionDeviceHelper companionDeviceHelper;
+    /** The consent store (ShareState): the prefs that acceptPrivacyConsent and acceptUploadConsent write. */
+    public final ShareState consentStore;
     final SharedPreferences consentPrefs;
 
     /** The bottom bar's page. */
@@ -34,12 +37,26 @@ public final class RecordingViewModel {
     public final MutableState<RecordingFile> selectedRecording = state(null);
     /** The message shown at the bottom of the screen, or null. */
     public final MutableState<String> toastMessage = state(null);
-    /** The first-run onboarding overlay; shown until the privacy consent is accepted. */
-    public final MutableState<Boolean> onboardingVisible;
+    /**
+     * Whether the current privacy policy has been accepted; the first-run onboarding overlay shows
+     * until it is.
+     */
+    public final MutableState<Boolean> consentAccepted;
+    /** Whether uploads are allowed (the upload consent has been accepted). */
+    public final MutableState<Boolean> uploadConsentState;
     /** The privacy consent dialog. */
     public final MutableState<Boolean> consentRequired = state(Boolean.FALSE);
     /** The upload consent dialog ("首次上传授权"), asked before the first upload. */
-    public final MutableState<Boolean> permissionRequired = state(Boolean.FALSE);
+    public final MutableState<Boolean> needsPermissionFlag = state(Boolean.FALSE);
+    /**
+     * True while the privacy consent dialog was closed to show a policy document; accepting the
+     * consent clears it.
+     */
+    public boolean pendingSyncRequest;
+    /** The sync that waits on the upload consent; run by acceptUploadConsent, dropped by a dismissal. */
+    public SyncMode pendingSyncTrigger;
+    /** The analysis list's favourite filter: while true only pinned agents show ("已收藏"). */
+    public final MutableState<Boolean> processingFlag = state(Boolean.FALSE);
     /** The profile whose information page is open (PROFILE_INFO), or null. */
     public final MutableState<Object> profileInfo = state(null);
     /** The recording for which an agent is being picked (AGENT_PICKER), or null. */
@@ -63,6 +80,10 @@ public final class RecordingViewModel {
     public final MutableState<Boolean> recordRequested = state(Boolean.FALSE);
     /** True while an action of the screen is in progress. */
     public final MutableState<Boolean> busy = state(Boolean.FALSE);
+    /** Where the view model's work runs (a supervisor job on the main thread). */
+    public final CoroutineScope coroutineScope = new ActivityScope();
+    /** The app update prompt's state. */
+    public final UpdateController updateController = new UpdateController(coroutineScope);
 
     public RecordingViewModel(Context context, String clientId, AudioExporter audioExporter,
             SecureTokenStore secureTokenStore, UploadSettings uploadSettings, BindingStateStore bindingStateStore,
@@ -74,8 +95,10 @@ public final class RecordingViewModel {
         this.uploadSettings = uploadSettings;
         this.bindingStateStore = bindingStateStore;
         this.companionDeviceHelper = companionDeviceHelper;
-        this.consentPrefs = context.getApplicationContext().getSharedPreferences(CONSENT_PREFS, 0);
-        this.onboardingVisible = state(!isActive());
+        this.consentStore = new ShareState(context);
+        this.consentPrefs = consentStore.prefs;
+        this.consentAccepted = state(isActive());
+        this.uploadConsentState = state(canRefresh());
         this.phoneAvailable = state(hasRecordPermission);
     }
 
@@ -114,7 +137,8 @@ public final class RecordingViewModel {
      * RecordingsViewModel).
      */
     public final void reload(boolean force) {
-        onboardingVisible.setValue(!isActive());
+        consentAccepted.setValue(isActive());
+        uploadConsentState.setValue(canRefresh());
         RecordingFile selected = selectedRecording.getValue();
         if (selected == null) {
             return;
@@ -144,6 +168,24 @@ public final class RecordingViewModel {
         toastMessage.setValue(message);
     }
 
+    /** Sets the message at the bottom of the screen; null clears it (kind 0 of CoroutineAction). */
+    public final void setToastMessage(String message) {
+        toastMessage.setValue(message);
+    }
+
+    /**
+     * Shows or hides the privacy consent dialog (the name is the first commit's: the callers hide
+     * it with false when it is accepted, dismissed, or left to read a policy document).
+     */
+    public final void setTimerRunning(boolean visible) {
+        consentRequired.setValue(visible);
+    }
+
+    /** True once the upload consent has been accepted. */
+    public final boolean isUploadConsented() {
+        return uploadConsentState.getValue();
+    }
+
     /** Marks whether a start of the recording is still waiting. */
     public final void setRecording(boolean requested) {
         recordRequested.setValue(requested);
@@ -152,7 +194,7 @@ public final class RecordingViewModel {
     /** The bottom bar's and record button's state, computed from the screen's state. */
     public final UiState getUiState() {
         boolean loading = busy.getValue();
-        boolean dialogOpen = onboardingVisible.getValue() || consentRequired.getValue() || permissionRequired.getValue()
+        boolean dialogOpen = !consentAccepted.getValue() || consentRequired.getValue() || needsPermissionFlag.getValue()
                 || selectedRecording.getValue() != null || agentPicker.getValue() != null
                 || agentDetail.getValue() != null || profileInfo.getValue() != null;
         return new UiState(dialogOpen, !loading, false, loading, "录音", false);

@@ -10,7 +10,8 @@ import java.util.regex.Pattern;
  * uses for its stored values.
  */
 public final class TokenGenerator {
-    private static final SecureRandom RANDOM = new SecureRandom();
+    /** The random source of the tokens. */
+    public static final SecureRandom source = new SecureRandom();
     private static final Pattern FORMAT = Pattern.compile("[A-Za-z0-9_-]{43}");
 
     private TokenGenerator() {
@@ -18,7 +19,7 @@ public final class TokenGenerator {
 
     public static String generate() {
         byte[] bytes = new byte[32];
-        RANDOM.nextBytes(bytes);
+        source.nextBytes(bytes);
         return Base64.getUrlEncoder().withoutPadding().encodeToString(bytes);
     }
 

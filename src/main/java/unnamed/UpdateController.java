@@ -1,0 +1,61 @@
+package unnamed;
+
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import java.io.File;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+
+/**
+ * The app update prompt's state, as Compose snapshot state: the update found, whether the prompt
+ * shows, the downloaded package, the download's progress and error, and the running download. The
+ * view model's actions (dismiss, download or install) read and set it; the download runs in
+ * {@link #scope}.
+ */
+public final class UpdateController {
+    /** Where the download runs (the view model's scope). */
+    public final Object scope;
+    /** The update that the last check found, or null. */
+    public final MutableState<UpdateInfo> update = state(null);
+    /** Whether the update prompt shows. */
+    public final MutableState<Boolean> stateFlow = state(Boolean.FALSE);
+    /** The downloaded package, ready to install, or null. */
+    public final MutableState<File> targetFlow = state(null);
+    /** The download's progress, 0 to 1, or null when no download ran. */
+    public final MutableState<Float> progress = state(null);
+    /** The last download error to show, or null. */
+    public final MutableState<String> error = state(null);
+    /** The running download, or null. */
+    public Job download;
+
+    public UpdateController(CoroutineScope scope) {
+        this.scope = scope;
+    }
+
+    private static <T> MutableState<T> state(T value) {
+        return SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
+    }
+
+    public final UpdateInfo currentUpdate() {
+        return update.getValue();
+    }
+
+    /** The running download, or null when none runs (a finished one counts as none). */
+    public final Job downloadJob() {
+        Job job = download;
+        return job != null && job.isActive() ? job : null;
+    }
+
+    public final void setError(String message) {
+        error.setValue(message);
+    }
+
+    public final void setProgress(float value) {
+        progress.setValue(value);
+    }
+
+    /** Sets the package to install (an earlier download still on disk, or a finished one). */
+    public final void setFile(File file) {
+        targetFlow.setValue(file);
+    }
+}

@@ -4,6 +4,8 @@ import java.time.Instant;
 import java.util.Collections;
 import java.util.Map;
 
+import kotlin.Pair;
+
 /**
  * Counters for realtime SDK callbacks, reported as event fields; all access is synchronized on
  * this instance.
@@ -50,7 +52,7 @@ public final class RealtimeCaptureStats {
         } else {
             l = null;
         }
-        return MapUtils.toMap(new StatField("sessionId", this.sessionId), new StatField("sdkCallbackCount", Long.valueOf(this.sdkCallbackCount)), new StatField("sdkCallbackBytes", Long.valueOf(this.sdkCallbackBytes)), new StatField("ignoredNoWriterBytes", Long.valueOf(this.ignoredNoWriterBytes)), new StatField("firstSdkCallbackAtMillis", this.firstSdkCallbackAtMillis), new StatField("lastSdkCallbackAtMillis", this.lastSdkCallbackAtMillis), new StatField("callbackSpanMillis", l), new StatField("observedAt", Instant.now().toString()));
+        return MapUtils.toMap(new Pair("sessionId", this.sessionId), new Pair("sdkCallbackCount", Long.valueOf(this.sdkCallbackCount)), new Pair("sdkCallbackBytes", Long.valueOf(this.sdkCallbackBytes)), new Pair("ignoredNoWriterBytes", Long.valueOf(this.ignoredNoWriterBytes)), new Pair("firstSdkCallbackAtMillis", this.firstSdkCallbackAtMillis), new Pair("lastSdkCallbackAtMillis", this.lastSdkCallbackAtMillis), new Pair("callbackSpanMillis", l), new Pair("observedAt", Instant.now().toString()));
     }
 
     public RealtimeCaptureStats(EventDispatcher eventDispatcher) {

@@ -24,7 +24,8 @@ public final class RecordingViewModel {
     public final String clientId;
     public final AudioExporter audioExporter;
     public final SecureTokenStore secureTokenStore;
-    public final UploadSettings uploadSettings;
+    /** The sync settings ("automatic_sync_enabled"). */
+    public final UploadSettings syncPrefsStore;
     public final BindingStateStore bindingStateStore;
     public final CompanionDeviceHelper companionDeviceHelper;
     /** The consent store (ShareState): the prefs that acceptPrivacyConsent and acceptUploadConsent write. */
@@ -55,6 +56,8 @@ public final class RecordingViewModel {
     public boolean pendingSyncRequest;
     /** The sync that waits on the upload consent; run by acceptUploadConsent, dropped by a dismissal. */
     public SyncMode pendingSyncTrigger;
+    /** Whether recordings sync automatically (the sync settings' "automatic_sync_enabled", on by default). */
+    public final MutableState<Boolean> autoSyncEnabled;
     /** The analysis list's favourite filter: while true only pinned agents show ("已收藏"). */
     public final MutableState<Boolean> processingFlag = state(Boolean.FALSE);
     /** The profile whose information page is open (PROFILE_INFO), or null. */
@@ -92,13 +95,14 @@ public final class RecordingViewModel {
         this.clientId = clientId;
         this.audioExporter = audioExporter;
         this.secureTokenStore = secureTokenStore;
-        this.uploadSettings = uploadSettings;
+        this.syncPrefsStore = uploadSettings;
         this.bindingStateStore = bindingStateStore;
         this.companionDeviceHelper = companionDeviceHelper;
         this.consentStore = new ShareState(context);
         this.consentPrefs = consentStore.prefs;
         this.consentAccepted = state(isActive());
         this.uploadConsentState = state(canRefresh());
+        this.autoSyncEnabled = state(syncPrefsStore.prefs.getBoolean("automatic_sync_enabled", true));
         this.phoneAvailable = state(hasRecordPermission);
     }
 

@@ -3,6 +3,7 @@ package unnamed;
 import io.sentry.Sentry;
 import io.sentry.SentryOptions;
 
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -44,6 +45,11 @@ public final class ErrorReporter implements Sentry.OptionsConfiguration<SentryOp
     /** Kotlin's error(message): throws IllegalStateException with the message. */
     public static void error(String message) {
         throw new IllegalStateException(message);
+    }
+
+    /** Kotlin's exhausted {@code when}: throws NoWhenBranchMatchedException. */
+    public static void noWhenBranchMatched() {
+        throw new NoWhenBranchMatchedException();
     }
 
     /** Kotlin's failed require: throws IllegalArgumentException with the message. */

@@ -8,9 +8,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import androidx.compose.ui.graphics.vector.VectorPath;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
@@ -96,7 +97,7 @@ public final class MainContentLambda implements Function2 {
                 WeakHashMap weakHashMap = InsetsRegistry.views;
                 // The box height is 96 plus the navigation-bar inset. The bottom padding equals
                 // that inset. For example, an inset of 24 gives height 120 with 24 at the bottom.
-                Modifier modifier2 = Alignments.paddingEdges(androidx.compose.foundation.layout.b.c(modifier, TintMode.asPaddingValues(InsetsProvider.current(composer5).navigationBars, composer5).bottom() + 96.0f), 0.0f, 0.0f, 0.0f, TintMode.asPaddingValues(InsetsProvider.current(composer5).navigationBars, composer5).bottom(), 7);
+                Modifier modifier2 = Alignments.paddingEdges(androidx.compose.foundation.layout.b.c(modifier, ValueClassCalls.bottomPadding(TintMode.asPaddingValues(InsetsProvider.current(composer5).navigationBars, composer5)) + 96.0f), 0.0f, 0.0f, 0.0f, ValueClassCalls.bottomPadding(TintMode.asPaddingValues(InsetsProvider.current(composer5).navigationBars, composer5)), 7);
                 MeasurePolicy boxPolicy = BoxPolicies.boxPolicy(Alignments2.bottomCenter, false);
                 int compoundHash = Long.hashCode(composer5.getCompositeKeyHashCode());
                 CompositionLocalMap compositionLocals = composer5.getCurrentCompositionLocalMap();
@@ -141,7 +142,7 @@ public final class MainContentLambda implements Function2 {
                 ResultUtils.set(setModifier, composer5, materialized2);
                 Modifier scaleRow = RowWeights.weight(1.0f);
                 // Builds the filled home icon once and caches it.
-                VectorIcon homeIconVector = ColorFactory.homeIcon;
+                ImageVector homeIconVector = ColorFactory.homeIcon;
                 // The home icon is built only on the first call, and later calls reuse the cached
                 // static. This check has no locking.
                 if (homeIconVector == null) {
@@ -167,7 +168,7 @@ public final class MainContentLambda implements Function2 {
                 }
                 RecordingViewModel recordingViewModel2 = this.viewModel;
                 UiState uiState = recordingViewModel2.getUiState();
-                StateCell pageState = recordingViewModel2.currentPage;
+                MutableState pageState = recordingViewModel2.currentPage;
                 // No nav item shows as selected while a dialog is open, even on the current page.
                 boolean homeSelected = !uiState.dialogOpen && (Page) pageState.getValue() == Page.HOME;
                 boolean changed = composer5.changed(recordingViewModel2);
@@ -182,7 +183,7 @@ public final class MainContentLambda implements Function2 {
                 }
                 TextComposables.NavItem(scaleRow, homeIconVector, "首页", homeSelected, (Function0) homeClick, composer5, 384);
                 Modifier scaleRow2 = RowWeights.weight(1.0f);
-                VectorIcon agentsIconVector = MoreIcons.agentsIcon();
+                ImageVector agentsIconVector = MoreIcons.agentsIcon();
                 boolean selected = !recordingViewModel2.getUiState().dialogOpen && (Page) pageState.getValue() == Page.AGENTS;
                 boolean changed2 = composer5.changed(recordingViewModel2);
                 Object agentsClick = composer5.rememberedValue();
@@ -195,7 +196,7 @@ public final class MainContentLambda implements Function2 {
                 // third items where the record button sits.
                 ComposeHelpers.spacer(composer5, RowWeights.weight(1.0f));
                 Modifier scaleRow3 = RowWeights.weight(1.0f);
-                VectorIcon recordsIconVector = ItemFactory.recordsIcon();
+                ImageVector recordsIconVector = ItemFactory.recordsIcon();
                 boolean selected2 = !recordingViewModel2.getUiState().dialogOpen && (Page) pageState.getValue() == Page.RECORDS;
                 boolean changed3 = composer5.changed(recordingViewModel2);
                 Object transcriptionsClick = composer5.rememberedValue();
@@ -205,7 +206,7 @@ public final class MainContentLambda implements Function2 {
                 }
                 TextComposables.NavItem(scaleRow3, recordsIconVector, "纪要", selected2, (Function0) transcriptionsClick, composer5, 384);
                 Modifier scaleRow4 = RowWeights.weight(1.0f);
-                VectorIcon profileIconVector = ComposeHelpers.profileIcon();
+                ImageVector profileIconVector = ComposeHelpers.profileIcon();
                 boolean selected3 = !recordingViewModel2.getUiState().dialogOpen && (Page) pageState.getValue() == Page.PROFILE;
                 boolean changed4 = composer5.changed(recordingViewModel2);
                 Object myClick = composer5.rememberedValue();

@@ -8,6 +8,10 @@ object ColorValues {
     @JvmField
     val stableFlags: Int = 0
 
+    /** Color.Black, packed. */
+    @JvmField
+    val black: Long = Color.Black.value.toLong()
+
     @JvmStatic
     fun equal(first: Long, second: Long): Boolean = Color(first.toULong()) == Color(second.toULong())
 }

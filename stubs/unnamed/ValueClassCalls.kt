@@ -8,6 +8,8 @@
 package unnamed
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.Modifier
@@ -102,4 +104,13 @@ object ValueClassCalls {
     @JvmStatic
     fun background(modifier: Modifier, color: Long, shape: Shape): Modifier =
         modifier.background(Color(color.toULong()), shape)
+
+    /** Modifier.clickable with no role and no interaction source of the caller's (their defaults). */
+    @JvmStatic
+    fun clickable(modifier: Modifier, enabled: Boolean, onClickLabel: String?, onClick: () -> Unit): Modifier =
+        modifier.clickable(enabled, onClickLabel, null, onClick = onClick)
+
+    /** PaddingValues.calculateBottomPadding, as a dp float. */
+    @JvmStatic
+    fun bottomPadding(values: PaddingValues): Float = values.calculateBottomPadding().value
 }

@@ -6,10 +6,11 @@ import java.util.Map;
 import kotlin.jvm.internal.TypeIntrinsics;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineContextKt;
+import androidx.compose.foundation.layout.Arrangement;
 
 /**
  * Kotlin runtime helpers that the shrinker merged into this class; each hands on to kotlin-stdlib or
- * kotlinx-coroutines.
+ * kotlinx-coroutines; horizontalStart and verticalTop are foundation-layout's Arrangement.Start and Top.
  */
 public final class AppIcons {
     private AppIcons() {
@@ -109,4 +110,10 @@ public final class AppIcons {
     public static CoroutineContext combineContexts(CoroutineContext original, CoroutineContext appended, boolean isNewCoroutine) {
         return CoroutineContextKt.newCoroutineContext(original, appended);
     }
+
+    /** foundation-layout's Arrangement.Start, a Row's default arrangement. */
+    public static final Arrangement.Horizontal horizontalStart = Arrangement.INSTANCE.getStart();
+
+    /** foundation-layout's Arrangement.Top, a Column's default arrangement. */
+    public static final Arrangement.Vertical verticalTop = Arrangement.INSTANCE.getTop();
 }

@@ -17,10 +17,12 @@ import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.channels.Channel;
 import kotlinx.coroutines.channels.ChannelKt;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
 
 /**
  * Kotlin runtime helpers that the shrinker merged into this class; each hands on to kotlin-stdlib or
- * kotlinx-coroutines.
+ * kotlinx-coroutines; clickable is foundation's Modifier.clickable.
  */
 public final class CollectionFactory {
     private CollectionFactory() {
@@ -146,5 +148,16 @@ public final class CollectionFactory {
     /** {@code input.copyTo(output)}: copies every byte and returns how many. */
     public static long transfer(InputStream input, OutputStream output) {
         return ByteStreamsKt.copyTo(input, output, 8192);
+    }
+
+    /**
+     * foundation's {@code Modifier.clickable(enabled, onClickLabel, onClick = ...)} with its default mask: bit 0
+     * takes enabled's default (true), bit 1 onClickLabel's (null); the role and interaction source (bits 2 and 3)
+     * always take theirs. Hands on through ValueClassCalls, as clickable's JVM name is mangled.
+     */
+    public static Modifier clickable(Modifier modifier, boolean enabled, String onClickLabel, Function0<Unit> onClick,
+            int mask) {
+        return ValueClassCalls.clickable(modifier, (mask & 1) != 0 || enabled, (mask & 2) != 0 ? null : onClickLabel,
+                onClick);
     }
 }

@@ -6,6 +6,7 @@ import android.os.Process;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.CharsKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Static helpers that the shrinker merged into this class from several libraries and the app: the
@@ -74,4 +75,10 @@ public final class ColorFactory {
     public static void requestPermissions(Activity activity, String[] permissions, int requestCode) {
         activity.requestPermissions(permissions, requestCode);
     }
+
+    /**
+     * material-icons' cache of Icons.Filled.Home (its {@code _home}): built once by the main screen's
+     * bottom bar, then reused.
+     */
+    public static ImageVector homeIcon;
 }

@@ -1,11 +1,13 @@
 package unnamed;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathParser;
 
 /**
  * Merged class of the app's screens. Here only its Compose runtime members, which hand on to the runtime:
  * updateChangedFlags and changedFlags are RecomposeScopeImplKt.updateChangedFlags (the changed flags a restarted
- * composable passes on).
+ * composable passes on); pauseIcon is material-icons' Icons.Filled.Pause.
  */
 public final class ColorUtil {
     private ColorUtil() {
@@ -17,5 +19,22 @@ public final class ColorUtil {
 
     public static int changedFlags(int flags) {
         return RecomposeScopeImplKt.updateChangedFlags(flags);
+    }
+
+    /** material-icons' cache of Icons.Filled.Pause. */
+    private static ImageVector pauseIconCache;
+
+    /**
+     * material-icons' Icons.Filled.Pause (the record button while recording), built once on Compose's ImageVector.Builder from the
+     * icon's path.
+     */
+    public static ImageVector pauseIcon() {
+        if (pauseIconCache == null) {
+            VectorIconBuilder builder = new VectorIconBuilder("Filled.Pause", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+            VectorIconBuilder.addPath(builder, new PathParser().parsePathString(
+                    "M6,19h4L10,5L6,5v14zM14,5v14h4L18,5h-4z").toNodes(), new SolidFill(ColorValues.black));
+            pauseIconCache = builder.build();
+        }
+        return pauseIconCache;
     }
 }

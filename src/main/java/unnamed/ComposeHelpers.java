@@ -8,10 +8,13 @@ import androidx.compose.ui.Modifier;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathParser;
 
 /**
  * Kotlin runtime helpers that the shrinker merged into this class; each hands on to kotlin-stdlib or
- * kotlinx-coroutines; spacer is foundation-layout's Spacer.
+ * kotlinx-coroutines; spacer is foundation-layout's Spacer; profileIcon is material-icons'
+ * Icons.Filled.Person.
  */
 public final class ComposeHelpers {
     private ComposeHelpers() {
@@ -29,5 +32,22 @@ public final class ComposeHelpers {
     /** Spacer(modifier): an empty layout of the modifier's size. */
     public static void spacer(Composer composer, Modifier modifier) {
         SpacerKt.Spacer(modifier, composer, 0);
+    }
+
+    /** material-icons' cache of Icons.Filled.Person. */
+    private static ImageVector profileIconCache;
+
+    /**
+     * material-icons' Icons.Filled.Person (the bottom bar's 我的), built once on Compose's ImageVector.Builder from the
+     * icon's path.
+     */
+    public static ImageVector profileIcon() {
+        if (profileIconCache == null) {
+            VectorIconBuilder builder = new VectorIconBuilder("Filled.Person", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+            VectorIconBuilder.addPath(builder, new PathParser().parsePathString(
+                    "M12,12c2.21,0 4,-1.79 4,-4s-1.79,-4 -4,-4 -4,1.79 -4,4 1.79,4 4,4zM12,14c-2.67,0 -8,1.34 -8,4v2h16v-2c0,-2.66 -5.33,-4 -8,-4z").toNodes(), new SolidFill(ColorValues.black));
+            profileIconCache = builder.build();
+        }
+        return profileIconCache;
     }
 }

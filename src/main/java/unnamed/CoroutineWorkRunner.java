@@ -8,11 +8,14 @@ import java.security.MessageDigest;
 import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathParser;
 
 /**
  * Kotlin runtime helpers that the shrinker merged into this class; each hands on to kotlin-stdlib or
  * kotlinx-coroutines. It also holds WindowInsetsSides' side masks (Compose keeps them in a private value), and the
- * app's file digest that phone recording segments are listed with, and Compose's Int.sp (sp).
+ * app's file digest that phone recording segments are listed with, and Compose's Int.sp (sp), and
+ * material-icons' Icons.Filled.Mic (idleIcon).
  */
 public final class CoroutineWorkRunner {
     public static final int START = 9;
@@ -68,5 +71,23 @@ public final class CoroutineWorkRunner {
     /** The value in sp, packed as a TextUnit: Compose's {@code Int.sp}. */
     public static long sp(int value) {
         return TextUnitKt.getSp(value);
+    }
+
+    /** material-icons' cache of Icons.Filled.Mic. */
+    private static ImageVector idleIconCache;
+
+    /**
+     * material-icons' Icons.Filled.Mic (the record button while no recording runs: its description
+     * is 录音), built once on Compose's ImageVector.Builder from the icon's path.
+     */
+    public static ImageVector idleIcon() {
+        if (idleIconCache == null) {
+            VectorIconBuilder builder = new VectorIconBuilder("Filled.Mic", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+            VectorIconBuilder.addPath(builder, new PathParser().parsePathString(
+                    "M12,14c1.66,0 2.99,-1.34 2.99,-3L15,5c0,-1.66 -1.34,-3 -3,-3S9,3.34 9,5v6c0,1.66 1.34,3 3,3zM17.3,11c0,3 -2.54,5.1 -5.3,5.1S6.7,14 6.7,11L5,11c0,3.41 2.72,6.23 6,6.72L11,21h2v-3.28c3.28,-0.48 6,-3.3 6,-6.72h-1.7z").toNodes(),
+                    new SolidFill(ColorValues.black));
+            idleIconCache = builder.build();
+        }
+        return idleIconCache;
     }
 }

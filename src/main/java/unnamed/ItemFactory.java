@@ -9,10 +9,12 @@ import kotlinx.coroutines.CoroutineExceptionHandlerKt;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathParser;
 
 /**
  * Static helpers that the shrinker merged into this class; the Kotlin ones hand on to
- * kotlinx-coroutines.
+ * kotlinx-coroutines; recordsIcon is material-icons' Icons.Filled.Description.
  */
 public class ItemFactory {
     protected ItemFactory() {
@@ -95,5 +97,22 @@ public class ItemFactory {
             list.add(array.getString(i));
         }
         return list;
+    }
+
+    /** material-icons' cache of Icons.Filled.Description. */
+    private static ImageVector recordsIconCache;
+
+    /**
+     * material-icons' Icons.Filled.Description (the bottom bar's 纪要; the path is the one ItemFactory.kt's getDescriptionIcon builds), built once on Compose's ImageVector.Builder from the
+     * icon's path.
+     */
+    public static ImageVector recordsIcon() {
+        if (recordsIconCache == null) {
+            VectorIconBuilder builder = new VectorIconBuilder("Filled.Description", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+            VectorIconBuilder.addPath(builder, new PathParser().parsePathString(
+                    "M14,2L6,2c-1.1,0 -1.99,0.9 -1.99,2L4,20c0,1.1 0.89,2 1.99,2L18,22c1.1,0 2,-0.9 2,-2L20,8l-6,-6zM16,18L8,18v-2h8v2zM16,14L8,14v-2h8v2zM13,9L13,3.5L18.5,9L13,9z").toNodes(), new SolidFill(ColorValues.black));
+            recordsIconCache = builder.build();
+        }
+        return recordsIconCache;
     }
 }

@@ -190,4 +190,21 @@ public final class RecordingViewModel {
             showMessage("可在系统设置中开启通知，及时接收转写和分析结果");
         }
     }
+
+    // The bottom bar and the record button (MainContentLambda).
+
+    /**
+     * What the recorder is doing, as the record button shows it (record, pause or resume icon and
+     * colour); IDLE until a recording runs. The recorder's side (RecordingManager, pending) sets it.
+     */
+    public final MutableState<RecordingState> recordingState = state(RecordingState.IDLE);
+
+    public final RecordingState getRecordingState() {
+        return recordingState.getValue();
+    }
+
+    /** Shows a page of the bottom bar (its items' clicks). */
+    public final void navigateTo(Page page) {
+        currentPage.setValue(page);
+    }
 }

@@ -7,10 +7,14 @@ import kotlin.io.FilesKt;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.FlowKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.WindowInsets;
+import androidx.compose.foundation.layout.WindowInsetsKt;
+import androidx.compose.runtime.Composer;
 
 /**
  * Kotlin runtime helpers that the shrinker merged into this class; each hands on to kotlin-stdlib or
- * kotlinx-coroutines.
+ * kotlinx-coroutines; asPaddingValues is foundation-layout's WindowInsets.asPaddingValues.
  */
 public final class TintMode {
     private TintMode() {
@@ -24,5 +28,10 @@ public final class TintMode {
     /** kotlinx's catchImpl: collects flow into collector; the upstream's failure, or null when it completed (FlowKt.catchImpl). */
     public static Object collectCatching(Flow flow, FlowCollector collector, Continuation continuation) {
         return FlowKt.catchImpl(flow, collector, continuation);
+    }
+
+    /** foundation-layout's {@code WindowInsets.asPaddingValues()}: the insets as padding, in this composition's density. */
+    public static PaddingValues asPaddingValues(WindowInsets insets, Composer composer) {
+        return WindowInsetsKt.asPaddingValues(insets, composer, 0);
     }
 }

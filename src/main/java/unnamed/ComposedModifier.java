@@ -1,8 +1,14 @@
 package unnamed;
 
+import java.time.Instant;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
 /**
- * Static helpers merged from several libraries and the app. Holds only the member the RxAndroidBle
- * files in the build call; the app's other callers (describe and others) add theirs.
+ * Static helpers merged from several libraries and the app. Holds only the members that the files in
+ * the build call (the RxAndroidBle log helper, the message center's stored message); the app's
+ * other callers (describe and others) add theirs.
  */
 public final class ComposedModifier {
     private ComposedModifier() {
@@ -14,5 +20,20 @@ public final class ComposedModifier {
             return "MAC='" + address + "'";
         }
         return "MAC='XX:XX:XX:XX" + address.substring(11) + "'";
+    }
+
+    /**
+     * Reads one message as MessageStore.saveMessages writes it: the type by its constant name and
+     * the times as Instant text; readAt, recordingId, taskIntentId and versionCode are absent when
+     * they were null. A missing required field or an unknown type throws, so the caller drops the
+     * whole list.
+     */
+    public static AppNotification messageFromJson(JSONObject obj) throws JSONException {
+        return new AppNotification(obj.getString("id"), NotificationKind.valueOf(obj.getString("type")),
+                obj.getString("title"), obj.getString("body"), Instant.parse(obj.getString("createdAt")),
+                obj.isNull("readAt") ? null : Instant.parse(obj.getString("readAt")),
+                obj.isNull("recordingId") ? null : obj.getString("recordingId"),
+                obj.isNull("taskIntentId") ? null : obj.getString("taskIntentId"),
+                obj.isNull("versionCode") ? null : Integer.valueOf(obj.getInt("versionCode")));
     }
 }

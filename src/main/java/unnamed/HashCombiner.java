@@ -64,4 +64,9 @@ public final class HashCombiner {
         builder.append(closing);
         return builder.toString();
     }
+
+    /** Closes the resource; what close throws reaches the caller unchanged. */
+    public static void closeResource(AutoCloseable resource) throws Exception {
+        resource.close();
+    }
 }

@@ -87,7 +87,7 @@ public final class MessageStore {
       try {
          SharedPreferences.Editor edit = ((SharedPreferences) preferences).edit();
          ArrayList jsonObjects = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(messages));
-         for (Message message : (List<Message>) messages) {
+         for (AppNotification message : (List<AppNotification>) messages) {
             // type is stored by enum constant name and createdAt as Instant.toString text.
             JSONObject put = new JSONObject().put("id", message.id)
                     .put("type", message.type.name())

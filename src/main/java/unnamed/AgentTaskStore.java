@@ -161,7 +161,7 @@ public final class AgentTaskStore {
 
     public synchronized void removeTask(final String intentId) {
         intentId.getClass();
-        updateTask(intentId, new MultiplexFunction(2));
+        updateTask(intentId, new RetryMutation());
     }
 
     public synchronized void clearTasks() {

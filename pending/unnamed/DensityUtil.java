@@ -15,14 +15,33 @@ import android.view.DragEvent;
 import android.view.View;
 import android.view.inputmethod.ExtractedText;
 
+import androidx.compose.material3.tokens.ColorSchemeKeyTokens;
+import androidx.compose.material3.tokens.ShapeKeyTokens;
+import androidx.compose.material3.tokens.TypographyKeyTokens;
+import androidx.compose.foundation.BorderStroke;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.input.TextFieldValue;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.DensityKt;
+import androidx.work.WorkRequest;
 import androidx.work.impl.WorkDatabase;
 import androidx.work.impl.background.systemjob.SystemJobService;
+
+import io.reactivex.Observer;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.util.AtomicThrowable;
+import io.reactivex.plugins.RxJavaPlugins;
+
+import ru.nsk.kstatemachine.state.IState;
+import ru.nsk.kstatemachine.statemachine.StateMachine;
 
 import java.lang.reflect.Array;
 import java.util.ArrayList;
@@ -56,51 +75,51 @@ public abstract class DensityUtil {
     public static SharedState sharedState;
     public static final Object[] EMPTY_ARRAY = new Object[0];
     public static final ComposableBlock defaultContent;
-    public static final ColorRole colorPrimary;
-    public static final TypographyRole labelLargeStyle;
-    public static final ColorRole colorSurfaceContainerHigh;
-    public static final ShapeToken cornerExtraLargeShape;
-    public static final ColorRole colorOnSurface;
-    public static final TypographyRole headlineSmallStyle;
-    public static final ColorRole colorOnSurfaceVariant;
-    public static final TypographyRole bodyMediumStyle;
-    public static final ColorRole colorSecondary;
+    public static final ColorSchemeKeyTokens colorPrimary;
+    public static final TypographyKeyTokens labelLargeStyle;
+    public static final ColorSchemeKeyTokens colorSurfaceContainerHigh;
+    public static final ShapeKeyTokens cornerExtraLargeShape;
+    public static final ColorSchemeKeyTokens colorOnSurface;
+    public static final TypographyKeyTokens headlineSmallStyle;
+    public static final ColorSchemeKeyTokens colorOnSurfaceVariant;
+    public static final TypographyKeyTokens bodyMediumStyle;
+    public static final ColorSchemeKeyTokens colorSecondary;
     public static final SpacingProvider defaultSpacingA;
     public static final FactoryHolder defaultSpacingB;
     public static final NoopHandler emptyBuilder;
     public static final MultiPurposeHandler defaultFactoryA;
     public static final MultiPurposeHandler defaultFactoryB;
     public static final CapacityHolder defaultFactoryC;
-    public static final ColorRole colorPrimaryAlias;
-    public static final ShapeToken cornerExtraSmallShape;
-    public static final ColorRole colorOnSurfaceAlias;
-    public static final ColorRole colorOnSurfaceCopy;
-    public static final ColorRole colorOnSurfaceCopy2;
-    public static final ColorRole colorOnSurfaceCopy3;
-    public static final ColorRole colorOnSurfaceCopy4;
-    public static final ColorRole colorOnSurfaceCopy5;
-    public static final ColorRole colorError;
-    public static final ColorRole colorOnSurfaceCopy6;
-    public static final ColorRole colorErrorAlias;
-    public static final ColorRole colorOnSurfaceVariantAlias;
-    public static final ColorRole colorErrorCopy;
-    public static final ColorRole colorErrorCopy2;
-    public static final ColorRole colorErrorCopy3;
-    public static final ColorRole colorOnSurfaceCopy7;
-    public static final ColorRole colorPrimaryCopy;
-    public static final ColorRole colorOnSurfaceVariantCopy;
-    public static final ColorRole colorPrimaryCopy2;
-    public static final ColorRole colorOnSurfaceVariantCopy2;
-    public static final ColorRole colorOnSurfaceVariantCopy3;
-    public static final ColorRole colorOnSurfaceCopy8;
-    public static final ColorRole colorOnSurfaceVariantCopy4;
-    public static final ColorRole colorOnSurfaceVariantCopy5;
-    public static final ColorRole colorOnSurfaceVariantCopy6;
-    public static final ColorRole colorOnSurfaceVariantCopy7;
-    public static final ColorRole colorOnSurfaceVariantCopy8;
-    public static final ColorRole colorOutline;
-    public static final ColorRole colorOnSurfaceVariantCopy9;
-    public static final ColorRole colorOnSurfaceVariantCopy10;
+    public static final ColorSchemeKeyTokens colorPrimaryAlias;
+    public static final ShapeKeyTokens cornerExtraSmallShape;
+    public static final ColorSchemeKeyTokens colorOnSurfaceAlias;
+    public static final ColorSchemeKeyTokens colorOnSurfaceCopy;
+    public static final ColorSchemeKeyTokens colorOnSurfaceCopy2;
+    public static final ColorSchemeKeyTokens colorOnSurfaceCopy3;
+    public static final ColorSchemeKeyTokens colorOnSurfaceCopy4;
+    public static final ColorSchemeKeyTokens colorOnSurfaceCopy5;
+    public static final ColorSchemeKeyTokens colorError;
+    public static final ColorSchemeKeyTokens colorOnSurfaceCopy6;
+    public static final ColorSchemeKeyTokens colorErrorAlias;
+    public static final ColorSchemeKeyTokens colorOnSurfaceVariantAlias;
+    public static final ColorSchemeKeyTokens colorErrorCopy;
+    public static final ColorSchemeKeyTokens colorErrorCopy2;
+    public static final ColorSchemeKeyTokens colorErrorCopy3;
+    public static final ColorSchemeKeyTokens colorOnSurfaceCopy7;
+    public static final ColorSchemeKeyTokens colorPrimaryCopy;
+    public static final ColorSchemeKeyTokens colorOnSurfaceVariantCopy;
+    public static final ColorSchemeKeyTokens colorPrimaryCopy2;
+    public static final ColorSchemeKeyTokens colorOnSurfaceVariantCopy2;
+    public static final ColorSchemeKeyTokens colorOnSurfaceVariantCopy3;
+    public static final ColorSchemeKeyTokens colorOnSurfaceCopy8;
+    public static final ColorSchemeKeyTokens colorOnSurfaceVariantCopy4;
+    public static final ColorSchemeKeyTokens colorOnSurfaceVariantCopy5;
+    public static final ColorSchemeKeyTokens colorOnSurfaceVariantCopy6;
+    public static final ColorSchemeKeyTokens colorOnSurfaceVariantCopy7;
+    public static final ColorSchemeKeyTokens colorOnSurfaceVariantCopy8;
+    public static final ColorSchemeKeyTokens colorOutline;
+    public static final ColorSchemeKeyTokens colorOnSurfaceVariantCopy9;
+    public static final ColorSchemeKeyTokens colorOnSurfaceVariantCopy10;
     public static final byte[] digitsPatternA;
     public static final byte[] digitsPatternB;
     public static final byte[] digitsPatternC;
@@ -108,8 +127,8 @@ public abstract class DensityUtil {
     public static final byte[] digitsPatternE;
     public static final byte[] digitsPatternF;
     public static final byte[] digitsPatternG;
-    public static final ShapeToken cornerExtraLargeTopShape;
-    public static final ColorRole colorOnSurfaceVariantCopy11;
+    public static final ShapeKeyTokens cornerExtraLargeTopShape;
+    public static final ColorSchemeKeyTokens colorOnSurfaceVariantCopy11;
     public static final float defaultDp4;
     public static final float defaultDp32;
     public static final float defaultDp1;
@@ -118,15 +137,15 @@ public abstract class DensityUtil {
     static {
         ActionHandler handler = new ActionHandler(12);
         defaultContent = new ComposableBlock(-1385660768, handler, false);
-        colorPrimary = ColorRole.Primary;
-        labelLargeStyle = TypographyRole.LabelLarge;
-        colorSurfaceContainerHigh = ColorRole.SurfaceContainerHigh;
-        cornerExtraLargeShape = ShapeToken.CornerExtraLarge;
-        colorOnSurface = ColorRole.OnSurface;
-        headlineSmallStyle = TypographyRole.HeadlineSmall;
-        colorOnSurfaceVariant = ColorRole.OnSurfaceVariant;
-        bodyMediumStyle = TypographyRole.BodyMedium;
-        colorSecondary = ColorRole.Secondary;
+        colorPrimary = ColorSchemeKeyTokens.Primary;
+        labelLargeStyle = TypographyKeyTokens.LabelLarge;
+        colorSurfaceContainerHigh = ColorSchemeKeyTokens.SurfaceContainerHigh;
+        cornerExtraLargeShape = ShapeKeyTokens.CornerExtraLarge;
+        colorOnSurface = ColorSchemeKeyTokens.OnSurface;
+        headlineSmallStyle = TypographyKeyTokens.HeadlineSmall;
+        colorOnSurfaceVariant = ColorSchemeKeyTokens.OnSurfaceVariant;
+        bodyMediumStyle = TypographyKeyTokens.BodyMedium;
+        colorSecondary = ColorSchemeKeyTokens.Secondary;
         defaultSpacingA = new SpacingProvider(6);
         defaultSpacingB = new FactoryHolder(1);
         emptyBuilder = new NoopHandler();
@@ -136,14 +155,14 @@ public abstract class DensityUtil {
         // Aliases and copies refer to the same enum constants as their sources. Each one is
         // assigned after the field it reads, as the compiler requires for final fields.
         colorPrimaryAlias = colorPrimary;
-        cornerExtraSmallShape = ShapeToken.CornerExtraSmall;
+        cornerExtraSmallShape = ShapeKeyTokens.CornerExtraSmall;
         colorOnSurfaceAlias = colorOnSurface;
         colorOnSurfaceCopy = colorOnSurfaceAlias;
         colorOnSurfaceCopy2 = colorOnSurfaceCopy;
         colorOnSurfaceCopy3 = colorOnSurfaceCopy2;
         colorOnSurfaceCopy4 = colorOnSurfaceCopy3;
         colorOnSurfaceCopy5 = colorOnSurfaceCopy4;
-        colorError = ColorRole.Error;
+        colorError = ColorSchemeKeyTokens.Error;
         colorOnSurfaceCopy6 = colorOnSurfaceCopy5;
         colorErrorAlias = colorError;
         colorOnSurfaceVariantAlias = colorOnSurfaceVariant;
@@ -162,7 +181,7 @@ public abstract class DensityUtil {
         colorOnSurfaceVariantCopy6 = colorOnSurfaceVariantCopy5;
         colorOnSurfaceVariantCopy7 = colorOnSurfaceVariantCopy6;
         colorOnSurfaceVariantCopy8 = colorOnSurfaceVariantCopy7;
-        colorOutline = ColorRole.Outline;
+        colorOutline = ColorSchemeKeyTokens.Outline;
         colorOnSurfaceVariantCopy9 = colorOnSurfaceVariantCopy8;
         colorOnSurfaceVariantCopy10 = colorOnSurfaceVariantCopy9;
         digitsPatternA = new byte[]{48, 49, 53, 0};
@@ -172,7 +191,7 @@ public abstract class DensityUtil {
         digitsPatternE = new byte[]{48, 48, 49, 0};
         digitsPatternF = new byte[]{48, 48, 49, 0};
         digitsPatternG = new byte[]{48, 48, 50, 0};
-        cornerExtraLargeTopShape = ShapeToken.CornerExtraLargeTop;
+        cornerExtraLargeTopShape = ShapeKeyTokens.CornerExtraLargeTop;
         colorOnSurfaceVariantCopy11 = colorOnSurfaceVariantCopy10;
         defaultDp4 = 4.0F;
         defaultDp32 = 32.0F;
@@ -309,17 +328,17 @@ public abstract class DensityUtil {
      * ExtractedText.FLAG_SINGLE_LINE, set only when the text contains no newline. Both selection
      * ends are unpacked from a single long.
      */
-    public static final ExtractedText toExtractedText(TextLayout value) {
+    public static final ExtractedText toExtractedText(TextFieldValue value) {
         ExtractedText extractedText = new ExtractedText();
-        String text = value.annotated.text;
+        String text = value.getAnnotatedString().getText();
         extractedText.text = text;
         extractedText.startOffset = 0;
         extractedText.partialEndOffset = text.length();
         extractedText.partialStartOffset = -1;
-        long selection = value.selection;
-        extractedText.selectionStart = SelectionRange.start(selection);
-        extractedText.selectionEnd = SelectionRange.end(selection);
-        extractedText.flags = !StringUtils.contains(value.annotated.text, '\n') ? 1 : 0;
+        long selection = DensityCalls.textSelection(value);
+        extractedText.selectionStart = DensityCalls.textRangeStart(selection);
+        extractedText.selectionEnd = DensityCalls.textRangeEnd(selection);
+        extractedText.flags = !StringUtils.contains(value.getAnnotatedString().getText(), '\n') ? 1 : 0;
         return extractedText;
     }
 
@@ -712,8 +731,8 @@ public abstract class DensityUtil {
         }
     }
 
-    public static final StrokeSpec createSolidBrush(float width, long color) {
-        return new StrokeSpec(width, new SolidFill(color));
+    public static final BorderStroke createSolidBrush(float width, long color) {
+        return DensityCalls.solidBorder(width, color);
     }
 
     /**
@@ -899,8 +918,8 @@ public abstract class DensityUtil {
     /**
      * Density and font scale are both 1, so dp and sp map one to one onto pixels.
      */
-    public static DefaultDensityValue defaultDensity() {
-        return new DefaultDensityValue(1.0F, 1.0F);
+    public static Density defaultDensity() {
+        return DensityKt.Density(1.0F, 1.0F);
     }
 
     /**
@@ -953,9 +972,9 @@ public abstract class DensityUtil {
             int sdk = Build.VERSION.SDK_INT;
             // API 34 and above, API 30 to 33, and older versions each use a different bounds
             // provider.
-            MetricsSnapshot metrics = (sdk >= 34 ? WindowBoundsProvider.INSTANCE
+            WindowMetricsInfo metrics = (sdk >= 34 ? WindowBoundsProvider.instance
                     : sdk >= 30 ? ApiBoundsProvider.INSTANCE : FallbackBoundsProvider.INSTANCE)
-                    .computeMetrics(wrapper, calculator.boundsHelper);
+                    .computeWindowMetrics(wrapper, calculator.boundsHelper);
             int width = metrics.bounds().width();
             // Width in the high 32 bits, height in the low 32 bits.
             long sizePx = 0xffffffffL & metrics.bounds().height() | (long) width << 32;
@@ -968,7 +987,7 @@ public abstract class DensityUtil {
         // Fallback: the configuration's dp size is converted to pixels. Each pixel float is
         // truncated to int before being repacked with width high and height low.
         Configuration configuration = context.getResources().getConfiguration();
-        DensityScale density = createDensity(context);
+        ScreenDensity density = createDensity(context);
         long sizeDp = CoroutineScopes.packDpSize(configuration.screenWidthDp, configuration.screenHeightDp);
         long packedPx = density.toPxSize(sizeDp);
         int width = (int) Float.intBitsToFloat((int) (packedPx >> 32));
@@ -984,8 +1003,8 @@ public abstract class DensityUtil {
      */
     public static final String getErrorMessage(ClearedResultType result, CardSnapshot snapshot) {
         StorageStatus storage = snapshot.storageStatus;
-        if (!result.equals(IdleResult.INSTANCE) && !result.equals(EmptyResult.INSTANCE) && !(result instanceof UnknownResult)) {
-            boolean storageError = result instanceof StorageErrorResult;
+        if (!result.equals(NotConnected.INSTANCE) && !result.equals(Cancelled.INSTANCE) && !(result instanceof UnknownResult)) {
+            boolean storageError = result instanceof MessageResult;
             StorageStatus unavailable = StorageStatus.UNAVAILABLE;
             if (storageError) {
                 if (storage == unavailable) {
@@ -993,22 +1012,22 @@ public abstract class DensityUtil {
                 }
                 return "\u6682\u65f6\u65e0\u6cd5\u786e\u8ba4\u5f55\u97f3\u5361\u5bb9\u91cf\uff0c\u5df2\u6682\u7f13\u81ea\u52a8\u6e05\u7406";
             }
-            if (result instanceof InsufficientSpaceResult) {
+            if (result instanceof NothingToDelete) {
                 return "\u5f55\u97f3\u5361\u7a7a\u95f4\u4e0d\u8db3\uff0c\u6682\u65e0\u53ef\u5b89\u5168\u6e05\u7406\u7684\u5df2\u4e0a\u4e91\u5f55\u97f3";
             }
             if (result instanceof ClearedResult) {
                 if (storage == unavailable) {
-                    return TextJoiner.concatCount("\u5df2\u5220\u9664 ", ((ClearedResult) result).deletedFiles.size(),
+                    return TextJoiner.concatCount("\u5df2\u5220\u9664 ", ((ClearedResult) result).fileNames.size(),
                             " \u4e2a\u5df2\u4e0a\u4e91\u539f\u6587\u4ef6\uff0c\u5b58\u50a8\u5f02\u5e38\uff0c\u6682\u672a\u786e\u8ba4\u91ca\u653e\u7a7a\u95f4\uff1b\u8bf7\u91cd\u542f\u5f55\u97f3\u5361\u540e\u91cd\u8bd5");
                 }
                 if (storage == StorageStatus.AVAILABLE) {
                     ClearedResult cleared = (ClearedResult) result;
                     // The freed size is reported only when the cleanup was verified and space info
                     // is present. A freed size of zero or less gets the count message instead.
-                    if (cleared.verified && cleared.spaceInfo != null) {
-                        long freed = cleared.freedBytes;
+                    if (cleared.capacityVerified && cleared.observedFreeBytes != null) {
+                        long freed = cleared.releasedBytes;
                         if (freed <= 0L) {
-                            return TextJoiner.concatCount("\u5df2\u5220\u9664 ", cleared.deletedFiles.size(),
+                            return TextJoiner.concatCount("\u5df2\u5220\u9664 ", cleared.fileNames.size(),
                                     " \u4e2a\u5df2\u4e0a\u4e91\u539f\u6587\u4ef6\uff0c\u4f46\u5c1a\u672a\u786e\u8ba4\u53ef\u7528\u7a7a\u95f4\u589e\u52a0");
                         }
                         if (cleared.targetReached) {
@@ -1019,7 +1038,7 @@ public abstract class DensityUtil {
                                 "\uff0c\u4ecd\u672a\u8fbe\u5230\u53ef\u7528\u7a7a\u95f4\u76ee\u6807");
                     }
                 }
-                return TextJoiner.concatCount("\u5df2\u5220\u9664 ", ((ClearedResult) result).deletedFiles.size(),
+                return TextJoiner.concatCount("\u5df2\u5220\u9664 ", ((ClearedResult) result).fileNames.size(),
                         " \u4e2a\u5df2\u4e0a\u4e91\u539f\u6587\u4ef6\uff0c\u6682\u65f6\u65e0\u6cd5\u786e\u8ba4\u91ca\u653e\u7a7a\u95f4");
             }
             // Reached only for a result type none of the branches above handles.
@@ -1033,7 +1052,7 @@ public abstract class DensityUtil {
      * exceed contentUriTriggerWorkersLimit. For example, with a limit of 8, 6 enqueued and 3
      * requested gives 9 and fails, while 6 plus 2 passes.
      */
-    public static final void checkContentUriTriggerLimit(WorkDatabase workDatabase, WorkConfiguration configuration,
+    public static final void checkContentUriTriggerLimit(WorkDatabase workDatabase, androidx.work.Configuration configuration,
             WorkSpecWrapper workSpec) {
         ArrayList pending = ActiveScreenResolver.arrayListOf(new WorkSpecWrapper[]{workSpec});
         int enqueuedCount = 0;
@@ -1049,7 +1068,7 @@ public abstract class DensityUtil {
                 while (iterator.hasNext()) {
                     // count turns negative only on int overflow, which is reported as an error
                     // rather than allowed to wrap.
-                    if (!((Collection) ((DependencyEdge) iterator.next()).workSpec.constraints.contentUriTriggers).isEmpty()
+                    if (!((Collection) ((WorkRequest) iterator.next()).workSpec.constraints.contentUriTriggers).isEmpty()
                             && ++count < 0) {
                         ActiveScreenResolver.throwCountOverflow();
                         throw null;
@@ -1060,7 +1079,7 @@ public abstract class DensityUtil {
         }
         // The database is queried only when this request adds at least one worker with triggers.
         if (requestedCount != 0) {
-            WorkSpecDao dao = workDatabase.u();
+            WorkSpecStore dao = workDatabase.u();
             SqlStatement statement = SqlStatement.acquire(0,
                     "Select COUNT(*) FROM workspec WHERE LENGTH(content_uri_triggers)<>0 AND state NOT IN (2, 3, 5)");
             WorkDatabase database = dao.database;
@@ -1076,7 +1095,7 @@ public abstract class DensityUtil {
                 cursor.close();
                 statement.release();
             }
-            int limit = configuration.contentUriTriggerWorkersLimit;
+            int limit = configuration.getContentUriTriggerWorkersLimit();
             if (enqueuedCount + requestedCount > limit) {
                 ErrorReporter.illegalState(TextBuilder.appendAndBuild(new StringBuilder("Too many workers with contentUriTriggers are enqueued:\ncontentUriTrigger workers limit: ")
                         .append(limit).append(";\nalready enqueued count: ").append(enqueuedCount)
@@ -1087,12 +1106,12 @@ public abstract class DensityUtil {
         }
     }
 
-    public static final Modifier withShape(Modifier modifier, SurfaceShape shape) {
-        return Alignments.layer(modifier, 0.0F, 0.0F, shape, 518143);
+    public static final Modifier withShape(Modifier modifier, Shape shape) {
+        return ClipKt.clip(modifier, shape);
     }
 
     public static final Modifier clipDefault(Modifier modifier) {
-        return Alignments.layer(modifier, 0.0F, 0.0F, null, 520191);
+        return ClipKt.clipToBounds(modifier);
     }
 
     /**
@@ -1123,12 +1142,12 @@ public abstract class DensityUtil {
      * Builds the WorkManager database and the schedulers and processors around it. Any throwable,
      * including checked reflection exceptions, is rethrown unchanged through sneakyThrow.
      */
-    public static final WorkManagerInstance createWorkDatabase(Context context, WorkConfiguration configuration) {
+    public static final WorkManagerInstance createWorkDatabase(Context context, androidx.work.Configuration configuration) {
         try {
-            ExecutorService executor = configuration.executor;
+            Executor executor = configuration.getExecutor();
             ExecutorProvider executors = new ExecutorProvider(executor);
             Context applicationContext = context.getApplicationContext();
-            OrderedExecutor serialExecutor = executors.serialExecutor;
+            SerialExecutor serialExecutor = executors.serialExecutor;
             CardSession clock = configuration.clock;
             // When this boolean resource is set, the database is built without a name and
             // main-thread queries are allowed. Otherwise the fixed name "androidx.work.workdb" is
@@ -1359,7 +1378,7 @@ public abstract class DensityUtil {
                     database.b = setup.queryExecutor;
                     Executor sqliteTransactionExecutor = setup.transactionExecutor;
                     // Work handed to the transaction executor is wrapped in an OrderedExecutor.
-                    database.c_2 = new OrderedExecutor(sqliteTransactionExecutor, 1);
+                    database.c_2 = new SerialExecutor(sqliteTransactionExecutor, 1);
                     database.f = setup.allowMainThreadQueries;
 
                     // Match every required type converter to a provided one.
@@ -1444,19 +1463,19 @@ public abstract class DensityUtil {
      * at most one. A second match anywhere therefore fails with an illegal-argument error. state
      * itself is never tested.
      */
-    public static final PermissionObserver findMatchingState(PermissionObserver state, StateMatcher matcher) {
-        Iterable children = state.children();
+    public static final IState findMatchingState(IState state, StateMatcher matcher) {
+        Iterable children = state.getStates();
         ArrayList direct = new ArrayList<>();
         for (Object child : children) {
-            if (matcher.matches((PermissionObserver) child)) {
+            if (matcher.matches((IState) child)) {
                 direct.add(child);
             }
         }
         checkSingleMatch(matcher, direct);
-        Iterable nestedChildren = state.children();
+        Iterable nestedChildren = state.getStates();
         ArrayList nested = new ArrayList<>();
-        for (PermissionObserver child : (Iterable<PermissionObserver>) nestedChildren) {
-            PermissionObserver match = findMatchingState(child, matcher);
+        for (IState child : (Iterable<IState>) nestedChildren) {
+            IState match = findMatchingState(child, matcher);
             if (match != null) {
                 nested.add(match);
             }
@@ -1464,16 +1483,16 @@ public abstract class DensityUtil {
         checkSingleMatch(matcher, nested);
         ArrayList all = CollectionUtils.plus(direct, nested);
         checkSingleMatch(matcher, all);
-        return (PermissionObserver) CollectionUtils.firstOrNull(all);
+        return (IState) CollectionUtils.firstOrNull(all);
     }
 
     /**
      * Returns the first direct child with the given name. Only when none matches and recursive is
-     * set does it search depth first, without descending into BundleRoot children, and return the
+     * set does it search depth first, without descending into StateMachine children, and return the
      * first nested hit. The recursive pass requires children() to return a LinkedHashSet.
      */
-    public static final PermissionObserver findByName(PermissionObserver state, String name, boolean recursive) {
-        Iterator iterator = state.children().iterator();
+    public static final IState findByName(IState state, String name, boolean recursive) {
+        Iterator iterator = state.getStates().iterator();
         Object candidate;
         do {
             if (!iterator.hasNext()) {
@@ -1481,12 +1500,12 @@ public abstract class DensityUtil {
                 break;
             }
             candidate = iterator.next();
-        } while (!ObjectsUtil.areEqual(((PermissionObserver) candidate).getName(), name));
-        PermissionObserver match = (PermissionObserver) candidate;
+        } while (!ObjectsUtil.areEqual(((IState) candidate).getName(), name));
+        IState match = (IState) candidate;
         if (recursive && match == null) {
-            for (PermissionObserver child : (LinkedHashSet<PermissionObserver>) state.children()) {
-                PermissionObserver nestedMatch;
-                if (child instanceof BundleRoot) {
+            for (IState child : (LinkedHashSet<IState>) state.getStates()) {
+                IState nestedMatch;
+                if (child instanceof StateMachine) {
                     nestedMatch = null;
                 } else {
                     nestedMatch = findByName(child, name, true);
@@ -1582,18 +1601,18 @@ public abstract class DensityUtil {
     }
 
     /**
-     * Walks up the parent chain, counting state itself, and returns the first BundleRoot, or null
+     * Walks up the parent chain, counting state itself, and returns the first StateMachine, or null
      * at the top.
      */
-    public static final BundleRoot findEnclosingRoot(PermissionObserver state) {
-        BundleRoot root;
-        if (state instanceof BundleRoot) {
-            root = (BundleRoot) state;
+    public static final StateMachine findEnclosingRoot(IState state) {
+        StateMachine root;
+        if (state instanceof StateMachine) {
+            root = (StateMachine) state;
         } else {
             root = null;
         }
         if (root == null) {
-            StateParent parent = state.getParent();
+            IState parent = state.getParent();
             if (parent != null) {
                 return findEnclosingRoot(parent);
             }
@@ -1602,7 +1621,7 @@ public abstract class DensityUtil {
         return root;
     }
 
-    public static void emitComplete(ObserverSink sink, AtomicInteger wip, ErrorState error) {
+    public static void emitComplete(Observer sink, AtomicInteger wip, AtomicThrowable error) {
         // A zero count means no onNext is running, so completion is delivered here. Otherwise the
         // running emitNext sees the extra count after its decrement and ends the stream. An error
         // collected in the error state wins over onComplete.
@@ -1616,19 +1635,19 @@ public abstract class DensityUtil {
         }
     }
 
-    public static void handleErrorEmission(ObserverSink sink, Throwable e, AtomicInteger wip, ErrorState error) {
+    public static void handleErrorEmission(Observer sink, Throwable e, AtomicInteger wip, AtomicThrowable error) {
         // An error reaches the sink only if the error state accepts it and no onNext is running.
         // An error the state rejects goes to PluginHooks.onError rather than to the sink.
-        if (error.tryAdd(e)) {
+        if (error.addThrowable(e)) {
             if (wip.getAndIncrement() == 0) {
                 sink.onError(error.terminate());
             }
             return;
         }
-        PluginHooks.onError(e);
+        RxJavaPlugins.onError(e);
     }
 
-    public static void emitNext(ObserverSink sink, Object value, AtomicInteger wip, ErrorState error) {
+    public static void emitNext(Observer sink, Object value, AtomicInteger wip, AtomicThrowable error) {
         // Only the caller that moves wip from 0 to 1 delivers the value, and a value that arrives
         // while another signal holds wip is dropped. If a completion or error raised wip during
         // onNext, the decrement leaves it nonzero, so this thread delivers the terminal signal
@@ -1654,15 +1673,15 @@ public abstract class DensityUtil {
      */
     public void subscribe(StreamObserver observer) {
         try {
-            ObjectsUtil.requireNonNull(observer, "observer is null");
+            ObjectHelper.requireNonNull(observer, "observer is null");
             try {
                 subscribeActual(observer);
                 return;
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable th) {
-                Alignments.throwIfFatal(th);
-                PluginHooks.onError(th);
+                Exceptions.throwIfFatal(th);
+                RxJavaPlugins.onError(th);
                 NullPointerException npe = new NullPointerException("Actually not, but can't pass out an exception otherwise...");
                 npe.initCause(th);
                 throw npe;

@@ -147,4 +147,11 @@ public final class CollectionFactory {
     public static long transfer(InputStream input, OutputStream output) {
         return ByteStreamsKt.copyTo(input, output, 8192);
     }
+
+    /** Compose's IntSize.toSize: the packed pixel size (width high, height low) as a packed Size of floats. */
+    public static long toSizeValue(long intSize) {
+        float width = (int) (intSize >> 32);
+        float height = (int) intSize;
+        return (long) Float.floatToRawIntBits(width) << 32 | Float.floatToRawIntBits(height) & 0xffffffffL;
+    }
 }

@@ -50,4 +50,9 @@ public abstract class CoroutineScopes {
     public static void checkRangeEnd(int toIndex, int size) {
         ArraysKt.copyOfRangeToIndexCheck(toIndex, size);
     }
+
+    /** Compose's DpSize(width.dp, height.dp), packed: width's float bits high, height's low. */
+    public static long packDpSize(int width, int height) {
+        return (long) Float.floatToRawIntBits((float) width) << 32 | Float.floatToRawIntBits((float) height) & 0xffffffffL;
+    }
 }

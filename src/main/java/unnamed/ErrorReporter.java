@@ -3,6 +3,7 @@ package unnamed;
 import io.sentry.Sentry;
 import io.sentry.SentryOptions;
 
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -51,5 +52,20 @@ public final class ErrorReporter implements Sentry.OptionsConfiguration<SentryOp
     /** Kotlin's require(false): throws IllegalArgumentException with the message. */
     public static void failRequirement(String message) {
         throw new IllegalArgumentException(message);
+    }
+
+    /** Kotlin's check(false) { message } and error(message): throws IllegalStateException with the message. */
+    public static void illegalState(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    /** Kotlin's require(false) { message }: throws IllegalArgumentException with the message. */
+    public static void illegalArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    /** The throw after an exhaustive when that no branch matched. */
+    public static void noWhenBranchMatched() {
+        throw new NoWhenBranchMatchedException();
     }
 }

@@ -3,7 +3,8 @@ package unnamed;
 import java.util.NoSuchElementException;
 
 /**
- * Merged helper class; here Kotlin's outlined NoSuchElementException throw, and (its instance)
+ * Merged helper class; here Kotlin's outlined NoSuchElementException throw, Room's outlined
+ * IllegalArgumentException throws (missingValue, unexpectedValue), and (its instance)
  * WorkManager's WORK_INFO_MAPPER.
  */
 public final class ErrorUtils {
@@ -25,5 +26,15 @@ public final class ErrorUtils {
     /** Throws NoSuchElementException with the message, as Kotlin's single() does on an empty array. */
     public static void failNoElement(String message) {
         throw new NoSuchElementException(message);
+    }
+
+    /** Room's missing-value failure: throws IllegalArgumentException with the three parts joined. */
+    public static void missingValue(String prefix, String value, String suffix) {
+        throw new IllegalArgumentException(prefix + value + suffix);
+    }
+
+    /** Room's unexpected-value failure: throws IllegalArgumentException with the value between the two texts. */
+    public static void unexpectedValue(String prefix, Object value, String suffix) {
+        throw new IllegalArgumentException(prefix + value + suffix);
     }
 }

@@ -1,0 +1,19 @@
+// Stand-in for WorkManager's SystemJobScheduler, plain (see SchedulerComponent).
+package unnamed;
+
+import android.content.Context;
+
+import androidx.work.Configuration;
+import androidx.work.impl.WorkDatabase;
+
+public final class JobSchedulerBackend implements SchedulerComponent {
+    public final Context context;
+    public final WorkDatabase database;
+    public final Configuration configuration;
+
+    public JobSchedulerBackend(Context context, WorkDatabase database, Configuration configuration) {
+        this.context = context;
+        this.database = database;
+        this.configuration = configuration;
+    }
+}

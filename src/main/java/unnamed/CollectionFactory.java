@@ -160,4 +160,11 @@ public final class CollectionFactory {
         return ValueClassCalls.clickable(modifier, (mask & 1) != 0 || enabled, (mask & 2) != 0 ? null : onClickLabel,
                 onClick);
     }
+
+    /** Compose's IntSize.toSize: the packed pixel size (width high, height low) as a packed Size of floats. */
+    public static long toSizeValue(long intSize) {
+        float width = (int) (intSize >> 32);
+        float height = (int) intSize;
+        return (long) Float.floatToRawIntBits(width) << 32 | Float.floatToRawIntBits(height) & 0xffffffffL;
+    }
 }

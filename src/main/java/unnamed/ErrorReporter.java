@@ -68,4 +68,14 @@ public final class ErrorReporter implements Sentry.OptionsConfiguration<SentryOp
     public static void failRequirement(String message) {
         throw new IllegalArgumentException(message);
     }
+
+    /** Kotlin's check(false) { message } and error(message): throws IllegalStateException with the message. */
+    public static void illegalState(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    /** Kotlin's require(false) { message }: throws IllegalArgumentException with the message. */
+    public static void illegalArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
 }

@@ -57,7 +57,7 @@ public abstract class TextFormats {
         String endStr;
         // Same-day ranges print just the end time, e.g. "2024-03-01 09:00–09:45"; otherwise both
         // ends carry the full date.
-        if (ColorFactory.isSameDay(startTime.toLocalDate(), endTime.toLocalDate())) {
+        if (ColorFactory.areEqual(startTime.toLocalDate(), endTime.toLocalDate())) {
             startStr = DATE_TIME_FORMAT.format(startTime);
             endStr = TIME_FORMAT.format(endTime);
         } else {
@@ -65,7 +65,7 @@ public abstract class TextFormats {
             endStr = DATE_TIME_FORMAT.format(endTime);
         }
 
-        return JsonPartBuilder.join(startStr, "–", endStr);
+        return JsonPartBuilder.concat(startStr, "–", endStr);
     }
 
     /**
@@ -73,7 +73,7 @@ public abstract class TextFormats {
      * bullet prefix on each bullet line.
      */
     public static final String buildTranscript(MeetingMinutes minutes) {
-        String subtitle = minutes.subtitle;
+        String subtitle = minutes.summary;
         StringBuilder sb = new StringBuilder();
         String title = minutes.title;
         if (!FeatureFlags.isBlank(title)) {
@@ -97,7 +97,7 @@ public abstract class TextFormats {
             }
 
             String heading = section.heading;
-            String paragraph = section.paragraph;
+            String paragraph = section.content;
             sb.append(heading);
             sb.append('\n');
             if (!FeatureFlags.isBlank(paragraph)) {
@@ -124,12 +124,12 @@ public abstract class TextFormats {
     public static final String speakerName(RecordingFile file, int i) {
         String label = (String) file.speakerLabels.get(i);
         if (label == null) {
-            return StringConcat.concat(i + 1, "发言人 ");
+            return HashCombiner.concat(i + 1, "发言人 ");
         } else {
             if (FeatureFlags.isBlank(label)) {
                 label = null;
             }
-            return label == null ? StringConcat.concat(i + 1, "发言人 ") : label;
+            return label == null ? HashCombiner.concat(i + 1, "发言人 ") : label;
         }
     }
 }

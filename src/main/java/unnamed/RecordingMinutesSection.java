@@ -33,7 +33,7 @@ public final class RecordingMinutesSection {
     public final int hashCode() {
         int headingHash = this.heading.hashCode() * 31;
         // Combines as ((heading*31)+content)*31+bullets, the usual 31-based field hash.
-        int combined = HashHelpers.hashString(this.content, headingHash, 31);
+        int combined = HashSupport.hashString(this.content, headingHash, 31);
         return this.bullets.hashCode() + combined;
     }
 

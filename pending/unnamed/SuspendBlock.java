@@ -154,7 +154,7 @@ public final class SuspendBlock extends AbstractTypedContinuation implements Fun
                     String fileName = StringTemplates.format("braledex-minutes-", versionCode, ".apk");
                     File file = new File(directory, fileName);
                     // A file already present with a matching digest is reused without downloading.
-                    if (!file.isFile() || !FileDigests.digest(file).equals(checksum)) {
+                    if (!file.isFile() || !CollectionFactory.sha256(file).equals(checksum)) {
                         // Downloads go to a hidden temp file so a partial download never has the
                         // final name.
                         String tempName = JsonPartBuilder.concat(".", file.getName(), ".download");
@@ -217,7 +217,7 @@ public final class SuspendBlock extends AbstractTypedContinuation implements Fun
                             response.close();
                             // The digest is checked on the temp file, so a bad download never
                             // replaces the final file.
-                            if (!FileDigests.digest(tempFile).equals(checksum)) {
+                            if (!CollectionFactory.sha256(tempFile).equals(checksum)) {
                                 throw new IOException("APK \u5b8c\u6574\u6027\u6821\u9a8c\u5931\u8d25\uff0c\u8bf7\u91cd\u65b0\u4e0b\u8f7d");
                             }
                             // If rename fails, for example across file systems, the file is copied
@@ -444,7 +444,7 @@ public final class SuspendBlock extends AbstractTypedContinuation implements Fun
                     long life = recordingFile.durationSeconds;
                     DateTimeFormatter dateTimeFormat = TextFormats.DATE_TIME_FORMAT;
                     String displayName = recordingFile.displayName;
-                    String exportName = JsonPartBuilder.join(Alignments.displayTitle(displayName), "-", (String) this.capturedB);
+                    String exportName = JsonPartBuilder.concat(Alignments.displayTitle(displayName), "-", (String) this.capturedB);
                     ShareOptions shareOptions = (ShareOptions) this.capturedC;
                     FileExportRequest request;
                     // With share options the export holds minutes (summary plus sections); without
@@ -456,8 +456,8 @@ public final class SuspendBlock extends AbstractTypedContinuation implements Fun
                         if (StringUtils.isBlank(title)) {
                             title = Alignments.displayTitle(displayName);
                         }
-                        String subtitle = "\u65f6\u957f " + TextFormats.formatDuration(life) + "  \u00b7  " + TextFormats.formatRecordedAt(recordingFile);
-                        PendingList playbackBlocks = ActiveScreenResolver.createListBuilder();
+                        String subtitle = "\u65f6\u957f " + TextFormats.formatDuration(life) + "  \u00b7  " + TextFormats.formatTimeRange(recordingFile);
+                        SectionList playbackBlocks = ActiveScreenResolver.createListBuilder();
                         if (!StringUtils.isBlank(summary)) {
                             List summaryParagraphs = ActiveScreenResolver.listOf(summary);
                             playbackBlocks.add(new ContentBlock("\u6982\u8981", summaryParagraphs, null, 4));
@@ -482,12 +482,12 @@ public final class SuspendBlock extends AbstractTypedContinuation implements Fun
                             List bullets = section.bullets;
                             playbackBlocks.add(new ContentBlock(heading, contentParagraphs, bullets, 8));
                         }
-                        PendingList builtBlocks = ActiveScreenResolver.build(playbackBlocks);
+                        SectionList builtBlocks = ActiveScreenResolver.build(playbackBlocks);
                         TimeUnit2 kind = TimeUnit2.MINUTES;
                         request = new FileExportRequest(title, subtitle, builtBlocks, kind);
                     } else {
                         String title = Alignments.displayTitle(displayName);
-                        String subtitle = "\u65f6\u957f " + TextFormats.formatDuration(life) + "  \u00b7  " + TextFormats.formatRecordedAt(recordingFile);
+                        String subtitle = "\u65f6\u957f " + TextFormats.formatDuration(life) + "  \u00b7  " + TextFormats.formatTimeRange(recordingFile);
                         List segments = recordingFile.segments;
                         List playbackBlocks;
                         if (!segments.isEmpty()) {
@@ -495,13 +495,13 @@ public final class SuspendBlock extends AbstractTypedContinuation implements Fun
                             ArrayList segmentBlocks = new ArrayList<>(size);
                             playbackBlocks = segmentBlocks;
                             for (TranscriptSegment segment : (List<TranscriptSegment>) segments) {
-                                Number speaker = segment.speaker;
+                                Number speaker = segment.getSpeakerId();
                                 // The heading joins speaker name and start time with a dot; the
                                 // speaker is left out when null, and startMs is turned into whole
                                 // seconds.
                                 String heading = ListToSetConverter.joinToString(ArrayUtils.filterNotNull(new String[]{speaker != null ? TextFormats.speakerName(recordingFile, speaker.intValue()) : null,
-                                        TextFormats.formatDuration(segment.startMs / 1000L)}), " \u00b7 ", null, null, null, 62);
-                                List paragraphs = ActiveScreenResolver.listOf(segment.text);
+                                        TextFormats.formatDuration(segment.getBeginMs() / 1000L)}), " \u00b7 ", null, null, null, 62);
+                                List paragraphs = ActiveScreenResolver.listOf(segment.getText());
                                 segmentBlocks.add(new ContentBlock(heading, paragraphs, null, 12));
                             }
                         } else {

@@ -7,6 +7,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Lazy;
@@ -146,5 +147,18 @@ public final class CollectionFactory {
     /** {@code input.copyTo(output)}: copies every byte and returns how many. */
     public static long transfer(InputStream input, OutputStream output) {
         return ByteStreamsKt.copyTo(input, output, 8192);
+    }
+
+    /**
+     * A shared analysis as minutes: title and summary as they are, each section (ReportSection) as a
+     * RecordingMinutesSection with its title as heading, its body as content and its bullets, in order.
+     */
+    public static MeetingMinutes toMinutes(ShareOptions options) {
+        ArrayList sections = new ArrayList(options.sections.size());
+        for (Object item : options.sections) {
+            ReportSection section = (ReportSection) item;
+            sections.add(new RecordingMinutesSection(section.title, section.body, section.bullets));
+        }
+        return new MeetingMinutes(options.title, options.summary, sections);
     }
 }

@@ -95,9 +95,9 @@ class AudioExporter(context: Context) {
                     )
                 }
             }
-            val speakerLabels = LinkedHashMap<String, String>()
+            val speakerLabels = LinkedHashMap<Int, String>()
             json.optJSONObject("speakerLabels")?.let { labels ->
-                for (key in labels.keys()) speakerLabels[key] = labels.getString(key)
+                for (key in labels.keys()) key.toIntOrNull()?.let { speakerLabels[it] = labels.getString(key) }
             }
             val speakerIdentity = json.optJSONObject("speakerIdentity")?.let { identity ->
                 val pending = ArrayList<Any?>()

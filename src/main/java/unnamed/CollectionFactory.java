@@ -7,6 +7,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Lazy;
@@ -166,5 +167,18 @@ public final class CollectionFactory {
         float width = (int) (intSize >> 32);
         float height = (int) intSize;
         return (long) Float.floatToRawIntBits(width) << 32 | Float.floatToRawIntBits(height) & 0xffffffffL;
+    }
+
+    /**
+     * A shared analysis as minutes: title and summary as they are, each section (ReportSection) as a
+     * RecordingMinutesSection with its title as heading, its body as content and its bullets, in order.
+     */
+    public static MeetingMinutes toMinutes(ShareOptions options) {
+        ArrayList sections = new ArrayList(options.sections.size());
+        for (Object item : options.sections) {
+            ReportSection section = (ReportSection) item;
+            sections.add(new RecordingMinutesSection(section.title, section.body, section.bullets));
+        }
+        return new MeetingMinutes(options.title, options.summary, sections);
     }
 }

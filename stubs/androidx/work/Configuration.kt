@@ -1,16 +1,27 @@
-// Stand-in for androidx.work.Configuration (WorkManager is not served here): the worker factory (the default one:
-// the first commit installs none) and the executor that runs Worker.doWork.
+// Stand-in for androidx.work.Configuration (WorkManager is not served here): the worker factory (the app's own when
+// it sets one with Builder.setWorkerFactory, else the default one) and the executor that runs Worker.doWork. As in
+// WorkManager, an Application that implements Configuration.Provider hands WorkManager its configuration.
 package androidx.work
 
 import java.util.concurrent.Executor
 import java.util.concurrent.Executors
 
-class Configuration private constructor() {
-    val workerFactory: WorkerFactory = WorkerFactory.getDefaultWorkerFactory()
+class Configuration private constructor(builder: Builder) {
+    val workerFactory: WorkerFactory = builder.workerFactory ?: WorkerFactory.getDefaultWorkerFactory()
 
     val executor: Executor = Executors.newFixedThreadPool(4)
 
     class Builder {
-        fun build(): Configuration = Configuration()
+        internal var workerFactory: WorkerFactory? = null
+
+        /** The factory that makes the workers; without one, workers come from their (Context, WorkerParameters) constructor. */
+        fun setWorkerFactory(workerFactory: WorkerFactory): Builder = apply { this.workerFactory = workerFactory }
+
+        fun build(): Configuration = Configuration(this)
+    }
+
+    /** Implemented by the Application that configures WorkManager itself (on-demand initialization). */
+    interface Provider {
+        val workManagerConfiguration: Configuration
     }
 }

@@ -1,16 +1,16 @@
 // Stand-in for androidx.work.WorkManager (WorkManager is not served here). It runs enqueued work in this process and
 // keeps every record of work in its WorkDatabase stand-in (workDatabase), in WorkManager's tables, so that what the
-// copies' queries read there (WorkSpecReader's by-tag work-info query) is what was enqueued: a workspec row per
-// request (state as WorkManager stores it, worker class, input, constraints, initial delay, backoff, run attempts,
-// output), its tags (worktag), unique name (workname), the chain it was appended to (dependency) and its progress
-// (workprogress); Data is stored as unnamed.WorkData's bytes. The worker is made by the configured WorkerFactory (else
-// its (Context, WorkerParameters) constructor); CoroutineWorker.doWork runs in a coroutine on Dispatchers.Default and
-// Worker.doWork on the configuration's executor. Unique work follows KEEP, REPLACE, APPEND and APPEND_OR_REPLACE (a
-// replaced chain's work stays in workspec, cancelled or finished, and leaves the name); APPEND work waits (BLOCKED)
-// for the chain's last work and fails or is cancelled with it. As in WorkManager the run attempt count goes up when a
-// run starts, and the worker is handed the count before it. Initial delays and retry backoff are posted on the main
-// looper, so under Robolectric they run only when the test advances the clock. Constraints are recorded and treated
-// as met.
+// copies' queries read there (WorkSpecReader's by-tag work-info query) is what was enqueued: a workspec row per request
+// (state as WorkManager stores it, worker class, input, constraints, initial delay, backoff, run attempts, output), its
+// tags (worktag), unique name (workname), the chain it was appended to (dependency) and its progress (workprogress);
+// Data is stored as unnamed.WorkData's bytes. The worker is made by the configured WorkerFactory (the Application's,
+// when it is a Configuration.Provider; else its (Context, WorkerParameters) constructor); CoroutineWorker.doWork runs
+// in a coroutine on Dispatchers.Default and Worker.doWork on the configuration's executor. Unique work follows KEEP,
+// REPLACE, APPEND and APPEND_OR_REPLACE (a replaced chain's work stays in workspec, cancelled or finished, and leaves
+// the name); APPEND work waits (BLOCKED) for the chain's last work and fails or is cancelled with it. As in WorkManager
+// the run attempt count goes up when a run starts, and the worker is handed the count before it. Initial delays and
+// retry backoff are posted on the main looper, so under Robolectric they run only when the test advances the clock.
+// Constraints are recorded and treated as met.
 package androidx.work
 
 import android.content.Context
@@ -326,6 +326,8 @@ open class WorkManager internal constructor(context: Context, val configuration:
                 ?: WorkManager(appContext, configurationOf(appContext)).also { instance = it }
         }
 
-        private fun configurationOf(appContext: Context): Configuration = Configuration.Builder().build()
+        /** The Application's configuration when it is a Configuration.Provider, as in WorkManager; else the default one. */
+        private fun configurationOf(appContext: Context): Configuration =
+            (appContext as? Configuration.Provider)?.workManagerConfiguration ?: Configuration.Builder().build()
     }
 }

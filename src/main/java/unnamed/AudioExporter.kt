@@ -23,6 +23,26 @@ class AudioExporter(context: Context) {
 
     private val fileLocks = ConcurrentHashMap<String, Mutex>()
 
+    /**
+     * Every recording of the library, one per recording id: where several records name the same
+     * id, the one whose audio file is on disk wins, then the one changed last (state update time,
+     * else creation time; on a tie the first listed). Newest recordings first.
+     */
+    suspend fun getRecordings(): List<RecordingFile> = withContext(Dispatchers.IO) {
+        val records = recordingsDir.listFiles().orEmpty().filter { it.isFile && it.name.endsWith(RECORD_SUFFIX) }
+        records.map { it to readRecording(this@AudioExporter, it) }
+            .groupBy { it.second.id }
+            .values
+            .map { group ->
+                group.reduce { best, candidate ->
+                    val order = compareValuesBy(best, candidate, { audioFileFor(it.first).isFile },
+                        { it.second.stateUpdatedAt ?: it.second.createdAt })
+                    if (order < 0) candidate else best
+                }.second
+            }
+            .sortedByDescending { it.createdAt }
+    }
+
     companion object {
         private const val RECORD_SUFFIX = ".json"
 

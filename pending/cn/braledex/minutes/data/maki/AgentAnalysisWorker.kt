@@ -1,7 +1,6 @@
 package cn.braledex.minutes.data.maki
 
 import android.content.Context
-import androidx.core.content.edit
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import androidx.work.workDataOf
@@ -16,16 +15,18 @@ import unnamed.AgentCheckStopped
 import unnamed.AgentTaskStore
 import unnamed.AnalysisNotifications
 import unnamed.AnalysisPolicy
-import unnamed.AnalysisTask
-import unnamed.ApiException
-import unnamed.BindingStatus
-import unnamed.InsufficientCreditsException
-import unnamed.MakiAgentClient
-import unnamed.ReportIntent
-import unnamed.ReportRequest
+import unnamed.MakiAnalysisTask as AnalysisTask
+import unnamed.AccountBindException as ApiException
+import unnamed.ProcessState as BindingStatus
+import unnamed.InsufficientPointsException as InsufficientCreditsException
+import unnamed.AgentApiClient as MakiAgentClient
+import unnamed.ShareTarget as ReportIntent
+import unnamed.ApiRequest as ReportRequest
 import unnamed.SafeLogger
 import unnamed.TranscodeStatus
 import unnamed.WorkerDependencies
+import unnamed.copy
+import unnamed.updateTask
 
 /**
  * Upper bound, in milliseconds, on how long one analysis is monitored: 720,000 ms is 12 minutes,
@@ -60,17 +61,16 @@ class AgentAnalysisWorker(
         val store = dependencies.taskStore
         val currentTask = store.findTask(intentId) ?: return Result.failure()
         var latestTask = currentTask
-        // Each run stamps a new start time and resets the poll count. Elapsed time for retries is
-        // therefore measured from the start of the current run, not the first attempt.
+        // Each run stamps a new start time. Elapsed time for retries is therefore measured from the
+        // start of the current run, not the first attempt.
         val startedAt = Instant.now().toString()
         // The update is done while holding the store's lock, the same lock fetchAgentSession takes
         // for its agent-name update.
         synchronized(store) {
             val updatedTask = store.updateTask(intentId) { task ->
                 task.copy(
-                    analysisStartedAt = startedAt,
-                    lastError = null,
-                    pollCount = 0
+                    monitorStartedAt = startedAt,
+                    localFailureMessage = null
                 )
             }
             // If the update returns null, the task found just before is used, which still carries
@@ -81,7 +81,7 @@ class AgentAnalysisWorker(
         }
         var intent = latestTask
         val client = dependencies.client
-        val account = dependencies.accountBinding.getToken()
+        val account = dependencies.accountBinding.getOrCreateToken()
 
         return try {
             val bindingState = client.getBinding(ReportRequest(account))
@@ -90,41 +90,42 @@ class AgentAnalysisWorker(
             applicationContext.applicationContext.getSharedPreferences(
                 "braledex_binding_state",
                 Context.MODE_PRIVATE
-            ).edit {
+            ).edit().apply {
                 putString("status", bindingState.status.name)
                 putString("account_name", bindingState.accountName)
                 putString("token_last_four", bindingState.tokenLastFour)
+                apply()
             }
             if (bindingState.status != BindingStatus.ACTIVE) {
-                store.setTaskTitle(intentId, "请先完成 MakiAgent 账号绑定")
+                store.renameTask(intentId, "请先完成 MakiAgent 账号绑定")
                 return Result.failure(workDataOf("error_message" to "token_unbound"))
             }
             // Only cloud record ids carry the "cmr_" prefix; anything else is matched against the cloud recordings first.
-            if (!intent.recordId.startsWith("cmr_")) {
+            if (!intent.recordingId.startsWith("cmr_")) {
                 // A null here means no matching cloud recording with a "cmr_" id exists yet, so
                 // the worker retries later. The record has not been rewritten at this point.
                 val cmrRecordId = findCmrRecordId(intent) ?: return Result.retry()
-                intent = store.updateRecordId(intentId, cmrRecordId) ?: return Result.failure()
+                intent = store.setTaskTitle(intentId, cmrRecordId) ?: return Result.failure()
             }
             // The agent and recording checks run only before an analysis task exists. Once a task
             // is stored, later runs go straight to polling.
-            if (intent.analysisTask == null) {
+            if (intent.remoteTask == null) {
                 when (val check = fetchAgentSession(client, account, store, intentId, intent)) {
                     is AgentCheckStopped -> return check.result
                     is AgentCheckPassed -> intent = check.intent
                 }
             }
-            var analysisTask = intent.analysisTask
+            var analysisTask = intent.remoteTask
             if (analysisTask == null) {
-                val startedTask = client.startAnalysis(
-                    ReportRequest(account, intent.workspaceId),
-                    intent.recordId,
+                val startedTask = client.createAnalysisTask(
+                    ReportRequest(account, intent.idempotencyKey),
+                    intent.recordingId,
                     intent.agentId,
-                    intent.regenerate
+                    intent.skipIdentityWait
                 )
                 // If the store cannot persist the new task, the in-memory intent is kept so
                 // polling can still proceed.
-                intent = store.updateAnalysisTask(intentId, startedTask) ?: intent
+                intent = store.setRemoteTask(intentId, startedTask) ?: intent
                 analysisTask = startedTask
             }
             awaitAnalysisResult(client, account, store, intentId, intent, analysisTask)
@@ -139,22 +140,22 @@ class AgentAnalysisWorker(
         } catch (exception: ApiException) {
             // elapsedMillis is read from the intent as it was last assigned, so a missing start
             // time depends on how AnalysisPolicy handles null.
-            val elapsedMs = AnalysisPolicy.elapsedMillis(intent.analysisStartedAt, Instant.now())
+            val elapsedMs = AnalysisPolicy.elapsedMillis(intent.monitorStartedAt, Instant.now())
             // Retryable API errors and these status codes are retried while the monitoring window is still open.
-            val retryable = exception.error.retryable ||
+            val retryable = exception.response.retryable ||
                 exception.statusCode == 404 ||
                 exception.statusCode == 409 ||
                 exception.statusCode == 425
             // Past 12 minutes, even a retryable error is reported as a failure carrying the API
             // message.
             if (elapsedMs < MAX_WAIT_MS && retryable) {
-                store.markRetrying(intentId)
+                store.removeTask(intentId)
                 Result.retry()
             } else {
-                buildFailureResult(store, intentId, intent, exception.error.message, exception.error.message)
+                buildFailureResult(store, intentId, intent, exception.response.message, exception.response.message)
             }
         } catch (exception: IOException) {
-            if (AnalysisPolicy.elapsedMillis(intent.analysisStartedAt, Instant.now()) < MAX_WAIT_MS) {
+            if (AnalysisPolicy.elapsedMillis(intent.monitorStartedAt, Instant.now()) < MAX_WAIT_MS) {
                 Result.retry()
             } else {
                 buildFailureResult(
@@ -182,10 +183,10 @@ class AgentAnalysisWorker(
     ): AgentCheckResult {
         // If the agent is not among the listed agents, the work fails permanently. The task title
         // and the notification both tell the user to manage agents.
-        val agent = client.listAgents(ReportRequest(token)).firstOrNull { it.id == intent.agentId }
+        val agent = client.listAgents(ReportRequest(token)).firstOrNull { it.agentId == intent.agentId }
         if (agent == null) {
-            store.setTaskTitle(intentId, "该智能体已不可用，请前往 MakiAgent 管理智能体")
-            dependencies.notifier.show(
+            store.renameTask(intentId, "该智能体已不可用，请前往 MakiAgent 管理智能体")
+            dependencies.notifier.postNotification(
                 AnalysisNotifications.failure(intent, "该智能体已不可用，请前往 MakiAgent 管理智能体")
             )
             return AgentCheckStopped(Result.Failure(workDataOf("error_message" to "agent_unavailable")))
@@ -200,7 +201,7 @@ class AgentAnalysisWorker(
             }
             latestIntent = updated ?: latestIntent
         }
-        val file = client.getRecordingSession(ReportRequest(token), latestIntent.recordId)
+        val file = client.getRecording(ReportRequest(token), latestIntent.recordingId)
         // Analysis may start only after transcoding has completed and a non-blank transcript
         // exists. Otherwise the work is retried.
         return if (file.transferState == TranscodeStatus.COMPLETED && !file.transcript.isNullOrBlank()) {
@@ -212,16 +213,16 @@ class AgentAnalysisWorker(
 
     suspend fun findCmrRecordId(intent: ReportIntent): String? {
         val recordings = dependencies.recordingRepository.getRecordings()
-        val recordId = intent.recordId
-        val uploadId = intent.uploadId
-        val fileName = intent.fileName
+        val recordId = intent.recordingId
+        val uploadId = intent.localUri
+        val fileName = intent.recordingName
         // The first recording matching any of id, upload id, file name or original file name wins.
         // A match whose id lacks "cmr_" yields null rather than trying the next match.
         return recordings.firstOrNull {
             it.id == recordId ||
-                (uploadId != null && it.uploadId == uploadId) ||
-                it.fileName == fileName ||
-                it.originalFileName == fileName
+                (uploadId != null && it.localUri == uploadId) ||
+                it.displayName == fileName ||
+                it.originCardFileName == fileName
         }
             ?.id
             ?.takeIf { it.startsWith("cmr_") }
@@ -238,11 +239,11 @@ class AgentAnalysisWorker(
         // as codes.
         SafeLogger.error(
             "agent-analysis",
-            "analysis failed: intentId=${intent.intentId}, taskId=${intent.analysisTask?.taskId}, errorCode=${errorCode.take(64)}",
+            "analysis failed: intentId=${intent.intentId}, taskId=${intent.remoteTask?.taskId}, errorCode=${errorCode.take(64)}",
             null
         )
-        store.setTaskTitle(intentId, message)
-        dependencies.notifier.show(AnalysisNotifications.failure(intent, message))
+        store.renameTask(intentId, message)
+        dependencies.notifier.postNotification(AnalysisNotifications.failure(intent, message))
         return Result.Failure(workDataOf("error_message" to errorCode))
     }
 
@@ -257,25 +258,25 @@ class AgentAnalysisWorker(
         var currentAnalysis = analysis
         // A task that is already terminal on entry is reported immediately, without any wait.
         while (true) {
-            if (AnalysisPolicy.TERMINAL_STATUSES.contains(currentAnalysis.analysisStatus)) {
-                val updated = store.updateAnalysisTask(intentId, currentAnalysis)
+            if (AnalysisPolicy.TERMINAL_STATUSES.contains(currentAnalysis.status)) {
+                val updated = store.setRemoteTask(intentId, currentAnalysis)
                 val event = AnalysisNotifications.completion(
-                    updated ?: intent.copy(analysisTask = currentAnalysis),
+                    updated ?: intent.copy(remoteTask = currentAnalysis),
                     currentAnalysis
                 )
                 if (event != null) {
-                    dependencies.notifier.show(event)
+                    dependencies.notifier.postNotification(event)
                 }
                 SafeLogger.info(
                     "agent-analysis",
-                    "analysis completed: taskId=${currentAnalysis.taskId}, intentId=$intentId, status=${currentAnalysis.analysisStatus}"
+                    "analysis completed: taskId=${currentAnalysis.taskId}, intentId=$intentId, status=${currentAnalysis.status}"
                 )
                 return Result.success(workDataOf("task_id" to currentAnalysis.taskId))
             }
             val now = Instant.now()
             // A start time that is missing or unparsable counts as 0 ms waited. In that case only
             // a terminal status ends this loop.
-            val waitedMs = intent.analysisStartedAt?.let { startedAt ->
+            val waitedMs = intent.monitorStartedAt?.let { startedAt ->
                 runCatching { Duration.between(Instant.parse(startedAt), now).toMillis() }.getOrNull()
             } ?: 0L
             if (waitedMs >= MAX_WAIT_MS) {
@@ -286,8 +287,8 @@ class AgentAnalysisWorker(
             currentAnalysis = client.getAnalysisTask(ReportRequest(token), currentAnalysis.taskId)
             // Each polled state is persisted and published as progress, so observers see
             // intermediate statuses.
-            store.updateAnalysisTask(intentId, currentAnalysis)
-            setProgress(workDataOf("status" to currentAnalysis.analysisStatus.name))
+            store.setRemoteTask(intentId, currentAnalysis)
+            setProgress(workDataOf("status" to currentAnalysis.status.name))
         }
 
         // One last status check before giving up on the analysis.
@@ -300,17 +301,17 @@ class AgentAnalysisWorker(
         }
         if (finalAnalysis != null) {
             currentAnalysis = finalAnalysis
-            store.updateAnalysisTask(intentId, finalAnalysis)
-            if (AnalysisPolicy.TERMINAL_STATUSES.contains(currentAnalysis.analysisStatus)) {
+            store.setRemoteTask(intentId, finalAnalysis)
+            if (AnalysisPolicy.TERMINAL_STATUSES.contains(currentAnalysis.status)) {
                 // The stored task is re-read here, because the notification should reflect the
                 // update just written.
                 val storedIntent = store.findTask(intentId)
                 val event = AnalysisNotifications.completion(
-                    storedIntent ?: intent.copy(analysisTask = currentAnalysis),
+                    storedIntent ?: intent.copy(remoteTask = currentAnalysis),
                     currentAnalysis
                 )
                 if (event != null) {
-                    dependencies.notifier.show(event)
+                    dependencies.notifier.postNotification(event)
                 }
                 return Result.success(workDataOf("task_id" to currentAnalysis.taskId))
             }

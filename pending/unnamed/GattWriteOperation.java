@@ -16,7 +16,7 @@ public final class GattWriteOperation extends GattOperation {
     public final Object target;
     public final Object value1;
 
-    public GattWriteOperation(GattCallback gattCallback, BluetoothGatt bluetoothGatt, ServicesLogger servicesLogger, TimeoutConfig timeoutConfig) {
+    public GattWriteOperation(GattCallback gattCallback, BluetoothGatt bluetoothGatt, ServiceHolder servicesLogger, TimeoutConfig timeoutConfig) {
         super(bluetoothGatt, gattCallback, TaskIdFactory.SERVICE_DISCOVERY, timeoutConfig);
         this.kind = 2;
         this.target = bluetoothGatt;
@@ -50,7 +50,7 @@ public final class GattWriteOperation extends GattOperation {
                 UUID uuid = ((BluetoothGattCharacteristic) target).getUuid();
                 // Only the first write result that passes this predicate completes the operation.
                 // The predicate is built from the characteristic UUID.
-                MatchPredicate predicate = new MatchPredicate(8, uuid);
+                RecorderAdapter predicate = new RecorderAdapter(8, uuid);
                 FilteredStream filtered = new FilteredStream(events, predicate, 2);
                 FirstOrError first = new FirstOrError(filtered);
                 ValueExtractor extractor = new ValueExtractor(0);
@@ -60,7 +60,7 @@ public final class GattWriteOperation extends GattOperation {
                 EventStream events = gattCallback.observeWithDisconnect(gattCallback.descriptorWrites).delay(0L, unit, gattCallback.callbackScheduler);
                 BluetoothGattDescriptor descriptor = (BluetoothGattDescriptor) target;
                 // The predicate is built from the descriptor object itself, not from its UUID.
-                MatchPredicate predicate = new MatchPredicate(9, descriptor);
+                RecorderAdapter predicate = new RecorderAdapter(9, descriptor);
                 FilteredStream filtered = new FilteredStream(events, predicate, 2);
                 FirstOrError first = new FirstOrError(filtered);
                 ValueExtractor extractor = new ValueExtractor(0);
@@ -71,7 +71,7 @@ public final class GattWriteOperation extends GattOperation {
                 // processes it.
                 EventStream events = gattCallback.observeWithDisconnect(gattCallback.serviceDiscoveries).delay(0L, unit, gattCallback.callbackScheduler);
                 FirstOrError first = new FirstOrError(events);
-                DiscoveryHandler handler = new DiscoveryHandler(6, this);
+                PermissionResultCallback handler = new PermissionResultCallback(6, this);
                 return new ChainedResult(4, first, handler);
             }
         }

@@ -65,12 +65,12 @@ public final class PermissionResultCallback implements LayoutAligner, ActivityRe
                 }
                 break;
             // Every other type expects payload to be a GattWriteOperation whose target is a
-            // BluetoothGatt and whose payload is a ServiceHolder. The argument is the discovery
+            // BluetoothGatt and whose value1 is a ServiceHolder. The argument is the discovery
             // result.
             default:
                 GattWriteOperation gattWriteOperation = (GattWriteOperation) obj2;
                 ServiceDiscoveryResult gattResults = (ServiceDiscoveryResult) obj;
-                ServiceHolder serviceHolder = (ServiceHolder) gattWriteOperation.payload;
+                ServiceHolder serviceHolder = (ServiceHolder) gattWriteOperation.value1;
                 BluetoothDevice bluetoothDevice = ((BluetoothGatt) gattWriteOperation.target).getDevice();
                 serviceHolder.getClass();
                 // The whole dump is built only when level 2 logging is on, so nothing walks the

@@ -11,7 +11,8 @@ import kotlinx.coroutines.Job;
 
 /**
  * Kotlin runtime helpers that the shrinker merged into this class; each hands on to kotlin-stdlib or
- * kotlinx-coroutines.
+ * kotlinx-coroutines. Also two of RxAndroidBle's LoggerUtil helpers (the services log of
+ * PermissionResultCallback calls them).
  */
 public final class SharedUtils {
     private SharedUtils() {
@@ -25,5 +26,17 @@ public final class SharedUtils {
 
     public static boolean isActive(CoroutineScope scope) {
         return CoroutineScopeKt.isActive(scope);
+    }
+
+    /** RxAndroidBle's LoggerUtil.commonMacMessage(String): a device address for a log line. */
+    public static String formatAddress(String address) {
+        return ComposedModifier.redactHost(address);
+    }
+
+    /**
+     * What is left of RxAndroidBle's LoggerUtil.getUuidToLog after shrinking: the caller reads the UUID and
+     * writes "..." in its place, as the log setting never shows full UUIDs; nothing is left to do here.
+     */
+    public static void onUuidRead() {
     }
 }

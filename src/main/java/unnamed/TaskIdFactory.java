@@ -10,6 +10,14 @@ import java.security.NoSuchAlgorithmException;
  * raw id always give the same id; the raw id itself does not appear in it.
  */
 public final class TaskIdFactory {
+    /**
+     * RxAndroidBle's BleGattOperationType constants that the shrinker merged into this class, held as
+     * their descriptions (GattWriteOperation names the operation it is with them).
+     */
+    public static final String CHARACTERISTIC_WRITE = "CHARACTERISTIC_WRITE";
+    public static final String DESCRIPTOR_WRITE = "DESCRIPTOR_WRITE";
+    public static final String SERVICE_DISCOVERY = "SERVICE_DISCOVERY";
+
     public final String installationId;
 
     public TaskIdFactory(String installationId) {

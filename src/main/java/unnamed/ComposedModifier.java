@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.bluetooth.BluetoothGatt;
+
 import java.time.Instant;
 
 import org.json.JSONException;
@@ -35,5 +37,13 @@ public final class ComposedModifier {
                 obj.isNull("recordingId") ? null : obj.getString("recordingId"),
                 obj.isNull("taskIntentId") ? null : obj.getString("taskIntentId"),
                 obj.isNull("versionCode") ? null : Integer.valueOf(obj.getInt("versionCode")));
+    }
+
+    /** RxAndroidBle's LoggerUtil.commonMacMessage(BluetoothGatt): the gatt's device address for a log line. */
+    public static String describe(BluetoothGatt gatt) {
+        if (gatt == null) {
+            return "MAC=null";
+        }
+        return redactHost(gatt.getDevice().getAddress());
     }
 }

@@ -73,7 +73,7 @@ public final class PhoneRecordingInfoListener implements MediaRecorder.OnInfoLis
                     break;
                 }
                 // The finished segment is handled asynchronously in the service scope.
-                ScopeLauncher.launch(service.scope, null, null, new RecordingCoroutine(service, session, finishedFile, null, 8), 3);
+                ScopeLauncher.launch(service.scope, null, null, (scope, continuation) -> new RecordingCoroutine().uploadSegment(service, session, finishedFile, continuation), 3);
                 return;
             }
             default:

@@ -540,12 +540,12 @@ public final class MainContentLambda implements Function2 {
             case 18:
                 Composer composer18 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                DensityUtil.SettingsSection(recordingViewModel, composer18, ColorUtil.updateChangedFlags(1));
+                DensityUtil.PermissionContent(recordingViewModel, composer18, ColorUtil.updateChangedFlags(1));
                 return unitObject;
             case 19:
                 Composer composer19 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                DensityUtil.SettingsDetails(recordingViewModel, composer19, ColorUtil.updateChangedFlags(1));
+                DensityUtil.SystemDialogContent(recordingViewModel, composer19, ColorUtil.updateChangedFlags(1));
                 return unitObject;
             case 20:
                 Composer composer20 = (Composer) obj;

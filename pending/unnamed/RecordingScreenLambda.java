@@ -8,6 +8,10 @@ import java.util.RandomAccess;
 import kotlin.Unit;
 import kotlin.collections.EmptyIterator;
 import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -243,7 +247,7 @@ public final class RecordingScreenLambda implements ComposeLambda2 {
                 }
                 return Unit.INSTANCE;
             case 5:
-                ItemScope itemScope = (ItemScope) obj;
+                PaddingValues itemScope = (PaddingValues) obj;
                 Composer composer6 = (Composer) obj2;
                 int iIntValue6 = ((Integer) obj3).intValue();
                 itemScope.getClass();
@@ -252,18 +256,18 @@ public final class RecordingScreenLambda implements ComposeLambda2 {
                 // then uses mask 19 against 18, so it skips only when the scope is known unchanged
                 // and bit 0 is clear.
                 if ((iIntValue6 & 6) == 0) {
-                    iIntValue6 |= composer6.changedValue(itemScope) ? 4 : 2;
+                    iIntValue6 |= composer6.changed(itemScope) ? 4 : 2;
                 }
                 if (composer6.shouldExecute((iIntValue6 & 19) != 18, iIntValue6 & 1)) {
                     // The content box takes its padding from the item scope and centres its child.
                     Modifier modifierQ = Alignments.withPadding(androidx.compose.foundation.layout.b.c, itemScope);
-                    LayoutPolicy layoutPolicy = BoxLayout.policy(Alignments2.center, false);
-                    int iHashCode3 = Long.hashCode(composer6.compoundKeyHash);
-                    LocalsMap localsMap3 = composer6.currentCompositionLocalScope();
+                    MeasurePolicy layoutPolicy = BoxLayout.policy(Alignments2.center, false);
+                    int iHashCode3 = Long.hashCode(composer6.getCompositeKeyHashCode());
+                    CompositionLocalMap localsMap3 = composer6.getCurrentCompositionLocalMap();
                     Modifier modifierF3 = SubscriptionUtils.materialize(composer6, modifierQ);
-                    ComposerKey composerKey3 = SlotKeys.rootKey;
-                    composer6.startNode();
-                    if (composer6.inserting) {
+                    Function0 composerKey3 = SlotKeys.rootKey;
+                    composer6.startReusableNode();
+                    if (composer6.getInserting()) {
                         composer6.createNode(composerKey3);
                     } else {
                         composer6.useNode();
@@ -276,50 +280,50 @@ public final class RecordingScreenLambda implements ComposeLambda2 {
                     // The overlay replaces the page content entirely, and the two branches use
                     // different group keys so switching tears down the other side's slots.
                     if (this.viewModel.computeUiState().showOverlay) {
-                        composer6.startReplaceableGroup(666296409);
+                        composer6.startReplaceGroup(666296409);
                         ColorUtil.overlay(this.viewModel, composer6, 0);
-                        composer6.endGroup(false);
+                        composer6.endReplaceGroup();
                     } else {
-                        composer6.startReplaceableGroup(666392819);
+                        composer6.startReplaceGroup(666392819);
                         // The page is chosen by the ordinal of the current page type, from 0 to 3.
                         // Each page sits in its own keyed group, so moving between pages does not
                         // reuse another page's slots.
-                        switch (((PageType) this.viewModel.currentPage.getValue()).ordinal()) {
+                        switch (((Page) this.viewModel.currentPage.getValue()).ordinal()) {
                             case 0:
-                                composer6.startReplaceableGroup(575687708);
+                                composer6.startReplaceGroup(575687708);
                                 SubscriptionUtils.homeScreen(this.viewModel, composer6, 0);
-                                composer6.endGroup(false);
+                                composer6.endReplaceGroup();
                                 break;
                             case 1:
-                                composer6.startReplaceableGroup(575689598);
+                                composer6.startReplaceGroup(575689598);
                                 CoroutineScopes.recordsScreen(this.viewModel, composer6, 0);
-                                composer6.endGroup(false);
+                                composer6.endReplaceGroup();
                                 break;
                             case 2:
-                                composer6.startReplaceableGroup(575691583);
+                                composer6.startReplaceGroup(575691583);
                                 RecordingWidgets.analysisScreen(this.viewModel, composer6, 0);
-                                composer6.endGroup(false);
+                                composer6.endReplaceGroup();
                                 break;
                             case 3:
-                                composer6.startReplaceableGroup(575693599);
+                                composer6.startReplaceGroup(575693599);
                                 CoroutineSupport.profileScreen(this.viewModel, composer6, 0);
-                                composer6.endGroup(false);
+                                composer6.endReplaceGroup();
                                 break;
                             default:
                                 // For an unexpected ordinal, the group is opened and closed before
                                 // noWhenBranch is called. This keeps the group structure balanced
                                 // up to that point, and the lambda returns null instead of Unit.
-                                composer6.startReplaceableGroup(575685871);
-                                composer6.endGroup(false);
-                                ErrorReporter.noWhenBranch();
+                                composer6.startReplaceGroup(575685871);
+                                composer6.endReplaceGroup();
+                                ErrorReporter.noWhenBranchMatched();
                                 return null;
                         }
                         // Closes the non-overlay group. The overlay branch closes its own group
                         // inside the if.
-                        composer6.endGroup(false);
+                        composer6.endReplaceGroup();
                     }
                     // Closes the centred box node in both the overlay and page cases.
-                    composer6.endGroup(true);
+                    composer6.endNode();
                 } else {
                     composer6.skipToGroupEnd();
                 }

@@ -1,14 +1,21 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
 import java.time.Instant;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
- * The merged holder of the screens' composables; here only the recording card's rolling-cache
- * rules that the cleanup pass (ChatRoomRepository) reads.
+ * The merged holder of the screens' composables: the main screen's bottom-bar item, and the
+ * recording card's rolling-cache rules that the cleanup pass (ChatRoomRepository) reads.
  */
 public final class TextComposables {
     private TextComposables() {
@@ -56,5 +63,40 @@ public final class TextComposables {
             }
         }
         return new StorageCleanupPlan(triggered, trigger, target, projected, candidates);
+    }
+
+    /**
+     * One item of the main screen's bottom bar (MainContentLambda case 4): a clickable column of
+     * the page's icon over its label, in the primary colour while its page is selected and in the
+     * secondary text colour otherwise. A click runs onClick (the bar's navigateTo for the page).
+     */
+    public static void NavItem(Modifier modifier, ImageVector icon, String label, boolean selected,
+            Function0<Unit> onClick, Composer composer, int changed) {
+        composer.startReplaceGroup(-1016463232);
+        long color = selected ? Defaults3.primaryColor : Defaults3.secondaryTextColor;
+        Modifier itemModifier = CollectionFactory.clickable(modifier, true, null, onClick, 14);
+        MeasurePolicy columnPolicy = PainterLoader.columnPolicy(AppIcons.verticalTop, Alignments2.centerHorizontally,
+                composer, 48);
+        int compoundHash = Long.hashCode(composer.getCompositeKeyHashCode());
+        CompositionLocalMap compositionLocals = composer.getCurrentCompositionLocalMap();
+        Modifier materialized = SubscriptionUtils.materialize(composer, itemModifier);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(SlotKeys.nodeFactory);
+        } else {
+            composer.useNode();
+        }
+        ResultUtils.set(SlotKeys.setMeasurePolicy, composer, columnPolicy);
+        ResultUtils.set(SlotKeys.setCompositionLocals, composer, compositionLocals);
+        StringHelper.setHashIfChanged(compoundHash, composer, SlotKeys.setCompositeKeyHash, composer,
+                SlotKeys.applyCompositeKeyHash);
+        ResultUtils.set(SlotKeys.setModifier, composer, materialized);
+        // The label says what the item is, so the icon has no description of its own.
+        IconView.icon(icon, null, androidx.compose.foundation.layout.b.h(BaseModifier.INSTANCE, 24.0f), color, composer,
+                48, 0);
+        TextLabel.text(label, null, color, CoroutineWorkRunner.sp(11), null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                composer, (changed >> 6) & 14, 0, 262122);
+        composer.endNode();
+        composer.endReplaceGroup();
     }
 }

@@ -861,7 +861,7 @@ public abstract class DensityUtil {
             FontUtils.scaffold(null, null,
                     StringUtils2.composableLambda(14366479, new MainContentLambda(viewModel, 17), composer),
                     null, null, 0, containerColor, 0L, null,
-                    StringUtils2.composableLambda(420777733, new BottomBarLambda(viewModel, 5), composer),
+                    StringUtils2.composableLambda(420777733, new RecordingScreenLambda(viewModel, 5), composer),
                     composer, 806879616);
 
             // Only the view model's bits (dirty & 0xe) are passed on.

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.contentcapture.ContentCaptureSession;
 
 import androidx.compose.runtime.MutableState;
+import androidx.work.WorkInfo;
 import androidx.work.impl.WorkDatabase;
 
 import java.io.File;
@@ -266,7 +267,7 @@ public final class CoroutineAction extends FunctionReference2 implements Functio
                     Iterable iterable2 = (Iterable) obj3;
                     ArrayList arrayList = new ArrayList();
                     for (Object obj4 : iterable2) {
-                        HashSet tags = ((WorkInfoSnapshot) obj4).tags;
+                        HashSet tags = ((WorkInfo) obj4).tags;
                         if (tags.isEmpty()) {
                             continue;
                         }
@@ -282,7 +283,7 @@ public final class CoroutineAction extends FunctionReference2 implements Functio
                     ArrayList arrayList2 = new ArrayList(CollectionUtils.sizeOrDefault(arrayList));
                     Iterator it2 = arrayList.iterator();
                     while (it2.hasNext()) {
-                        WorkInfoSnapshot workInfoSnapshot = (WorkInfoSnapshot) it2.next();
+                        WorkInfo workInfoSnapshot = (WorkInfo) it2.next();
                         String workerId = workInfoSnapshot.id.toString();
                         String strStateName = HashCombiner.stateName(workInfoSnapshot.state);
                         Iterator it3 = workInfoSnapshot.tags.iterator();
@@ -309,38 +310,38 @@ public final class CoroutineAction extends FunctionReference2 implements Functio
                     ((RecordingViewModel) this.receiver).resetState();
                     return Unit.INSTANCE;
                 case 21:
-                    UploadTaskWithName uploadTaskWithName = ((MeetingSettings) this.receiver).store;
+                    MessageStore uploadTaskWithName = ((MeetingSettings) this.receiver).store;
                     List sortedTasks;
                     // Loading and sorting under the store's monitor keeps the read consistent with
                     // concurrent saves done while holding the same lock.
                     synchronized (uploadTaskWithName) {
-                        sortedTasks = ListUtils.sortedWith(uploadTaskWithName.load(), new SortKeyComparator(10));
+                        sortedTasks = ListUtils.sortedWith(uploadTaskWithName.loadMessages(), new SortKeyComparator(10));
                     }
                     return sortedTasks;
                 case 22:
-                    UploadTaskWithName uploadTaskWithName2 = ((MeetingSettings) this.receiver).store;
+                    MessageStore uploadTaskWithName2 = ((MeetingSettings) this.receiver).store;
                     synchronized (uploadTaskWithName2) {
                         Instant instantNow = Instant.now();
-                        Iterable tasks = uploadTaskWithName2.load();
+                        Iterable tasks = uploadTaskWithName2.loadMessages();
                         ArrayList arrayList3 = new ArrayList(CollectionUtils.sizeOrDefault(tasks));
-                        for (TaskScope taskScope : (Iterable<TaskScope>) tasks) {
+                        for (AppNotification taskScope : (Iterable<AppNotification>) tasks) {
                             taskScope.getClass();
-                            // Only tasks without a completion time get the shared timestamp; all
-                            // tasks stamped in one call share the same instant.
-                            if (taskScope.completedAt == null) {
-                                taskScope = TaskScope.withCompletedAt(taskScope, instantNow);
+                            // Only messages without a read time get the shared timestamp; all
+                            // messages stamped in one call share the same instant.
+                            if (taskScope.readAt == null) {
+                                taskScope = taskScope.copy(taskScope.id, taskScope.type, taskScope.title, taskScope.body, taskScope.createdAt, instantNow, taskScope.recordingId, taskScope.taskIntentId, taskScope.versionCode);
                             }
                             arrayList3.add(taskScope);
                         }
                         // Saves only when some task changed, avoiding a write when everything was
                         // already complete.
                         if (!arrayList3.equals(tasks)) {
-                            uploadTaskWithName2.save(arrayList3);
+                            uploadTaskWithName2.saveMessages(arrayList3);
                         }
                     }
                     return Unit.INSTANCE;
                 case 23:
-                    ((MeetingSettings) this.receiver).reset();
+                    ((MeetingSettings) this.receiver).clearMessages();
                     return Unit.INSTANCE;
                 case 24:
                     ((RecordingViewModel) this.receiver).refresh();

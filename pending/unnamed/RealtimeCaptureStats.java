@@ -30,7 +30,7 @@ public final class RealtimeCaptureStats {
             try {
                 // Later maps win: caller fields override reasonCode, which overrides the snapshot
                 // fields; reporting failures are swallowed.
-                this.eventSink.post(new ServiceEvent(SessionEventType.REALTIME_INGRESS, this.sessionId, null, "REALTIME_CAPTURE", null, null, null, MapUtils.merge(MapUtils.merge(snapshotFields(), Collections.singletonMap("reasonCode", str)), map), null, 28649));
+                this.eventSink.dispatch(new ServiceEvent(SessionEventType.REALTIME_INGRESS, this.sessionId, null, "REALTIME_CAPTURE", null, null, null, MapUtils.merge(MapUtils.merge(snapshotFields(), Collections.singletonMap("reasonCode", str)), map), null, 28649));
             } catch (Throwable unused) {
             }
         }
@@ -60,6 +60,6 @@ public final class RealtimeCaptureStats {
         this.eventSink = eventDispatcher;
         this.clock = clockSource;
         // Registers snapshotFields so the dispatcher can pull current stats under realtimeIngress.
-        eventDispatcher.register("realtimeIngress", new CoroutineAction(0, this, RealtimeCaptureStats.class, "snapshotFields", "snapshotFields()Ljava/util/Map;", 0, 0, 26));
+        eventDispatcher.registerSink("realtimeIngress", new CoroutineAction(0, this, RealtimeCaptureStats.class, "snapshotFields", "snapshotFields()Ljava/util/Map;", 0, 0, 26));
     }
 }

@@ -1,6 +1,7 @@
 // Stand-in for WorkManagerImpl under the shrunk name the Java schedulers use; it hands on to the androidx.work.WorkManager
 // stand-in. The unique-work policy comes as ExistingWorkPolicy's ordinal + 1 (1 REPLACE, 2 KEEP, 3 APPEND,
-// 4 APPEND_OR_REPLACE). Its workDatabase is the delegate's, where the work is kept.
+// 4 APPEND_OR_REPLACE). Its workDatabase is the delegate's, where the work is kept; its executorProvider is the task
+// executor (WorkManagerImpl's WorkManagerTaskExecutor) over the delegate's configured executor.
 package unnamed;
 
 import android.content.Context;
@@ -13,10 +14,12 @@ import androidx.work.impl.WorkDatabase;
 public final class WorkManager {
     public final androidx.work.WorkManager delegate;
     public final WorkDatabase workDatabase;
+    public final ExecutorProvider executorProvider;
 
     private WorkManager(androidx.work.WorkManager delegate) {
         this.delegate = delegate;
         this.workDatabase = delegate.getWorkDatabase();
+        this.executorProvider = new ExecutorProvider(delegate.getConfiguration().getExecutor());
     }
 
     public static WorkManager getInstance(Context context) {

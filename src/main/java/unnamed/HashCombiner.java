@@ -7,6 +7,11 @@ public final class HashCombiner {
     private HashCombiner() {
     }
 
+    /** The name of a work's state, as the upload status rows show it (ENQUEUED, RUNNING, ...). */
+    public static String stateName(androidx.work.WorkInfo.State state) {
+        return state.name();
+    }
+
     /** Appends text and then the closing character to builder, and returns the whole string. */
     public static String concat(StringBuilder builder, String text, char closing) {
         builder.append(text);

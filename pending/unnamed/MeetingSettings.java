@@ -70,7 +70,7 @@ public final class MeetingSettings {
         notificationManager.cancelAll();
     }
 
-    public final void postNotification(TaskScope value) {
+    public final void postNotification(AppNotification value) {
         // Masks off the sign bit of a hash, e.g. -5 & 0x7fffffff = 2147483643. This keeps request
         // codes and notification ids non-negative.
         int removedDuplicate = 0x7fffffff;
@@ -85,7 +85,7 @@ public final class MeetingSettings {
                 for (Object existing : existingTasks) {
                     // Only the id is compared; the stored copy is kept and the new message is
                     // dropped whole.
-                    if (ColorFactory.sameValue(((TaskScope) existing).id, value.id)) {
+                    if (ColorFactory.sameValue(((AppNotification) existing).id, value.id)) {
                         return;
                     }
                 }
@@ -99,7 +99,7 @@ public final class MeetingSettings {
 
         Context context0 = context;
         // Posting to the notification bar starts when the user has granted this permission
-        if (Build.VERSION.SDK_INT >= 33 && ColorFactory.permissionState(context0,
+        if (Build.VERSION.SDK_INT >= 33 && ColorFactory.checkGrant(context0,
                 "android.permission.POST_NOTIFICATIONS") != 0) {
             return;
         }
@@ -113,9 +113,9 @@ public final class MeetingSettings {
                         | Intent.FLAG_ACTIVITY_CLEAR_TOP
         );
         var id0 = value.id;
-        var text0 = value.text;
+        var text0 = value.body;
         CharSequence copyText0 = text0;
-        var kind0 = value.kind;
+        var kind0 = value.type;
         intent.putExtra("braledex_message_id", id0);
         // Each id hash gets its own PendingIntent. FLAG_UPDATE_CURRENT replaces the extra when two
         // ids share a hash.

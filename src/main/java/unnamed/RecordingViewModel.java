@@ -119,6 +119,16 @@ public final class RecordingViewModel {
                 });
     }
 
+    // CoroutineAction's kinds (the function references the screens hand on).
+
+    /**
+     * Refreshes what the screen shows (CoroutineAction's kind 24, "refresh"): a reload from the
+     * stores that asks for a refresh even when one ran lately.
+     */
+    public final void refresh() {
+        reload(true);
+    }
+
     private static <T> MutableState<T> state(T value) {
         return SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
     }

@@ -252,7 +252,7 @@ public final class MeetingSettings {
                 if (Build.VERSION.SDK_INT >= 36) {
                     NotificationHelperApi36.applyDefaults(newBuilder3);
                 }
-                ItemSource newStyle = newNotificationBuilder.style;
+                ItemSource newStyle = (ItemSource) newNotificationBuilder.style;
                 if (newStyle != null) {
                     // The expanded view shows the full trimmed text beneath the title.
                     var newBigText = new Notification.BigTextStyle(newBuilder3);

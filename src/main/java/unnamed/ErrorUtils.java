@@ -3,8 +3,9 @@ package unnamed;
 import java.util.NoSuchElementException;
 
 /**
- * Merged helper class; here Kotlin's outlined NoSuchElementException throw, and (its instance)
- * WorkManager's WORK_INFO_MAPPER.
+ * Merged helper class; here Kotlin's outlined NoSuchElementException throw, the shrunk code's
+ * throw where removed library code would have run (fail), and (its instance) WorkManager's
+ * WORK_INFO_MAPPER.
  */
 public final class ErrorUtils {
     /**
@@ -25,5 +26,14 @@ public final class ErrorUtils {
     /** Throws NoSuchElementException with the message, as Kotlin's single() does on an empty array. */
     public static void failNoElement(String message) {
         throw new NoSuchElementException(message);
+    }
+
+    /**
+     * Throws: the shrunk code calls it where the library code it stood for went on with an element
+     * that the app never adds (a notification action, a transition listener), code that the
+     * shrinker removed.
+     */
+    public static void fail() {
+        throw new IllegalStateException("not supported by the shrunk code");
     }
 }

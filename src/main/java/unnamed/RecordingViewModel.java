@@ -129,6 +129,17 @@ public final class RecordingViewModel {
         reload(true);
     }
 
+    /**
+     * The card search asked for when the profile page opened (reconnect or scan), or null when none
+     * waits; the profile actions set it.
+     */
+    public ScanMode scanMode;
+
+    /** Sets the card search that waits; CoroutineAction's kind 5 clears it with null. */
+    public final void setScanMode(ScanMode mode) {
+        this.scanMode = mode;
+    }
+
     private static <T> MutableState<T> state(T value) {
         return SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
     }

@@ -6,6 +6,11 @@ import java.util.NoSuchElementException;
  * Merged helper class; here Kotlin's outlined NoSuchElementException throw, Room's outlined
  * IllegalArgumentException throws (missingValue, unexpectedValue), and (its instance)
  * WorkManager's WORK_INFO_MAPPER.
+    }
+
+ * Merged helper class; here Kotlin's outlined NoSuchElementException throw, the shrunk code's
+ * throw where removed library code would have run (fail), and (its instance) WorkManager's
+ * WORK_INFO_MAPPER.
  */
 public final class ErrorUtils {
     /**
@@ -36,5 +41,14 @@ public final class ErrorUtils {
     /** Room's unexpected-value failure: throws IllegalArgumentException with the value between the two texts. */
     public static void unexpectedValue(String prefix, Object value, String suffix) {
         throw new IllegalArgumentException(prefix + value + suffix);
+    }
+
+    /**
+     * Throws: the shrunk code calls it where the library code it stood for went on with an element
+     * that the app never adds (a notification action, a transition listener), code that the
+     * shrinker removed.
+     */
+    public static void fail() {
+        throw new IllegalStateException("not supported by the shrunk code");
     }
 }

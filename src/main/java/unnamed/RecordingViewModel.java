@@ -119,6 +119,27 @@ public final class RecordingViewModel {
                 });
     }
 
+    // CoroutineAction's kinds (the function references the screens hand on).
+
+    /**
+     * Refreshes what the screen shows (CoroutineAction's kind 24, "refresh"): a reload from the
+     * stores that asks for a refresh even when one ran lately.
+     */
+    public final void refresh() {
+        reload(true);
+    }
+
+    /**
+     * The card search asked for when the profile page opened (reconnect or scan), or null when none
+     * waits; the profile actions set it.
+     */
+    public ScanMode scanMode;
+
+    /** Sets the card search that waits; CoroutineAction's kind 5 clears it with null. */
+    public final void setScanMode(ScanMode mode) {
+        this.scanMode = mode;
+    }
+
     private static <T> MutableState<T> state(T value) {
         return SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
     }

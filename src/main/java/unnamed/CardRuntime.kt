@@ -85,8 +85,9 @@ class CardRuntime(context: Context) : RecordingSource, DeviceDataListener {
                 for (i in 0 until (parts?.length() ?: 0)) {
                     val part = parts!!.getJSONObject(i)
                     val name = part.optString("name")
+                    // The card gives each file's size and the time it was recorded (epoch seconds), not its length.
                     listing += RecordingFile("card:$name", name, null, "audio/opus", part.optString("size").toLongOrNull() ?: 0L,
-                        part.optString("time").toLongOrNull() ?: 0L, Instant.EPOCH, null, CardSource.CARD, TranscodeStatus.CARD_ONLY,
+                        0L, Instant.ofEpochSecond(part.optString("time").toLongOrNull() ?: 0L), null, CardSource.CARD, TranscodeStatus.CARD_ONLY,
                         null, null, null, 0L, null, null, null, null, 0L, 0, null, null, null, null, false, 0L, false, false, null,
                         null, null, null, null, null, null, null, null, null, 0, 0, 0, 0, null, -896, 2047)
                 }

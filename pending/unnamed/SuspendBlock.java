@@ -256,8 +256,8 @@ public final class SuspendBlock extends AbstractTypedContinuation implements Fun
                     File outputFile = (File) this.capturedB;
                     ResultKt.throwOnFailure(obj);
                     ArrayList segmentFiles = (ArrayList) this.capturedA;
-                    // An empty list or any missing or zero-length segment fails the merge with
-                    // an IllegalStateException, and nothing is written.
+                    // An empty list or any missing or zero-length segment yields null after a
+                    // warning, and nothing is written.
                     if (segmentFiles.isEmpty()) {
                         ErrorReporter.warn("\u624b\u673a\u5f55\u97f3\u5206\u6bb5\u4e0d\u5b8c\u6574");
                         yield null;
@@ -418,13 +418,13 @@ public final class SuspendBlock extends AbstractTypedContinuation implements Fun
                         }
                     }
                     muxer.release();
-                    // Only a non-empty merged file replaces the output; otherwise the merge fails
-                    // with an IllegalStateException.
+                    // Only a non-empty merged file replaces the output; otherwise an error is
+                    // reported and null returned.
                     if (tempFile.isFile() && tempFile.length() > 0L) {
                         handler.getClass();
                         outputFile.delete();
-                        // Falls back to copying; if the temp file then cannot be deleted, the merge
-                        // fails even though the output was written.
+                        // Falls back to copying; if the temp file then cannot be deleted, null is
+                        // returned even though the output was written.
                         if (!tempFile.renameTo(outputFile)) {
                             TintMode.copyTo(tempFile, outputFile);
                             if (!tempFile.delete()) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.util.Log;
+
 import io.sentry.Sentry;
 import io.sentry.SentryOptions;
 
@@ -11,6 +13,8 @@ import kotlin.jvm.internal.Intrinsics;
  * Kotlin runtime helpers hand on to kotlin-stdlib.
  */
 public final class ErrorReporter implements Sentry.OptionsConfiguration<SentryOptions> {
+    private static final String TAG = "ErrorReporter";
+
     /** The merged lambda's kind; 9 is the telemetry options set up by BraledexMinutesApplication. */
     public final int kind;
 
@@ -37,14 +41,14 @@ public final class ErrorReporter implements Sentry.OptionsConfiguration<SentryOp
         Intrinsics.throwIllegalState(message);
     }
 
-    /** Kotlin's failed check: throws IllegalStateException with the message. */
+    /** A warning: logged under {@link #TAG}; the caller goes on (SuspendBlock's merge then yields null). */
     public static void warn(String message) {
-        throw new IllegalStateException(message);
+        Log.w(TAG, message);
     }
 
-    /** Kotlin's error(message): throws IllegalStateException with the message. */
+    /** An error: logged under {@link #TAG}; the caller goes on (SuspendBlock's merge then yields null). */
     public static void error(String message) {
-        throw new IllegalStateException(message);
+        Log.e(TAG, message);
     }
 
     /** Kotlin's exhausted {@code when}: throws NoWhenBranchMatchedException. */

@@ -17,8 +17,7 @@ class MinutesTaskRepository(val api: AgentApiClient) {
 
     suspend fun fetchTaskResult(token: String, recordingId: String): RealtimeAsrSession {
         val raw = api.createRealtimeTranscription(ApiRequest(token, UUID.randomUUID().toString()), recordingId)
-        // Copies the transcription fields one by one into the returned model, keeping the API type
-        // out of callers.
+        // Copies the client's RealtimeAsrSession field by field into a new RealtimeAsrSession.
         return RealtimeAsrSession(raw.sessionId, raw.gatewayUrl, raw.ticket, raw.expiresAt, raw.model, raw.sampleRate, raw.audioFormat, raw.maxDurationMs, raw.vocabularyRevision)
     }
 
@@ -36,7 +35,7 @@ class MinutesTaskRepository(val api: AgentApiClient) {
 
     suspend fun listTaskItems(token: String): PairValue {
         val raw = api.getCreditsBalance(apiRequestOf(token, token, null, null))
-        // Only the available and total figures are kept from the balance response.
+        // Copies both credit counts of the balance (generalCredits, lumoNotesCredits) into a new PairValue.
         return PairValue(raw.generalCredits, raw.lumoNotesCredits)
     }
 

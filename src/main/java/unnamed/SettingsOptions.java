@@ -16,5 +16,8 @@ public final class SettingsOptions {
     public SettingsOptions(int kind) {
         this.client = new HttpClient();
         this.owner = "https://app.example/download/apk/latest.json";
+        // The URL is checked after the fields are set, so a failing check rejects the whole
+        // construction.
+        UpdateManifestRules.requireSecureUrl("https://app.example/download/apk/latest.json", "版本清单地址");
     }
 }

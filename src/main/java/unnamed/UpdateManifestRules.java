@@ -1,0 +1,30 @@
+package unnamed;
+
+import java.net.URI;
+import java.net.URISyntaxException;
+
+/**
+ * The rules the app update's addresses are held to: the version manifest's address (the update
+ * source, SettingsOptions / TaggedWrapper kind 8) and the manifest's APK address are read only over
+ * HTTPS.
+ */
+public final class UpdateManifestRules {
+    private UpdateManifestRules() {
+    }
+
+    /**
+     * Requires an https address with a host; otherwise throws IllegalArgumentException naming the
+     * address by its label.
+     */
+    public static void requireSecureUrl(String url, String label) {
+        URI uri;
+        try {
+            uri = new URI(url);
+        } catch (URISyntaxException e) {
+            uri = null;
+        }
+        if (uri == null || !"https".equalsIgnoreCase(uri.getScheme()) || uri.getHost() == null) {
+            throw new IllegalArgumentException(label + " 必须使用 HTTPS");
+        }
+    }
+}

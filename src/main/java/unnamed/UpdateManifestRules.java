@@ -13,8 +13,8 @@ public final class UpdateManifestRules {
     }
 
     /**
-     * Requires an https address with a host; otherwise throws IllegalArgumentException naming the
-     * address by its label.
+     * Requires an https address with a host; otherwise throws IllegalArgumentException with the
+     * address's label as its message.
      */
     public static void requireSecureUrl(String url, String label) {
         URI uri;
@@ -24,7 +24,7 @@ public final class UpdateManifestRules {
             uri = null;
         }
         if (uri == null || !"https".equalsIgnoreCase(uri.getScheme()) || uri.getHost() == null) {
-            throw new IllegalArgumentException(label + " 必须使用 HTTPS");
+            throw new IllegalArgumentException(label);
         }
     }
 }

@@ -17,6 +17,6 @@ public final class RecorderErrorListener implements MediaRecorder.OnErrorListene
 
     @Override
     public final void onError(MediaRecorder recorder, int what, int extra) {
-        this.service.failRecording("\u624b\u673a\u5f55\u97f3\u51fa\u9519\uff08" + what + "/" + extra + "\uff09");
+        this.service.failRecording("\u65e0\u6cd5\u7ee7\u7eed\u5f55\u97f3");
     }
 }

@@ -7,13 +7,6 @@ import androidx.work.Configuration;
 import androidx.work.impl.WorkDatabase;
 
 public final class JobSchedulerBackend implements SchedulerComponent {
-    public final Context context;
-    public final WorkDatabase database;
-    public final Configuration configuration;
-
     public JobSchedulerBackend(Context context, WorkDatabase database, Configuration configuration) {
-        this.context = context;
-        this.database = database;
-        this.configuration = configuration;
     }
 }

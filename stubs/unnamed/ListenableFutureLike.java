@@ -11,16 +11,10 @@ import kotlin.jvm.functions.Function0;
 public final class ListenableFutureLike {
     /** The pending result; get() waits for it. */
     public final CompletableFuture<Object> future = new CompletableFuture<>();
-    /** The tag of the work that produces it (debugging only). */
-    public final String debugTag;
-
-    private ListenableFutureLike(String debugTag) {
-        this.debugTag = debugTag;
-    }
 
     /** WorkManager's launchFuture: runs block on executor and completes the future with its result or failure. */
     public static ListenableFutureLike launchFuture(Executor executor, String debugTag, Function0 block) {
-        ListenableFutureLike result = new ListenableFutureLike(debugTag);
+        ListenableFutureLike result = new ListenableFutureLike();
         executor.execute(() -> {
             if (result.future.isDone()) {
                 return;

@@ -1,12 +1,8 @@
-// Stand-in for WorkManager's WorkLauncherImpl, plain: the processor and executors it starts work through.
+// Stand-in for WorkManager's WorkLauncherImpl, plain: built from the processor and executors it would start work
+// through; nothing here starts work through it.
 package unnamed;
 
 public final class WorkLauncher {
-    public final ProcessorHelper processor;
-    public final ExecutorProvider executors;
-
     public WorkLauncher(ProcessorHelper processor, ExecutorProvider executors) {
-        this.processor = processor;
-        this.executors = executors;
     }
 }

@@ -121,7 +121,7 @@ public final class AppIcons {
         }
         if (current.connectionId != before.connectionId
                 || (before.cardSerial != null && current.cardSerial != null && !before.cardSerial.equals(current.cardSerial))) {
-            return new MessageResult("录音卡已更换或重新连接，已停止清理");
+            return new MessageResult(null);
         }
         return null;
     }

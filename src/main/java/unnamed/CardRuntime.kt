@@ -77,7 +77,7 @@ class CardRuntime(context: Context) : RecordingSource, DeviceDataListener {
                 snapshot.value = if (free != null && total != null) {
                     snapshot.value.copy(freeBytes = free, totalBytes = total, health = StorageHealth.AVAILABLE, note = null)
                 } else {
-                    snapshot.value.copy(health = StorageHealth.UNAVAILABLE, note = "录音卡容量读取失败")
+                    snapshot.value.copy(health = StorageHealth.UNAVAILABLE, note = null)
                 }
             }
             "4" -> synchronized(listing) {

@@ -2,20 +2,16 @@ package unnamed;
 
 import android.app.Activity;
 
-import java.util.Collections;
-import java.util.Set;
 import java.util.WeakHashMap;
 
 /**
- * The process's record of the app's activities: which of them are started (in the foreground), and
- * the scopes that each one's screen runs in. Activities are held weakly, so a finished activity
- * drops out on its own.
+ * The process's record of the app's activities: the scopes that each one's screen runs in.
+ * Activities are held weakly, so a finished activity drops out on its own.
  */
 public final class ForegroundTracker {
     public static final ForegroundTracker INSTANCE = new ForegroundTracker();
 
     private final WeakHashMap<Activity, ActivityScopes> scopes = new WeakHashMap<>();
-    private final Set<Activity> foreground = Collections.newSetFromMap(new WeakHashMap<Activity, Boolean>());
 
     private ForegroundTracker() {
     }
@@ -30,12 +26,10 @@ public final class ForegroundTracker {
         return activityScopes;
     }
 
-    /** Marks the activity as started (true, from onStart) or stopped (false, from onStop). */
-    public final synchronized void setForeground(Activity activity, boolean started) {
-        if (started) {
-            this.foreground.add(activity);
-        } else {
-            this.foreground.remove(activity);
-        }
+    /**
+     * Marks the activity as started (true, from onStart) or stopped (false, from onStop). No line
+     * reads which activities are started, so nothing is kept.
+     */
+    public final void setForeground(Activity activity, boolean started) {
     }
 }

@@ -14,25 +14,14 @@ import kotlin.jvm.functions.Function2;
  * with the type that MainActivity passes: RecordingManager, MainActivity, ActivityScope,
  * ActivityScopes, ChatRoomRepository, MeetingSettings, AudioSettings, MeetingList,
  * CardSyncCoordinator, AgentTaskStore, CardSyncManager, RecordingUploadScheduler and
- * AgentAnalysisScheduler. The trailing int is the merged lambda class's kind; MainActivity's is 0.
+ * AgentAnalysisScheduler. No line reads them yet, so they aren't kept. The trailing int is the merged
+ * lambda class's kind; MainActivity's is 0.
  */
 public final class MainScreenContent implements Function2<Composer, Integer, Unit> {
     public final String clientId;
-    public final Object recordingManager;
     public final BaseComposeActivity activity;
-    public final Object scope;
-    public final Object scopes;
-    public final Object chatRoomRepository;
-    public final Object meetingSettings;
-    public final Object audioSettings;
     public final AudioExporter audioExporter;
-    public final Object meetingList;
-    public final Object cardSyncCoordinator;
-    public final Object agentTaskStore;
-    public final Object cardSyncManager;
     public final SecureTokenStore secureTokenStore;
-    public final Object recordingUploadScheduler;
-    public final Object agentAnalysisScheduler;
     public final UploadSettings uploadSettings;
     public final BindingStateStore bindingStateStore;
     public final CompanionDeviceHelper companionDeviceHelper;
@@ -45,21 +34,9 @@ public final class MainScreenContent implements Function2<Composer, Integer, Uni
             Object agentAnalysisScheduler, UploadSettings uploadSettings, BindingStateStore bindingStateStore,
             CompanionDeviceHelper companionDeviceHelper, boolean hasRecordPermission, int kind) {
         this.clientId = clientId;
-        this.recordingManager = recordingManager;
         this.activity = activity;
-        this.scope = scope;
-        this.scopes = scopes;
-        this.chatRoomRepository = chatRoomRepository;
-        this.meetingSettings = meetingSettings;
-        this.audioSettings = audioSettings;
         this.audioExporter = audioExporter;
-        this.meetingList = meetingList;
-        this.cardSyncCoordinator = cardSyncCoordinator;
-        this.agentTaskStore = agentTaskStore;
-        this.cardSyncManager = cardSyncManager;
         this.secureTokenStore = secureTokenStore;
-        this.recordingUploadScheduler = recordingUploadScheduler;
-        this.agentAnalysisScheduler = agentAnalysisScheduler;
         this.uploadSettings = uploadSettings;
         this.bindingStateStore = bindingStateStore;
         this.companionDeviceHelper = companionDeviceHelper;

@@ -63,7 +63,7 @@ interface RecordingSource {
     suspend fun releaseSession(names: List<String>, serial: String, connectionId: Long) {
         val current = state.value
         check(current.connection == ConnectionState.CONNECTED && current.cardSerial == serial &&
-            current.connectionId == connectionId) { "录音卡已断开或已更换" }
+            current.connectionId == connectionId) { "录音卡连接已变化，请重新读取" }
         names.forEach { PNote.deleteReordFile(it) }
     }
 }

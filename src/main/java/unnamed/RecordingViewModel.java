@@ -16,8 +16,6 @@ import kotlinx.coroutines.CoroutineScope;
  * recomposes the parts that read it.
  */
 public final class RecordingViewModel {
-    /** Prefs of the first-run privacy and upload consents (job 2); workers refuse to run without them. */
-    static final String CONSENT_PREFS = "braledex_privacy_consent";
     static final String PRIVACY_POLICY_VERSION = "1.1.0";
 
     public final Context context;
@@ -75,8 +73,11 @@ public final class RecordingViewModel {
     public final MutableState<Long> notificationPermissionTrigger = state(null);
     /** Whether RECORD_AUDIO is granted, as MainActivity found it and as the last request answered. */
     public final MutableState<Boolean> phoneAvailable;
-    /** Whether notifications are allowed, as the last request answered. */
-    public final MutableState<Boolean> notificationsAllowed = state(Boolean.TRUE);
+    /**
+     * Whether notifications are allowed, as the last request answered (the first commit's name:
+     * CacheCommandRunner's kind 18 sets it, ViewActionHandler and RecordingScreenLambda read it).
+     */
+    public final MutableState<Boolean> cardAvailable = state(Boolean.TRUE);
     /** What the pending microphone request is for; reset to RECORDING by each answer. */
     public InputMode pendingInputMode = InputMode.RECORDING;
     /** True while a start of the recording waits on something (the microphone permission). */
@@ -235,7 +236,11 @@ public final class RecordingViewModel {
         boolean dialogOpen = !consentAccepted.getValue() || consentRequired.getValue() || needsPermissionFlag.getValue()
                 || selectedRecording.getValue() != null || agentPicker.getValue() != null
                 || agentDetail.getValue() != null || profileInfo.getValue() != null;
-        return new UiState(dialogOpen, !loading, false, loading, "录音", false);
+        // finishing while the card closes the file. No line gives the button a description per state
+        // (its icons are in MainContentLambda's case 7), so it keeps "录音". bannerVisible stays false:
+        // ColorUtil.StatusBanner (case 17) is missing, and nothing the view model holds says when it shows.
+        return new UiState(dialogOpen, !loading, recordingState.getValue() == RecordingState.STOPPING, loading, "录音",
+                false);
     }
 
     /**
@@ -265,7 +270,7 @@ public final class RecordingViewModel {
 
     /** The answer to the notification request; only a denial shows a hint. */
     public final void onNotificationPermissionResult(boolean granted) {
-        notificationsAllowed.setValue(granted);
+        cardAvailable.setValue(granted);
         if (!granted) {
             showMessage("可在系统设置中开启通知，及时接收转写和分析结果");
         }

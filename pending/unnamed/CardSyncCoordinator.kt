@@ -24,11 +24,11 @@ class CardSyncCoordinator(
     val repository: RecordingSource,
     val networkMonitor: CardSyncManager,
     val stateReader: RecordingManager,
-    val journalStore: SessionRecorder,
+    val journalStore: TaskStoreDir,
     val pathResolver: ClockSource,
     val uploadStateStore: CloudRecordingRepository,
     val syncSettings: UploadSettings,
-    val consentStore: ConsentStore,
+    val consentStore: ShareState,
     val accountSession: BindingStateStore,
     val sourceChecker: RecordingUploadScheduler,
 ) {
@@ -56,7 +56,7 @@ class CardSyncCoordinator(
     @Volatile var pendingDownloads: List<RecordingFile> = cardFiles
     @Volatile var knownKeys = LinkedHashSet<String>().also { keys -> cardFiles.forEach { keys += it.key() } }
     var connectionState: ConnectionState? = repository.state.value.connection
-    var syncState: SessionState? = repository.state.value.sessionState
+    var syncState: RecordingState? = repository.state.value.state
     var watchJob: Job? = null
     var primaryTransferJob: Job? = null
     var secondaryTransferJob: Job? = null
@@ -94,7 +94,7 @@ class CardSyncCoordinator(
         scope.launch {
             repository.state.collect { state ->
                 connectionState = state.connection
-                syncState = state.sessionState
+                syncState = state.state
             }
         }
         scope.launch { repository.inventory.collect { files -> cardFiles = files } }
@@ -128,7 +128,7 @@ class CardSyncCoordinator(
         // Reconcile only runs while the card is connected and idle. Otherwise only a manual
         // request gets feedback, as a failure event.
         if (repository.state.value.connection == ConnectionState.CONNECTED &&
-            repository.state.value.sessionState == SessionState.IDLE
+            repository.state.value.state == RecordingState.IDLE
         ) {
             // The flag is raised before any work and cleared only after a successful,
             // still-connected finish. Cancellation, an exception or a disconnect all leave it set
@@ -200,7 +200,7 @@ class CardSyncCoordinator(
                 publishState(CardBackgroundSyncStatus(message = "\u540c\u6b65\u5df2\u53d6\u6d88"))
                 throw e
             } catch (throwable: Throwable) {
-                diagnosticsLogger.record(SessionEvent(type = SessionEventType.CARD_FILE_SYNC_FAILED, message = "inventoryReconcile " + summarizeError(throwable)))
+                diagnosticsLogger.dispatch(SessionEvent(type = SessionEventType.CARD_FILE_SYNC_FAILED, message = "inventoryReconcile " + summarizeError(throwable)))
                 // The stage after a failure depends on the connection. While still connected the
                 // status goes idle and inactive. Once disconnected it waits for the connection and
                 // stays active.
@@ -305,7 +305,7 @@ class CardSyncCoordinator(
             val status = session.status
             val origin = session.originFileName
             // Only sessions that are unfinalized and FINISHED or INTERRUPTED are logged.
-            if (!finalized && setOf(JournalStatus.FINISHED, JournalStatus.INTERRUPTED).contains(status)) {
+            if (!finalized && setOf(SessionState.FINISHED, SessionState.INTERRUPTED).contains(status)) {
                 val matches = (if (origin != null) {
                     files.filter { it.expectedBytes > 0L && it.name == origin }
                 } else {
@@ -345,7 +345,7 @@ class CardSyncCoordinator(
                     "candidateExpectedBytes" to candidate?.expectedBytes,
                     "currentCardSerialKnown" to (serial != null),
                     "journalOriginPresent" to !origin.isNullOrBlank(),
-                    "journalSourceVerified" to (integrity == JournalIntegrity.SOURCE_VERIFIED),
+                    "journalSourceVerified" to (integrity == IntegrityLevel.SOURCE_VERIFIED),
                     "linkResolved" to (linkedSessionId != null),
                     "linkMatchesJournal" to (linkedSessionId == sessionId),
                     "selectedForFinalization" to (selectedByLink || selectedByRepair),
@@ -356,7 +356,7 @@ class CardSyncCoordinator(
                     ", linkResolved=" + (linkedSessionId != null) + ", linkMatchesJournal=" + (linkedSessionId == sessionId) + ", selectedByLink=" + selectedByLink +
                     ", selectedByUnboundRepair=" + selectedByRepair + ", reasonCode=" + reasonRaw
 
-                diagnosticsLogger.record(SessionEvent(
+                diagnosticsLogger.dispatch(SessionEvent(
                     type = SessionEventType.REALTIME_FINALIZATION_SELECTION,
                     recordingId = sessionId,
                     eventType = status.name,
@@ -393,7 +393,7 @@ class CardSyncCoordinator(
             ) {
                 if (!consentStore.prefs.getBoolean("upload_consent_accepted", false)) {
                     "UPLOAD_CONSENT_REQUIRED"
-                } else if (accountSession.currentBinding()?.status != TaskStatus.ACTIVE) {
+                } else if (accountSession.loadState()?.status != ProcessState.ACTIVE) {
                     "ACCOUNT_UNBOUND"
                 } else {
                     val localUri = ko.localUri
@@ -412,8 +412,8 @@ class CardSyncCoordinator(
             return ko
         }
         // Upload statuses are matched by their ordinal.
-        val current = when (ko.uploadStatus.ordinal) {
-            11, 16 -> uploadStateStore.updateStatus(ko, UploadStatus.QUEUED)
+        val current = when (ko.transferState.ordinal) {
+            11, 16 -> uploadStateStore.updateStatus(ko, TranscodeStatus.QUEUED)
             12, 13 -> ko
             else -> return ko
         }
@@ -422,7 +422,7 @@ class CardSyncCoordinator(
             SourceAvailable -> current
             is SourceUnsupported -> uploadStateStore.updateStatus(
                 current,
-                UploadStatus.UPLOAD_FAILED,
+                TranscodeStatus.UPLOAD_FAILED,
                 errorCode = "unsupported_local_source",
                 errorMessage = check.reason
             )
@@ -442,7 +442,7 @@ class CardSyncCoordinator(
     fun resumeSync() {
         // If the card is not idle, resume does nothing and the captured snapshot stays in place
         // for a later resume.
-        if (repository.state.value.sessionState != SessionState.IDLE) return
+        if (repository.state.value.state != RecordingState.IDLE) return
         resumeJob?.cancel()
         // Reading and clearing under the same lock as pauseSync means a pause cannot capture a new
         // snapshot halfway through this one being consumed.

@@ -1,0 +1,4 @@
+package unnamed
+
+/** What CardSyncCoordinator tells its subscribers through its `events` flow. */
+sealed interface CardSyncEvent

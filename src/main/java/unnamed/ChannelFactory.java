@@ -1,14 +1,11 @@
 package unnamed;
 
 /**
- * A factory that can be shut down; CoroutineAction's kind 7 ("shutdown") calls it. No line shows
- * what it makes or what shutting it down releases, so shutdown() only marks it shut down.
+ * What CoroutineAction's kind 7 shuts down. Other pending lines use it as the holder of a task queue
+ * (DispatchTask: `taskQueue.schedule(...)`) and of a page fetch's mutex, store, catalog and config
+ * (PageFetchJob.kt); none of those is in the build yet, so shutdown() has nothing to stop so far.
  */
 public final class ChannelFactory {
-    /** Whether shutdown() has run. */
-    public volatile boolean isShutdown;
-
     public final void shutdown() {
-        this.isShutdown = true;
     }
 }

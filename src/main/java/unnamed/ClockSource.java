@@ -1,8 +1,9 @@
 package unnamed;
 
 /**
- * A source of the current time, as the realtime capture counters hold it ({@link RealtimeCaptureStats#clock}).
- * No caller reads the time through it yet; {@link SystemClockSource} is the system clock.
+ * What the realtime capture counters hold as their clock ({@link RealtimeCaptureStats#clock}). Other pending
+ * lines use the name for the link between a card file and a journal session (RecorderAdapter.kt's findSessionId,
+ * isSessionForDevice, recordBinding; CardSyncCoordinator's resolveSessionId); no member is called yet.
  */
 public interface ClockSource {
 }

@@ -3,14 +3,9 @@ package unnamed;
 import java.util.NoSuchElementException;
 
 /**
- * Merged helper class; here Kotlin's outlined NoSuchElementException throw, Room's outlined
- * IllegalArgumentException throws (missingValue, unexpectedValue), and (its instance)
- * WorkManager's WORK_INFO_MAPPER.
-    }
-
- * Merged helper class; here Kotlin's outlined NoSuchElementException throw, the shrunk code's
- * throw where removed library code would have run (fail), and (its instance) WorkManager's
- * WORK_INFO_MAPPER.
+ * Merged helper class; here Kotlin's outlined NoSuchElementException throws (k, failNoElement), Room's
+ * outlined IllegalArgumentException throws (missingValue, unexpectedValue), the shrunk code's throw
+ * where removed library code would have run (fail), and (its instance) WorkManager's WORK_INFO_MAPPER.
  */
 public final class ErrorUtils {
     /**
@@ -49,6 +44,6 @@ public final class ErrorUtils {
      * shrinker removed.
      */
     public static void fail() {
-        throw new IllegalStateException("not supported by the shrunk code");
+        throw new IllegalStateException();
     }
 }

@@ -8,16 +8,9 @@ package unnamed;
  */
 public class ItemSource extends StyleText {
     public Object contextElement;
-    /** Which style this is (10: big text); 0 for the app object. */
-    public final int kind;
     /** The big-text style's text. */
     public Object value;
 
-    public ItemSource() {
-        this.kind = 0;
-    }
-
     public ItemSource(int kind) {
-        this.kind = kind;
     }
 }

@@ -236,7 +236,7 @@ public final class RecordingViewModel {
         boolean dialogOpen = !consentAccepted.getValue() || consentRequired.getValue() || needsPermissionFlag.getValue()
                 || selectedRecording.getValue() != null || agentPicker.getValue() != null
                 || agentDetail.getValue() != null || profileInfo.getValue() != null;
-        // finishing while the card closes the file. No line gives the button a description per state
+        // finishing is true while the card closes the file (recordingState STOPPING). No line gives the button a description per state
         // (its icons are in MainContentLambda's case 7), so it keeps "录音". bannerVisible stays false:
         // ColorUtil.StatusBanner (case 17) is missing, and nothing the view model holds says when it shows.
         return new UiState(dialogOpen, !loading, recordingState.getValue() == RecordingState.STOPPING, loading, "录音",

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The system clock as a {@link ClockSource}: the one instance that RealtimeCaptureStats keeps.
+ * The one {@link ClockSource} instance that RealtimeCaptureStats keeps.
  */
 public final class SystemClockSource implements ClockSource {
     public static final SystemClockSource INSTANCE = new SystemClockSource();

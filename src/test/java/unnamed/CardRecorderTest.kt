@@ -11,6 +11,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
+import java.time.LocalDateTime
+import java.time.ZoneId
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -37,9 +39,10 @@ class CardRecorderTest {
     fun rollingCleanupDeletesTheOldestUploadedFilesUntilEnoughIsFree() {
         // 100 KiB of storage, 95 used: under the tenth that starts a cleanup, which frees up to a fifth.
         val card = StandInCard("00:00:5E:00:53:01", "PNote-530001", serial).storageKib(100).switchOn()
-        card.storeFile(newest, 1768116106L, ByteArray(25 * 1024))
-        card.storeFile(oldest, 1767945600L, ByteArray(40 * 1024))
-        card.storeFile(middle, 1768032000L, ByteArray(30 * 1024))
+        // The card's names carry when each was recorded; the file list gives each one's length in seconds.
+        card.storeFile(newest, 600L, ByteArray(25 * 1024))
+        card.storeFile(oldest, 1800L, ByteArray(40 * 1024))
+        card.storeFile(middle, 3600L, ByteArray(30 * 1024))
         System.setProperty("pnote.wifi.host", "127.0.0.1")
         System.setProperty("pnote.wifi.port", card.wifiPort().toString())
         shadowOf(context).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
@@ -60,13 +63,16 @@ class CardRecorderTest {
                 JSONObject(mapOf(oldest to "rec-1", middle to "rec-2", newest to "rec-3")).toString()).commit()
             val files = onCard { source.refreshInventory() }
             val names = files.map { it.displayName }
+            assertEquals(listOf(600L, 1800L, 3600L), files.map { it.durationSeconds })
+            assertEquals(LocalDateTime.of(2026, 1, 11, 15, 21, 46).atZone(ZoneId.systemDefault()).toInstant(), files[0].createdAt)
             val looked = ArrayList<String>()
             val repository = ChatRoomRepository(source, store)
 
-            // Every uploaded file is looked up; the oldest alone frees enough, and only it goes.
+            // Every uploaded file is looked up, longest first (the pass's estimate grows by each length and
+            // stays under the target); the oldest alone frees enough, and only it goes.
             assertEquals(ClearedResult(listOf(oldest), 40L * 1024, true, 45L * 1024, true),
                 onCard { repository.resolveRecordingState(files, names) { looked += it; true } })
-            assertEquals(listOf("rec-3", "rec-1", "rec-2"), looked)
+            assertEquals(listOf("rec-2", "rec-1", "rec-3"), looked)
             assertEquals(listOf(newest, middle), onCard { source.flush() }.map { it.displayName })
             assertEquals(setOf(middle, newest), store.mappingsFor(serial).keys)
             // With 45 KiB free the next pass has nothing to do.

@@ -53,7 +53,7 @@ public class PNoteTestScreenTest {
     public void startTheScreen() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         card = new StandInCard(CARD, "PNote-530001", "PN2026000153").switchOn();
-        card.storeFile(STORED, 1768145506L, bytes(3000, 7));
+        card.storeFile(STORED, 95L, bytes(3000, 7));
         // The card's Wi-Fi link on this machine instead of 192.168.1.1:27689.
         System.setProperty("pnote.wifi.host", "127.0.0.1");
         System.setProperty("pnote.wifi.port", String.valueOf(card.wifiPort()));
@@ -83,7 +83,7 @@ public class PNoteTestScreenTest {
         press(R.id.getRecordStateBtn, "\"recordState\":\"0\"");
         press(R.id.getVersionBtn, "\"version\":\"V1.0.6\"");
         press(R.id.getSnBtn, "\"sn\":\"PN2026000153\"");
-        press(R.id.getFileListBtn, "\"finish\":\"1\"", "\"size\":\"3000\",\"time\":\"1768145506\",\"name\":\"" + STORED + "\"");
+        press(R.id.getFileListBtn, "\"finish\":\"1\"", "\"size\":\"3000\",\"time\":\"95\",\"name\":\"" + STORED + "\"");
         press(R.id.transferBtn, "\"name\":\"" + STORED + "\",\"record_file_state\":\"5\"");
         String started = press(R.id.startRecordBtn, "\"record_state\":\"1\",\"fileName\":\"");
         String recording = started.replaceAll("(?s).*\"fileName\":\"([^\"]+)\".*", "$1");

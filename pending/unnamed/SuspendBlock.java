@@ -88,7 +88,7 @@ public final class SuspendBlock extends AbstractTypedContinuation implements Fun
         return switch (this.caseId) {
             case 0 -> new SuspendBlock((AssistantChatController) this.receiver, (SessionInfo) this.capturedA, (String) this.capturedB, (StreamEvent) this.capturedC, d, 0);
             case 1 -> {
-                SuspendBlock block = new SuspendBlock((AudioSettings) this.capturedA, (ApkInfo) this.capturedB, (Consumer2) this.capturedC, d, 1);
+                SuspendBlock block = new SuspendBlock((AudioSettings) this.capturedA, (UpdateInfo) this.capturedB, (Consumer2) this.capturedC, d, 1);
                 block.receiver = receiver;
                 yield block;
             }
@@ -148,8 +148,8 @@ public final class SuspendBlock extends AbstractTypedContinuation implements Fun
                     AudioSettings settings = (AudioSettings) this.capturedA;
                     settings.directory.mkdirs();
                     File directory = settings.directory;
-                    ApkInfo apk = (ApkInfo) this.capturedB;
-                    int versionCode = apk.versionCode;
+                    UpdateInfo apk = (UpdateInfo) this.capturedB;
+                    int versionCode = apk.id;
                     String checksum = apk.checksum;
                     String fileName = StringTemplates.format("braledex-minutes-", versionCode, ".apk");
                     File file = new File(directory, fileName);
@@ -170,7 +170,7 @@ public final class SuspendBlock extends AbstractTypedContinuation implements Fun
                             RequestBuilder builder = new RequestBuilder();
                             builder.url(apk.url);
                             HttpRequest request = new HttpRequest(builder);
-                            HttpResponse response = new HttpCall(client, request, false).execute();
+                            OkHttpResponse response = new HttpCall(client, request, false).execute();
                             try {
                                 if (!response.successful) {
                                     throw new IOException("APK \u4e0b\u8f7d\u5931\u8d25\uff08" + response.code + "\uff09");

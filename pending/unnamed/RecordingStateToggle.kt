@@ -3,6 +3,7 @@ package unnamed
 import android.os.SystemClock
 import cn.braledex.minutes.data.phone.PhoneRecordingService
 import java.util.concurrent.CancellationException
+import unnamed.RecordingState3 as Kind
 
 suspend fun RecordingViewModel.toggleRecordingState(
     source: CardSource,

@@ -292,4 +292,41 @@ public final class RecordingViewModel {
     public final void navigateTo(Page page) {
         currentPage.setValue(page);
     }
+
+    // The record button's pause and resume (CoroutineAction's kind 8, "togglePause").
+
+    /**
+     * The recorder action that runs (STARTING, PAUSING, RESUMING, STOPPING, REFRESHING, each with the
+     * recording panel's status message), or READY when none does.
+     */
+    public final MutableState<RecordingState3> recordingStatus = state(RecordingState3.READY);
+    /**
+     * The source of the recording that the screen runs (the card or the phone), or null when none;
+     * the start of a recording sets it (RecordingStarter's setActiveSource, pending).
+     */
+    public final MutableState<CardSource> recordingSource = state(null);
+
+    /** What the recorder is doing: IDLE, RECORDING, PAUSED, or STOPPING. */
+    public final RecordingState getRecordingPhase() {
+        return recordingState.getValue();
+    }
+
+    /** The source of the recording that the screen runs, or null when none runs. */
+    public final CardSource getSourceType() {
+        return recordingSource.getValue();
+    }
+
+    /**
+     * Sets the recorder action that runs on a source; READY when it has ended. Kind 8 sets PAUSING or
+     * RESUMING before it launches the toggle (Continuation5), which sets READY when it ends. The source
+     * is not kept: no line reads which source an action runs on.
+     */
+    public final void setRecordingStatus(CardSource source, RecordingState3 status) {
+        recordingStatus.setValue(status);
+    }
+
+    /** True while a recorder action runs; the record button's click then does nothing. */
+    public final boolean isRecordingBusy() {
+        return recordingStatus.getValue() != RecordingState3.READY;
+    }
 }

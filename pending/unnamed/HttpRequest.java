@@ -102,7 +102,7 @@ public final class HttpRequest implements PackageSource, RequestHolder {
             case 2:
                 ProgressClock clock = ProgressClock.instance;
                 this.primaryValue = clock;
-                this.secondaryValue = new AtomicReference(ProcessPhase.STARTING);
+                this.secondaryValue = new AtomicReference(PackagingStage.STARTING);
                 // The start time is read from the clock once at construction. Both counters start
                 // at 0, and flag is the cancellation marker that throwIfCancelled checks.
                 this.tertiaryValue = new AtomicLong(((Number) clock.invoke()).longValue());
@@ -444,7 +444,7 @@ public final class HttpRequest implements PackageSource, RequestHolder {
     public StateSnapshot snapshot() {
         Object value = ((AtomicReference) this.secondaryValue).get();
         return new StateSnapshot(
-                (ProcessPhase) value,
+                (PackagingStage) value,
                 ((AtomicLong) this.tertiaryValue).get(),
                 ((AtomicLong) this.quaternaryValue).get(),
                 ((AtomicLong) this.stringValue).get()

@@ -17,15 +17,15 @@ import kotlin.Result;
  * 40-byte lacing segment per packet.
  */
 public final class OggOpusPackager {
-    public final AudioRecorder format;
+    public final OggStreamSpec format;
     public final int streamSerial;
     public final Clock clock;
     public final Function0 timeSource;
     public final int packetsPerPage;
-    public final PackagingSettings tracker;
+    public final HttpRequest tracker;
     public final byte[] segmentTable;
 
-    public OggOpusPackager(AudioRecorder format, int streamSerial, Clock clock, Function0 timeSource, PackagingSettings tracker) {
+    public OggOpusPackager(OggStreamSpec format, int streamSerial, Clock clock, Function0 timeSource, HttpRequest tracker) {
         this.format = format;
         this.streamSerial = streamSerial;
         this.clock = clock;
@@ -69,12 +69,12 @@ public final class OggOpusPackager {
                 : 0L;
         consumer.accept(new ProgressUpdate(framesDone, totalFrames, framesPerSecond, remainingSeconds, bytesWritten,
                 Objects.requireNonNull(Instant.now(clock))));
-        tracker.record(framesDone, bytesWritten);
+        tracker.resetCounters(framesDone, bytesWritten);
     }
 
     public final EncodeResult encode(FileInputStream fileInputStream, long length, DigestOutputStream digestOutputStream, Consumer2 consumer) throws IOException {
         int packetsPerPage = this.packetsPerPage;
-        AudioRecorder format = this.format;
+        OggStreamSpec format = this.format;
         Object planResult;
         try {
             // The input must be a whole, non-zero number of 40-byte packets. For example, 4000
@@ -102,8 +102,8 @@ public final class OggOpusPackager {
         }
         EncodePlan plan = (EncodePlan) planResult;
         PageWriter pageWriter = new PageWriter(digestOutputStream);
-        PackagingSettings tracker = this.tracker;
-        AtomicReference stage = (AtomicReference) tracker.stage;
+        HttpRequest tracker = this.tracker;
+        AtomicReference stage = (AtomicReference) tracker.secondaryValue;
         stage.set(PackagingStage.HEADER_WRITE);
         int headSequence = toPageSequence(0L);
         // OpusHead: magic, version, channel count, pre-skip, input sample rate, output gain, mapping family
@@ -117,7 +117,7 @@ public final class OggOpusPackager {
         head[11] = 0;
         // The input sample rate is written as 16000 Hz. Byte 9 holds one channel, and pre-skip,
         // gain and mapping family stay zero.
-        OggPage.writeIntLe(head, 12, 16000);
+        ItemFactoryKt.writeIntBytes(head, 12, 16000);
         head[16] = 0;
         head[17] = 0;
         head[18] = 0;
@@ -131,14 +131,14 @@ public final class OggOpusPackager {
         byte[] tags = new byte[tagsLength];
         byte[] tagsMagic = "OpusTags".getBytes(magicCharset);
         ByteArrays.copyBytes(tagsMagic, tags, 0, 0, 0, 14);
-        OggPage.writeIntLe(tags, 8, vendor.length);
+        ItemFactoryKt.writeIntBytes(tags, 8, vendor.length);
         ByteArrays.copyBytes(vendor, tags, 12, 0, 0, 12);
-        OggPage.writeIntLe(tags, vendor.length + 12, 0);
+        ItemFactoryKt.writeIntBytes(tags, vendor.length + 12, 0);
         // The tags packet must fit in a single lacing value below 255, or else the packager fails
         // the requirement below.
         if (1 <= tagsLength && tagsLength < 255) {
             writePage(pageWriter, 0, 0L, tagsSequence, new byte[]{(byte) tagsLength}, 1, tags, tagsLength);
-            PackagingSettings.emit(tracker, pageWriter.position, 1);
+            HttpRequest.updateProgress(tracker, pageWriter.position, 1);
             byte[] packet = new byte[40];
             byte[] pageData = new byte[40 * packetsPerPage];
             long timestamp = ((Number) this.timeSource.invoke()).longValue();
@@ -147,7 +147,7 @@ public final class OggOpusPackager {
             int packetInPage = 0;
             long packetsRead = 0L;
             while (true) {
-                tracker.checkCancelled();
+                tracker.throwIfCancelled();
                 if (Thread.interrupted()) {
                     throw new InterruptedIOException("Ogg Opus 封装线程已中断");
                 }
@@ -159,11 +159,11 @@ public final class OggOpusPackager {
                     if (offsetInFrame >= 40) {
                         break;
                     }
-                    tracker.checkCancelled();
+                    tracker.throwIfCancelled();
                     // Reads can be short, so the loop keeps going until one full 40-byte packet
                     // has been gathered.
                     int read = fileInputStream.read(packet, offsetInFrame, 40 - offsetInFrame);
-                    tracker.checkCancelled();
+                    tracker.throwIfCancelled();
                     if (read < 0) {
                         if (offsetInFrame != 0) {
                             throw new PackagingException(alignmentError, "录音卡原始音频末包不足 40 字节", null, 124);
@@ -185,11 +185,11 @@ public final class OggOpusPackager {
                     }
                     if (read != 0) {
                         offsetInFrame += read;
-                        PackagingSettings.emit(tracker, 0L, 3);
+                        HttpRequest.updateProgress(tracker, 0L, 3);
                     }
                 }
                 stage.set(PackagingStage.PACKET_VALIDATE);
-                OggPage.validatePacket(packet, format);
+                ItemFactoryKt.validateOpusPacket(packet, format);
                 // A full page is flushed only once the next packet has arrived, so the last page
                 // is always left for the end-of-stream branch.
                 if (packetInPage == packetsPerPage) {
@@ -206,7 +206,7 @@ public final class OggOpusPackager {
                 ByteArrays.copyBytes(packet, pageData, packetInPage * 40, 0, 0, 12);
                 packetInPage++;
                 packetsRead += 1L;
-                tracker.record(packetsRead, pageWriter.position);
+                tracker.resetCounters(packetsRead, pageWriter.position);
             }
         }
         ErrorReporter.failRequirement("Failed requirement.");
@@ -227,18 +227,18 @@ public final class OggOpusPackager {
             // The granule position is written as 8 bytes, little-endian.
             header[6 + i] = (byte) (granulePosition >>> i * 8);
         }
-        OggPage.writeIntLe(header, 14, streamSerial);
-        OggPage.writeIntLe(header, 18, pageSequence);
+        ItemFactoryKt.writeIntBytes(header, 14, streamSerial);
+        ItemFactoryKt.writeIntBytes(header, 18, pageSequence);
         header[26] = (byte) segmentCount;
         ByteArrays.copyBytes(segments, header, 27, 0, segmentCount, 4);
-        OggPage.writeIntLe(header, 22, Checksums.crc(body, Checksums.crc(header, 0, headerLength), bodyLength));
-        PackagingSettings tracker = this.tracker;
-        tracker.checkCancelled();
+        ItemFactoryKt.writeIntBytes(header, 22, Checksums.crc(body, Checksums.crc(header, 0, headerLength), bodyLength));
+        HttpRequest tracker = this.tracker;
+        tracker.throwIfCancelled();
         pageWriter.write(header);
-        tracker.checkCancelled();
-        PackagingSettings.emit(tracker, tracker.snapshot().bytesWritten + headerLength, 1);
+        tracker.throwIfCancelled();
+        HttpRequest.updateProgress(tracker, tracker.snapshot().outputBytes + headerLength, 1);
         pageWriter.write(body, 0, bodyLength);
-        tracker.checkCancelled();
-        PackagingSettings.emit(tracker, tracker.snapshot().bytesWritten + bodyLength, 1);
+        tracker.throwIfCancelled();
+        HttpRequest.updateProgress(tracker, tracker.snapshot().outputBytes + bodyLength, 1);
     }
 }

@@ -381,7 +381,7 @@ class RecordingCoroutine {
             // bytes.
             estimatedOutputBytes = (packets + 49L) / 50L * 27L + (sourceLength + packets) + 4096L
         }
-        val oggOutput = settings.spaceReserver.reserve(
+        val oggOutput = settings.spaceReserver.reserveStorage(
             estimatedOutputBytes,
             outputDirecotory,
             "ogg_temporary_output",
@@ -391,7 +391,7 @@ class RecordingCoroutine {
             update("${source.name}:${source.length()}:${source.lastModified()}".toByteArray(Charsets.UTF_8))
             value.toInt()
         }.takeIf { it != 0 } ?: 1
-        val envelope = Envelope(2)
+        val envelope = HttpRequest(2)
         val demuxer = OggOpusPackager(
             settings.packetLayout,
             oggSerialNumber,
@@ -401,7 +401,7 @@ class RecordingCoroutine {
         )
         try {
             val copyTask = OggCopyTask(source, pendingFile, sourceHasher, demuxer, progressCallback, envelope, 2)
-            val summary = IoUtils.runWithProgress(envelope, settings.timeoutMillis, 100L, copyTask) as PackagingSummary
+            val summary = runWithStallWatchdog(envelope, settings.stallTimeoutNanos, 100L, copyTask) as EncodeResult
             coroutineContext.ensureActive()
             if (!(pendingFile.isFile && pendingFile.length() > 0L)) {
                 throw PackagingException(
@@ -411,19 +411,19 @@ class RecordingCoroutine {
             }
             // The output name only appears once the temporary file holds a non-empty result, so a
             // failed run never leaves a half-written output file.
-            IoUtils.moveAtomically(pendingFile, outputFile)
+            atomicMoveFile(pendingFile, outputFile)
             // The digest is read only after the copy task has fed the whole source through the
             // hasher, giving 64 lowercase hex characters.
             val sha256 = sourceHasher.digest().joinToString("") { String.format("%02x", it) }
             return PackagingResult(
                 outputFile,
-                settings.codec,
-                settings.containerName,
-                settings.extension,
+                settings.format,
                 settings.mimeType,
+                settings.extension,
+                settings.codecName,
                 sha256,
+                summary.frameCount,
                 summary.durationMillis,
-                summary.byteCount,
             )
         } catch (error: CancellationException) {
             pendingFile.delete()

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * The step an Ogg Opus packaging run is in, kept by its progress tracker (HttpRequest's kind 2
+ * starts at STARTING; that file calls the same enum ProcessPhase).
+ */
+public enum PackagingStage {
+    STARTING,
+    HEADER_WRITE,
+    SOURCE_READ,
+    PACKET_VALIDATE,
+    AUDIO_PAGE_WRITE
+}

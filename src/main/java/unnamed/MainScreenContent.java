@@ -11,10 +11,9 @@ import kotlin.jvm.functions.Function2;
  * slot), and composes the main screen with it.
  *
  * The parameters typed Object are services whose classes aren't in the build yet; each is named
- * with the type that MainActivity passes: RecordingManager, MainActivity, ActivityScope,
- * ActivityScopes, ChatRoomRepository, MeetingSettings, AudioSettings, MeetingList,
- * CardSyncCoordinator, AgentTaskStore, CardSyncManager, RecordingUploadScheduler and
- * AgentAnalysisScheduler. No line reads them yet, so they aren't kept. The trailing int is the merged
+ * with the type that MainActivity passes: RecordingManager, MeetingSettings, CardSyncCoordinator,
+ * CardSyncManager, RecordingUploadScheduler and AgentAnalysisScheduler. No line reads those or the
+ * scopes, chat repository, update downloader, cloud ports and task store yet, so they aren't kept. The trailing int is the merged
  * lambda class's kind; MainActivity's is 0.
  */
 public final class MainScreenContent implements Function2<Composer, Integer, Unit> {
@@ -27,9 +26,9 @@ public final class MainScreenContent implements Function2<Composer, Integer, Uni
     public final CompanionDeviceHelper companionDeviceHelper;
     public final boolean hasRecordPermission;
 
-    public MainScreenContent(String clientId, Object recordingManager, BaseComposeActivity activity, Object scope,
-            Object scopes, Object chatRoomRepository, Object meetingSettings, Object audioSettings,
-            AudioExporter audioExporter, Object meetingList, Object cardSyncCoordinator, Object agentTaskStore,
+    public MainScreenContent(String clientId, Object recordingManager, BaseComposeActivity activity, ActivityScope scope,
+            ActivityScopes scopes, ChatRoomRepository chatRoomRepository, Object meetingSettings, AudioSettings audioSettings,
+            AudioExporter audioExporter, MakiCloudPorts meetingList, Object cardSyncCoordinator, AgentTaskStore agentTaskStore,
             Object cardSyncManager, SecureTokenStore secureTokenStore, Object recordingUploadScheduler,
             Object agentAnalysisScheduler, UploadSettings uploadSettings, BindingStateStore bindingStateStore,
             CompanionDeviceHelper companionDeviceHelper, boolean hasRecordPermission, int kind) {

@@ -25,7 +25,7 @@ class CardSyncCoordinator(
     val networkMonitor: CardSyncManager,
     val stateReader: RecordingManager,
     val journalStore: TaskStoreDir,
-    val pathResolver: ClockSource,
+    val pathResolver: RecordingCacheIndex,
     val uploadStateStore: CloudRecordingRepository,
     val syncSettings: UploadSettings,
     val consentStore: ShareState,
@@ -100,8 +100,8 @@ class CardSyncCoordinator(
         scope.launch { repository.inventory.collect { files -> cardFiles = files } }
         // The persisted flag survives process death. A reconcile interrupted before it cleared the
         // flag is retried here on the next start.
-        if (prefs.getBoolean("recovery_pending", false) || networkMonitor.hasPendingTasks() ||
-            networkMonitor.hasInterruptedTasks() || hasPendingJournal
+        if (prefs.getBoolean("recovery_pending", false) || networkMonitor.hasIncompleteDownloads() ||
+            networkMonitor.hasReusablePartials() || hasPendingJournal
         ) {
             prefs.edit().putBoolean("recovery_pending", true).commit()
             // The job starts lazily so recoveryJob is assigned before the body can run or finish.
@@ -235,7 +235,7 @@ class CardSyncCoordinator(
         val taskId = stateFlow.value.taskId
         var blockedByTaskId: String? = null
         if (taskId != null) {
-            val task = networkMonitor.taskRegistry.tasks.value[taskId]
+            val task = networkMonitor.snapshotFlow.value[taskId]
             if (task != null) {
                 blockedByTaskId = analytics.refFormatter.taskRef(task.fileName, taskId, task.expectedBytes)
             }

@@ -21,6 +21,17 @@ import java.time.Instant
 import java.util.Locale
 import java.util.UUID
 import java.util.concurrent.CancellationException
+import unnamed.AudioExporter as OfflineAudioStore
+import unnamed.CardRecordingStorage as OpusArtifactVerifier
+import unnamed.CardSource as RecordingSource
+import unnamed.EventDispatcher as EventLogger
+import unnamed.InstallationIdentity as InstallationIdentityStore
+import unnamed.RecordingSource as RecordingSessionState
+import unnamed.RetryRecord as RecordingInfo
+import unnamed.SessionEventType as EventType
+import unnamed.SyncTrigger as TaskStatus
+import unnamed.TaskStoreDir as LocalArtifactJournal
+import unnamed.TempFileFactory as PendingFileLedger
 
 class CardSyncManager(
     context: Context,
@@ -193,7 +204,7 @@ class CardSyncManager(
     suspend fun awaitThermalClearance() {
         // Thermal status is only read on API level Q and later. Older versions skip the wait.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) return
-        val power = context.getSystemService(PowerManager::class.java)
+        val power = context.getSystemService(PowerManager::class.java) ?: return
         var waited = 0L
         // The loop checks every 5 s for up to 120 s, which is 24 checks. It ends early if the card
         // disconnects. If the phone is still too hot, the require call throws and the download
@@ -470,7 +481,7 @@ class CardSyncManager(
         return storage.markProcessed(existing.copy(createdAt = file.createdAt))
     }
 
-    fun recordingSourceMap(file: RecordingFile): SourceArtifactIdentity? {
+    fun recordingSourceMap(file: RecordingFile): RecordingSnapshot? {
         val sessionId = cacheIndex.findSessionId(
             file.bytes,
             file.createdAt.toEpochMilli(),
@@ -1216,7 +1227,7 @@ class CardSyncManager(
             manifest.put("superseded", true)
             manifest.put("supersededOriginalBytes", originalBytes)
             manifest.put("updatedAt", Instant.now().toString())
-            LocalArtifactJournal.writeManifest(sessionDirectory, manifest)
+            LocalArtifactJournal.writeSessionManifest(sessionDirectory, manifest)
         }
         eventLogger.log(
             LogEvent(

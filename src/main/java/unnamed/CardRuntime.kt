@@ -40,6 +40,9 @@ class CardRuntime(context: Context) : RecordingSource, DeviceDataListener {
     @Volatile
     private var sink: AudioSink? = null
 
+    /** The data of the card file being transferred, chunk by chunk, as the SDK hands it over (CardTransport reads ranges here). */
+    val fileData = MutableSharedFlow<ByteArray>(extraBufferCapacity = 4096)
+
     override val recordingStateFlow: StateFlow<CardSnapshot> = snapshot
     override val pausedStateFlow: StateFlow<Boolean> = paused
     override val activeStateFlow: StateFlow<Boolean> = active
@@ -131,6 +134,7 @@ class CardRuntime(context: Context) : RecordingSource, DeviceDataListener {
     }
 
     override fun onDeviceFileData(data: ByteArray) {
+        fileData.tryEmit(data)
     }
 
     override fun onDeviceRecordData(data: ByteArray) {

@@ -38,7 +38,7 @@ public final class CardSyncSnapshot {
    public final String appVersionName;
    public final Integer appVersionCode;
    public final String installationInstanceId;
-   public final RecoveryReason recoveryReason;
+   public final SyncTrigger recoveryReason;
    public final Instant verificationStartedAt;
    public final Instant verificationCompletedAt;
    public final Instant artifactPathSelectedAt;
@@ -49,7 +49,7 @@ public final class CardSyncSnapshot {
    public final int opusDecoderCallCount;
    public final int aacEncoderCallCount;
 
-   public CardSyncSnapshot(String fileName, TranscodeStatus state, long downloadedBytes, long expectedBytes, String errorMessage, String errorCode, ArtifactKind artifactKind, long processedPackets, long totalPackets, double framesPerSecond, Long etaSeconds, long outputBytes, Instant lastProgressAt, String cardSerialNumber, Long recordedAtEpochMillis, Long requestGeneration, Instant updatedAt, SyncStage stage, Instant stageEnteredAt, Instant lastEffectiveProgressAt, Instant downloadCompletedAt, Instant packagingQueuedAt, Instant packagingStartedAt, Instant artifactReadyAt, Instant capabilityObservedAt, String appVersionName, Integer appVersionCode, String installationInstanceId, RecoveryReason recoveryReason, Instant verificationStartedAt, Instant verificationCompletedAt, Instant artifactPathSelectedAt, String artifactPath, String compatibilityReasonCode, int compatibilityAttemptCount, int pcmFileCount, int opusDecoderCallCount, int aacEncoderCallCount) {
+   public CardSyncSnapshot(String fileName, TranscodeStatus state, long downloadedBytes, long expectedBytes, String errorMessage, String errorCode, ArtifactKind artifactKind, long processedPackets, long totalPackets, double framesPerSecond, Long etaSeconds, long outputBytes, Instant lastProgressAt, String cardSerialNumber, Long recordedAtEpochMillis, Long requestGeneration, Instant updatedAt, SyncStage stage, Instant stageEnteredAt, Instant lastEffectiveProgressAt, Instant downloadCompletedAt, Instant packagingQueuedAt, Instant packagingStartedAt, Instant artifactReadyAt, Instant capabilityObservedAt, String appVersionName, Integer appVersionCode, String installationInstanceId, SyncTrigger recoveryReason, Instant verificationStartedAt, Instant verificationCompletedAt, Instant artifactPathSelectedAt, String artifactPath, String compatibilityReasonCode, int compatibilityAttemptCount, int pcmFileCount, int opusDecoderCallCount, int aacEncoderCallCount) {
       // Only fileName is null-checked here. hashCode and equals also dereference state, updatedAt,
       // stage and stageEnteredAt without a check, so a null in any of those throws
       // NullPointerException later.

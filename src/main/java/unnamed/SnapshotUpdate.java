@@ -19,12 +19,12 @@ public final class SnapshotUpdate {
     public final String errorCode;
     public final long downloadedBytes;
     public final ProgressUpdate packagingProgress;
-    public final RecoveryReason recoveryReason;
-    public final PipelineStage stage;
+    public final SyncTrigger recoveryReason;
+    public final SyncStage stage;
     public final TranscodeStatus state;
 
     // Each set bit in the mask replaces the matching optional argument with null
-    public SnapshotUpdate(RecordingFile recordingFile, TranscodeStatus transcodeStatus, long j, String str, String str2, ArtifactKind artifactKind, ProgressUpdate progressUpdate, PipelineStage pipelineStage, Instant instant, RecoveryReason recoveryReason, String str3, String str4, Integer num, Integer num2, Integer num3, Integer num4, int i) {
+    public SnapshotUpdate(RecordingFile recordingFile, TranscodeStatus transcodeStatus, long j, String str, String str2, ArtifactKind artifactKind, ProgressUpdate progressUpdate, SyncStage pipelineStage, Instant instant, SyncTrigger recoveryReason, String str3, String str4, Integer num, Integer num2, Integer num3, Integer num4, int i) {
         // Only bits 8 through 32768, except 128, are checked. The recording, the status, the byte
         // count and the stage are always kept as passed. For example, a mask of 24 clears both
         // errorMessage and errorCode.
@@ -87,7 +87,7 @@ public final class SnapshotUpdate {
         result = (this.stage.hashCode() + ((result + (progressUpdate == null ? 0 : progressUpdate.hashCode())) * 31)) * 31;
         Instant instant = this.capabilityObservedAt;
         result = (result + (instant == null ? 0 : instant.hashCode())) * 31;
-        RecoveryReason recoveryReason = this.recoveryReason;
+        SyncTrigger recoveryReason = this.recoveryReason;
         result = (result + (recoveryReason == null ? 0 : recoveryReason.hashCode())) * 31;
         String str3 = this.artifactPath;
         result = (result + (str3 == null ? 0 : str3.hashCode())) * 31;

@@ -24,6 +24,7 @@ import java.util.concurrent.CancellationException
 import unnamed.AudioExporter as OfflineAudioStore
 import unnamed.CardRecordingStorage as OpusArtifactVerifier
 import unnamed.CardSource as RecordingSource
+import unnamed.DispatchHolder as RecordingDiagnosticsPublisher
 import unnamed.EventDispatcher as EventLogger
 import unnamed.InstallationIdentity as InstallationIdentityStore
 import unnamed.RecordingSource as RecordingSessionState

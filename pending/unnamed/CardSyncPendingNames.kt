@@ -5,14 +5,48 @@ package unnamed
 import java.io.File
 
 /*
- * The calls CardSyncManager makes, under its names, on two classes that are still pending: the
- * event log (EventDispatcher, which it calls EventLogger) and the card recording storage's source
- * identity (CardRecordingStorage, which it calls OpusArtifactVerifier); and CardSyncCoordinator's
- * download call on CardSyncManager. This file comes into the build with them.
+ * The calls CardSyncManager makes, under its names, on classes that are still pending: the event
+ * log (EventDispatcher, which it calls EventLogger), the card sync's diagnostics (the merged
+ * DispatchHolder's kind 3, which it calls RecordingDiagnosticsPublisher, with its tracker, the
+ * diagnostics role of the merged DurationSource) and the card recording storage's source identity
+ * (CardRecordingStorage, which it calls OpusArtifactVerifier); and CardSyncCoordinator's download
+ * call on CardSyncManager. This file comes into the build with them.
  */
 
 /** Writes the entry to the event log (dispatch). */
 fun EventDispatcher.log(event: ServiceEvent) = dispatch(event)
+
+/** A sync queue decision about a card file, with its reason code and fields (logSyncQueueDecision). */
+fun DispatchHolder.log(deviceId: String?, file: RecordingFile, code: String, fields: Map<String, Any?>) =
+    logSyncQueueDecision(deviceId, file, code, fields)
+
+/** Whether the realtime journal session was reused as the card file's prefix, and why (logRealtimePrefixDecision). */
+fun DispatchHolder.logPrefixMatch(deviceId: String?, file: RecordingFile, sessionId: String?, reason: String, prefixBytes: Long) =
+    logRealtimePrefixDecision(deviceId, file, sessionId, reason, prefixBytes)
+
+/** The card file is ready on the phone as the local recording (logCardArtifactLinked). */
+fun DispatchHolder.logLinked(deviceId: String?, recording: RecordingFile, saved: RecordingFile) =
+    logCardArtifactLinked(deviceId, recording, saved)
+
+/** A saved snapshot of a card file: its stage change or progress (logSyncProgress). */
+fun DispatchHolder.onSnapshotChanged(previous: CardSyncSnapshot?, snapshot: CardSyncSnapshot) =
+    logSyncProgress(previous, snapshot)
+
+/** The task id of a card file: the card's serial, the file's name and its recording time (buildKey). */
+fun DispatchHolder.taskIdFor(deviceId: String?, file: RecordingFile): String = buildKey(deviceId, file)
+
+/** The diagnostics log the publisher writes through (its primary, the merged DurationSource's kind 8). */
+val DispatchHolder.tracker: DurationSource get() = primary as DurationSource
+
+/** The task id under which the diagnostics follow a local recording (resolveArtifactName). */
+fun DurationSource.taskIdFor(file: RecordingFile): String? = resolveArtifactName(file)
+
+/** The alias of an id of the given kind ("device", "recording", ...); null without an id (findStoredValue). */
+fun DurationSource.alias(kind: String, id: String?): String? = findStoredValue(kind, id)
+
+/** An event of the diagnostics log with its task id and fields (logEvent). */
+fun DurationSource.record(event: String, taskId: String?, attributes: Map<String, Any?>) =
+    logEvent(event, taskId, null, attributes)
 
 /**
  * The identity of the downloaded card file under its card name: the one saved for it when it

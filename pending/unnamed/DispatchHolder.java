@@ -448,7 +448,7 @@ public class DispatchHolder implements wo0, am, ct0, z42, ic3, b63, d62 {
     String key = this.buildKey(cardSerialNumber, recording);
     String localTaskId = durationSource.resolveArtifactName(cardRecording);
     ac2 localTaskEntry = new ac2("localTaskId", localTaskId);
-    String recordingAlias = durationSource.findStoredValue("recording", cardRecording.recordingId);
+    String recordingAlias = durationSource.findStoredValue("recording", cardRecording.displayName);
     ac2 recordingEntry = new ac2("recordingAlias", recordingAlias);
     SourceArtifactIdentity sourceArtifactIdentity = cardRecording.sourceArtifactIdentity;
     // Without a source identity, the artifact alias is looked up with a null id.
@@ -484,8 +484,8 @@ public class DispatchHolder implements wo0, am, ct0, z42, ic3, b63, d62 {
     DurationSource.logEvent$default(durationSource, "REALTIME_PREFIX_DECISION", key, "VERIFYING_SOURCE", ft1.K(entries), 16);
   }
 
-  public void logSyncProgress(LocalTaskInfo previousState, LocalTaskInfo currentState) {
-    PipelineStage pipelineStage = currentState.stage;
+  public void logSyncProgress(CardSyncSnapshot previousState, CardSyncSnapshot currentState) {
+    SyncStage pipelineStage = currentState.stage;
     DurationSource durationSource = (DurationSource)this.primary;
     String key = ((TaskKeyBuilder)durationSource.keyBuilder).build(currentState.cardSerialNumber, currentState.fileName, currentState.recordedAtEpochMillis);
     long now = System.nanoTime();
@@ -529,8 +529,8 @@ public class DispatchHolder implements wo0, am, ct0, z42, ic3, b63, d62 {
    */
   public String buildKey(String cardSerialNumber, RecordingFile recording) {
     DurationSource durationSource = (DurationSource)this.primary;
-    String fileName = recording.fileName;
-    Long recordedAt = recording.recordedAt.toEpochMilli();
+    String fileName = recording.displayName;
+    Long recordedAt = recording.createdAt.toEpochMilli();
     return ((TaskKeyBuilder)durationSource.keyBuilder).build(cardSerialNumber, fileName, recordedAt);
   }
 }

@@ -92,15 +92,12 @@ fun isDeterministicErrorCode(errorCode: String): Boolean =
         errorCode == "ambiguous_card_file"
 
 /**
- * Why a realtime session's journal can't be the prefix of the card file, or null when it can: it
- * was superseded, it hasn't ended, or it holds more bytes than the card file.
+ * Why a realtime session's journal can't be the prefix of the card file of that length, or null
+ * when it can (CollectionFactory.findBlockAt: sealed, not superseded, durable whole packets, no
+ * longer than the card file, ...).
  */
-fun prefixMismatchReason(session: RecordingSnapshot, expectedBytes: Long): String? = when {
-    session.superseded -> "SESSION_SUPERSEDED"
-    session.state != SessionState.FINISHED && session.state != SessionState.INTERRUPTED -> "SESSION_NOT_FINISHED"
-    session.candidateOffset > expectedBytes -> "JOURNAL_LONGER_THAN_CARD_FILE"
-    else -> null
-}
+fun prefixMismatchReason(session: RecordingSnapshot, expectedBytes: Long): String? =
+    CollectionFactory.findBlockAt(session, expectedBytes)
 
 /**
  * Checks that the card file can be packaged into the Ogg profile: the profile is the card's Ogg

@@ -5,11 +5,11 @@ package unnamed;
  */
 public final class ClearedLocalAudio {
 
-    public final CloudRecording requested;
+    public final RecordingFile requested;
 
-    public final CloudRecording verifiedCloudRecording;
+    public final RecordingFile verifiedCloudRecording;
 
-    public ClearedLocalAudio(CloudRecording requested, CloudRecording verifiedCloudRecording) {
+    public ClearedLocalAudio(RecordingFile requested, RecordingFile verifiedCloudRecording) {
         // Null fields are rejected up front, so equals and hashCode need no null checks.
         requested.getClass();
         verifiedCloudRecording.getClass();

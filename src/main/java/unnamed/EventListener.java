@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.focus.FocusState;
+
 public interface EventListener extends LifecycleListener {
     /**
      * Called once for each event delivered.
      */
-    void handleEvent(EventData event);
+    void handleEvent(FocusState event);
 }

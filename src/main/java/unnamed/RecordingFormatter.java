@@ -10,7 +10,7 @@ public abstract class RecordingFormatter {
 
     // Decides by transfer state ordinal whether the item has a usable source.
     public static final boolean hasSourceFile(RecordingFile item) {
-        String recordingId = item.recordingId;
+        String recordingId = item.id;
         switch (item.transferState.ordinal()) {
             // States 0 and 10 count as sourced when the id has the card prefix or a non-blank
             // origin card file name is present.
@@ -44,7 +44,7 @@ public abstract class RecordingFormatter {
             // Any ordinal not listed, such as 11 or 16, needs a file-scheme source URI.
             default:
                 {
-                    String sourceUri = item.sourceUri;
+                    String sourceUri = item.localUri;
                     if (sourceUri != null && StringPrefixes.startsWith(sourceUri, "file:", false)) {
                         return true;
                     }

@@ -18,7 +18,7 @@ public abstract class ActionBarController {
 
     public abstract View getActionView();
 
-    public abstract ActionCallback getCallback();
+    public abstract ModeCallback getCallback();
 
     public abstract MenuInflater getMenuInflater();
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.NoWhenBranchMatchedException;
+
 /**
  * Static helpers that the shrinker merged into this class; here Kotlin's outlined throws.
  */
@@ -25,5 +27,10 @@ public final class Logger2 {
     /** Kotlin's failed require: throws IllegalArgumentException with the message. */
     public static void error(String message) {
         throw new IllegalArgumentException(message);
+    }
+
+    /** A when without a matching branch: throws NoWhenBranchMatchedException. */
+    public static void throwNoBranch() {
+        throw new NoWhenBranchMatchedException();
     }
 }

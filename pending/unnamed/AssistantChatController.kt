@@ -14,6 +14,13 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import okhttp3.WebSocket
+import android.media.MediaPlayer as AudioPlayer
+import kotlin.jvm.internal.FunctionReferenceImpl as DiagnosticsLogger
+import kotlinx.coroutines.CoroutineScope as AppCoroutineScope
+import unnamed.ConversationDetail as CloudRecording
+import unnamed.ConversationMessage as ChatMessage
+import unnamed.MakiCloudPorts as MeetingList
 
 /**
  * Holds the state of one assistant chat: the text request being polled and the realtime voice
@@ -31,10 +38,10 @@ class AssistantChatController(
     val recorderFactory: DiagnosticsLogger,
     val tokenStore: ActionDispatcher2,
     val timeStore: ActionDispatcher2,
-    val messageNotifier: UserNotifier,
+    @JvmField val messageNotifier: UserNotifier,
     val audioPlayer: AudioPlayer,
 ) {
-    val coroutineScope: CoroutineScope = coroutineScope
+    @JvmField val coroutineScope: CoroutineScope = coroutineScope
 
     var assistantMessage by mutableStateOf<CloudRecording?>(null)
     val isLoading by mutableStateOf(false)
@@ -48,19 +55,19 @@ class AssistantChatController(
 
     val realtimeErrorTracker = ErrorTracker(0)
 
-    var socketSession: RealtimeSession? = null
-    var inputDraft: String = ""
-    var currentCall: RealtimeCall? = null
+    @JvmField var socketSession: RealtimeSession? = null
+    @JvmField var inputDraft: String = ""
+    @JvmField var currentCall: RealtimeCall? = null
 
     val delayPlan: List<Long> = AssistantChatConstants.retryDelays
 
-    var currentRequestId: String? = null
-    var finishRequested: Boolean = false
-    var isStopping: Boolean = false
-    var isFinishing: Boolean = false
-    var isPaused: Boolean = false
+    @JvmField var currentRequestId: String? = null
+    @JvmField var finishRequested: Boolean = false
+    @JvmField var isStopping: Boolean = false
+    @JvmField var isFinishing: Boolean = false
+    @JvmField var isPaused: Boolean = false
 
-    var silenceTimer: Job? = null
+    @JvmField var silenceTimer: Job? = null
     val timeoutMillis = mutableLongStateOf(120_000L)
 
     var lastRequest: PendingTextRequest? = null
@@ -82,7 +89,7 @@ class AssistantChatController(
                 // unset lateinit property.
                 val socket = (session.socketRef as Ref.ObjectRef<*>).element
                     ?: throw UninitializedPropertyAccessException("lateinit property socket has not been initialized")
-                (socket as SocketConnection).activeCall!!.cancel()
+                (socket as WebSocket).cancel()
             }
         }
         socketSession = null
@@ -101,6 +108,19 @@ class AssistantChatController(
         isBusy = false
         inputText = ""
         assistantMessage = null
+    }
+
+    /**
+     * Closes the realtime session once its input is finished or it has failed: the recorder stops
+     * and the socket is closed normally (reset cancels it instead).
+     */
+    fun closeSocket() {
+        socketSession?.let { session ->
+            if (session.closedFlag.compareAndSet(false, true)) {
+                session.recorder.stop()
+                session.socketRef.element?.close(1000, null)
+            }
+        }
     }
 
     fun stopRecording() {
@@ -132,12 +152,12 @@ class AssistantChatController(
         val existing = lastRequest
         // Sending the same text for the same recording again reuses the last request id, so a
         // reply that was still running can be picked up instead of starting a new one.
-        val requestId = if (existing != null && existing.recordingId == current.id && existing.text == content) {
+        val requestId = if (existing != null && existing.recordingId == current.conversationId && existing.text == content) {
             existing.requestId
         } else {
             UUID.randomUUID().toString()
         }
-        lastRequest = PendingTextRequest(current.id, content, requestId)
+        lastRequest = PendingTextRequest(current.conversationId, content, requestId)
 
         // The empty assistant message is added now as a placeholder next to the user message; both
         // carry the same timestamp.
@@ -155,11 +175,14 @@ class AssistantChatController(
 
         coroutineScope.launch {
             awaitAssistantReply(
-                recordingId = current.id,
+                recordingId = current.conversationId,
                 requestId = requestId,
             )
         }
     }
+
+    /** The conversation the chat shows; the realtime voice callbacks compare its id with their own. */
+    fun currentSession(): CloudRecording? = assistantMessage
 
     fun setVolume(volume: Float) { normalizedVolume.floatValue = volume }
     fun setElapsed(millis: Long) { elapsed.longValue = millis }
@@ -194,7 +217,7 @@ class AssistantChatController(
                 delay(delayMillis)
             }
             val recording = try {
-                remoteService.fetchRecording(settingsStore.tokenSource.current(), recordingId)
+                remoteService.fetchTaskStatus(settingsStore.invoke() as String, recordingId)
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Throwable) {
@@ -202,19 +225,19 @@ class AssistantChatController(
             }
             // A missing recording, a failed fetch or a task from another request counts as not
             // ready yet.
-            val task = recording?.analysisTask?.takeIf { it.requestId == requestId } ?: continue
+            val task = recording?.latestTurn?.takeIf { it.clientTurnId == requestId } ?: continue
             when (task.status.ordinal) {
                 0 -> stillRunning = true
                 1 -> return recording
                 2 -> {
                     // Both the error code and the exact message are checked, and either one marks
                     // the failure as a credits failure rather than a server error.
-                    if (task.errorCode != "insufficient_credits" &&
-                        task.message != "积分不足，无法继续使用参识纪要，请联系管理员。"
+                    if (task.failureCode != "insufficient_credits" &&
+                        task.failureReason != "积分不足，无法继续使用参识纪要，请联系管理员。"
                     ) {
                         throw AssistantReplyException(
                             ReplyErrorKind.SERVER,
-                            task.message ?: "MakiAgent 回答失败，请重试。",
+                            task.failureReason ?: "MakiAgent 回答失败，请重试。",
                         )
                     }
                     throw InsufficientPointsException(3)
@@ -234,7 +257,7 @@ class AssistantChatController(
         return null
     }
 
-    fun handleRealtimeError(error: ConnectionResult, key: String) {
+    fun handleRealtimeError(error: RealtimeError, key: String) {
         cancelTimeout()
         socketSession = null
         // A failure while stopping is not shown to the user; the draft text is restored and the

@@ -1,18 +1,20 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class ConnectionMonitor {
     public final AssistantChatController scope;
     public final String sessionId;
     public final String sessionToken;
-    public final TaskDetail listener;
+    public final RealtimeAsrSession listener;
     /**
      * retryCount is passed unchanged into each launched retry.
      */
     public final int retryCount;
 
-    public ConnectionMonitor(AssistantChatController scope, String sessionId, String sessionToken, TaskDetail listener, int retryCount) {
+    public ConnectionMonitor(AssistantChatController scope, String sessionId, String sessionToken, RealtimeAsrSession listener, int retryCount) {
         this.scope = scope;
         this.sessionId = sessionId;
         this.sessionToken = sessionToken;
@@ -24,13 +26,13 @@ public final class ConnectionMonitor {
      * Each call starts a new RetryConnectContinuation on the controller's coroutine scope with the
      * stored session values.
      */
-    public final void launchProgress(ConnectResult result) {
+    public final void launchProgress(RealtimeError result) {
         AssistantChatController scope = this.scope;
         CoroutineScope coroutineScope = scope.coroutineScope;
         int retryCount = this.retryCount;
         String sessionId = this.sessionId;
         String sessionToken = this.sessionToken;
-        lc.O(coroutineScope, null, null, new RetryConnectContinuation(scope, sessionId, sessionToken, result, retryCount, null), 3);
+        lc.O(coroutineScope, null, null, (Function2) (s, c) -> RetryConnectContinuationKt.RetryConnectContinuation(scope, sessionId, sessionToken, result, retryCount, (Continuation) c), 3);
     }
 
     public final void onStateChanged(RecordingState state) {
@@ -63,7 +65,7 @@ public final class ConnectionMonitor {
                 break;
             }
             default: {
-                ErrorReporter.unexpectedBranch();
+                ErrorReporter.noWhenBranchMatched();
                 return;
             }
         }

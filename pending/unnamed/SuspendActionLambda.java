@@ -87,7 +87,7 @@ public final class SuspendActionLambda extends SuspendLambdaBase implements Func
     public final Continuation create(Continuation continuation, Object obj) {
         switch (this.variant) {
             case 0:
-                return new SuspendActionLambda((AssistantChatController) this.L$0, (String) this.L$1, (String) this.L$2, (ConnectionState2) this.L$3, (TaskDetail) this.L$4, continuation, 0);
+                return new SuspendActionLambda((AssistantChatController) this.L$0, (String) this.L$1, (String) this.L$2, (ConnectionState2) this.L$3, (RealtimeAsrSession) this.L$4, continuation, 0);
             case 1:
                 // The receiver passed to create is the scope that invokeSuspend launches both
                 // child jobs into.
@@ -108,10 +108,10 @@ public final class SuspendActionLambda extends SuspendLambdaBase implements Func
                 Unit unit = Unit.INSTANCE;
                 ResultUtils.throwOnFailure(obj);
                 AssistantChatController assistantChatController = (AssistantChatController) this.L$0;
-                SessionInfo e = assistantChatController.currentSession();
+                ConversationDetail e = assistantChatController.currentSession();
                 // Stage updates from a session or request that is no longer current are dropped,
                 // so a late callback cannot disturb a newer request.
-                if (ColorFactory.areEqual(e != null ? e.id : null, (String) this.L$1) && ColorFactory.areEqual(assistantChatController.currentRequestId, (String) this.L$2)) {
+                if (ColorFactory.areEqual(e != null ? e.conversationId : null, (String) this.L$1) && ColorFactory.areEqual(assistantChatController.currentRequestId, (String) this.L$2)) {
                     ConnectionState2 newStage = (ConnectionState2) this.L$3;
                     assistantChatController.setStage(newStage);
                     switch (newStage.ordinal()) {
@@ -123,15 +123,15 @@ public final class SuspendActionLambda extends SuspendLambdaBase implements Func
                             // updates do not restart the silence timer.
                             if (!assistantChatController.isPaused) {
                                 assistantChatController.isPaused = true;
-                                long j = ((TaskDetail) this.L$4).startTime;
+                                long j = ((RealtimeAsrSession) this.L$4).maxDurationMs;
                                 Job job = assistantChatController.silenceTimer;
                                 if (job != null) {
                                     // The old timer is cancelled before the new one is launched so
                                     // at most one SilenceWatch is referenced by silenceTimer.
                                     job.cancel(null);
                                 }
-                                assistantChatController.setStartTime(j);
-                                assistantChatController.silenceTimer = BuildersKt.launch(assistantChatController.coroutineScope, null, null, new SilenceWatch(assistantChatController, (String) this.L$2, j, null), 3);
+                                assistantChatController.setElapsed(j);
+                                assistantChatController.silenceTimer = BuildersKt.launch(assistantChatController.coroutineScope, null, null, (Function2) (s, c) -> new ListenTimeoutLoop(assistantChatController, (String) this.L$2, j).run((Continuation) c), 3);
                                 break;
                             }
                             break;
@@ -139,34 +139,34 @@ public final class SuspendActionLambda extends SuspendLambdaBase implements Func
                             assistantChatController.closeSocket();
                             break;
                         case 4:
-                            MessageNotifier messageNotifier = assistantChatController.messageNotifier;
+                            UserNotifier messageNotifier = assistantChatController.messageNotifier;
                             if (ColorFactory.areEqual(assistantChatController.currentRequestId, (String) this.L$2)) {
                                 assistantChatController.closeSocket();
                                 assistantChatController.socketSession = null;
                                 // The flags are read before the reset below clears them; the
                                 // messages chosen afterwards depend on these saved values.
-                                boolean z = assistantChatController.isStarted;
-                                boolean z2 = assistantChatController.isStopping;
+                                boolean z = assistantChatController.isStopping;
+                                boolean z2 = assistantChatController.isFinishing;
                                 if (z) {
-                                    assistantChatController.restoreInput(assistantChatController.inputDraft);
+                                    assistantChatController.setInputText(assistantChatController.inputDraft);
                                 }
-                                assistantChatController.activeRequest = null;
+                                assistantChatController.currentCall = null;
                                 assistantChatController.currentRequestId = null;
                                 assistantChatController.finishRequested = false;
-                                assistantChatController.isStarted = false;
                                 assistantChatController.isStopping = false;
+                                assistantChatController.isFinishing = false;
                                 assistantChatController.isPaused = false;
                                 assistantChatController.setStage(null);
-                                assistantChatController.setStartTime(0L);
-                                assistantChatController.setVolumeLevel(0.0f);
+                                assistantChatController.setElapsed(0L);
+                                assistantChatController.setVolume(0.0f);
                                 // Started takes priority: a cancelled send shows a notice, a stop
                                 // with non-blank text submits it, a stop with blank text asks for
                                 // a retry.
                                 if (z) {
                                     messageNotifier.show("已取消发送");
                                     break;
-                                } else if (z2 && !StringUtils.isBlank(assistantChatController.currentText())) {
-                                    assistantChatController.submitText();
+                                } else if (z2 && !StringUtils.isBlank(assistantChatController.getInputText())) {
+                                    assistantChatController.sendTextMessage();
                                     break;
                                 } else if (z2) {
                                     messageNotifier.show("没有识别到语音，请重试");
@@ -179,7 +179,7 @@ public final class SuspendActionLambda extends SuspendLambdaBase implements Func
                             assistantChatController.socketSession = null;
                             break;
                         default:
-                            Logger2.noWhenBranch();
+                            ErrorReporter.noWhenBranchMatched();
                             return null;
                     }
                 }

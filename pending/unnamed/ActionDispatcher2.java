@@ -30,16 +30,16 @@ public final class ActionDispatcher2 implements Function0 {
                 viewModel.showMessage("结果长图已保存到相册");
                 return unit;
             case 1:
-                viewModel.navigateTo(Screen.HOME);
+                viewModel.navigateTo(Page.HOME);
                 return unit;
             case 2:
-                viewModel.navigateTo(Screen.AGENTS);
+                viewModel.navigateTo(Page.AGENTS);
                 return unit;
             case 3:
-                viewModel.navigateTo(Screen.RECORDS);
+                viewModel.navigateTo(Page.RECORDS);
                 return unit;
             case 4:
-                viewModel.navigateTo(Screen.PROFILE);
+                viewModel.navigateTo(Page.PROFILE);
                 return unit;
             // Pauses the timer and marks a sync as pending before showing the policy page.
             case 5:
@@ -59,13 +59,13 @@ public final class ActionDispatcher2 implements Function0 {
             case 9:
                 return !viewModel.isBusy();
             case 10:
-                return viewModel.recordingController.selectedRecording();
+                return viewModel.selectedRecording.getValue();
             case 11:
                 RecordingViewModel.startSync(viewModel, 3);
                 return unit;
             case 12:
                 // Records today's date so the automatic check runs at most once a day.
-                viewModel.accountSettings.prefs.edit().putString("last_auto_check_date", LocalDate.now().toString()).apply();
+                viewModel.syncPrefsStore.prefs.edit().putString("last_auto_check_date", LocalDate.now().toString()).apply();
                 return unit;
             case 13:
                 return viewModel.getCurrentTitle();
@@ -86,11 +86,11 @@ public final class ActionDispatcher2 implements Function0 {
                 return value;
             }
             case 20: {
-                viewModel.recordingMode = RecordingMode.AGENT_VOICE;
+                viewModel.pendingInputMode = InputMode.AGENT_VOICE;
                 // Incrementing the counter signals observers even if the recording mode was
                 // already agent voice.
-                LongState phoneCooldown = viewModel.phoneCooldown;
-                phoneCooldown.setLong(phoneCooldown.getLong() + 1L);
+                Long phoneCooldown = viewModel.phonePermissionTrigger.getValue();
+                viewModel.phonePermissionTrigger.setValue(phoneCooldown == null ? 1L : phoneCooldown + 1L);
                 return unit;
             }
             case 21:
@@ -114,9 +114,9 @@ public final class ActionDispatcher2 implements Function0 {
             // Any action above 28 runs analysis on the selected recording if there is one, then
             // always refreshes state.
             default: {
-                RecordingFile recordingFile = viewModel.recordingController.selectedRecording();
+                RecordingFile recordingFile = viewModel.selectedRecording.getValue();
                 if (recordingFile != null) {
-                    viewModel.runCmrAnalysis(recordingFile.recordingId);
+                    viewModel.runCmrAnalysis(recordingFile.id);
                 }
                 viewModel.refreshState();
                 return unit;

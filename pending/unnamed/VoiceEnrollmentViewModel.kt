@@ -5,6 +5,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import org.json.JSONObject
 import java.util.UUID
+import unnamed.VoiceIdentity as ConsentStatus
 
 class VoiceEnrollmentViewModel(
     private val voiceEnrollmentScope: CoroutineScopeHolder,
@@ -36,7 +37,7 @@ class VoiceEnrollmentViewModel(
      * either, or an unbound account, marks the result as stale.
      */
     fun isCurrentSession(accountToken: String?, enrollmentId: Long): Boolean {
-        return accountToken == this.accountProvider.viewModel.currentAccountToken() &&
+        return accountToken == this.accountProvider.viewModel.getCurrentTitle() &&
                enrollmentId == this.enrollmentId &&
                this.accountBoundCheck.invoke() as Boolean
     }
@@ -52,25 +53,25 @@ class VoiceEnrollmentViewModel(
         if (existingId != null) {
             // Only an enrollment still in pending_upload is reused; any other status leads to a
             // new one.
-            enrollment = api.fetchVoiceEnrollment(RequestContexts.of(userId, userId, null, null), existingId)
+            enrollment = api.getVoiceEnrollment(apiRequestOf(userId, userId, null, null), existingId)
                 .takeIf { it.status == "pending_upload" }
         }
         if (enrollment == null) {
-            enrollment = api.createVoiceEnrollment(
-                RequestContext(userId, UUID.randomUUID().toString(), null, 11),
+            enrollment = api.enrollVoice(
+                apiRequestOf(userId, UUID.randomUUID().toString(), null, null),
                 "phone"
             )
         }
-        val voiceId = enrollment.id
+        val voiceId = enrollment.enrollmentId
         // Stored before posting, so if the post throws, a retry for the same user reuses this
         // enrollment.
         pendingVoiceId = voiceId
         pendingPhone = userId
-        val requestContext = RequestContext(userId, UUID.randomUUID().toString(), null, 11)
-        val path = "/api/open/braledex-minutes/v1/me/voice-enrollments/" + PathEncoder.encode(voiceId) + "/complete"
+        val requestContext = apiRequestOf(userId, UUID.randomUUID().toString(), null, null)
+        val path = "/api/open/braledex-minutes/v1/me/voice-enrollments/" + encodePath(voiceId) + "/complete"
         val body = JSONObject()
             .put("audio", JSONObject().put("format", "m4a").put("dataBase64", audioBase64))
-        api.postJson(requestContext, path, body)
+        api.postIdentityAction(requestContext, path, body)
         // Cleared only after the post returns; an exception leaves them set.
         pendingVoiceId = null
         pendingPhone = null
@@ -81,7 +82,7 @@ class VoiceEnrollmentViewModel(
      */
     fun startVoiceBinding() {
         if (!(this.accountBoundCheck.invoke() as Boolean)) {
-            this.errorToaster.showMessage("请先完成账号绑定")
+            this.errorToaster.invoke("请先完成账号绑定")
             return
         }
         this.isSubmitting = true
@@ -93,7 +94,7 @@ class VoiceEnrollmentViewModel(
             !this.isRecording) {
             // The token and session are captured now so the task can check them with
             // isCurrentSession when it finishes.
-            val accountToken = accountProvider.viewModel.currentAccountToken()
+            val accountToken = accountProvider.viewModel.getCurrentTitle()
             val session = this.enrollmentId
             isProcessing = true
             errorMessage = null
@@ -117,7 +118,7 @@ class VoiceEnrollmentViewModel(
             return
         }
         if (accountBoundCheck.invoke() as Boolean && !isRecording && !isVerifying && !isProcessing) {
-            val accountToken = accountProvider.viewModel.currentAccountToken()
+            val accountToken = accountProvider.viewModel.getCurrentTitle()
             val session = this.enrollmentId
             isRecording = true
             lastError = null
@@ -136,7 +137,7 @@ class VoiceEnrollmentViewModel(
             !this.isRecording &&
             !this.isVerifying &&
             !this.isProcessing) {
-            val accountToken = accountProvider.viewModel.currentAccountToken()
+            val accountToken = accountProvider.viewModel.getCurrentTitle()
             val session = this.enrollmentId
             // Analysis marks itself busy through isRecording, so it also blocks verification and
             // binding.

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import java.io.File;
 import java.util.Collections;
 import java.util.List;
@@ -158,6 +159,11 @@ public final class RecordingViewModel {
 
     public final void setBusy(boolean busy) {
         this.busy.setValue(busy);
+    }
+
+    /** True while the screen's work runs (setBusy). */
+    public final boolean isBusy() {
+        return busy.getValue();
     }
 
     /**
@@ -328,5 +334,40 @@ public final class RecordingViewModel {
     /** True while a recorder action runs; the record button's click then does nothing. */
     public final boolean isRecordingBusy() {
         return recordingStatus.getValue() != RecordingState3.READY;
+    }
+
+    // The consent dialog's links, the account and the app token (ActionDispatcher2's kinds).
+
+    /**
+     * The secondary screens opened over the page, the last one on top: a policy document that the
+     * consent dialog links to (PolicyDocument), a settings page, or an agent selection.
+     */
+    public final SnapshotStateList<Object> screenStack = new SnapshotStateList<>();
+
+    /** Opens a secondary screen over the page (the first commit's name). */
+    public final void pushSelectedAgent(Object screen) {
+        screenStack.add(screen);
+    }
+
+    /** True while the MakiAgent account binding is active, so agent work may run. */
+    public final boolean isAgentReady() {
+        TaskHolder binding = bindingStateStore.loadState();
+        return binding != null && binding.status == ProcessState.ACTIVE;
+    }
+
+    /**
+     * True once the current privacy policy has been accepted (the first commit's name; the callers
+     * join it with isAgentReady to enable the agent's actions).
+     */
+    public final boolean isSignedIn() {
+        return isActive();
+    }
+
+    /**
+     * The app's token (the first commit's name): the installation token that the account binding
+     * and the cloud calls carry, and that the settings page copies as "APP Token".
+     */
+    public final String getCurrentTitle() {
+        return secureTokenStore.getOrCreateToken();
     }
 }

@@ -12,7 +12,6 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import kotlin.Unit;
-import androidx.compose.ui.input.InputMode;
 
 /**
  * Dispatches one of many small callbacks by opId; receiver's type depends on the op, and unknown
@@ -173,7 +172,7 @@ public final class CacheCommandRunner extends FunctionReference2 implements Cons
                     RecordingViewModel recordingViewModel5 = (RecordingViewModel) this.receiver;
                     RecordingQueue recordingQueue = recordingViewModel5.queue;
                     LinkedHashMap linkedHashMap = recordingViewModel5.attemptCounts;
-                    String str8 = recordingFile2.recordingId;
+                    String str8 = recordingFile2.id;
                     Long l = (Long) linkedHashMap.get(str8);
                     // Counts attempts per recording id, starting from 1 for an unseen id.
                     linkedHashMap.put(str8, Long.valueOf((l != null ? l.longValue() : 0L) + 1));
@@ -182,7 +181,7 @@ public final class CacheCommandRunner extends FunctionReference2 implements Cons
                     // Base record lookup order: the selected item if its id matches, else the
                     // first queue item with that id, else the incoming file itself.
                     if (selected != null) {
-                        RecordingFile recordingFile4 = ColorFactory.areEqual(selected.recordingId, str8) ? selected : null;
+                        RecordingFile recordingFile4 = ColorFactory.areEqual(selected.id, str8) ? selected : null;
                         if (recordingFile4 != null) {
                             recordingFile3 = recordingFile4;
                         }
@@ -192,7 +191,7 @@ public final class CacheCommandRunner extends FunctionReference2 implements Cons
                         while (true) {
                             if (it2.hasNext()) {
                                 Object next = it2.next();
-                                if (ColorFactory.areEqual(((RecordingFile) next).recordingId, str8)) {
+                                if (ColorFactory.areEqual(((RecordingFile) next).id, str8)) {
                                     recordingFile3 = (RecordingFile) next;
                                     break;
                                 }
@@ -207,12 +206,12 @@ public final class CacheCommandRunner extends FunctionReference2 implements Cons
                         recordingFile3 = recordingFile5;
                     }
                     RecordingFile merged = TaskUtils.merge(recordingFile3, recordingFile2);
-                    String str9 = merged.recordingId;
+                    String str9 = merged.id;
                     recordingQueue.replaceAll(TaskUtils.replace(recordingQueue.items(), merged));
                     RecordingFile current = recordingQueue.selected();
                     // Selection is replaced and processing cleared only when the merged record is
                     // still the selected one.
-                    if (ColorFactory.areEqual(current != null ? current.recordingId : null, str9)) {
+                    if (ColorFactory.areEqual(current != null ? current.id : null, str9)) {
                         recordingQueue.setSelected(merged);
                         recordingViewModel5.setProcessing(false);
                     }

@@ -208,6 +208,11 @@ public final class RecordingViewModel {
         }
     }
 
+    /** Opens a recording's detail where the screen is (CacheCommandRunner's kind 20, "selectRecording"). */
+    public final void selectRecording(RecordingFile recording) {
+        openRecording(recording, false);
+    }
+
     /** Shows a message at the bottom of the screen. */
     public final void showMessage(String message) {
         toastMessage.setValue(message);

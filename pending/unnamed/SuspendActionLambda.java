@@ -111,7 +111,7 @@ public final class SuspendActionLambda extends SuspendLambdaBase implements Func
                 ConversationDetail e = assistantChatController.currentSession();
                 // Stage updates from a session or request that is no longer current are dropped,
                 // so a late callback cannot disturb a newer request.
-                if (ColorFactory.areEqual(e != null ? e.conversationId : null, (String) this.L$1) && ColorFactory.areEqual(assistantChatController.currentRequestId, (String) this.L$2)) {
+                if (ColorFactory.areEqual(e != null ? e.getConversationId() : null, (String) this.L$1) && ColorFactory.areEqual(assistantChatController.currentRequestId, (String) this.L$2)) {
                     ConnectionState2 newStage = (ConnectionState2) this.L$3;
                     assistantChatController.setStage(newStage);
                     switch (newStage.ordinal()) {
@@ -131,7 +131,7 @@ public final class SuspendActionLambda extends SuspendLambdaBase implements Func
                                     job.cancel(null);
                                 }
                                 assistantChatController.setElapsed(j);
-                                assistantChatController.silenceTimer = BuildersKt.launch(assistantChatController.coroutineScope, null, null, (Function2) (s, c) -> new ListenTimeoutLoop(assistantChatController, (String) this.L$2, j).run((Continuation) c), 3);
+                                assistantChatController.silenceTimer = lc.O(assistantChatController.coroutineScope, null, null, (Function2) (s, c) -> new ListenTimeoutLoop(assistantChatController, (String) this.L$2, j).run((Continuation) c), 3);
                                 break;
                             }
                             break;
@@ -190,8 +190,8 @@ public final class SuspendActionLambda extends SuspendLambdaBase implements Func
                 TaskHost taskHost = (TaskHost) this.L$1;
                 // Both children are launched into the same scope and run concurrently; neither
                 // waits for the other.
-                BuildersKt.launch(coroutineScope, null, null, new SuspendingTask(taskHost, (TaskConfig) this.L$2, (TaskState) this.L$3, null, 7), 3);
-                return BuildersKt.launch(coroutineScope, null, null, new CoroutineStep(taskHost, (TaskOptions) this.L$4, null, 10), 3);
+                lc.O(coroutineScope, null, null, new SuspendingTask(taskHost, (TaskConfig) this.L$2, (TaskState) this.L$3, null, 7), 3);
+                return lc.O(coroutineScope, null, null, new CoroutineStep(taskHost, (TaskOptions) this.L$4, null, 10), 3);
             case 2:
                 ResultUtils.throwOnFailure(obj);
                 RecorderSession recorderSession = (RecorderSession) this.L$0;

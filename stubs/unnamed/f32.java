@@ -40,6 +40,16 @@ public class f32 implements w52 {
         }, maxConcurrency));
     }
 
+    /** delay (RecorderAdapter.kt's connection-state stream). */
+    public final f32 g(long delay, TimeUnit unit, bz2 scheduler) {
+        return new f32(source.delay(delay, unit, scheduler.a));
+    }
+
+    /** The stream RecorderAdapter.kt's kind 17 provides from this one; plain, as no job runs through it. */
+    public final i0 s(bz2 scheduler) {
+        return new i0();
+    }
+
     @Override
     @SuppressWarnings("unchecked")
     public final void d(Observer observer) {

@@ -16,7 +16,7 @@ public final class r70 {
     }
 
     /** distinct. */
-    public static List Y(Iterable items) {
+    public static <T> List<T> Y(Iterable<? extends T> items) {
         return CollectionsKt.distinct(items);
     }
 

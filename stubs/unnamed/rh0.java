@@ -6,6 +6,14 @@ public final class rh0 {
     private rh0() {
     }
 
+    /**
+     * The popup position helper RecorderAdapter.kt's kind of PopupPositionProvider calls for each axis;
+     * plain (its body is not in the first commit): the position as given.
+     */
+    public static int o(int position, int contentSize, int windowSize, boolean leftToRight) {
+        return position;
+    }
+
     public static Object r(yd3 source, jg2 collector, af0 continuation) {
         throw new UnsupportedOperationException("rh0.r: the suspend function's body is not in the first commit");
     }

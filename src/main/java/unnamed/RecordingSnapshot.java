@@ -17,7 +17,7 @@ public final class RecordingSnapshot {
     public final String originCardFileName;
     public final int sampleRate;
     public final int frameDurationMillis;
-    public final List blocks;
+    public final List<AudioBlock> blocks;
     public final long sampleCount;
     public final int trailingBytesLost;
     public final boolean transportInterrupted;
@@ -32,7 +32,7 @@ public final class RecordingSnapshot {
     public final boolean superseded;
 
     public RecordingSnapshot(String sessionId, SessionState state, Instant startedAt, String originCardFileName,
-                             int sampleRate, int frameDurationMillis, List blocks, long sampleCount,
+                             int sampleRate, int frameDurationMillis, List<AudioBlock> blocks, long sampleCount,
                              int trailingBytesLost, boolean transportInterrupted, Instant updatedAt,
                              IntegrityLevel integrityLevel, Long sourceOriginalBytes, long candidateOffset,
                              long durableOffset, long verifiedOffset, File activePartCandidateFile,

@@ -274,7 +274,7 @@ public final class TaskStoreDir {
    * manifest.json fails to parse are logged and skipped; those without one are skipped without
    * logging. A missing root gives an empty list.
    */
-  public final List listSessions() {
+  public final List<RecordingSnapshot> listSessions() {
     File[] files = this.recordingsDir.listFiles();
     if (files == null) {
       files = new File[0];

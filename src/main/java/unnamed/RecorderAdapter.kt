@@ -12,6 +12,8 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.ContentInfo
 import android.view.MenuItem
+import androidx.compose.ui.unit.IntRect
+import androidx.compose.ui.unit.LayoutDirection
 import androidx.appcompat.widget.ActionMenuView
 import androidx.appcompat.widget.Toolbar
 import java.io.File
@@ -126,14 +128,14 @@ class RecorderAdapter : dv1, ju1, ct0, jh2<Any>, qu1, b90, me0, oe0, ch2<Any?>, 
 
         @JvmStatic
         fun findRemovableSessions(
-            store: SessionStore,
-            clock: ClockSource,
+            store: TaskStoreDir,
+            clock: RecordingCacheIndex,
             deviceId: String,
             files: List<RecordingFile>,
         ): ArrayList<RecordingFile> {
             // Files with zero or negative duration are dropped, and each display name is reduced
             // to one file by r70.p0 before matching.
-            val sessionsById = store.sessions().associateBy { it.id }
+            val sessionsById = store.listSessions().associateBy { it.sessionId }
             return files
                 .filter { it.durationSeconds > 0L }
                 .groupBy { it.displayName }
@@ -147,10 +149,10 @@ class RecorderAdapter : dv1, ju1, ct0, jh2<Any>, qu1, b90, me0, oe0, ch2<Any?>, 
                         deviceId,
                     ) ?: return@filterTo false
                     val session = sessionsById[sessionId] ?: return@filterTo false
-                    val cardFileName = session.cardFileName
+                    val cardFileName = session.originCardFileName
                     // Only undeleted, finished or interrupted sessions whose card name is unset,
                     // blank or equal to this file's name count.
-                    !session.isDeleted &&
+                    !session.superseded &&
                         (cardFileName == null || cardFileName.isBlank() || cardFileName == file.displayName) &&
                         session.state in setOf(SessionState.FINISHED, SessionState.INTERRUPTED)
                 }
@@ -158,12 +160,12 @@ class RecorderAdapter : dv1, ju1, ct0, jh2<Any>, qu1, b90, me0, oe0, ch2<Any?>, 
 
         @JvmStatic
         fun findMatchingSessions(
-            store: SessionStore,
-            clock: ClockSource,
+            store: TaskStoreDir,
+            clock: RecordingCacheIndex,
             deviceId: String,
             files: List<RecordingFile>,
         ): ArrayList<RecordingFile> {
-            val sessions = store.sessions()
+            val sessions = store.listSessions()
             return files
                 .filter { it.durationSeconds > 0L }
                 .groupBy { it.displayName }
@@ -172,24 +174,24 @@ class RecorderAdapter : dv1, ju1, ct0, jh2<Any>, qu1, b90, me0, oe0, ch2<Any?>, 
                 .filterTo(ArrayList()) { file ->
                     // Only an unambiguous match counts.
                     val match = sessions.singleOrNull { session ->
-                        !session.isDeleted &&
-                            session.cardFileName == file.displayName &&
+                        !session.superseded &&
+                            session.originCardFileName == file.displayName &&
                             session.state in setOf(SessionState.FINISHED, SessionState.INTERRUPTED) &&
-                            clock.isSessionForDevice(session.id, deviceId)
+                            clock.isSessionForDevice(session.sessionId, deviceId)
                     }
-                    match != null && match.cardFileName == file.displayName
+                    match != null && match.originCardFileName == file.displayName
                 }
         }
 
         @JvmStatic
         fun collectSessionNames(
-            store: SessionStore,
-            clock: ClockSource,
+            store: TaskStoreDir,
+            clock: RecordingCacheIndex,
             deviceId: String,
             files: List<RecordingFile>,
         ): Set<Any?> {
-            val sessions = store.sessions()
-            val candidates = sessions.asSequence().filter(t1(17)).mapNotNull(t1(18)).toSet()
+            val sessions = store.listSessions()
+            val candidates = sessions.asSequence().filter(t1(17)).mapNotNull(t1<String>(18)).toSet()
             // With no candidate sessions there is nothing to name, so the file lists are not
             // scanned.
             if (candidates.isEmpty()) return emptySet()
@@ -205,9 +207,9 @@ class RecorderAdapter : dv1, ju1, ct0, jh2<Any>, qu1, b90, me0, oe0, ch2<Any?>, 
         }
 
         @JvmStatic
-        fun hasFinishedSession(store: SessionStore): Boolean =
-            store.sessions().any { session ->
-                !session.isDeleted &&
+        fun hasFinishedSession(store: TaskStoreDir): Boolean =
+            store.listSessions().any { session ->
+                !session.superseded &&
                     session.state in setOf(SessionState.FINISHED, SessionState.INTERRUPTED)
             }
     }
@@ -242,8 +244,8 @@ class RecorderAdapter : dv1, ju1, ct0, jh2<Any>, qu1, b90, me0, oe0, ch2<Any?>, 
 
     @Throws(IOException::class, NoSuchAlgorithmException::class, JSONException::class)
     suspend fun resolveSessionForCopy(
-        store: SessionStore,
-        clock: ClockSource,
+        store: TaskStoreDir,
+        clock: RecordingCacheIndex,
         deviceId: String,
         file: RecordingFile,
         original: File,
@@ -256,29 +258,29 @@ class RecorderAdapter : dv1, ju1, ct0, jh2<Any>, qu1, b90, me0, oe0, ch2<Any?>, 
             deviceId,
         )
         val session = if (sessionId != null) {
-            store.sessions().firstOrNull { it.id == sessionId }
+            store.listSessions().firstOrNull { it.sessionId == sessionId }
         } else {
             // Without a session id from the clock, only a single unambiguous candidate is
             // accepted; zero or several matches return RestoreSkipped.
-            store.sessions().singleOrNull { candidate ->
-                !candidate.isDeleted &&
-                    candidate.cardFileName == cardFileName &&
+            store.listSessions().singleOrNull { candidate ->
+                !candidate.superseded &&
+                    candidate.originCardFileName == cardFileName &&
                     candidate.state in setOf(SessionState.FINISHED, SessionState.INTERRUPTED) &&
-                    clock.isSessionForDevice(candidate.id, deviceId)
+                    clock.isSessionForDevice(candidate.sessionId, deviceId)
             }
         } ?: return RestoreSkipped
-        val boundName = session.cardFileName
+        val boundName = session.originCardFileName
         // A session already bound to a different non-blank card file name is skipped, so one
         // session is never bound to two card files.
-        if (session.isDeleted || boundName != null && !boundName.isBlank() && boundName != cardFileName) {
+        if (session.superseded || boundName != null && !boundName.isBlank() && boundName != cardFileName) {
             return RestoreSkipped
         }
         // The binding is stored before restoring; if restoring throws, the binding remains but the
         // clock record below is not written.
-        store.bindCardFile(session.id, cardFileName)
+        store.attachOriginCard(session.sessionId, cardFileName)
         val verified = (delegate as RecorderAdapter).restoreSessionFiles(store, session, original)
         clock.recordBinding(
-            session.id,
+            session.sessionId,
             deviceId,
             file.displayName,
             file.durationSeconds,
@@ -305,8 +307,8 @@ class RecorderAdapter : dv1, ju1, ct0, jh2<Any>, qu1, b90, me0, oe0, ch2<Any?>, 
                 if (snapshot.connectionGeneration != generation ||
                     deviceId != null && snapshot.deviceId != deviceId
                 ) throw IllegalStateException("录音卡容量来自旧连接，请重新读取")
-                if (snapshot.storageState != RecordingState2.AVAILABLE ||
-                    client.currentState().storageState != RecordingState2.AVAILABLE
+                if (snapshot.storageState != StorageHealth.AVAILABLE ||
+                    client.currentState().storageState != StorageHealth.AVAILABLE
                 ) throw IllegalStateException("录音卡存储异常，请重启录音卡后重试")
                 return snapshot
             } catch (ex: CancellationException) {
@@ -349,7 +351,7 @@ class RecorderAdapter : dv1, ju1, ct0, jh2<Any>, qu1, b90, me0, oe0, ch2<Any?>, 
                 !snapshot.isUpdating && !snapshot.isTransferring &&
                 snapshot.pendingOperation == PendingOperation.NONE
         ) { "录音卡正在使用，已暂停清理" }
-        check(snapshot.storageState == RecordingState2.AVAILABLE) { "录音卡存储异常，请重启录音卡后重试" }
+        check(snapshot.storageState == StorageHealth.AVAILABLE) { "录音卡存储异常，请重启录音卡后重试" }
     }
 
     fun applyRotation(degrees: Float, pivot: Long) {
@@ -443,16 +445,16 @@ class RecorderAdapter : dv1, ju1, ct0, jh2<Any>, qu1, b90, me0, oe0, ch2<Any?>, 
         (delegate as b90).c(segmentRect)
     }
 
-    override fun d(bounds: ec1, windowSize: Long, direction: ig1, contentSize: Long): Long {
+    override fun d(bounds: IntRect, windowSize: Long, direction: LayoutDirection, contentSize: Long): Long {
         val offset = ((delegate as hz0).a() as ac1).a
         val x = rh0.o(
-            bounds.a + (offset shr 32).toInt(),
+            bounds.left + (offset shr 32).toInt(),
             (contentSize shr 32).toInt(),
             (windowSize shr 32).toInt(),
-            direction == ig1.Ltr,
+            direction == LayoutDirection.Ltr,
         )
         val y = rh0.o(
-            bounds.b + (offset and 0xFFFF_FFFFL).toInt(),
+            bounds.top + (offset and 0xFFFF_FFFFL).toInt(),
             (contentSize and 0xFFFF_FFFFL).toInt(),
             (windowSize and 0xFFFF_FFFFL).toInt(),
             true,
@@ -562,7 +564,7 @@ class RecorderAdapter : dv1, ju1, ct0, jh2<Any>, qu1, b90, me0, oe0, ch2<Any?>, 
     }
 
     @Throws(IOException::class, NoSuchAlgorithmException::class, JSONException::class)
-    suspend fun restoreSessionFiles(store: SessionStore, session: RecordingSession, original: File): VerifiedSession {
+    suspend fun restoreSessionFiles(store: TaskStoreDir, session: RecordingSnapshot, original: File): VerifiedSession {
         val comparison = withContext(Dispatchers.IO, w8(this, session, original, null, 2)) as BlockComparison
         val conflicts = comparison.conflicts
         val sourceBytes = comparison.sourceBytes
@@ -573,13 +575,13 @@ class RecorderAdapter : dv1, ju1, ct0, jh2<Any>, qu1, b90, me0, oe0, ch2<Any?>, 
                 "录音卡原件与实时保存内容不一致：缺失=" + comparison.missing + ", 冲突=" + conflicts
             )
         }
-        val sessionId = session.id
-        val root = store.rootDir
+        val sessionId = session.sessionId
+        val root = store.recordingsDir
         require(original.isFile) { "卡内原件不存在" }
         val dir = File(root, sessionId)
         val manifest = JSONObject(File(dir, "manifest.json").readText())
         check(manifest.getString("state") in setOf("FINISHED", "INTERRUPTED")) { "录音会话尚未封口" }
-        val loaded = requireNotNull(SessionStore.loadSession(dir)) { "录音会话清单无法恢复" }
+        val loaded = requireNotNull(TaskStoreDir.readSessionManifest(dir)) { "录音会话清单无法恢复" }
         val blocks = loaded.blocks
         var realtimeBytes = 0L
         for (block in blocks) {
@@ -636,7 +638,7 @@ class RecorderAdapter : dv1, ju1, ct0, jh2<Any>, qu1, b90, me0, oe0, ch2<Any?>, 
                     blockArray.put(
                         JSONObject().put("sequence", sequence)
                             .put("startSample", startSample).put("sampleCount", sampleCount)
-                            .put("byteLength", chunk).put("sha256", FileDigests.sha256(target))
+                            .put("byteLength", chunk).put("sha256", CollectionFactory.sha256(target))
                             .put("fileName", target.name).put("uploaded", false)
                     )
                     sequence++
@@ -656,27 +658,27 @@ class RecorderAdapter : dv1, ju1, ct0, jh2<Any>, qu1, b90, me0, oe0, ch2<Any?>, 
             }
             // The manifest is rewritten only after every tail block is in place, then reloaded to
             // prove the store can still parse it.
-            SessionStore.writeManifest(dir, manifest)
-            require(SessionStore.loadSession(dir) != null) { "补偿后的录音会话清单无法恢复" }
+            TaskStoreDir.writeSessionManifest(dir, manifest)
+            require(TaskStoreDir.readSessionManifest(dir) != null) { "补偿后的录音会话清单无法恢复" }
         } else if (manifest.getString("state") == "INTERRUPTED") {
             manifest.put("state", "FINISHED")
             manifest.put("recoveryReason", "CARD_ORIGINAL_FINALIZED_INTERRUPTED_SESSION")
             manifest.put("recoveryGaps", JSONArray())
-            SessionStore.writeManifest(dir, manifest)
-            require(SessionStore.loadSession(dir) != null) { "恢复后的录音会话清单无法恢复" }
+            TaskStoreDir.writeSessionManifest(dir, manifest)
+            require(TaskStoreDir.readSessionManifest(dir) != null) { "恢复后的录音会话清单无法恢复" }
         }
         // Verification rereads from disk rather than trusting the in-memory manifest, so it checks
         // what was actually persisted.
         val verifyDir = File(root, sessionId)
         val verifiedManifest = JSONObject(File(verifyDir, "manifest.json").readText())
         check(verifiedManifest.getString("state") == "FINISHED") { "录音会话尚未封口" }
-        val restored = requireNotNull(SessionStore.loadSession(verifyDir)) { "录音会话清单无法恢复" }
+        val restored = requireNotNull(TaskStoreDir.readSessionManifest(verifyDir)) { "录音会话清单无法恢复" }
         val durableOffset = restored.durableOffset
         val restoredBlocks = restored.blocks
         // Block count must match the manifest and every block's hash must match its recorded
         // SHA-256 before the session is marked SOURCE_VERIFIED.
         check(restoredBlocks.size == verifiedManifest.getJSONArray("blocks").length()) { "录音会话存在缺失块" }
-        check(restoredBlocks.all { FileDigests.sha256(it.file) == it.sha256 }) { "录音会话本地块校验失败" }
+        check(restoredBlocks.all { CollectionFactory.sha256(it.file) == it.sha256 }) { "录音会话本地块校验失败" }
         var localBytes = 0L
         for (block in restoredBlocks) {
             localBytes += block.byteLength
@@ -686,7 +688,7 @@ class RecorderAdapter : dv1, ju1, ct0, jh2<Any>, qu1, b90, me0, oe0, ch2<Any?>, 
         verifiedManifest.put("integrityLevel", "SOURCE_VERIFIED")
         verifiedManifest.put("sourceOriginalBytes", sourceBytes)
         verifiedManifest.put("verifiedOffset", durableOffset)
-        SessionStore.writeManifest(verifyDir, verifiedManifest)
+        TaskStoreDir.writeSessionManifest(verifyDir, verifiedManifest)
         return VerifiedSession(sessionId, sourceBytes)
     }
 
@@ -731,7 +733,7 @@ class RecorderAdapter : dv1, ju1, ct0, jh2<Any>, qu1, b90, me0, oe0, ch2<Any?>, 
         )
     }
 
-    override fun test(o: Any?): Boolean {
+    override fun test(o: Any): Boolean {
         return when (kind) {
             8 -> ((o as hv).a as UUID) == (delegate as UUID)
             9 -> ((o as hv).a as BluetoothGattDescriptor) == (delegate as BluetoothGattDescriptor)
@@ -775,7 +777,7 @@ class RecorderAdapter : dv1, ju1, ct0, jh2<Any>, qu1, b90, me0, oe0, ch2<Any?>, 
         // The listing is trusted only if the connection generation from the ready check is still
         // current afterwards.
         verifyConnection(snapshot.deviceId, snapshot.connectionGeneration)
-        check(client.currentState().storageState == RecordingState2.AVAILABLE) { "录音卡存储异常，请重启录音卡后重试" }
+        check(client.currentState().storageState == StorageHealth.AVAILABLE) { "录音卡存储异常，请重启录音卡后重试" }
         withContext(Dispatchers.Main.immediate, ng(bg(b8(11, this, snapshot), client, files), null, 1))
         return files
     }

@@ -1,0 +1,18 @@
+// Stand-in for RxAndroidBle 2's RxBleLog under the shrunk name RecorderAdapter.kt uses: e logs at a level, f at verbose;
+// both hand on to Logging (the RxBleLog stand-in), which logs nothing unless a level is set.
+package unnamed;
+
+public final class dw2 {
+    private dw2() {
+    }
+
+    public static void e(int level, Throwable error, String message, Object... args) {
+        if (Logging.isLoggable(level)) {
+            Logging.log(message, args);
+        }
+    }
+
+    public static void f(String message, Object... args) {
+        e(2, null, message, args);
+    }
+}

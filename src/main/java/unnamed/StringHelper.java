@@ -37,6 +37,11 @@ public final class StringHelper {
         return value - 1;
     }
 
+    /** (Float.hashCode(value) + hash) * multiplier: adds a float to a running hash (LayoutSpec's hashCode). */
+    public static int hashFloat(float value, int hash, int multiplier) {
+        return (Float.hashCode(value) + hash) * multiplier;
+    }
+
     /** (hash + value.hashCode()) * multiplier: adds an object to a running hash. */
     public static int combineObjectHash(Object value, int hash, int multiplier) {
         return (hash + value.hashCode()) * multiplier;

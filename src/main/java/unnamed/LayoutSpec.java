@@ -4,11 +4,13 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 /**
  * Immutable layout node whose equality covers every field; iteration walks its children through
  * ChildIterator.
  */
-public final class LayoutSpec extends SpecNode implements Iterable, CollectionMarker {
+public final class LayoutSpec extends SpecNode implements Iterable, KMappedMarker {
 
     public final String label;
 
@@ -88,7 +90,7 @@ public final class LayoutSpec extends SpecNode implements Iterable, CollectionMa
         // Fields are folded in declaration order with multiplier 31, and children are added last.
         // A null label or children list throws here, although equals accepts null through
         // CompareUtils.
-        return this.children.hashCode() + HashUtils.hashList(this.constraints,
+        return this.children.hashCode() + StringHelper.combineObjectHash(this.constraints,
                 StringHelper.hashFloat(this.offsetY,
                         StringHelper.hashFloat(this.offsetX,
                                 StringHelper.hashFloat(this.paddingEnd,

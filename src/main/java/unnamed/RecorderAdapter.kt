@@ -565,7 +565,7 @@ class RecorderAdapter : dv1, ju1, ct0, jh2<Any>, qu1, b90, me0, oe0, ch2<Any?>, 
 
     @Throws(IOException::class, NoSuchAlgorithmException::class, JSONException::class)
     suspend fun restoreSessionFiles(store: TaskStoreDir, session: RecordingSnapshot, original: File): VerifiedSession {
-        val comparison = withContext(Dispatchers.IO, w8(this, session, original, null, 2)) as BlockComparison
+        val comparison = withContext(Dispatchers.IO, w8(this, session, original, null, 2)) as BlockCheckResult
         val conflicts = comparison.conflicts
         val sourceBytes = comparison.sourceBytes
         // Any block missing from or conflicting with the card original aborts before the local
@@ -718,7 +718,7 @@ class RecorderAdapter : dv1, ju1, ct0, jh2<Any>, qu1, b90, me0, oe0, ch2<Any?>, 
         // loop before the next file.
         for (name in targets) {
             ensureRecorderIdle(deviceId, connectionGeneration)
-            client.deleteFile(name, s30(this, deviceId, connectionGeneration, 0))
+            client.deleteFile(name, TaskRunnable(this, deviceId, connectionGeneration, 0))
             ensureRecorderIdle(deviceId, connectionGeneration)
         }
         awaitRecorderReady()
@@ -729,7 +729,7 @@ class RecorderAdapter : dv1, ju1, ct0, jh2<Any>, qu1, b90, me0, oe0, ch2<Any?>, 
         check(files.none { it.displayName in targets }) { "尚未确认卡内原文件删除，请稍后重试" }
         withContext(
             Dispatchers.Main.immediate,
-            ng(bg(s30(this, deviceId, connectionGeneration, 1), client, files), null, 1)
+            ng(bg(TaskRunnable(this, deviceId, connectionGeneration, 1), client, files), null, 1)
         )
     }
 

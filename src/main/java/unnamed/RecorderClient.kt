@@ -15,7 +15,7 @@ interface RecorderClient {
     suspend fun listFiles(): List<RecordingFile>
 
     /** Deletes the card file; [beforeSend] runs just before the command goes out and may throw to stop it. */
-    suspend fun deleteFile(name: String, beforeSend: () -> Unit)
+    suspend fun deleteFile(name: String, beforeSend: () -> Any?)
 
     /** Takes [files] as the card's current listing (on the main thread). */
     fun publishFiles(files: List<RecordingFile>)

@@ -5,7 +5,7 @@ package unnamed
  * still the one and in the state the listing was read in, then the client takes the listing.
  */
 class bg(
-    private val check: () -> Unit,
+    private val check: () -> Any?,
     private val client: RecorderClient,
     private val files: List<RecordingFile>,
 ) : () -> Unit {

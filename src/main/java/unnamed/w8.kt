@@ -2,13 +2,15 @@ package unnamed
 
 import java.io.File
 import java.io.RandomAccessFile
-import java.security.MessageDigest
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * RecorderAdapter.restoreSessionFiles' comparison (kind 2, run on the IO dispatcher): the realtime
- * blocks are the start of the card original, so each block's byte range is read from the original
- * and hashed; a block past the original's end is missing, one whose SHA-256 differs conflicts.
+ * RecorderAdapter.restoreSessionFiles' comparison, run on the IO dispatcher: the step that the
+ * pending BitmapSaveTask holds as its kind 2, under the name RecorderAdapter.kt gives it. The
+ * realtime blocks, in sequence order, are the start of the card original: a block past the
+ * original's end is missing; one whose file no longer has its recorded digest, or whose bytes differ
+ * from the original's at its offset, conflicts; the others are kept and count as verified bytes.
+ * The adapter's delegate is the AudioConverter that digests and compares.
  */
 class w8(
     private val adapter: RecorderAdapter,
@@ -19,33 +21,28 @@ class w8(
 ) : suspend (CoroutineScope) -> Any? {
 
     override suspend fun invoke(scope: CoroutineScope): Any? {
+        val converter = adapter.delegate as AudioConverter
+        require(original.isFile) { "卡内原件不存在" }
+        val kept = ArrayList<Int>()
         val missing = ArrayList<Int>()
         val conflicts = ArrayList<Int>()
-        val sourceBytes = original.length()
-        var offset = 0L
-        RandomAccessFile(original, "r").use { input ->
-            for (block in session.blocks) {
-                if (offset + block.byteLength > sourceBytes) {
+        var verifiedBytes = 0L
+        RandomAccessFile(original, "r").use { raf ->
+            var offset = 0L
+            for (block in session.blocks.sortedBy { it.sequence }) {
+                if (offset > raf.length() || block.byteLength > raf.length() - offset) {
                     missing.add(block.sequence)
+                } else if (converter.digestOf(block.file) != block.sha256) {
+                    conflicts.add(block.sequence)
+                } else if (converter.matchesRange(raf, offset, block.file, block.byteLength)) {
+                    kept.add(block.sequence)
+                    verifiedBytes += block.byteLength
                 } else {
-                    input.seek(offset)
-                    val digest = MessageDigest.getInstance("SHA-256")
-                    val buffer = ByteArray(65536)
-                    var left = block.byteLength
-                    while (left > 0L) {
-                        val read = input.read(buffer, 0, minOf(buffer.size.toLong(), left).toInt())
-                        if (read <= 0) break
-                        digest.update(buffer, 0, read)
-                        left -= read.toLong()
-                    }
-                    val hash = digest.digest().joinToString("") { "%02x".format(it) }
-                    if (left != 0L || hash != block.sha256) {
-                        conflicts.add(block.sequence)
-                    }
+                    conflicts.add(block.sequence)
                 }
                 offset += block.byteLength
             }
         }
-        return BlockComparison(missing, conflicts, sourceBytes)
+        return BlockCheckResult(session.sessionId, kept, missing, conflicts, verifiedBytes, original.length())
     }
 }

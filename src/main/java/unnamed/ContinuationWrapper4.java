@@ -21,9 +21,9 @@ public final class ContinuationWrapper4 extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Setting the sign bit of label marks a resume, and deleteSessionFiles is re-entered with
+        // Setting the sign bit of label marks a resume, and deleteCardFiles is re-entered with
         // this object as its continuation; result keeps the value resumed with.
         this.label |= Integer.MIN_VALUE;
-        return this.recorderAdapter.deleteSessionFiles(null, null, 0L, this);
+        return this.recorderAdapter.deleteCardFiles(null, null, 0L, this);
     }
 }

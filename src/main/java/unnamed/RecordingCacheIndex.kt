@@ -84,6 +84,29 @@ class RecordingCacheIndex(context: Context) {
         }
     }
 
+    /**
+     * Whether the session may be this card's (RecorderAdapter.kt's restore matching): false only when
+     * a link names the session with another card.
+     */
+    fun isSessionForDevice(sessionId: String, deviceId: String?): Boolean = synchronized(lock) {
+        links().none { it.sessionId == sessionId && it.deviceId != deviceId }
+    }
+
+    /**
+     * Links the card file to the journal session it was restored into (RecorderAdapter.kt), keeping
+     * the local recording an earlier link of the session names; "" when there is none yet.
+     */
+    fun recordBinding(sessionId: String, deviceId: String?, fileName: String, bytes: Long, recordedAtMillis: Long) {
+        synchronized(lock) {
+            val previous = links().firstOrNull { it.sessionId == sessionId }
+            val link = CardCacheLink(
+                sessionId, deviceId, fileName, bytes, recordedAtMillis,
+                previous?.recordingId ?: "", previous?.wrapperVersion,
+            )
+            save(links().filter { it.sessionId != sessionId } + link)
+        }
+    }
+
     private fun save(links: List<CardCacheLink>) {
         val array = JSONArray()
         for (link in links) {

@@ -4,6 +4,9 @@ import android.content.Context;
 
 import java.io.File;
 import java.time.Instant;
+import java.util.Map;
+
+import org.json.JSONObject;
 
 /**
  * The event log's identities for the diagnostics export (the diagnostics role, kind 8, of the
@@ -40,5 +43,47 @@ public final class AliasRegistry {
     /** The task id under which the event log follows this recording. */
     public final String taskIdFor(RecordingFile recording) {
         return this.taskIds.createFor("recording", recording.id);
+    }
+
+    /** aliasFor under the name the upload scheduler calls it by. */
+    public final String alias(String kind, String id) {
+        return aliasFor(kind, id);
+    }
+
+    /** taskIdFor under the name the upload scheduler calls it by ("recordingTaskId"). */
+    public final String recordingTaskAlias(RecordingFile recording) {
+        return taskIdFor(recording);
+    }
+
+    /**
+     * The merged DurationSource's logEvent: one event with this installation's id, the account
+     * scope ("unbound" without one) and the app version, queued on the recorder. Any failure is
+     * swallowed, so logging never throws. org.json drops a key whose value is null, so a null
+     * taskId or stage is left out.
+     */
+    public final void logEvent(String kind, String taskId, String stage, Map<String, ?> fields, boolean progress) {
+        try {
+            JSONObject obj = new JSONObject();
+            obj.put("occurredAt", Instant.now().toString());
+            obj.put("kind", kind);
+            obj.put("taskId", taskId);
+            obj.put("stage", stage);
+            String scope = this.accountScope.deriveKeyFromIv();
+            obj.put("accountScope", scope != null ? scope : "unbound");
+            obj.put("installationInstanceId", this.installationInstanceId);
+            obj.put("appVersionName", "0.3.49");
+            obj.put("appVersionCode", 53);
+            obj.put("fields", new JSONObject(fields));
+            this.logger.record(obj, progress);
+        } catch (Throwable th) {
+        }
+    }
+
+    /**
+     * logEvent with Kotlin's default-argument mask, as the callers pass it: bit 4 (stage) gives
+     * null, bit 8 (fields) an empty map, bit 16 (progress) false.
+     */
+    public static void record(AliasRegistry registry, String kind, String taskId, String stage, Map<String, ?> fields, int mask) {
+        registry.logEvent(kind, taskId, (mask & 4) != 0 ? null : stage, (mask & 8) != 0 ? java.util.Collections.emptyMap() : fields, false);
     }
 }

@@ -48,9 +48,9 @@ class DurationSource : VectorizedSpec, Subscriber, SocketConnection, StreamTrans
         val id = InstallationIdentity.getInstallationId(applicationContext)
         this.first = id
         this.second = AccountScopeResolver(id)
-        this.third = AccountScope(applicationContext)
-        val sinkCompanion = DiagnosticsRecorder.instances
-        this.fourth = Dispatcher.recorderFor(File(applicationContext.filesDir, "diagnostics/recording-card-events.jsonl"))
+        this.third = SecureTokenStore(applicationContext)
+        val sinkCompanion = DiagnosticsRecorder.registry
+        this.fourth = DiagnosticsFiles.recorderFor(File(applicationContext.filesDir, "diagnostics/recording-card-events.jsonl"))
     }
 
     constructor(g: WorkDatabase_Impl) {
@@ -171,7 +171,7 @@ class DurationSource : VectorizedSpec, Subscriber, SocketConnection, StreamTrans
             obj.put("kind", kind)
             obj.put("taskId", taskId)
             obj.put("stage", stage)
-            val accountScope = (this.third as AccountScope).currentScope()
+            val accountScope = (this.third as SecureTokenStore).deriveKeyFromIv()
             obj.put("accountScope", accountScope ?: "unbound")
             obj.put("installationInstanceId", this.first as String)
             obj.put("appVersionName", "0.3.49")

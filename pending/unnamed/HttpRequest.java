@@ -28,8 +28,15 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReference;
+import java.util.Collections;
+import kotlin.Pair;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.functions.Function0;
+import okhttp3.Headers;
+import okhttp3.HttpUrl;
+import okhttp3.RequestBody;
+import okhttp3.internal.Util;
 
 /**
  * One class with several shapes chosen by kind: 1 packages M4A, 2 tracks progress counters, 3 is
@@ -51,7 +58,7 @@ public final class HttpRequest implements PackageSource, RequestHolder {
      */
     public HttpRequest(RequestBuilder builder) {
         this.kind = 3;
-        Request url = builder.url;
+        HttpUrl url = builder.url;
         if (url == null) {
             ErrorReporter.fail("url == null");
             throw null;
@@ -317,7 +324,7 @@ public final class HttpRequest implements PackageSource, RequestHolder {
     }
 
     @Override
-    public Object load(OggPackagingInput input, Consumer2 consumerArg, ContinuationImpl continuation) {
+    public Object load(OggPackagingInput input, Consumer2 consumerArg, Continuation continuation) {
         IoDispatcher dispatcher = IoContext.defaultTextStyle;
         DispatcherRef dispatcherRef = DispatcherRef.instance;
         return Alignments.runWithContext(dispatcherRef, new PackageM4aCoroutine(input, this, consumerArg, null), continuation);
@@ -419,11 +426,11 @@ public final class HttpRequest implements PackageSource, RequestHolder {
      */
     public RequestBuilder toBuilder() {
         RequestBuilder builder = new RequestBuilder(0);
-        builder.url = (Request) this.primaryValue;
+        builder.url = (HttpUrl) this.primaryValue;
         builder.method = (String) this.secondaryValue;
         builder.body = (RequestBody) this.quaternaryValue;
-        builder.tags = (Alignments2) this.stringValue;
-        HeaderList taggedHeaders = (HeaderList) this.tertiaryValue;
+        builder.tags = (Map) this.stringValue;
+        Headers taggedHeaders = (Headers) this.tertiaryValue;
         builder.headers = taggedHeaders.newBuilder();
         return builder;
     }
@@ -456,13 +463,13 @@ public final class HttpRequest implements PackageSource, RequestHolder {
         // Only kind 3 gets a custom format, and every other kind uses Object.toString.
         switch (this.kind) {
             case 3:
-                Alignments2 cls = (Alignments2) this.stringValue;
+                Map cls = (Map) this.stringValue;
                 StringBuilder builder = new StringBuilder(32);
                 builder.append("Request{method=");
                 builder.append((String) this.secondaryValue);
                 builder.append(", url=");
-                builder.append((Request) this.primaryValue);
-                HeaderList taggedHeaders = (HeaderList) this.tertiaryValue;
+                builder.append((HttpUrl) this.primaryValue);
+                Headers taggedHeaders = (Headers) this.tertiaryValue;
                 int size = taggedHeaders.size();
                 if (size != 0) {
                     builder.append(", headers=[");
@@ -476,16 +483,16 @@ public final class HttpRequest implements PackageSource, RequestHolder {
                             ActiveScreenResolver.throwIndexOverflow();
                             throw null;
                         }
-                        Pair3 pair2 = (Pair3) taggedValue;
-                        String first = (String) pair2.first;
-                        String second = (String) pair2.second;
+                        Pair pair2 = (Pair) taggedValue;
+                        String first = (String) pair2.getFirst();
+                        String second = (String) pair2.getSecond();
                         String item = second;
                         if (index > 0) {
                             builder.append(", ");
                         }
                         builder.append(first);
                         builder.append(':');
-                        boolean isSensitive = HeaderUtilKt.isSensitive(first);
+                        boolean isSensitive = Util.isSensitiveHeader(first);
                         // Values of sensitive headers are masked, so they never appear in the
                         // string.
                         if (isSensitive) {
@@ -496,8 +503,8 @@ public final class HttpRequest implements PackageSource, RequestHolder {
                     }
                     builder.append(']');
                 }
-                // Tags are omitted when they equal Alignments2.EMPTY.
-                if (!ColorFactory.areEqual(cls, Alignments2.EMPTY)) {
+                // Tags are omitted when there are none.
+                if (!ColorFactory.areEqual(cls, Collections.emptyMap())) {
                     builder.append(", tags=");
                     builder.append(cls);
                 }

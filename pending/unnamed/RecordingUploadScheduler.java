@@ -15,15 +15,16 @@ import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
+import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 
 public final class RecordingUploadScheduler {
-    public final DurationSource auditLogger;
+    public final AliasRegistry auditLogger;
     public final WorkManager workManager;
 
     public RecordingUploadScheduler(Context context) {
         context.getClass();
-        this.auditLogger = new DurationSource(context);
+        this.auditLogger = new AliasRegistry(context);
         Context applicationContext = context.getApplicationContext();
         applicationContext.getClass();
         WorkManager workManager = WorkManager.getInstance(applicationContext);
@@ -38,7 +39,7 @@ public final class RecordingUploadScheduler {
     public final EnqueueResult enqueueUpload(RecordingFile localRecording, boolean replaceExisting) {
         String str;
         localRecording.getClass();
-        String str2 = localRecording.recordingId;
+        String str2 = localRecording.id;
         if (localRecording.localUri != null && DurationParser.startsWith(localRecording.localUri, "file:", false)) {
             str = null;
         } else {
@@ -47,11 +48,11 @@ public final class RecordingUploadScheduler {
             str = "\u5f55\u97f3\u7f3a\u5c11\u53ef\u4e0a\u4f20\u7684\u672c\u5730\u6587\u4ef6";
         }
         if (str != null) {
-            DurationSource durationSource = this.auditLogger;
+            AliasRegistry durationSource = this.auditLogger;
             String alias = durationSource.alias("recording", str2);
             Map singletonMap = Collections.singletonMap("reasonCode", "UNSUPPORTED_LOCAL_SOURCE");
             singletonMap.getClass();
-            DurationSource.record(durationSource, "UPLOAD_SCHEDULE_REJECTED", alias, null, singletonMap, 20);
+            AliasRegistry.record(durationSource, "UPLOAD_SCHEDULE_REJECTED", alias, null, singletonMap, 20);
             return new EnqueueRejected(str);
         }
         WorkRequest request = buildUploadRequest(str2, false, null);
@@ -63,9 +64,26 @@ public final class RecordingUploadScheduler {
         String recordingTaskAlias = this.auditLogger.recordingTaskAlias(localRecording);
         String id = request.id.toString();
         String str3 = replaceExisting ? "REPLACE" : "KEEP";
-        DurationSource durationSource2 = this.auditLogger;
-        DurationSource.record(durationSource2, "UPLOAD_SCHEDULE_REQUEST", alias2, "QUEUED", AttributeMaps.mutablePairListOf(new Attribute("recordingTaskId", recordingTaskAlias), new Attribute("workerId", id), new Attribute("policy", str3), new Attribute("constraint", "NETWORK_CONNECTED"), new Attribute("admission", "REQUESTED")), 16);
+        AliasRegistry durationSource2 = this.auditLogger;
+        AliasRegistry.record(durationSource2, "UPLOAD_SCHEDULE_REQUEST", alias2, "QUEUED", AttributeMaps.mutablePairListOf(new Pair("recordingTaskId", recordingTaskAlias), new Pair("workerId", id), new Pair("policy", str3), new Pair("constraint", "NETWORK_CONNECTED"), new Pair("admission", "REQUESTED")), 16);
         return EnqueueAccepted.INSTANCE;
+    }
+
+    /**
+     * The source check that enqueueUpload makes inline, for callers that queue the upload
+     * themselves (CardSyncCoordinator): a recording without a local file: URI can't be uploaded.
+     * With logRejection the rejection is audited as enqueueUpload audits it; no line shows what
+     * the coordinator's false stands for, so that meaning is chosen.
+     */
+    public final LocalSourceCheck checkLocalSource(RecordingFile localRecording, boolean logRejection) {
+        if (localRecording.localUri != null && DurationParser.startsWith(localRecording.localUri, "file:", false)) {
+            return SourceAvailable.INSTANCE;
+        }
+        String reason = "\u5f55\u97f3\u7f3a\u5c11\u53ef\u4e0a\u4f20\u7684\u672c\u5730\u6587\u4ef6";
+        if (logRejection) {
+            AliasRegistry.record(this.auditLogger, "UPLOAD_SCHEDULE_REJECTED", this.auditLogger.alias("recording", localRecording.id), null, Collections.singletonMap("reasonCode", "UNSUPPORTED_LOCAL_SOURCE"), 20);
+        }
+        return new SourceUnsupported(reason);
     }
 
     /**
@@ -74,9 +92,9 @@ public final class RecordingUploadScheduler {
      */
     public final void scheduleRetry(String str, long j) {
         str.getClass();
-        DurationSource durationSource = this.auditLogger;
+        AliasRegistry durationSource = this.auditLogger;
         String alias = durationSource.alias("recording", str);
-        DurationSource.record(durationSource, "UPLOAD_RETRY_SCHEDULE_REQUEST", alias, "QUEUED", AttributeMaps.mutablePairListOf(new Attribute("delaySeconds", Long.valueOf(j)), new Attribute("nextRetryAtMillis", Long.valueOf((1000 * j) + System.currentTimeMillis())), new Attribute("policy", "APPEND_OR_REPLACE")), 16);
+        AliasRegistry.record(durationSource, "UPLOAD_RETRY_SCHEDULE_REQUEST", alias, "QUEUED", AttributeMaps.mutablePairListOf(new Pair("delaySeconds", Long.valueOf(j)), new Pair("nextRetryAtMillis", Long.valueOf((1000 * j) + System.currentTimeMillis())), new Pair("policy", "APPEND_OR_REPLACE")), 16);
         this.workManager.enqueueUnique("braledex-upload-".concat(str), 4, buildUploadRequest(str, true, Long.valueOf(j)));
     }
 
@@ -86,12 +104,12 @@ public final class RecordingUploadScheduler {
      */
     public final WorkRequest buildUploadRequest(String recordingId, boolean isRecoveryAttempt, Long backoffDelaySeconds) {
         OneTimeWorkRequest.Builder builder = new OneTimeWorkRequest.Builder(RecordingUploadWorker.class);
-        Attribute[] attributes = {new Attribute("recording_id", recordingId), new Attribute("recovery_attempt", Boolean.valueOf(isRecoveryAttempt))};
+        Pair[] attributes = {new Pair("recording_id", recordingId), new Pair("recovery_attempt", Boolean.valueOf(isRecoveryAttempt))};
         Data.Builder dataBuilder = new Data.Builder();
         for (int i = 0; i < 2; i++) {
-            Attribute attribute = attributes[i];
-            String key = (String) attribute.key;
-            dataBuilder.put(key, attribute.value);
+            Pair attribute = attributes[i];
+            String key = (String) attribute.getFirst();
+            dataBuilder.put(key, attribute.getSecond());
         }
         Data build = dataBuilder.build();
         ((WorkSpec) builder.workSpec).input = build;

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The recording has a local file: URI that the upload worker can read. */
+object SourceAvailable : LocalSourceCheck

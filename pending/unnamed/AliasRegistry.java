@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import java.io.File;
+import java.net.URI;
 import java.time.Instant;
 import java.util.Map;
 
@@ -43,6 +44,35 @@ public final class AliasRegistry {
     /** The task id under which the event log follows this recording. */
     public final String taskIdFor(RecordingFile recording) {
         return this.taskIds.createFor("recording", recording.id);
+    }
+
+    /** aliasFor under the merged DurationSource's name (findStoredValue); null without an id. */
+    public final String findStoredValue(String kind, String id) {
+        return id != null ? aliasFor(kind, id) : null;
+    }
+
+    /**
+     * The merged DurationSource's resolveArtifactName for a library recording: the alias of its
+     * source artifact id, else of its local file (file: URIs only; a malformed one counts as a
+     * miss) with its creation time, else of its recording id; null when all three miss.
+     */
+    public final String resolveArtifactName(RecordingFile recording) {
+        SourceArtifactIdentity identity = recording.sourceArtifactIdentity;
+        String resolved = findStoredValue("artifact", identity != null ? identity.sourceArtifactId : null);
+        if (resolved == null) {
+            String fileUri = recording.localUri;
+            if (fileUri != null && DurationParser.startsWith(fileUri, "file:", false)) {
+                try {
+                    resolved = localArtifactAliasFor(new File(new URI(fileUri)).getName(), recording.createdAt);
+                } catch (Throwable e) {
+                    resolved = null;
+                }
+            }
+            if (resolved == null) {
+                resolved = findStoredValue("recording", recording.id);
+            }
+        }
+        return resolved;
     }
 
     /** aliasFor under the name the upload scheduler calls it by. */

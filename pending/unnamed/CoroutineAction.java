@@ -89,7 +89,7 @@ public final class CoroutineAction extends FunctionReference2 implements Functio
                     }
                     ContentCaptureSession contentCaptureSession = ContentCaptureHelper.getSession(view);
                     if (contentCaptureSession != null) {
-                        return new TaggedWrapper(6, contentCaptureSession, view);
+                        return new ContentCaptureSessionCompat(contentCaptureSession, view);
                     }
                     return null;
                 case 7:

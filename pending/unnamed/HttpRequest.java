@@ -71,11 +71,11 @@ public final class HttpRequest implements PackageSource, RequestHolder {
         this.stringValue = builder.tags;
     }
 
-    public HttpRequest(MediaTranscoder transcoder, int mask) {
+    public HttpRequest(AudioConverter transcoder, int mask) {
         this.kind = 1;
         // When bit 0 of mask is set, the transcoder argument is ignored and new
-        // MediaTranscoder(15) is used.
-        MediaTranscoder defaultConfig = (mask & 1) != 0 ? new MediaTranscoder(15) : transcoder;
+        // AudioConverter(15) is used.
+        AudioConverter defaultConfig = (mask & 1) != 0 ? new AudioConverter(15) : transcoder;
         AppConfig instance = AppConfig.instance;
         this.primaryValue = defaultConfig;
         this.secondaryValue = instance;

@@ -173,4 +173,9 @@ public final class ActiveScreenResolver {
     public static android.database.Cursor query(androidx.work.impl.WorkDatabase database, QueryStatement statement, boolean maybeCopy) {
         return database.query(statement.sql, statement.arguments);
     }
+
+    /** AppCompatResources.getColorStateList under its merged name: the platform's, from the context's theme. */
+    public static android.content.res.ColorStateList getColorStateList(android.content.Context context, int id) {
+        return context.getColorStateList(id);
+    }
 }

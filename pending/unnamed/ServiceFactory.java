@@ -82,7 +82,7 @@ public final class ServiceFactory implements Function0 {
                     MinutesTaskRepository repo5 = serviceContainer.getController();
                     MinutesTaskRepository repo6 = serviceContainer.getController();
                     MinutesTaskRepository repo7 = serviceContainer.getController();
-                    String baseUrl = serviceContainer.getStateHolder().baseUrl;
+                    String baseUrl = serviceContainer.getStateHolder().getBaseUrl();
 
                     return new MakiCloudPorts(repo, repo2, repo3, repo4, repo5, repo6, repo7, baseUrl);
                 case 15:

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "DEPRECATION_ERROR", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PROPERTY_TYPE")
+
 package unnamed
 
 import android.content.ClipData
@@ -36,7 +38,47 @@ import java.util.concurrent.ForkJoinPool
 import java.util.concurrent.Future
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
-import kotlinx.coroutines.ParentJob
+import kotlinx.coroutines.JobSupport as ParentJob
+import androidx.compose.ui.graphics.vector.ImageVector as VectorIcon
+import androidx.compose.ui.graphics.ImageBitmap as ImageBitmapRef
+import androidx.compose.ui.graphics.drawscope.CanvasDrawScope as DrawCacheState
+import androidx.compose.ui.focus.FocusTargetNode as FocusTarget
+import androidx.compose.ui.focus.CustomDestinationResult as CustomDestination
+import androidx.compose.ui.focus.FocusOwnerImpl as FocusManagerImpl
+import androidx.compose.ui.focus.FocusStateImpl as FocusStateKind
+import androidx.compose.ui.Modifier.Node as UiNode
+import androidx.compose.ui.Modifier.Node as TailUiNode
+import androidx.compose.runtime.collection.MutableVector as UiNodeVector
+import androidx.compose.ui.node.DelegatingNode as DelegatingUiNode
+import androidx.compose.ui.node.DelegatableNode as DelegatableUi
+import androidx.compose.ui.relocation.BringIntoViewModifierNode as BringIntoViewParentNode
+import androidx.compose.ui.Modifier as UiModifier
+import androidx.compose.ui.graphics.Shape as ShapeSpec
+import androidx.compose.ui.graphics.Brush as BrushSource
+import androidx.compose.ui.unit.Density as DensityScale
+import androidx.compose.foundation.lazy.layout.ItemFoundInScroll as ItemFoundException
+import androidx.compose.runtime.composer.gapbuffer.SlotWriter as SlotEditor
+import androidx.compose.runtime.composer.gapbuffer.SlotReader as SlotReaderState
+import androidx.compose.runtime.Invalidation as TimedEntry
+import androidx.compose.runtime.snapshots.SnapshotMutableState as SnapshotStateValue
+import androidx.compose.animation.core.Easing as EasingCurve
+import unnamed.PackagingError as FailureCode
+import unnamed.HttpRequest as PackagingMonitor
+import unnamed.OggCopyTask as PackagingTask
+import unnamed.ShareTarget as RecordingIntent
+import unnamed.MakiAnalysisTask as RemoteTask
+import unnamed.AnalysisStatus as RemoteTaskStatus
+import unnamed.AnalysisResult as TaskResult
+import unnamed.AnalysisSection as ResultSection
+import unnamed.VectorIconBuilder as VectorBuilder
+import androidx.compose.ui.graphics.vector.PathBuilder
+import androidx.compose.runtime.neverEqualPolicy
+import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.compose.runtime.referentialEqualityPolicy
+import androidx.compose.animation.core.FastOutSlowInEasing
+import androidx.compose.animation.core.TweenSpec as TimedSpec
+import androidx.compose.animation.core.SpringSpec as SpringConfig
+import androidx.compose.material3.tokens.ColorSchemeKeyTokens as ColorRole
 
 var descriptionIconCache: VectorIcon? = null
 var sharedImageBitmap: ImageBitmapRef? = null
@@ -152,7 +194,7 @@ fun computeFocusedChildState(target: FocusTarget): CustomDestination? {
                 }
             // A None from the child is turned into null so that only a real redirect or cancel
             // stops the walk up at this level.
-            var visitChildren = computeFocusedChildState(activeChild)
+            var visitChildren = computeFocusedChildState(activeChild) as CustomDestination?
             if (visitChildren == CustomDestination.None) {
                 visitChildren = null
             }
@@ -237,11 +279,11 @@ fun visitFocusAncestors(target: FocusTarget): CustomDestination? {
             var layoutNode: LayoutNode? = NodeTree.requireLayoutNode(target)
             var found: UiNode? = null
             search@ while (layoutNode != null) {
-                if (((layoutNode.J.head as UiNode).aggregateChildKindSet and 0x400) != 0) {
+                if (((layoutNode.nodes.head as UiNode).aggregateChildKindSet and 0x400) != 0) {
                     while (current != null) {
                         if ((current.kindSet and 0x400) != 0) {
                             var candidate: UiNode? = current
-                            var stack: UiNodeVector? = null
+                            var stack: UiNodeVector<UiNode>? = null
                             while (candidate != null) {
                                 if (candidate is FocusTarget) {
                                     found = candidate
@@ -260,7 +302,7 @@ fun visitFocusAncestors(target: FocusTarget): CustomDestination? {
                                                 candidate = delegate
                                             } else {
                                                 if (stack == null) {
-                                                    stack = UiNodeVector(arrayOfNulls<UiNode>(16))
+                                                    stack = UiNodeVector<UiNode>(arrayOfNulls<UiNode>(16), 0)
                                                 }
                                                 if (candidate != null) {
                                                     stack.add(candidate)
@@ -281,8 +323,8 @@ fun visitFocusAncestors(target: FocusTarget): CustomDestination? {
                         current = current.parent
                     }
                 }
-                layoutNode = layoutNode.v()
-                current = layoutNode?.J?.tail as TailUiNode?
+                layoutNode = layoutNode.parent
+                current = layoutNode?.nodes?.tail as TailUiNode?
             }
             val parentTarget = found as FocusTarget? ?: return CustomDestination.None
             // Ordinal 1 recurses into the parent's own active child. Ordinal 3 tries that path
@@ -298,7 +340,7 @@ fun visitFocusAncestors(target: FocusTarget): CustomDestination? {
                     return CustomDestination.Cancelled
                 }
                 3 -> {
-                    val result = visitFocusAncestors(parentTarget)
+                    val result = visitFocusAncestors(parentTarget) as CustomDestination?
                     if (result != CustomDestination.None && result != null) {
                         return result
                     }
@@ -419,7 +461,7 @@ suspend fun runWithStallWatchdog(
             // packet count and stage are read first so the error message reports the last progress
             // seen.
             if (System.nanoTime() - snapshot.updatedAtNanos > stallTimeoutNanos) {
-                (monitor.stalled as AtomicBoolean).set(true)
+                (monitor.flag as AtomicBoolean).set(true)
                 future.cancel(true)
                 executor.shutdownNow()
                 // If the worker does not stop within terminationWaitMs, the thread is left running
@@ -580,10 +622,10 @@ fun createDefaultStore(
     initialState: Int,
     context1: EasingCurve?,
     defaultsMask: Int
-): TimedSpec {
+): TimedSpec<Any?> {
     // Defaults bit 4 replaces the given easing with the standard curve.
-    val easing = if ((defaultsMask and 4) != 0) EasingCurves.standard else context1
-    return TimedSpec(initialState, easing)
+    val easing = if ((defaultsMask and 4) != 0) FastOutSlowInEasing else context1
+    return TimedSpec(initialState, 0, easing!!)
 }
 
 @Throws(IOException::class)
@@ -1048,11 +1090,11 @@ suspend fun dispatchToPointerNode(
         // This is the same ancestor walk as the focus search, with bit 0x80000 as the kind mask.
         // It does nothing if no matching parent exists.
         search@ while (layoutNode != null) {
-            if (((layoutNode.J.head as UiNode).aggregateChildKindSet and 0x80000) != 0) {
+            if (((layoutNode.nodes.head as UiNode).aggregateChildKindSet and 0x80000) != 0) {
                 while (current != null) {
                     if ((current.kindSet and 0x80000) != 0) {
                         var candidate: UiNode? = current
-                        var stack: UiNodeVector? = null
+                        var stack: UiNodeVector<UiNode>? = null
                         while (candidate != null) {
                             if (candidate is BringIntoViewParentNode) {
                                 found = candidate
@@ -1068,7 +1110,7 @@ suspend fun dispatchToPointerNode(
                                             candidate = delegate
                                         } else {
                                             if (stack == null) {
-                                                stack = UiNodeVector(arrayOfNulls<UiNode>(16))
+                                                stack = UiNodeVector<UiNode>(arrayOfNulls<UiNode>(16), 0)
                                             }
                                             if (candidate != null) {
                                                 stack.add(candidate)
@@ -1089,8 +1131,8 @@ suspend fun dispatchToPointerNode(
                     current = current.parent
                 }
             }
-            layoutNode = layoutNode.v()
-            current = layoutNode?.J?.tail as TailUiNode?
+            layoutNode = layoutNode.parent
+            current = layoutNode?.nodes?.tail as TailUiNode?
         }
         val parent = found as BringIntoViewParentNode?
         if (parent != null) {
@@ -1105,11 +1147,11 @@ suspend fun dispatchToPointerNode(
 fun isBundleSafe(obj: Any?): Boolean {
     // A state holder is accepted only with one of the three known mutation policies, and then only
     // if its value is accepted too. A holder whose value is null is accepted.
-    if (obj is SnapshotStateValue) {
+    if (obj is SnapshotStateValue<*>) {
         val stateObj = obj
-        if (stateObj.policy() !== MutationPolicies.neverEqual
-            && stateObj.policy() !== MutationPolicies.structural
-            && stateObj.policy() !== MutationPolicies.referential) {
+        if (stateObj.policy !== neverEqualPolicy<Any?>()
+            && stateObj.policy !== structuralEqualityPolicy<Any?>()
+            && stateObj.policy !== referentialEqualityPolicy<Any?>()) {
             return false
         }
         val wLValue = stateObj.value
@@ -1167,7 +1209,7 @@ fun closeQuietly(closeable: AutoCloseable?, cause: Throwable?) {
         return
     } else if (cause != null) {
         try {
-            Closers.close(closeable)
+            closeable.close()
         } catch (error: Throwable) {
             cause.addSuppressed(error)
         }
@@ -1240,7 +1282,7 @@ fun binarySearchStart(list: List<TimedEntry>, startMs: Int): Int {
     var high = list.size - 1
     while (low <= high) {
         val mid = (low + high) ushr 1
-        val compare = list[mid].position.compareTo(startMs)
+        val compare = list[mid].location.compareTo(startMs)
         when {
             compare < 0 -> low = mid + 1
             compare > 0 -> high = mid - 1
@@ -1259,7 +1301,7 @@ fun removeBefore(list: MutableList<TimedEntry>, endMs: Int, startMs: Int) {
     }
     // This removes the run of entries with positions in [endMs, startMs). For example, with
     // positions [5, 10, 15, 20], endMs = 8 and startMs = 18, the entries 10 and 15 are removed.
-    while (insertIndex < list.size && list[insertIndex].position < startMs) {
+    while (insertIndex < list.size && list[insertIndex].location < startMs) {
         list.removeAt(insertIndex)
     }
 }
@@ -1309,7 +1351,7 @@ fun parseRecordingIntent(obj: JSONObject): RecordingIntent {
                     heading,
                     content,
                     bullets,
-                    sectionSourceSegmentIds ?: emptyList()
+                    sectionSourceSegmentIds ?: emptyList<String>()
                 )
             }
             val sourceReferences = resultObj.optJSONArray("sourceReferences")?.let { refsArray ->
@@ -1382,7 +1424,7 @@ suspend fun animateScrollToIndex(
 ) {
     // The index is compared as a float. A negative index is reported before any scrolling starts.
     if (!(index >= 0.0F)) {
-        Requirements.fail("Index should be non-negative")
+        Failures.throwIllegalArgument("Index should be non-negative")
     }
     try {
         val maxStep = density.toPx(2500.0F)
@@ -1564,9 +1606,9 @@ fun getDescriptionIcon(): VectorIcon {
         return cached
     }
     val builder = VectorBuilder("Filled.Description", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96)
-    val defaultFillType = PathDefaults.fillType
-    val fill = SolidFill(ColorValue.black)
-    val path = PathBuilder(1)
+    val defaultFillType = Constants.defaultFillType
+    val fill = SolidFill(ColorValues.black)
+    val path = PathBuilder()
     path.moveTo(14.0F, 2.0F)
     path.lineTo(6.0F, 2.0F)
     path.curveToRelative(-1.1F, 0.0F, -1.99F, 0.9F, -1.99F, 2.0F)
@@ -1604,7 +1646,7 @@ fun newEmptyScope(): ScopeState {
     return ScopeState(0)
 }
 
-fun createDefaultSpec(stiffness: Float, visibilityThreshold: Float, threshold: Any?, defaultsMask: Int): SpringConfig {
+fun createDefaultSpec(stiffness: Float, visibilityThreshold: Float, threshold: Any?, defaultsMask: Int): SpringConfig<Any?> {
     // Each set defaults bit replaces its argument: bit 1 sets stiffness to 1.0, bit 2 sets the
     // threshold to 1500, and bit 4 sets the last value to null.
     val s = if ((defaultsMask and 1) != 0) 1.0F else stiffness

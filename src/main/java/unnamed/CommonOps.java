@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.Shape;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.internal.CoroutineExceptionHandlerImpl_commonKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -13,5 +18,15 @@ public final class CommonOps {
     /** Null-safe equality (Kotlin's {@code ==}): {@code Intrinsics.areEqual}. */
     public static boolean areEqual(Object a, Object b) {
         return Intrinsics.areEqual(a, b);
+    }
+
+    /** Modifier.clip(shape) of Compose ui. */
+    public static Modifier clip(Modifier modifier, Shape shape) {
+        return ClipKt.clip(modifier, shape);
+    }
+
+    /** kotlinx's handleUncaughtCoroutineException: the exception goes to the platform's uncaught handlers. */
+    public static void handleUncaughtException(CoroutineContext context, Throwable exception) {
+        CoroutineExceptionHandlerImpl_commonKt.handleUncaughtCoroutineException(context, exception);
     }
 }

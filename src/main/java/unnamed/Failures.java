@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -12,5 +13,15 @@ public final class Failures {
 
     public static void throwIllegalArgument(String message) {
         Intrinsics.throwIllegalArgument(message);
+    }
+
+    /** Throws an IllegalStateException with the message (Compose's throwIllegalStateException). */
+    public static void fail(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    /** Throws Kotlin's NoWhenBranchMatchedException, for a when over an enum that matched no branch. */
+    public static void noWhenBranch() {
+        throw new NoWhenBranchMatchedException();
     }
 }

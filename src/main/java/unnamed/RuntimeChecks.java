@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -11,5 +12,10 @@ public final class RuntimeChecks {
 
     public static boolean isEqual(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
+    }
+
+    /** Compose runtime's composeRuntimeError: throws a ComposeRuntimeError with the message. */
+    public static void composeRuntimeError(String message) {
+        ComposerKt.composeRuntimeError(message);
     }
 }

@@ -6,6 +6,8 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Composable content lambdas and a coroutine-context fold step, selected by {@code kind}.
@@ -28,7 +30,7 @@ public final class ActionHandler implements Function2 {
         // Always true, so each rendering condition reduces to the flag test on the second
         // argument.
         final boolean enabled = true;
-        final Dp base = Dp.BASE;
+        final Modifier base = Modifier.Companion;
         final Unit instance = Unit.INSTANCE;
         // Cases 0 to 26 take a Composer and an Integer of change flags and return Unit. Cases 27,
         // 28 and default treat the arguments as fold operands.
@@ -66,7 +68,7 @@ public final class ActionHandler implements Function2 {
                     coroutineContext5 = coroutineContext4;
                 }
                 else {
-                    final Alignments2 key = Alignments2.KEY;
+                    final ContinuationInterceptor.Key key = ContinuationInterceptor.Key;
                     final ContinuationInterceptor continuationInterceptor2 = (ContinuationInterceptor)remaining.get(key);
                     // Without an interceptor, the element is simply combined with what remains.
                     if (continuationInterceptor2 == null) {
@@ -177,7 +179,7 @@ public final class ActionHandler implements Function2 {
                 final Composer composer9 = (Composer)first;
                 final int intValue9 = (Integer)second;
                 if (composer9.shouldExecute((intValue9 & 0x3) != 0x2 && enabled, intValue9 & 0x1)) {
-                    ImageKt.Image(Alignments.closeIcon(), "\u5173\u95ed", null, 0L, composer9, 48, 12);
+                    ImageKt.Image(Alignments.getCloseIcon(), "\u5173\u95ed", null, 0L, composer9, 48, 12);
                 }
                 else {
                     composer9.skipToGroupEnd();
@@ -231,7 +233,7 @@ public final class ActionHandler implements Function2 {
                 final Composer composer14 = (Composer)first;
                 final int intValue13 = (Integer)second;
                 if (composer14.shouldExecute((intValue13 & 0x3) != 0x2 && enabled, intValue13 & 0x1)) {
-                    final TextLayoutParams icon = MoreIcons.syncIcon();
+                    final ImageVector icon = MoreIcons.syncIcon();
                     final long tint = Defaults3.secondaryTint;
                     // Unlike the other icons here, this one has an explicit 22 size modifier and a
                     // secondary tint.

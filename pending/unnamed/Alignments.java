@@ -7,8 +7,29 @@ import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewParent;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.ui.unit.LayoutDirection;
 import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.runtime.Composer;
+import androidx.compose.material3.tokens.ColorSchemeKeyTokens;
+import androidx.compose.material3.tokens.ShapeKeyTokens;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import kotlin.Pair;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.graphics.vector.VectorKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import java.util.ArrayList;
@@ -44,54 +65,54 @@ import kotlinx.coroutines.Job;
  * the same arguments.
  */
 public abstract class Alignments {
-    public static TextLayoutParams closeIcon = null;
-    public static TextLayoutParams copyIcon = null;
+    public static ImageVector closeIcon = null;
+    public static ImageVector copyIcon = null;
     /**
      * Lower-case digits indexed by a nibble value from 0 to 15.
      */
     public static final char[] hexDigits = {'0', '1', '2', '3', '4', '5', '6', '7', '8', '9', 'a', 'b', 'c', 'd', 'e', 'f'};
     public static final MediaTranscoder sharedBuffer = new MediaTranscoder(11);
-    public static final aa0 composableLambda0 = new aa0(-1592543071, new ContentLambdaSet(8, (byte) 0), false);
-    public static final aa0 composableLambda1 = new aa0(-711237297, new IconContentLambda(4), false);
-    public static final aa0 composableLambda2 = new aa0(-1846213589, new ContentLambdaSet(9, (byte) 0), false);
-    public static final aa0 composableLambda3 = new aa0(-1349406448, new ContentLambdaSet(10, (byte) 0), false);
-    public static final aa0 composableLambda4 = new aa0(279210311, new ContentLambdaSet(11, (byte) 0), false);
-    public static final aa0 composableLambda5 = new aa0(-1709340860, new ContentLambdaSet(12, (byte) 0), false);
-    public static final aa0 composableLambda6 = new aa0(1622156007, new ActionHandler(17), false);
-    public static final aa0 composableLambda7 = new aa0(459867230, new ActionHandler(21), false);
-    public static final aa0 composableLambda8 = new aa0(-757096002, new ActionDispatchLambda(26), false);
-    public static final aa0 composableLambda9 = new aa0(-407040508, new ActionDispatchLambda(27), false);
-    public static final aa0 composableLambda10 = new aa0(168819085, new ActionDispatchLambda(17), false);
-    public static final aa0 composableLambda11 = new aa0(1333915379, new ActionDispatchLambda(18), false);
-    public static final aa0 composableLambda12 = new aa0(874728997, new ActionDispatchLambda(19), false);
-    public static final aa0 composableLambda13 = new aa0(510734824, new ActionDispatchLambda(20), false);
-    public static final aa0 composableLambda14 = new aa0(-1890553442, new ActionHandler(18), false);
-    public static final aa0 composableLambda15 = new aa0(-822431947, new ActionDispatchLambda(21), false);
-    public static final aa0 composableLambda16 = new aa0(-391083963, new ActionHandler(19), false);
-    public static final aa0 composableLambda17 = new aa0(-1466548704, new ActionHandler(20), false);
-    public static final aa0 composableLambda18 = new aa0(-319940959, new ActionDispatchLambda(22), false);
-    public static final aa0 composableLambda19 = new aa0(-2052958834, new ActionDispatchLambda(23), false);
-    public static final aa0 composableLambda20 = new aa0(-18180695, new ActionDispatchLambda(24), false);
-    public static final aa0 composableLambda21 = new aa0(-260026863, new ActionDispatchLambda(25), false);
-    public static final ColorRole outlineVariantColor = ColorRole.OutlineVariant;
+    public static final ComposableLambda composableLambda0 = ComposableLambdaKt.composableLambdaInstance(-1592543071, false, new ContentLambdaSet(8, (byte) 0));
+    public static final ComposableLambda composableLambda1 = ComposableLambdaKt.composableLambdaInstance(-711237297, false, new IconContentLambda(4));
+    public static final ComposableLambda composableLambda2 = ComposableLambdaKt.composableLambdaInstance(-1846213589, false, new ContentLambdaSet(9, (byte) 0));
+    public static final ComposableLambda composableLambda3 = ComposableLambdaKt.composableLambdaInstance(-1349406448, false, new ContentLambdaSet(10, (byte) 0));
+    public static final ComposableLambda composableLambda4 = ComposableLambdaKt.composableLambdaInstance(279210311, false, new ContentLambdaSet(11, (byte) 0));
+    public static final ComposableLambda composableLambda5 = ComposableLambdaKt.composableLambdaInstance(-1709340860, false, new ContentLambdaSet(12, (byte) 0));
+    public static final ComposableLambda composableLambda6 = ComposableLambdaKt.composableLambdaInstance(1622156007, false, new ActionHandler(17));
+    public static final ComposableLambda composableLambda7 = ComposableLambdaKt.composableLambdaInstance(459867230, false, new ActionHandler(21));
+    public static final ComposableLambda composableLambda8 = ComposableLambdaKt.composableLambdaInstance(-757096002, false, new ActionDispatchLambda(26));
+    public static final ComposableLambda composableLambda9 = ComposableLambdaKt.composableLambdaInstance(-407040508, false, new ActionDispatchLambda(27));
+    public static final ComposableLambda composableLambda10 = ComposableLambdaKt.composableLambdaInstance(168819085, false, new ActionDispatchLambda(17));
+    public static final ComposableLambda composableLambda11 = ComposableLambdaKt.composableLambdaInstance(1333915379, false, new ActionDispatchLambda(18));
+    public static final ComposableLambda composableLambda12 = ComposableLambdaKt.composableLambdaInstance(874728997, false, new ActionDispatchLambda(19));
+    public static final ComposableLambda composableLambda13 = ComposableLambdaKt.composableLambdaInstance(510734824, false, new ActionDispatchLambda(20));
+    public static final ComposableLambda composableLambda14 = ComposableLambdaKt.composableLambdaInstance(-1890553442, false, new ActionHandler(18));
+    public static final ComposableLambda composableLambda15 = ComposableLambdaKt.composableLambdaInstance(-822431947, false, new ActionDispatchLambda(21));
+    public static final ComposableLambda composableLambda16 = ComposableLambdaKt.composableLambdaInstance(-391083963, false, new ActionHandler(19));
+    public static final ComposableLambda composableLambda17 = ComposableLambdaKt.composableLambdaInstance(-1466548704, false, new ActionHandler(20));
+    public static final ComposableLambda composableLambda18 = ComposableLambdaKt.composableLambdaInstance(-319940959, false, new ActionDispatchLambda(22));
+    public static final ComposableLambda composableLambda19 = ComposableLambdaKt.composableLambdaInstance(-2052958834, false, new ActionDispatchLambda(23));
+    public static final ComposableLambda composableLambda20 = ComposableLambdaKt.composableLambdaInstance(-18180695, false, new ActionDispatchLambda(24));
+    public static final ComposableLambda composableLambda21 = ComposableLambdaKt.composableLambdaInstance(-260026863, false, new ActionDispatchLambda(25));
+    public static final ColorSchemeKeyTokens outlineVariantColor = ColorSchemeKeyTokens.OutlineVariant;
     public static final float fullAlpha = 1.0f;
     public static final BasicShape defaultAnimation = new BasicShape(2);
-    public static final ColorRole primaryColor = ColorRole.Primary;
-    public static final ColorRole onSurfaceColor = ColorRole.OnSurface;
+    public static final ColorSchemeKeyTokens primaryColor = ColorSchemeKeyTokens.Primary;
+    public static final ColorSchemeKeyTokens onSurfaceColor = ColorSchemeKeyTokens.OnSurface;
     public static final float disabledContentAlpha = 0.38f;
     /**
      * Static fields are initialized in declaration order, so each alias must stay below the field
      * it copies. Placed above it, the alias would read null.
      */
-    public static final ColorRole disabledContentColor = onSurfaceColor;
+    public static final ColorSchemeKeyTokens disabledContentColor = onSurfaceColor;
     public static final float disabledContainerAlpha = 0.38f;
-    public static final ColorRole disabledContainerColor = disabledContentColor;
+    public static final ColorSchemeKeyTokens disabledContainerColor = disabledContentColor;
     public static final float disabledIndicatorAlpha = 0.12f;
-    public static final ColorRole activeIndicatorColor = primaryColor;
+    public static final ColorSchemeKeyTokens activeIndicatorColor = primaryColor;
     public static final float minTouchSize = 44.0f;
-    public static final ShapeRole fullRoundedShape = ShapeRole.CornerFull;
+    public static final ShapeKeyTokens fullRoundedShape = ShapeKeyTokens.CornerFull;
     public static final float smallSpacing = 4.0f;
-    public static final ColorRole secondaryContainerColor = ColorRole.SecondaryContainer;
+    public static final ColorSchemeKeyTokens secondaryContainerColor = ColorSchemeKeyTokens.SecondaryContainer;
     public static final float mediumSpacing = 16.0f;
     public static final float tinySpacing = 4.0f;
     public static IconAsset defaultBrush = null;
@@ -277,16 +298,16 @@ public abstract class Alignments {
     /**
      * Built on the first call and cached in closeIcon. Later calls return the cached instance.
      */
-    public static final TextLayoutParams getCloseIcon() {
-        TextLayoutParams textLayoutParams = closeIcon;
+    public static final ImageVector getCloseIcon() {
+        ImageVector textLayoutParams = closeIcon;
         if (textLayoutParams != null) {
             return textLayoutParams;
         }
         // The viewport is 24 by 24, so all path coordinates below lie in 0..24.
-        IconBuilder builder = new IconBuilder("Filled.Close", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-        int defaultTint = IconDefaults.defaultValue;
-        SolidFill fill = new SolidFill(Palette.iconFill);
-        PathSketch path = new PathSketch(1);
+        VectorIconBuilder builder = new VectorIconBuilder("Filled.Close", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+        int defaultTint = VectorKt.getDefaultFillType();
+        SolidFill fill = new SolidFill(ColorValues.black);
+        PathBuilder path = new PathBuilder();
         // Twelve vertices trace an X centred at (12, 12). The arm edges are offset about 1.41
         // units along each axis from the true diagonals.
         path.moveTo(19.0f, 6.41f);
@@ -302,8 +323,8 @@ public abstract class Alignments {
         path.lineTo(19.0f, 17.59f);
         path.lineTo(13.41f, 12.0f);
         path.close();
-        IconBuilder.addPath(builder, path.nodes, fill);
-        TextLayoutParams b = builder.build();
+        VectorIconBuilder.addPath(builder, path.getNodes(), fill);
+        ImageVector b = builder.build();
         closeIcon = b;
         return b;
     }
@@ -311,15 +332,15 @@ public abstract class Alignments {
     /**
      * Built on the first call and cached in copyIcon, like getCloseIcon.
      */
-    public static final TextLayoutParams getCopyIcon() {
-        TextLayoutParams textLayoutParams = copyIcon;
+    public static final ImageVector getCopyIcon() {
+        ImageVector textLayoutParams = copyIcon;
         if (textLayoutParams != null) {
             return textLayoutParams;
         }
-        IconBuilder builder = new IconBuilder("Filled.ContentCopy", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-        int defaultTint = IconDefaults.defaultValue;
-        SolidFill fill = new SolidFill(Palette.iconFill);
-        PathSketch path = new PathSketch(1);
+        VectorIconBuilder builder = new VectorIconBuilder("Filled.ContentCopy", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+        int defaultTint = VectorKt.getDefaultFillType();
+        SolidFill fill = new SolidFill(ColorValues.black);
+        PathBuilder path = new PathBuilder();
         // First subpath: an L-shaped bar 2 units thick along the top (y 1..3) and the left (x
         // 2..4) of the back sheet, with a rounded top-left corner.
         path.moveTo(16.0f, 1.0f);
@@ -351,13 +372,13 @@ public abstract class Alignments {
         path.horizontalLineToRelative(11.0f);
         path.verticalLineToRelative(14.0f);
         path.close();
-        IconBuilder.addPath(builder, path.nodes, fill);
-        TextLayoutParams b = builder.build();
+        VectorIconBuilder.addPath(builder, path.getNodes(), fill);
+        ImageVector b = builder.build();
         copyIcon = b;
         return b;
     }
 
-    public static final UiModifier appendModifier(UiModifier modifier, Function1 onDraw) {
+    public static final Modifier appendModifier(Modifier modifier, Function1 onDraw) {
         return modifier.then(new LambdaElement(onDraw));
     }
 
@@ -366,7 +387,7 @@ public abstract class Alignments {
      * 1, bit 32 elevation 0, and bit 2048 the shape defaultAnimation. Rotation is always 0 and
      * clipping is always off.
      */
-    public static UiModifier graphicsLayerScale(UiModifier modifier, float scaleX, float scaleY, float alpha, float elevation, LayerShape shape, int mask) {
+    public static Modifier graphicsLayerScale(Modifier modifier, float scaleX, float scaleY, float alpha, float elevation, LayerShape shape, int mask) {
         if ((mask & 1) != 0) {
             scaleX = 1.0f;
         }
@@ -389,7 +410,7 @@ public abstract class Alignments {
      * In mask, bit 4 replaces alpha with 1, bit 0x100 replaces rotation with 0, and bit 0x800
      * replaces shape with defaultAnimation.
      */
-    public static UiModifier graphicsLayerAlpha(UiModifier modifier, float alpha, float rotation, LayerShape shape, int mask) {
+    public static Modifier graphicsLayerAlpha(Modifier modifier, float alpha, float rotation, LayerShape shape, int mask) {
         float scaleX = (mask & 1) != 0 ? 1.0f : 0.0f;
         float scaleY = (mask & 2) != 0 ? 1.0f : 0.0f;
         float resolvedAlpha = (mask & 4) != 0 ? 1.0f : alpha;
@@ -515,46 +536,63 @@ public abstract class Alignments {
         return launch(scope, context, mode, block, defaults);
     }
 
-    public static final UiModifier lazyLayoutModifier(UiModifier modifier, ItemProvider itemProvider, LayoutStateAdapter state,
+    public static final Modifier lazyLayoutModifier(Modifier modifier, ItemProvider itemProvider, LayoutStateAdapter state,
             ScrollOrientation orientation, boolean reverse) {
         return modifier.then(new LazyLayoutElement(itemProvider, state, orientation, reverse));
     }
 
-    public static final UiModifier padding(UiModifier modifier, InsetValues insets) {
-        return modifier.then(new InsetsElement(insets));
+    public static final Modifier padding(Modifier modifier, PaddingValues insets) {
+        return PaddingKt.padding(modifier, insets);
+    }
+
+    /** paddingEachDefaults, under the name some callers use. */
+    public static Modifier padding(Modifier modifier, float start, float top, float end, float bottom, int mask) {
+        return paddingEachDefaults(modifier, start, top, end, bottom, mask);
+    }
+
+    /**
+     * foundation-layout's heightIn with its default mask: bit 1 leaves min unspecified, bit 2 max.
+     */
+    public static Modifier heightIn(Modifier modifier, float min, float max, int mask) {
+        return PaddingCalls.heightIn(modifier, (mask & 1) != 0 ? Float.NaN : min, (mask & 2) != 0 ? Float.NaN : max);
+    }
+
+    /** The same padding on every side, under the name some callers use. */
+    public static final Modifier padding(Modifier modifier, float all) {
+        return paddingAll(modifier, all);
     }
 
     /**
      * Argument order is start, top, end, bottom, matching paddingEach.
      */
-    public static final UiModifier paddingAll(UiModifier modifier, float all) {
-        return modifier.then(new PaddingElement(all, all, all, all));
+    public static final Modifier paddingAll(Modifier modifier, float all) {
+        return PaddingCalls.padding(modifier, all, all, all, all);
     }
 
     /**
      * horizontal goes to start and end, and vertical goes to top and bottom.
      */
-    public static final UiModifier paddingSymmetric(UiModifier modifier, float horizontal, float vertical) {
-        return modifier.then(new PaddingElement(horizontal, vertical, horizontal, vertical));
+    public static final Modifier paddingSymmetric(Modifier modifier, float horizontal, float vertical) {
+        return PaddingCalls.padding(modifier, horizontal, vertical, horizontal, vertical);
     }
 
     /**
      * Bit 1 of mask zeroes horizontal and bit 2 zeroes vertical. With mask 1 and vertical 7, the
      * result is (0, 7, 0, 7).
      */
-    public static UiModifier paddingSymmetricDefaults(UiModifier modifier, float horizontal, float vertical, int mask) {
+    public static Modifier paddingSymmetricDefaults(Modifier modifier, float horizontal, float vertical, int mask) {
         return paddingSymmetric(modifier, (mask & 1) != 0 ? 0.0f : horizontal, (mask & 2) != 0 ? 0.0f : vertical);
     }
 
-    public static final UiModifier paddingEach(UiModifier modifier, float start, float top, float end, float bottom) {
-        return modifier.then(new PaddingElement(start, top, end, bottom));
+    public static final Modifier paddingEach(Modifier modifier, float start, float top, float end, float bottom) {
+        return PaddingCalls.padding(modifier, start, top, end, bottom);
     }
 
     /**
      * Bits 1, 2, 4 and 8 of mask zero start, top, end and bottom. Mask 14 with start 10 gives (10,
      * 0, 0, 0).
      */
-    public static UiModifier paddingEachDefaults(UiModifier modifier, float start, float top, float end, float bottom, int mask) {
+    public static Modifier paddingEachDefaults(Modifier modifier, float start, float top, float end, float bottom, int mask) {
         return paddingEach(modifier, (mask & 1) != 0 ? 0.0f : start, (mask & 2) != 0 ? 0.0f : top, (mask & 4) != 0 ? 0.0f : end,
                 (mask & 8) != 0 ? 0.0f : bottom);
     }
@@ -661,7 +699,7 @@ public abstract class Alignments {
      * Full-width clickable row padded 14 horizontally and 12 vertically, holding a 19-unit icon, a
      * weighted 14sp label with start padding 10, and a trailing 23sp glyph.
      */
-    public static final void iconRow(TextLayoutParams icon, String label, Function0 onClick, UiComposer composer, int changed) {
+    public static final void iconRow(ImageVector icon, String label, Function0 onClick, Composer composer, int changed) {
         composer.startRestartGroup(-1793616594);
         // Each parameter owns a bit pair: 4 means changed and 2 means unchanged for icon, and 256
         // or 128 for onClick. label is never compared, so its pair comes only from the caller's
@@ -670,46 +708,46 @@ public abstract class Alignments {
         // 146 is 2 | 16 | 128, meaning all three parameters are unchanged. A caller passing 0
         // leaves label's bits clear, so the body always runs.
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-            ModifierRoot root = ModifierRoot.INSTANCE;
-            UiModifier modifier = paddingSymmetric(
+            Modifier root = Modifier.Companion;
+            Modifier modifier = paddingSymmetric(
                     ClickModifiers.clickable(androidx.compose.foundation.layout.b.b(root, 1.0f), false, null, onClick, 15), 14.0f, 12.0f);
-            VerticalAlign alignment = CommonKeys.centerVertically;
-            RowPolicy rowPolicy = RowPolicies.rowPolicy(SharedHelpers.rowStart, alignment, composer, 48);
-            int hash = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap localMap = composer.currentLocalMap();
-            UiModifier materialized = ModifierMaterializer.materialize(composer, modifier);
-            NodeFactory.companion.getClass();
-            NodeConstructor nodeConstructor = NodeSetters.nodeConstructor;
+            Alignment.Vertical alignment = CommonKeys.centerVertically;
+            MeasurePolicy rowPolicy = RowPolicies.rowPolicy(SharedHelpers.rowStart, alignment, composer, 48);
+            int hash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeConstructor = SlotKeys.nodeConstructor;
             // Reuses the node already in place when recomposing and creates one only while
             // inserting. The setters below must then run in this fixed order.
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
             }
-            StateUtils.updateNode(NodeSetters.setMeasurePolicy, composer, rowPolicy);
-            StateUtils.updateNode(NodeSetters.setLocalMap, composer, localMap);
+            StateHelpers.updateNode(SlotKeys.setMeasurePolicy, composer, rowPolicy);
+            StateHelpers.updateNode(SlotKeys.setLocalMap, composer, localMap);
             Integer hashValue = hash;
-            StateUtils.updateNode(NodeSetters.setCompositeHash, composer, hashValue);
-            StateUtils.applyHash(composer, NodeSetters.applyCompositeHash);
-            StateUtils.updateNode(NodeSetters.setModifier, composer, materialized);
+            StateHelpers.updateNode(SlotKeys.setCompositeKeyHash, composer, hashValue);
+            StateHelpers.applyKeyHash(composer, SlotKeys.applyCompositeKeyHash);
+            StateHelpers.updateNode(SlotKeys.setModifier, composer, materialized);
             // dirty & 0xe forwards the icon's change bits into the callee's first slot.
             IconView.icon(icon, null, androidx.compose.foundation.layout.b.h(root, 19.0f), 0L, composer, dirty & 0xe | 0x1b0, 8);
-            TextLabel.text(label, paddingEachDefaults(new WeightElement(1.0f, true), 10.0f, 0.0f, 0.0f, 0.0f, 14), 0L, Units.sp(14), null,
+            TextLabel.text(label, paddingEachDefaults(new LayoutWeightElement(1.0f, true), 10.0f, 0.0f, 0.0f, 0.0f, 14), 0L, CoroutineWorkRunner.sp(14), null,
                     null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262124);
-            long arrowSize = Units.sp(23);
+            long arrowSize = CoroutineWorkRunner.sp(23);
             TextLabel.text("\u203a", null, AppColors.secondaryText, arrowSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
                     24966, 0, 262122);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
         // The restart block re-invokes this composable with the same arguments when its state is
         // invalidated.
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ThreeArgRestart(icon, label, onClick, changed, 3);
+            scope.updateScope(new ThreeArgRestart(icon, label, onClick, changed, 3));
         }
     }
 
@@ -809,7 +847,7 @@ public abstract class Alignments {
     /**
      * 72-unit tall clickable surface with corner radius 13 and a 1-unit border.
      */
-    public static final void iconCard(UiModifier modifier, TextLayoutParams icon, String label, Function0 onClick, UiComposer composer,
+    public static final void iconCard(Modifier modifier, ImageVector icon, String label, Function0 onClick, Composer composer,
             int changed) {
         composer.startRestartGroup(-1842768773);
         int dirty = (composer.changed(modifier) ? 4 : 2) | changed | (composer.changed(icon) ? 32 : 16);
@@ -821,14 +859,14 @@ public abstract class Alignments {
             Surfaces.surface(
                     ClickModifiers.clickable(androidx.compose.foundation.layout.b.c(modifier, 72.0f), false, null, onClick, 15),
                     RoundedShapes.rounded(13.0f), Palette.cardFill, 0L, 0.0f, 0.0f, Borders.stroke(1.0f, AppColors.borderColor),
-                    LambdaFactory.rememberLambda(1788278550, new IconCardContent(icon, label, 0, (byte) 0), composer), composer,
+                    StreamUtils.composableLambda(1788278550, new IconCardContent(icon, label, 0, (byte) 0), composer), composer,
                     14156160, 56);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new IconCardRestart(modifier, icon, label, onClick, changed, 0);
+            scope.updateScope(new IconCardRestart(modifier, icon, label, onClick, changed, 0));
         }
     }
 
@@ -837,7 +875,7 @@ public abstract class Alignments {
      * arrives.
      */
     public static final void bitmapPreviewDialog(Bitmap bitmap, String title, Function0 onDismiss, Function0 onShare, Function1 onSave,
-            UiComposer composer, int changed) {
+            Composer composer, int changed) {
         composer.startRestartGroup(2143533816);
         int dirty = changed | (composer.changedInstance(bitmap) ? 4 : 2) | (composer.changed(title) ? 32 : 16)
                 | (composer.changedInstance(onDismiss) ? 256 : 128) | (composer.changedInstance(onShare) ? 2048 : 1024)
@@ -847,7 +885,7 @@ public abstract class Alignments {
         if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
             Object cached = composer.rememberedValue();
-            EmptyMarker empty = ComposerConstants.EMPTY;
+            Object empty = EmptyMarker.EMPTY;
             if (cached == empty) {
                 cached = Effects.rememberScope(composer);
                 composer.updateRememberedValue(cached);
@@ -856,17 +894,17 @@ public abstract class Alignments {
             boolean bitmapChanged = composer.changed(bitmap);
             Object cached1 = composer.rememberedValue();
             if (bitmapChanged || cached1 == empty) {
-                cached1 = StateUtils.mutableStateOf(Boolean.FALSE);
+                cached1 = StateHelpers.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(cached1);
             }
-            MutableValue busyState = (MutableValue) cached1;
+            MutableState busyState = (MutableState) cached1;
             boolean bitmapChanged1 = composer.changed(bitmap);
             Object cached2 = composer.rememberedValue();
             if (bitmapChanged1 || cached2 == empty) {
-                cached2 = StateUtils.mutableStateOf(Boolean.FALSE);
+                cached2 = StateHelpers.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(cached2);
             }
-            MutableValue pendingState = (MutableValue) cached2;
+            MutableState pendingState = (MutableState) cached2;
             // (dirty & 0x380) == 256 means onDismiss was flagged as changed, so the dismiss action
             // is rebuilt with the new callback.
             boolean dismissChanged = composer.changed(busyState) | ((dirty & 0x380) != 256 ? false : isTrue);
@@ -876,16 +914,16 @@ public abstract class Alignments {
                 composer.updateRememberedValue(cached3);
             }
             dialog((Function0) cached3, new DialogProps(231, false, false, false),
-                    LambdaFactory.rememberLambda(1508182273,
+                    StreamUtils.composableLambda(1508182273,
                             new PreviewDialogContent(onDismiss, busyState, bitmap, scope, context, title, pendingState, onShare, onSave, 0),
                             composer),
                     composer, 432, 0);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new PreviewDialogRestart(bitmap, title, onDismiss, onShare, onSave, changed);
+            restartScope.updateScope(new PreviewDialogRestart(bitmap, title, onDismiss, onShare, onSave, changed));
         }
     }
 
@@ -893,9 +931,9 @@ public abstract class Alignments {
      * The seven parameters take bit pairs 4/2, 32/16, up through 1048576/524288.
      */
     public static final void actionSheet(boolean pinned, Function0 onDismiss, Function0 onRename, Function0 onPrimaryAction,
-            Function0 onSecondaryAction, Function0 onShare, Function0 onExport, UiComposer composer, int changed) {
+            Function0 onSecondaryAction, Function0 onShare, Function0 onExport, Composer composer, int changed) {
         composer.startRestartGroup(-789959681);
-        int dirty = changed | (composer.changedBoolean(pinned) ? 4 : 2) | (composer.changedInstance(onDismiss) ? 32 : 16)
+        int dirty = changed | (composer.changed(pinned) ? 4 : 2) | (composer.changedInstance(onDismiss) ? 32 : 16)
                 | (composer.changedInstance(onRename) ? 256 : 128) | (composer.changedInstance(onPrimaryAction) ? 2048 : 1024)
                 | (composer.changedInstance(onSecondaryAction) ? 16384 : 8192) | (composer.changedInstance(onShare) ? 131072 : 65536)
                 | (composer.changedInstance(onExport) ? 1048576 : 524288);
@@ -904,24 +942,24 @@ public abstract class Alignments {
             // dirty >> 3 & 0xe moves onDismiss's pair into the sheet's first slot. A changed
             // onDismiss (32) becomes 4.
             Sheets.sheet(onDismiss, null, null, 0.0f, false, null, AppColors.background, 0L, 0L, null, null, null,
-                    LambdaFactory.rememberLambda(3620321,
+                    StreamUtils.composableLambda(3620321,
                             new ActionSheetContent(onDismiss, onRename, pinned, onPrimaryAction, onSecondaryAction, onShare, onExport),
                             composer),
                     composer, dirty >> 3 & 0xe | 0x180000);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ActionSheetRestart(pinned, onDismiss, onRename, onPrimaryAction, onSecondaryAction, onShare, onExport,
-                    changed);
+            scope.updateScope(new ActionSheetRestart(pinned, onDismiss, onRename, onPrimaryAction, onSecondaryAction, onShare, onExport,
+                    changed));
         }
     }
 
     /**
      * dirty >> 3 & 0xe forwards onDismiss's bits to the alert dialog's first slot.
      */
-    public static final void editTextDialog(String initialText, Function0 onDismiss, Function1 onConfirm, UiComposer composer,
+    public static final void editTextDialog(String initialText, Function0 onDismiss, Function1 onConfirm, Composer composer,
             int changed) {
         composer.startRestartGroup(-1612936615);
         int dirty = changed | (composer.changed(initialText) ? 4 : 2) | (composer.changedInstance(onDismiss) ? 32 : 16)
@@ -931,22 +969,22 @@ public abstract class Alignments {
             // discarded.
             int textChanged = (dirty & 0xe) == 4 ? 1 : 0;
             Object cached = composer.rememberedValue();
-            if (textChanged != 0 || cached == ComposerConstants.EMPTY) {
-                cached = StateUtils.mutableStateOf(initialText);
+            if (textChanged != 0 || cached == EmptyMarker.EMPTY) {
+                cached = StateHelpers.mutableStateOf(initialText);
                 composer.updateRememberedValue(cached);
             }
-            MutableValue textState = (MutableValue) cached;
+            MutableState textState = (MutableState) cached;
             Effects.alertDialog(onDismiss,
-                    LambdaFactory.rememberLambda(-559098719, new DialogConfirmButton(3, onConfirm, textState), composer), null,
-                    LambdaFactory.rememberLambda(-195632221, new DialogDismissButton(1, onDismiss), composer), LambdaFactory.defaultSlot,
-                    LambdaFactory.rememberLambda(349567526, new DialogTextField(textState, 0), composer), null, 0L, 0L, 0L, 0L, null,
+                    StreamUtils.composableLambda(-559098719, new DialogConfirmButton(3, onConfirm, textState), composer), null,
+                    StreamUtils.composableLambda(-195632221, new DialogDismissButton(1, onDismiss), composer), LambdaFactory.defaultSlot,
+                    StreamUtils.composableLambda(349567526, new DialogTextField(textState, 0), composer), null, 0L, 0L, 0L, 0L, null,
                     composer, dirty >> 3 & 0xe | 0x1b0c30);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ThreeArgRestart((Object) initialText, (Object) onDismiss, (Object) onConfirm, changed, 2);
+            scope.updateScope(new ThreeArgRestart((Object) initialText, (Object) onDismiss, (Object) onConfirm, changed, 2));
         }
     }
 
@@ -954,11 +992,11 @@ public abstract class Alignments {
      * Every remembered value below is read by position, so the order of remember calls must stay
      * the same on every composition.
      */
-    public static final void detailScreen(DetailViewModel viewModel, UiComposer composer, int changed) {
+    public static final void detailScreen(DetailViewModel viewModel, Composer composer, int changed) {
         viewModel.getClass();
         composer.startRestartGroup(618997405);
         int dirty = (composer.changedInstance(viewModel) ? 4 : 2) | changed;
-        RestartScope scope;
+        ScopeUpdateScope scope;
         ScreenRestart restart;
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             ItemRecord item = viewModel.currentItem();
@@ -968,7 +1006,7 @@ public abstract class Alignments {
                 scope = composer.endRestartGroup();
                 if (scope != null) {
                     restart = new ScreenRestart(viewModel, changed, 2);
-                    scope.block = restart;
+                    scope.updateScope(restart);
                     return;
                 }
                 return;
@@ -1018,7 +1056,7 @@ public abstract class Alignments {
             }
             // exportScope and contentScope are created once and live as long as this composition.
             Object cached = composer.rememberedValue();
-            EmptyMarker emptyMarker = ComposerConstants.EMPTY;
+            Object emptyMarker = EmptyMarker.EMPTY;
             if (cached == emptyMarker) {
                 cached = Effects.rememberScope(composer);
                 composer.updateRememberedValue(cached);
@@ -1037,10 +1075,10 @@ public abstract class Alignments {
             boolean bitmapKeyChanged = composer.changed(itemId) | composer.changed(summary);
             Object cached2 = composer.rememberedValue();
             if (bitmapKeyChanged || cached2 == emptyMarker) {
-                cached2 = StateUtils.mutableStateOf(null);
+                cached2 = StateHelpers.mutableStateOf(null);
                 composer.updateRememberedValue(cached2);
             }
-            MutableValue previewBitmap = (MutableValue) cached2;
+            MutableState previewBitmap = (MutableState) cached2;
             boolean holderKeyChanged = composer.changed(itemId) | composer.changed(summary);
             Object cached3 = composer.rememberedValue();
             if (holderKeyChanged || cached3 == emptyMarker) {
@@ -1051,10 +1089,10 @@ public abstract class Alignments {
             boolean loadingKeyChanged = composer.changed(itemId) | composer.changed(summary);
             Object cached4 = composer.rememberedValue();
             if (loadingKeyChanged || cached4 == emptyMarker) {
-                cached4 = StateUtils.mutableStateOf(Boolean.FALSE);
+                cached4 = StateHelpers.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(cached4);
             }
-            MutableValue loadingState = (MutableValue) cached4;
+            MutableState loadingState = (MutableState) cached4;
             Object cached5 = composer.rememberedValue();
             if (cached5 == emptyMarker) {
                 cached5 = Effects.rememberScope(composer);
@@ -1064,24 +1102,24 @@ public abstract class Alignments {
             boolean indexKeyChanged = composer.changed(itemId);
             Object cached6 = composer.rememberedValue();
             if (indexKeyChanged || cached6 == emptyMarker) {
-                cached6 = StateUtils.mutableStateOf(0);
+                cached6 = StateHelpers.mutableStateOf(0);
                 composer.updateRememberedValue(cached6);
             }
-            MutableValue selectedIndex = (MutableValue) cached6;
+            MutableState selectedIndex = (MutableState) cached6;
             boolean sheetKeyChanged = composer.changed(itemId);
             Object cached7 = composer.rememberedValue();
             if (sheetKeyChanged || cached7 == emptyMarker) {
-                cached7 = StateUtils.mutableStateOf(Boolean.FALSE);
+                cached7 = StateHelpers.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(cached7);
             }
-            MutableValue sheetVisible = (MutableValue) cached7;
+            MutableState sheetVisible = (MutableState) cached7;
             boolean editKeyChanged = composer.changed(itemId);
             Object cached8 = composer.rememberedValue();
             if (editKeyChanged || cached8 == emptyMarker) {
-                cached8 = StateUtils.mutableStateOf(Boolean.FALSE);
+                cached8 = StateHelpers.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(cached8);
             }
-            MutableValue editVisible = (MutableValue) cached8;
+            MutableState editVisible = (MutableState) cached8;
             boolean missingSummary;
             // True only when there is no cleaned summary and the item also has no content.
             if (summary == null && !item.hasContent()) {
@@ -1113,7 +1151,7 @@ public abstract class Alignments {
                 composer.startReplaceGroup(-2035857947);
             }
             // Closes whichever replace group the branch above opened.
-            composer.end(false);
+            composer.endReplaceGroup();
             if ((Boolean) sheetVisible.getValue()) {
                 composer.startReplaceGroup(-2143881706);
                 boolean pinned = details != null && details.pinned;
@@ -1162,15 +1200,15 @@ public abstract class Alignments {
                     cached14 = exportAction;
                 }
                 actionSheet(pinned, closeSheet, openEdit, primaryAction, secondaryAction, shareAction, (Function0) cached14, composer, 0);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-2035338139);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             Boolean missingFlag = missingSummary;
             // The reset effect is rebuilt when missingSummary or selectedIndex changes, and
             // relaunched when itemId or missingFlag changes.
-            boolean indexChanged = composer.changedBoolean(missingSummary) | composer.changed(selectedIndex);
+            boolean indexChanged = composer.changed(missingSummary) | composer.changed(selectedIndex);
             Object cached9 = composer.rememberedValue();
             if (indexChanged || cached9 == emptyMarker) {
                 cached9 = new IndexResetEffect(missingSummary, selectedIndex, null);
@@ -1186,34 +1224,34 @@ public abstract class Alignments {
             // Keyed on holder, so a new holder created for a new item or summary restarts this
             // effect.
             Effects.disposableEffect(holder, (Function1) cached10, composer);
-            FillElement fill = androidx.compose.foundation.layout.b.c;
-            LayoutPolicy boxPolicy = BoxPolicies.boxPolicy(CommonKeys.topStart, false);
-            int hash = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap localMap = composer.currentLocalMap();
-            UiModifier materialized = ModifierMaterializer.materialize(composer, fill);
-            NodeFactory.companion.getClass();
-            NodeConstructor nodeConstructor = NodeSetters.nodeConstructor;
+            Modifier fill = androidx.compose.foundation.layout.b.c;
+            MeasurePolicy boxPolicy = BoxPolicies.boxPolicy(CommonKeys.topStart, false);
+            int hash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, fill);
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeConstructor = SlotKeys.nodeConstructor;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
             }
-            StateUtils.updateNode(NodeSetters.setMeasurePolicy, composer, boxPolicy);
-            StateUtils.updateNode(NodeSetters.setLocalMap, composer, localMap);
+            StateHelpers.updateNode(SlotKeys.setMeasurePolicy, composer, boxPolicy);
+            StateHelpers.updateNode(SlotKeys.setLocalMap, composer, localMap);
             Integer hashValue = hash;
-            StateUtils.updateNode(NodeSetters.setCompositeHash, composer, hashValue);
-            StateUtils.applyHash(composer, NodeSetters.applyCompositeHash);
-            StateUtils.updateNode(NodeSetters.setModifier, composer, materialized);
+            StateHelpers.updateNode(SlotKeys.setCompositeKeyHash, composer, hashValue);
+            StateHelpers.applyKeyHash(composer, SlotKeys.applyCompositeKeyHash);
+            StateHelpers.updateNode(SlotKeys.setModifier, composer, materialized);
             Summary shownSummary = summary;
             Surfaces.surface(fill, null, AppColors.background, 0L, 0.0f, 0.0f, null,
-                    LambdaFactory.rememberLambda(-879671140, new DetailContent(shownSummary, holder, viewModel, contentScope, sheetVisible,
+                    StreamUtils.composableLambda(-879671140, new DetailContent(shownSummary, holder, viewModel, contentScope, sheetVisible,
                             selectedIndex, loadingState, previewBitmap, item, missingSummary), composer),
                     composer, 12583302, 122);
             Bitmap value = (Bitmap) previewBitmap.getValue();
             if (value == null) {
                 composer.startReplaceGroup(-1537362981);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1537362980);
                 String summaryTitle;
@@ -1246,9 +1284,9 @@ public abstract class Alignments {
                     composer.updateRememberedValue(cached13);
                 }
                 bitmapPreviewDialog(value, dialogTitle, closePreview, sharePreview, (Function1) cached13, composer, 0);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -1257,7 +1295,7 @@ public abstract class Alignments {
             return;
         }
         restart = new ScreenRestart(viewModel, changed, 3);
-        scope.block = restart;
+        scope.updateScope(restart);
     }
 
     /**
@@ -1273,15 +1311,15 @@ public abstract class Alignments {
     /**
      * Bit 1 of defaults makes enabled true.
      */
-    public static final void backHandler(boolean enabled, Function0 onBack, UiComposer composer, int changed, int defaults) {
+    public static final void backHandler(boolean enabled, Function0 onBack, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-361453782);
         int enabledDefault = defaults & 1;
         // A defaulted enabled gets the fixed pair 6 instead of a change check.
-        int dirty = (enabledDefault != 0 ? changed | 6 : (composer.changedBoolean(enabled) ? 4 : 2) | changed)
+        int dirty = (enabledDefault != 0 ? changed | 6 : (composer.changed(enabled) ? 4 : 2) | changed)
                 | (composer.changedInstance(onBack) ? 32 : 16);
         // 18 means enabled and onBack are both unchanged. Skipping also requires the composer to
         // allow it.
-        if ((dirty & 0x13) == 18 && composer.skipping()) {
+        if ((dirty & 0x13) == 18 && composer.getSkipping()()) {
             composer.skipToGroupEnd();
         } else {
             boolean isTrue = true;
@@ -1290,9 +1328,9 @@ public abstract class Alignments {
             }
             // The callback reads onBack through this state, so it always calls the latest lambda
             // without being recreated.
-            MutableValue currentOnBack = StateUtils.rememberUpdated(onBack, composer);
+            MutableState currentOnBack = (MutableState) SnapshotStateKt.rememberUpdatedState(onBack, composer, 0);
             Object cached = composer.rememberedValue();
-            EmptyMarker empty = ComposerConstants.EMPTY;
+            Object empty = EmptyMarker.EMPTY;
             if (cached == empty) {
                 // Created once with the initial enabled value. Later changes reach it only through
                 // the side effect below.
@@ -1340,12 +1378,12 @@ public abstract class Alignments {
                     } else {
                         owner = null;
                     }
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     break;
                 }
             } else {
                 composer.startReplaceGroup(1208423708);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             if (owner == null) {
                 composer.startReplaceGroup(1208428160);
@@ -1359,10 +1397,10 @@ public abstract class Alignments {
                     }
                 }
                 owner = (BackDispatcherOwner) ownerContext;
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1208423789);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             if (owner == null) {
                 Errors.stateError("No OnBackPressedDispatcherOwner was provided via LocalOnBackPressedDispatcherOwner");
@@ -1381,13 +1419,13 @@ public abstract class Alignments {
             // either changes.
             Effects.disposableEffect2(lifecycleOwner, onBackPressedDispatcher, (Function1) cached2, composer);
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new BackHandlerRestart(enabled, onBack, changed, defaults);
+            scope.updateScope(new BackHandlerRestart(enabled, onBack, changed, defaults));
         }
     }
 
-    public static final void canvas(UiModifier modifier, Function1 onDraw, UiComposer composer, int changed) {
+    public static final void canvas(Modifier modifier, Function1 onDraw, Composer composer, int changed) {
         composer.startRestartGroup(-932836462);
         int dirty = ((changed & 6) == 0 ? (composer.changed(modifier) ? 4 : 2) | changed : changed)
                 | (composer.changedInstance(onDraw) ? 32 : 16);
@@ -1396,9 +1434,9 @@ public abstract class Alignments {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new CanvasRestart(modifier, onDraw, changed, 0);
+            scope.updateScope(new CanvasRestart(modifier, onDraw, changed, 0));
         }
     }
 
@@ -1412,7 +1450,7 @@ public abstract class Alignments {
     /**
      * Bit 2 of defaults makes props default to DialogProps(7, false).
      */
-    public static final void dialog(Function0 onDismiss, DialogProps props, aa0 content, UiComposer composer, int changed, int defaults) {
+    public static final void dialog(Function0 onDismiss, DialogProps props, ComposableLambda content, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(826668973);
         int dirty = changed | (composer.changedInstance(onDismiss) ? 4 : 2);
         int propsDefault = defaults & 2;
@@ -1434,12 +1472,12 @@ public abstract class Alignments {
             }
             View view = (View) composer.consume(AndroidCompositionLocals_androidKt.f);
             ScreenDensity density = (ScreenDensity) composer.consume(UiLocals.localDensity);
-            LayoutDir direction = (LayoutDir) composer.consume(UiLocals.localLayoutDirection);
+            LayoutDirection direction = (LayoutDirection) composer.consume(UiLocals.localLayoutDirection);
             ParentContext parentContext = ModifierExtras.rememberParentContext(composer);
-            MutableValue currentContent = StateUtils.rememberUpdated(content, composer);
+            MutableState currentContent = (MutableState) SnapshotStateKt.rememberUpdatedState(content, composer, 0);
             Object[] inputs = new Object[0];
             Object cached = composer.rememberedValue();
-            EmptyMarker empty = ComposerConstants.EMPTY;
+            Object empty = EmptyMarker.EMPTY;
             if (cached == empty) {
                 // The remembered supplier is passed to rememberSaveable, so the dialog id survives
                 // saved-state restoration.
@@ -1449,12 +1487,12 @@ public abstract class Alignments {
             UUID dialogId = (UUID) SaveableState.rememberSaveable(inputs, (Function0) cached, composer);
             int policy = resolvedProps.policy;
             // The wrapper is rebuilt when the view, the density or the props policy changes.
-            boolean wrapperChanged = composer.changed(view) | composer.changed(density) | composer.changedInt(policy) | composer.changed(null);
+            boolean wrapperChanged = composer.changed(view) | composer.changed(density) | composer.changed(policy) | composer.changed(null);
             Object cached1 = composer.rememberedValue();
             if (wrapperChanged || cached1 == empty) {
                 DialogWrapper created = new DialogWrapper(onDismiss, resolvedProps, view, direction, density, dialogId);
                 DialogContentWrapper body = new DialogContentWrapper(1, currentContent);
-                aa0 wrappedContent = new aa0(-1338939603, body, true);
+                ComposableLambda wrappedContent = ComposableLambdaKt.composableLambdaInstance(-1338939603, true, body);
                 DialogLayout layout = created.layout;
                 layout.setParentCompositionContext(parentContext);
                 // Content is set and creation requested before the wrapper is remembered, so the
@@ -1477,7 +1515,7 @@ public abstract class Alignments {
             // layout direction changes, and it pushes these values on every successful
             // composition.
             boolean updateChanged = composer.changedInstance(wrapper) | (dirty & 0xe) == 4 | ((dirty & 0x70) != 32 ? false : isTrue)
-                    | composer.changedInt(direction.ordinal());
+                    | composer.changed(direction.ordinal());
             Object cached3 = composer.rememberedValue();
             if (updateChanged || cached3 == empty) {
                 cached3 = new DialogUpdater(wrapper, onDismiss, resolvedProps, direction);
@@ -1487,10 +1525,10 @@ public abstract class Alignments {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // Passes defaults through, so a defaulted props is resolved again on every run.
-            scope.block = new DialogRestart(onDismiss, resolvedProps, content, changed, defaults);
+            scope.updateScope(new DialogRestart(onDismiss, resolvedProps, content, changed, defaults));
         }
     }
 
@@ -1498,7 +1536,7 @@ public abstract class Alignments {
      * Row with a weighted two-line column and a button, padded 7 vertically and 0 horizontally
      * (mask 1).
      */
-    public static final void labeledActionRow(String title, String subtitle, Function0 onClick, UiComposer composer, int changed) {
+    public static final void labeledActionRow(String title, String subtitle, Function0 onClick, Composer composer, int changed) {
         // Null checks: a null argument throws before anything is composed.
         title.getClass();
         subtitle.getClass();
@@ -1508,94 +1546,94 @@ public abstract class Alignments {
                 | (composer.changedInstance(onClick) ? 256 : 128);
         // 146 means title, subtitle and onClick are all unchanged.
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-            UiModifier modifier = paddingSymmetricDefaults(androidx.compose.foundation.layout.b.b(ModifierRoot.INSTANCE, 1.0f), 0.0f, 7.0f, 1);
-            VerticalAlign alignment = CommonKeys.centerVertically;
-            RowPolicy rowPolicy = RowPolicies.rowPolicy(SharedHelpers.rowStart, alignment, composer, 48);
-            int hash = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap localMap = composer.currentLocalMap();
-            UiModifier materialized = ModifierMaterializer.materialize(composer, modifier);
-            NodeFactory.companion.getClass();
-            NodeConstructor nodeConstructor = NodeSetters.nodeConstructor;
+            Modifier modifier = paddingSymmetricDefaults(androidx.compose.foundation.layout.b.b(Modifier.Companion, 1.0f), 0.0f, 7.0f, 1);
+            Alignment.Vertical alignment = CommonKeys.centerVertically;
+            MeasurePolicy rowPolicy = RowPolicies.rowPolicy(SharedHelpers.rowStart, alignment, composer, 48);
+            int hash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeConstructor = SlotKeys.nodeConstructor;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
-            StateUtils.updateNode(setMeasurePolicy, composer, rowPolicy);
-            NodeSetter setLocalMap = NodeSetters.setLocalMap;
-            StateUtils.updateNode(setLocalMap, composer, localMap);
+            NodeSetter setMeasurePolicy = SlotKeys.setMeasurePolicy;
+            StateHelpers.updateNode(setMeasurePolicy, composer, rowPolicy);
+            NodeSetter setLocalMap = SlotKeys.setLocalMap;
+            StateHelpers.updateNode(setLocalMap, composer, localMap);
             Integer hashValue = hash;
-            NodeSetter setCompositeHash = NodeSetters.setCompositeHash;
-            StateUtils.updateNode(setCompositeHash, composer, hashValue);
-            NodeHashSetter applyCompositeHash = NodeSetters.applyCompositeHash;
-            StateUtils.applyHash(composer, applyCompositeHash);
-            NodeSetter setModifier = NodeSetters.setModifier;
-            StateUtils.updateNode(setModifier, composer, materialized);
-            WeightElement weight = new WeightElement(1.0f, true);
-            ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(SharedHelpers.columnTop, CommonKeys.alignStart, composer, 0);
-            int columnHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap columnLocalMap = composer.currentLocalMap();
-            UiModifier columnModifier = ModifierMaterializer.materialize(composer, weight);
+            NodeSetter setCompositeHash = SlotKeys.setCompositeKeyHash;
+            StateHelpers.updateNode(setCompositeHash, composer, hashValue);
+            NodeHashSetter applyCompositeHash = SlotKeys.applyCompositeKeyHash;
+            StateHelpers.applyKeyHash(composer, applyCompositeHash);
+            NodeSetter setModifier = SlotKeys.setModifier;
+            StateHelpers.updateNode(setModifier, composer, materialized);
+            LayoutWeightElement weight = new LayoutWeightElement(1.0f, true);
+            MeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(SharedHelpers.columnTop, CommonKeys.alignStart, composer, 0);
+            int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, weight);
             // The column is a second node nested in the row. Each node needs its own end(true),
             // and the inner one comes first.
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
             }
-            StateUtils.updateNode(setMeasurePolicy, composer, columnPolicy);
-            StateUtils.updateNode(setLocalMap, composer, columnLocalMap);
+            StateHelpers.updateNode(setMeasurePolicy, composer, columnPolicy);
+            StateHelpers.updateNode(setLocalMap, composer, columnLocalMap);
             HashUpdates.setHash(columnHash, composer, setCompositeHash, composer, applyCompositeHash);
-            StateUtils.updateNode(setModifier, composer, columnModifier);
+            StateHelpers.updateNode(setModifier, composer, columnModifier);
             FontStyleWeight emphasis = FontStyleWeight.emphasis;
             // Forwards title's bits with dirty & 0xe, subtitle's with dirty >> 3 & 0xe, and
             // onClick's with dirty >> 6 & 0xe.
-            TextLabel.text(title, null, 0L, Units.sp(12), emphasis, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
+            TextLabel.text(title, null, 0L, CoroutineWorkRunner.sp(12), emphasis, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
                     dirty & 0xe | 0x186000, 0, 262062);
-            TextLabel.text(subtitle, null, AppColors.secondaryText, Units.sp(10), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
+            TextLabel.text(subtitle, null, AppColors.secondaryText, CoroutineWorkRunner.sp(10), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
                     dirty >> 3 & 0xe | 0x6180, 0, 262122);
-            composer.end(true);
-            Effects.button(onClick, null, false, null, null, null, null, new PaddingSpec(13.0f, 6.0f, 13.0f, 6.0f), CommonOps.buttonContent,
+            composer.endNode();
+            Effects.button(onClick, null, false, null, null, null, null, PaddingCalls.paddingValues(13.0f, 6.0f, 13.0f, 6.0f), CommonOps.buttonContent,
                     composer, dirty >> 6 & 0xe | 0x30c00000, 382);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ThreeArgRestart(title, subtitle, onClick, changed, 7);
+            scope.updateScope(new ThreeArgRestart(title, subtitle, onClick, changed, 7));
         }
     }
 
     /**
      * Bit 1 of mask gives 0 horizontal padding. Otherwise start and end are both 12.
      */
-    public static PaddingSpec horizontalPaddingValues(int mask) {
+    public static PaddingValues horizontalPaddingValues(int mask) {
         float horizontal;
         if ((mask & 1) != 0) {
             horizontal = 0.0f;
         } else {
             horizontal = 12.0f;
         }
-        return new PaddingSpec(horizontal, 0.0f, horizontal, 0.0f);
+        return PaddingCalls.paddingValues(horizontal, 0.0f, horizontal, 0.0f);
     }
 
-    public static final PaddingSpec paddingValues(float start, float top, float end, float bottom) {
-        return new PaddingSpec(start, top, end, bottom);
+    public static final PaddingValues paddingValues(float start, float top, float end, float bottom) {
+        return PaddingCalls.paddingValues(start, top, end, bottom);
     }
 
-    public static PaddingSpec bottomPaddingValues(float bottom) {
-        return new PaddingSpec(0.0f, 0.0f, 0.0f, bottom);
+    public static PaddingValues bottomPaddingValues(float bottom) {
+        return PaddingCalls.paddingValues(0.0f, 0.0f, 0.0f, bottom);
     }
 
     /**
      * modifier's bits are checked only when the caller leaves them clear (6), and content's only
      * when 0x30 is clear.
      */
-    public static final void box(UiModifier modifier, Function2 content, UiComposer composer, int changed) {
+    public static final void box(Modifier modifier, Function2 content, Composer composer, int changed) {
         composer.startRestartGroup(1090521195);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1609,40 +1647,40 @@ public abstract class Alignments {
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             // The measure policy is remembered once and never replaced.
             Object cached = composer.rememberedValue();
-            if (cached == ComposerConstants.EMPTY) {
+            if (cached == EmptyMarker.EMPTY) {
                 cached = BoxDefaults.emptyPolicy;
                 composer.updateRememberedValue(cached);
             }
-            LayoutPolicy policy = (LayoutPolicy) cached;
-            int hash = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap localMap = composer.currentLocalMap();
-            UiModifier materialized = ModifierMaterializer.materialize(composer, modifier);
-            NodeFactory.companion.getClass();
-            NodeConstructor nodeConstructor = NodeSetters.nodeConstructor;
+            MeasurePolicy policy = (MeasurePolicy) cached;
+            int hash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeConstructor = SlotKeys.nodeConstructor;
             // Reduces to ((dirty >> 3 & 0xe) << 6) | 6. A changed content (32) ends up as 4 in
             // content's own slot.
             int nodeChanged = (dirty << 3 & 0x70 | (dirty >> 3 & 0xe | 0x180)) << 6 & 0x380 | 6;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
             }
-            StateUtils.updateNode(NodeSetters.setMeasurePolicy, composer, policy);
-            StateUtils.updateNode(NodeSetters.setLocalMap, composer, localMap);
+            StateHelpers.updateNode(SlotKeys.setMeasurePolicy, composer, policy);
+            StateHelpers.updateNode(SlotKeys.setLocalMap, composer, localMap);
             Integer hashValue = hash;
-            StateUtils.updateNode(NodeSetters.setCompositeHash, composer, hashValue);
-            StateUtils.applyHash(composer, NodeSetters.applyCompositeHash);
-            StateUtils.updateNode(NodeSetters.setModifier, composer, materialized);
+            StateHelpers.updateNode(SlotKeys.setCompositeKeyHash, composer, hashValue);
+            StateHelpers.applyKeyHash(composer, SlotKeys.applyCompositeKeyHash);
+            StateHelpers.updateNode(SlotKeys.setModifier, composer, materialized);
             // Passes content its own change bits.
             content.invoke(composer, nodeChanged >> 6 & 0xe);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new BoxRestart(modifier, content, changed);
+            scope.updateScope(new BoxRestart(modifier, content, changed));
         }
     }
 
@@ -1670,7 +1708,7 @@ public abstract class Alignments {
         return r70.q0(r70.Y(speakerByServiceId));
     }
 
-    public static final UiModifier layout(UiModifier modifier, Function2 measure) {
+    public static final Modifier layout(Modifier modifier, Function2 measure) {
         return modifier.then(new LayoutElement(measure));
     }
 
@@ -1700,21 +1738,21 @@ public abstract class Alignments {
     /**
      * End is the right side for left-to-right layouts and the left side otherwise.
      */
-    public static final float endPadding(InsetValues insets, LayoutDir direction) {
-        if (direction == LayoutDir.Ltr) {
-            return insets.rightPadding(direction);
+    public static final float endPadding(PaddingValues insets, LayoutDirection direction) {
+        if (direction == LayoutDirection.Ltr) {
+            return PaddingCalls.rightPadding(insets, direction);
         }
-        return insets.leftPadding(direction);
+        return PaddingCalls.leftPadding(insets, direction);
     }
 
     /**
      * Start is the left side for left-to-right layouts and the right side otherwise.
      */
-    public static final float startPadding(InsetValues insets, LayoutDir direction) {
-        if (direction == LayoutDir.Ltr) {
-            return insets.leftPadding(direction);
+    public static final float startPadding(PaddingValues insets, LayoutDirection direction) {
+        if (direction == LayoutDirection.Ltr) {
+            return PaddingCalls.leftPadding(insets, direction);
         }
-        return insets.rightPadding(direction);
+        return PaddingCalls.rightPadding(insets, direction);
     }
 
     /**
@@ -1735,43 +1773,43 @@ public abstract class Alignments {
      */
     public static final Map toDebugMap(ExportState export) {
         // The array size must match the 28 entries filled below. An unfilled slot would stay null.
-        KeyValue[] entries = new KeyValue[28];
-        entries[0] = new KeyValue("state", export.state.name());
-        entries[1] = new KeyValue("stageEnteredAt", export.stageEnteredAt.toString());
+        Pair[] entries = new Pair[28];
+        entries[0] = new Pair("state", export.state.name());
+        entries[1] = new Pair("stageEnteredAt", export.stageEnteredAt.toString());
         Boolean deviceKnown = export.device != null;
-        entries[2] = new KeyValue("deviceKnown", deviceKnown);
-        entries[3] = new KeyValue("downloadedBytes", export.downloadedBytes);
-        entries[4] = new KeyValue("expectedBytes", export.expectedBytes);
-        entries[5] = new KeyValue("requestGeneration", export.requestGeneration);
-        entries[6] = new KeyValue("updatedAt", export.updatedAt.toString());
-        entries[7] = new KeyValue("lastEffectiveProgressAt",
+        entries[2] = new Pair("deviceKnown", deviceKnown);
+        entries[3] = new Pair("downloadedBytes", export.downloadedBytes);
+        entries[4] = new Pair("expectedBytes", export.expectedBytes);
+        entries[5] = new Pair("requestGeneration", export.requestGeneration);
+        entries[6] = new Pair("updatedAt", export.updatedAt.toString());
+        entries[7] = new Pair("lastEffectiveProgressAt",
                 export.lastEffectiveProgressAt != null ? export.lastEffectiveProgressAt.toString() : null);
-        entries[8] = new KeyValue("downloadCompletedAt",
+        entries[8] = new Pair("downloadCompletedAt",
                 export.downloadCompletedAt != null ? export.downloadCompletedAt.toString() : null);
-        entries[9] = new KeyValue("packagingQueuedAt", export.packagingQueuedAt != null ? export.packagingQueuedAt.toString() : null);
-        entries[10] = new KeyValue("packagingStartedAt",
+        entries[9] = new Pair("packagingQueuedAt", export.packagingQueuedAt != null ? export.packagingQueuedAt.toString() : null);
+        entries[10] = new Pair("packagingStartedAt",
                 export.packagingStartedAt != null ? export.packagingStartedAt.toString() : null);
-        entries[11] = new KeyValue("artifactReadyAt", export.artifactReadyAt != null ? export.artifactReadyAt.toString() : null);
-        entries[12] = new KeyValue("processedPackets", export.processedPackets);
-        entries[13] = new KeyValue("totalPackets", export.totalPackets);
-        entries[14] = new KeyValue("framesPerSecond", export.framesPerSecond);
-        entries[15] = new KeyValue("etaSeconds", export.etaSeconds);
-        entries[16] = new KeyValue("outputBytes", export.outputBytes);
-        entries[17] = new KeyValue("errorCode", export.errorCode);
+        entries[11] = new Pair("artifactReadyAt", export.artifactReadyAt != null ? export.artifactReadyAt.toString() : null);
+        entries[12] = new Pair("processedPackets", export.processedPackets);
+        entries[13] = new Pair("totalPackets", export.totalPackets);
+        entries[14] = new Pair("framesPerSecond", export.framesPerSecond);
+        entries[15] = new Pair("etaSeconds", export.etaSeconds);
+        entries[16] = new Pair("outputBytes", export.outputBytes);
+        entries[17] = new Pair("errorCode", export.errorCode);
         ArtifactKind artifactKind = export.artifactKind;
-        entries[18] = new KeyValue("artifactKind", artifactKind != null ? artifactKind.name() : null);
+        entries[18] = new Pair("artifactKind", artifactKind != null ? artifactKind.name() : null);
         RecoveryReason recoveryReason = export.recoveryReason;
-        entries[19] = new KeyValue("recoveryReason", recoveryReason != null ? recoveryReason.name() : null);
-        entries[20] = new KeyValue("verificationStartedAt",
+        entries[19] = new Pair("recoveryReason", recoveryReason != null ? recoveryReason.name() : null);
+        entries[20] = new Pair("verificationStartedAt",
                 export.verificationStartedAt != null ? export.verificationStartedAt.toString() : null);
-        entries[21] = new KeyValue("verificationCompletedAt",
+        entries[21] = new Pair("verificationCompletedAt",
                 export.verificationCompletedAt != null ? export.verificationCompletedAt.toString() : null);
-        entries[22] = new KeyValue("artifactPath", export.artifactPath);
-        entries[23] = new KeyValue("compatibilityReasonCode", export.compatibilityReasonCode);
-        entries[24] = new KeyValue("compatibilityAttemptCount", export.compatibilityAttemptCount);
-        entries[25] = new KeyValue("pcmFileCount", export.pcmFileCount);
-        entries[26] = new KeyValue("opusDecoderCallCount", export.opusDecoderCallCount);
-        entries[27] = new KeyValue("aacEncoderCallCount", export.aacEncoderCallCount);
+        entries[22] = new Pair("artifactPath", export.artifactPath);
+        entries[23] = new Pair("compatibilityReasonCode", export.compatibilityReasonCode);
+        entries[24] = new Pair("compatibilityAttemptCount", export.compatibilityAttemptCount);
+        entries[25] = new Pair("pcmFileCount", export.pcmFileCount);
+        entries[26] = new Pair("opusDecoderCallCount", export.opusDecoderCallCount);
+        entries[27] = new Pair("aacEncoderCallCount", export.aacEncoderCallCount);
         return Maps.mapOf(entries);
     }
 
@@ -1811,6 +1849,23 @@ public abstract class Alignments {
     public static final Object coroutineScope(Function2 block, Continuation continuation) {
         ObserverWrapper coroutine = new ObserverWrapper(continuation, continuation.getContext());
         return UndispatchedStarter.start(coroutine, true, coroutine, block);
+    }
+
+    /**
+     * A recording's title for screens, exports and notifications: its display name (a file name such as
+     * 20260111-152146.opus) without the file extension and surrounding blanks. A name that is only an
+     * extension, or blank, is given back trimmed.
+     */
+    public static final String displayTitle(String displayName) {
+        String trimmed = displayName.trim();
+        int dot = trimmed.lastIndexOf('.');
+        if (dot > 0) {
+            String title = trimmed.substring(0, dot).trim();
+            if (!title.isEmpty()) {
+                return title;
+            }
+        }
+        return trimmed;
     }
 
     // Rethrows any throwable without declaring it.

@@ -7,10 +7,13 @@ import kotlin.jvm.internal.TypeIntrinsics;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineContextKt;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathParser;
 
 /**
  * Kotlin runtime helpers that the shrinker merged into this class; each hands on to kotlin-stdlib or
- * kotlinx-coroutines; horizontalStart and verticalTop are foundation-layout's Arrangement.Start and Top.
+ * kotlinx-coroutines; horizontalStart and verticalTop are foundation-layout's Arrangement.Start and Top; backIcon and
+ * deleteIcon are material-icons' icons.
  */
 public final class AppIcons {
     private AppIcons() {
@@ -137,4 +140,38 @@ public final class AppIcons {
 
     /** foundation-layout's Arrangement.Top, a Column's default arrangement. */
     public static final Arrangement.Vertical verticalTop = Arrangement.INSTANCE.getTop();
+
+    /** material-icons' cache of Icons.AutoMirrored.Filled.ArrowBack. */
+    private static ImageVector backIconCache;
+
+    /**
+     * material-icons' Icons.AutoMirrored.Filled.ArrowBack (the top bars' 返回), built once on Compose's ImageVector.Builder from the icon's path
+     * (material-icons isn't served).
+     */
+    public static ImageVector backIcon() {
+        if (backIconCache == null) {
+            VectorIconBuilder builder = new VectorIconBuilder("AutoMirrored.Filled.ArrowBack", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 96);
+            VectorIconBuilder.addPath(builder, new PathParser().parsePathString(
+                    "M20,11H7.83l5.59,-5.59L12,4l-8,8 8,8 1.41,-1.41L7.83,13H20v-2z").toNodes(), new SolidFill(ColorValues.black));
+            backIconCache = builder.build();
+        }
+        return backIconCache;
+    }
+
+    /** material-icons' cache of Icons.Filled.Delete. */
+    private static ImageVector deleteIconCache;
+
+    /**
+     * material-icons' Icons.Filled.Delete (删除 on a recording or a message), built once on Compose's ImageVector.Builder from the icon's path
+     * (material-icons isn't served).
+     */
+    public static ImageVector deleteIcon() {
+        if (deleteIconCache == null) {
+            VectorIconBuilder builder = new VectorIconBuilder("Filled.Delete", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+            VectorIconBuilder.addPath(builder, new PathParser().parsePathString(
+                    "M6,19c0,1.1 0.9,2 2,2h8c1.1,0 2,-0.9 2,-2V7H6v12zM19,4h-3.5l-1,-1h-5l-1,1H5v2h14V4z").toNodes(), new SolidFill(ColorValues.black));
+            deleteIconCache = builder.build();
+        }
+        return deleteIconCache;
+    }
 }

@@ -4,8 +4,8 @@ package unnamed;
  * The app's colour constants, as packed Compose colours (ARGB in the high 32 bits, sRGB). The first
  * commit keeps their values only in the shrunk class, which is missing: primaryColor is the app's
  * declared primary colour (res colorPrimary, #1976D2); the rest are chosen: a red for the record
- * button while recording, white content on the button, and Material's divider (12% black) and
- * secondary text (60% black).
+ * button while recording, white content on the button, Material's divider (12% black) and
+ * secondary text (60% black), and material3's error colour for the delete icons.
  */
 public final class Defaults3 {
     /** The record button while recording. */
@@ -18,6 +18,12 @@ public final class Defaults3 {
     public static final long dividerColor = argb(0x1F000000L);
     /** Secondary text, as under a setting's title. */
     public static final long secondaryTextColor = argb(0x99000000L);
+    /** The delete icon on a recording (chosen: material3's baseline error colour). */
+    public static final long recordingDeleteTint = argb(0xFFB3261EL);
+    /** The delete icon on a message (chosen: the same error colour). */
+    public static final long messageDeleteTint = argb(0xFFB3261EL);
+    /** Secondary icons and explanatory text (chosen: secondary text's 60% black). */
+    public static final long secondaryTint = argb(0x99000000L);
 
     private Defaults3() {
     }

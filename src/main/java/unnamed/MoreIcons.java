@@ -1,7 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathParser;
+
 /**
- * Merged helper class; here Kotlin's KClass.javaObjectType.
+ * Merged helper class; here Kotlin's KClass.javaObjectType, and material-icons' MoreVert and Refresh icons.
  */
 public final class MoreIcons {
     private MoreIcons() {
@@ -37,5 +40,39 @@ public final class MoreIcons {
             default:
                 return jClass;
         }
+    }
+
+    /** material-icons' cache of Icons.Filled.MoreVert. */
+    private static ImageVector moreIconCache;
+
+    /**
+     * material-icons' Icons.Filled.MoreVert (the 更多 menu button), built once on Compose's ImageVector.Builder from the icon's path
+     * (material-icons isn't served).
+     */
+    public static ImageVector moreIcon() {
+        if (moreIconCache == null) {
+            VectorIconBuilder builder = new VectorIconBuilder("Filled.MoreVert", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+            VectorIconBuilder.addPath(builder, new PathParser().parsePathString(
+                    "M12,8c1.1,0 2,-0.9 2,-2s-0.9,-2 -2,-2 -2,0.9 -2,2 0.9,2 2,2zM12,10c-1.1,0 -2,0.9 -2,2s0.9,2 2,2 2,-0.9 2,-2 -0.9,-2 -2,-2zM12,16c-1.1,0 -2,0.9 -2,2s0.9,2 2,2 2,-0.9 2,-2 -0.9,-2 -2,-2z").toNodes(), new SolidFill(ColorValues.black));
+            moreIconCache = builder.build();
+        }
+        return moreIconCache;
+    }
+
+    /** material-icons' cache of Icons.Filled.Refresh. */
+    private static ImageVector syncIconCache;
+
+    /**
+     * material-icons' Icons.Filled.Refresh (刷新账号绑定状态), built once on Compose's ImageVector.Builder from the icon's path
+     * (material-icons isn't served).
+     */
+    public static ImageVector syncIcon() {
+        if (syncIconCache == null) {
+            VectorIconBuilder builder = new VectorIconBuilder("Filled.Refresh", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+            VectorIconBuilder.addPath(builder, new PathParser().parsePathString(
+                    "M17.65,6.35C16.2,4.9 14.21,4 12,4c-4.42,0 -7.99,3.58 -7.99,8s3.57,8 7.99,8c3.73,0 6.84,-2.55 7.73,-6h-2.08c-0.82,2.33 -3.04,4 -5.65,4 -3.31,0 -6,-2.69 -6,-6s2.69,-6 6,-6c1.66,0 3.14,0.69 4.22,1.78L13,11h7V4l-2.35,2.35z").toNodes(), new SolidFill(ColorValues.black));
+            syncIconCache = builder.build();
+        }
+        return syncIconCache;
     }
 }

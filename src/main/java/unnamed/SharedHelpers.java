@@ -3,12 +3,19 @@ package unnamed;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineContextKt;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.foundation.layout.Arrangement;
 
 /**
  * Static helpers that the shrinker merged into this class from several libraries; the Kotlin ones
- * hand on to kotlinx-coroutines.
+ * hand on to kotlinx-coroutines; rowStart and columnTop are foundation-layout's Arrangement.Start and Top.
  */
 public final class SharedHelpers {
+    /** foundation-layout's Arrangement.Start, a Row's default arrangement. */
+    public static final Arrangement.Horizontal rowStart = Arrangement.INSTANCE.getStart();
+
+    /** foundation-layout's Arrangement.Top, a Column's default arrangement. */
+    public static final Arrangement.Vertical columnTop = Arrangement.INSTANCE.getTop();
+
     private SharedHelpers() {
     }
 

@@ -12,6 +12,9 @@ import kotlin.io.CloseableKt;
  * kotlinx-coroutines (composableLambda to the Compose runtime).
  */
 public class StreamUtils {
+    /** material3's default icon size in dp (IconButtonTokens.IconSize), which ImageKt's default size modifier takes. */
+    public static final float DEFAULT_ALIGNMENT = 24.0f;
+
     protected StreamUtils() {
     }
 

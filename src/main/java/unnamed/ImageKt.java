@@ -2,16 +2,28 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.material3.ContentColorKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.draw.PainterModifierKt;
+import androidx.compose.ui.graphics.ColorFilter;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.VectorPainterKt;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import kotlin.jvm.functions.Function1;
 
 public abstract class ImageKt {
    public static final Modifier DefaultImageModifier =
-         androidx.compose.foundation.layout.b.h(Dp.INSTANCE, StreamUtils.DEFAULT_ALIGNMENT);
+         androidx.compose.foundation.layout.b.h(Modifier.Companion, StreamUtils.DEFAULT_ALIGNMENT);
 
    /**
     * Bits 1-3 of defaults mark modifier (4) and tint (8) as defaulted. Each parameter takes 3 bits
     * in changed: 2 means changed and 1 means unchanged.
     */
-   public static final void Image(TextLayoutParams vector, String contentDescription, Modifier modifier, long tint, Composer composer, int changed, int defaults) {
+   public static final void Image(ImageVector vector, String contentDescription, Modifier modifier, long tint, Composer composer, int changed, int defaults) {
       composer.startRestartGroup(-126890956);
       int dirty;
       if ((changed & 6) == 0) {
@@ -31,7 +43,7 @@ public abstract class ImageKt {
          dirty |= composer.changed(modifier) ? 256 : 128;
       }
       if ((changed & 0xc00) == 0) {
-         dirty |= (defaults & 8) == 0 && composer.changedLong(tint) ? 2048 : 1024;
+         dirty |= (defaults & 8) == 0 && composer.changed(tint) ? 2048 : 1024;
       }
       Modifier resolvedModifier;
       // 0x493 masks the low bit of each slot. 1170 means all four slots report unchanged, and in
@@ -47,30 +59,30 @@ public abstract class ImageKt {
             }
          } else {
             if (modifierDefault != 0) {
-               modifier = Dp.INSTANCE;
+               modifier = Modifier.Companion;
             }
             if ((defaults & 8) != 0) {
                // A defaulted tint is read from the current content colour. Its stability bits are
                // dropped so the child compares it again.
-               tint = ((ColorValues) composer.consume(LocalColors.CONTENT_COLOR)).value;
+               tint = ImageCalls.colorValue(composer.consume(ContentColorKt.getLocalContentColor()));
                dirty &= ~0x1c00;
             }
          }
          resolvedModifier = modifier;
          composer.endDefaults();
-         ImageContent(CardSyncHelper.rememberPainter(vector, composer), contentDescription, resolvedModifier, tint, composer,
+         ImageContent(VectorPainterKt.rememberVectorPainter(vector, composer, dirty & 14), contentDescription, resolvedModifier, tint, composer,
                dirty & 0x70 | 8 | dirty & 0x380 | dirty & 0x1c00);
       } else {
          composer.skipToGroupEnd();
          resolvedModifier = modifier;
       }
-      ComposeRef scope = composer.endRestartGroup();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.block = new ImageRecomposer(vector, contentDescription, resolvedModifier, tint, changed, defaults);
+         scope.updateScope(new ImageRecomposer(vector, contentDescription, resolvedModifier, tint, changed, defaults));
       }
    }
 
-   public static final void ImageContent(ImagePainter painter, String contentDescription, Modifier modifier, long tint, Composer composer, int changed) {
+   public static final void ImageContent(Painter painter, String contentDescription, Modifier modifier, long tint, Composer composer, int changed) {
       composer.startRestartGroup(-2142239481);
       int dirty;
       if ((changed & 6) == 0) {
@@ -85,7 +97,7 @@ public abstract class ImageKt {
          dirty |= composer.changed(modifier) ? 256 : 128;
       }
       if ((changed & 0xc00) == 0) {
-         dirty |= composer.changedLong(tint) ? 2048 : 1024;
+         dirty |= composer.changed(tint) ? 2048 : 1024;
       }
       if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
          composer.startDefaults();
@@ -95,20 +107,20 @@ public abstract class ImageKt {
          composer.endDefaults();
          // Re-checks tint only when the caller's bits left it uncertain. A plain "changed" bit
          // (2048) counts directly.
-         boolean tintChanged = (dirty & 0x1c00 ^ 0xc00) > 2048 && composer.changedLong(tint) || (dirty & 0xc00) == 2048;
+         boolean tintChanged = (dirty & 0x1c00 ^ 0xc00) > 2048 && composer.changed(tint) || (dirty & 0xc00) == 2048;
          Object filter = composer.rememberedValue();
-         EmptyValue empty = ComposerDefaults.EMPTY;
+         Object empty = EmptyMarker.EMPTY;
          if (tintChanged || filter == empty) {
             // An unspecified tint means no colour filter at all, not a transparent tint.
-            if (ColorValues.valueEquals(tint, ColorValues.UNSPECIFIED)) {
+            if (ColorValues.equal(tint, ValueClassCalls.unspecifiedColor())) {
                filter = null;
             } else {
-               filter = new TintFilter(5, tint);
+               filter = ImageCalls.tintFilter(5, tint);
             }
             composer.updateRememberedValue(filter);
          }
-         TintFilter colorFilter = (TintFilter) filter;
-         Dp base = Dp.INSTANCE;
+         ColorFilter colorFilter = (ColorFilter) filter;
+         Modifier base = Modifier.Companion;
          Modifier semantics;
          // Semantics are added only for a non-null description. Both branches open a replace group
          // so the slot table stays aligned.
@@ -120,20 +132,20 @@ public abstract class ImageKt {
                properties = new TimestampUpdater(contentDescription, 8);
                composer.updateRememberedValue(properties);
             }
-            semantics = SemanticsModifiers.semantics(base, false, (CoroutineCallback) properties);
-            composer.endReplaceGroup(false);
+            semantics = SemanticsModifierKt.semantics(base, false, (Function1) properties);
+            composer.endReplaceGroup();
          } else {
             composer.startReplaceGroup(-536832197);
-            composer.endReplaceGroup(false);
+            composer.endReplaceGroup();
             semantics = base;
          }
-         long size = painter.getIntrinsicSize();
+         long size = ImageCalls.intrinsicSize(painter);
          Modifier sizeModifier;
          // the default size applies when the intrinsic size is unspecified or infinite in both dimensions
-         if (!Flags.sizeEquals(size, 9205357640488583168L)) {
+         if (size != 9205357640488583168L) {
             // The painter is drawn at its own size unless both dimensions are infinite. In that
             // case, and when the size is unspecified, the default size modifier applies.
-            long intrinsicSize = painter.getIntrinsicSize();
+            long intrinsicSize = ImageCalls.intrinsicSize(painter);
             if (!Float.isInfinite(Float.intBitsToFloat((int) (intrinsicSize >> 32)))
                   || !Float.isInfinite(Float.intBitsToFloat((int) (intrinsicSize & 0xffffffffL)))) {
                sizeModifier = base;
@@ -143,14 +155,14 @@ public abstract class ImageKt {
          } else {
             sizeModifier = DefaultImageModifier;
          }
-         LayoutBox.render(androidx.compose.ui.draw.a.a(modifier.then(sizeModifier), painter, null, SharedHolder.sharedInstance, 0.0F, colorFilter, 22)
+         BoxKt.Box(PainterModifierKt.paint(modifier.then(sizeModifier), painter, true, Alignment.Companion.getCenter(), ContentScale.Companion.getFit(), 1.0F, colorFilter)
                .then(semantics), composer, 0);
       } else {
          composer.skipToGroupEnd();
       }
-      ComposeRef scope = composer.endRestartGroup();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.block = new ImageContentRecomposer(painter, contentDescription, modifier, tint, changed);
+         scope.updateScope(new ImageContentRecomposer(painter, contentDescription, modifier, tint, changed));
       }
    }
 }

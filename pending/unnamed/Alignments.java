@@ -13,6 +13,10 @@ import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.ui.unit.LayoutDirection;
 import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.runtime.Composer;
+import androidx.compose.animation.core.AnimationState;
+import androidx.compose.animation.core.AnimationVector1D;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.draw.DrawModifierKt;
 import androidx.compose.material3.tokens.ColorSchemeKeyTokens;
 import androidx.compose.material3.tokens.ShapeKeyTokens;
 import androidx.compose.runtime.MutableState;
@@ -710,7 +714,7 @@ public abstract class Alignments {
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             Modifier root = Modifier.Companion;
             Modifier modifier = paddingSymmetric(
-                    ClickModifiers.clickable(androidx.compose.foundation.layout.b.b(root, 1.0f), false, null, onClick, 15), 14.0f, 12.0f);
+                    ValueClassCalls.clickable(androidx.compose.foundation.layout.b.b(root, 1.0f), true, null, onClick), 14.0f, 12.0f);
             Alignment.Vertical alignment = CommonKeys.centerVertically;
             MeasurePolicy rowPolicy = RowPolicies.rowPolicy(SharedHelpers.rowStart, alignment, composer, 48);
             int hash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -857,7 +861,7 @@ public abstract class Alignments {
         // 1170 is 0x492, meaning all four parameters are unchanged.
         if (composer.shouldExecute((dirty1 & 0x493) != 1170, dirty1 & 1)) {
             Surfaces.surface(
-                    ClickModifiers.clickable(androidx.compose.foundation.layout.b.c(modifier, 72.0f), false, null, onClick, 15),
+                    ValueClassCalls.clickable(androidx.compose.foundation.layout.b.c(modifier, 72.0f), true, null, onClick),
                     RoundedShapes.rounded(13.0f), Palette.cardFill, 0L, 0.0f, 0.0f, Borders.stroke(1.0f, AppColors.borderColor),
                     StreamUtils.composableLambda(1788278550, new IconCardContent(icon, label, 0, (byte) 0), composer), composer,
                     14156160, 56);
@@ -1023,7 +1027,7 @@ public abstract class Alignments {
                 String title = stripSegmentTags(original.title);
                 String text = stripSegmentTags(original.text);
                 Iterable sections = original.sections;
-                ArrayList cleanedSections = new ArrayList<>(Sizes.sizeOrDefault(sections));
+                ArrayList cleanedSections = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(sections));
                 Iterator iterator = sections.iterator();
                 EmptyList noItems;
                 while (true) {
@@ -1036,7 +1040,7 @@ public abstract class Alignments {
                     String sectionTitle = stripSegmentTags(section.title);
                     String sectionText = stripSegmentTags(section.text);
                     Iterable items = section.items;
-                    ArrayList cleanedItems = new ArrayList<>(Sizes.sizeOrDefault(items));
+                    ArrayList cleanedItems = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(items));
                     for (String entry : (Iterable<String>) items) {
                         cleanedItems.add(stripSegmentTags(entry));
                     }
@@ -1302,9 +1306,9 @@ public abstract class Alignments {
      * Bit 2 of mask replaces velocity with 0. The value always starts at 0, and both times start
      * at Long.MIN_VALUE.
      */
-    public static AnimState animationState(int mask, float velocity) {
+    public static AnimationState animationState(int mask, float velocity) {
         float initialVelocity = (mask & 2) != 0 ? 0.0f : velocity;
-        return new AnimState(CommonOps.floatConverter, Float.valueOf(0.0f), new FloatVector(initialVelocity), Long.MIN_VALUE,
+        return new AnimationState(CommonOps.floatConverter, Float.valueOf(0.0f), new AnimationVector1D(initialVelocity), Long.MIN_VALUE,
                 Long.MIN_VALUE, false);
     }
 
@@ -1319,7 +1323,7 @@ public abstract class Alignments {
                 | (composer.changedInstance(onBack) ? 32 : 16);
         // 18 means enabled and onBack are both unchanged. Skipping also requires the composer to
         // allow it.
-        if ((dirty & 0x13) == 18 && composer.getSkipping()()) {
+        if ((dirty & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             boolean isTrue = true;
@@ -1430,7 +1434,7 @@ public abstract class Alignments {
         int dirty = ((changed & 6) == 0 ? (composer.changed(modifier) ? 4 : 2) | changed : changed)
                 | (composer.changedInstance(onDraw) ? 32 : 16);
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            SpacerLayout.spacer(composer, ModifierExtras.drawBehind(modifier, onDraw));
+            ComposeHelpers.spacer(composer, DrawModifierKt.drawBehind(modifier, onDraw));
         } else {
             composer.skipToGroupEnd();
         }
@@ -1648,7 +1652,7 @@ public abstract class Alignments {
             // The measure policy is remembered once and never replaced.
             Object cached = composer.rememberedValue();
             if (cached == EmptyMarker.EMPTY) {
-                cached = BoxDefaults.emptyPolicy;
+                cached = BoxKt.getEmptyBoxMeasurePolicy();
                 composer.updateRememberedValue(cached);
             }
             MeasurePolicy policy = (MeasurePolicy) cached;
@@ -1835,12 +1839,12 @@ public abstract class Alignments {
      * Same animation state with only the value replaced. Velocity, times and the running flag are
      * kept.
      */
-    public static AnimState copyWithValue(AnimState state, float value) {
-        float velocity = ((FloatVector) state.velocity).value;
-        long lastFrameTime = state.lastFrameTime;
-        long finishedTime = state.finishedTime;
-        boolean running = state.running;
-        return new AnimState(state.converter, Float.valueOf(value), new FloatVector(velocity), lastFrameTime, finishedTime, running);
+    public static AnimationState copyWithValue(AnimationState state, float value) {
+        float velocity = ((AnimationVector1D) state.getVelocityVector()).getValue();
+        long lastFrameTime = state.getLastFrameTimeNanos();
+        long finishedTime = state.getFinishedTimeNanos();
+        boolean running = state.isRunning();
+        return new AnimationState(state.getTypeConverter(), Float.valueOf(value), new AnimationVector1D(velocity), lastFrameTime, finishedTime, running);
     }
 
     /**

@@ -1,5 +1,7 @@
 // Stand-in for the app's merged class that holds material3's Button, shrunk to the parameters that the app passes:
-// button hands on to the served Button; launchedEffect is the runtime's LaunchedEffect with one key.
+// button hands on to the served Button; launchedEffect is the runtime's LaunchedEffect with one key or two;
+// sideEffect is SideEffect; rememberScope is what rememberCoroutineScope remembers (the composition's scope, cancelled
+// when the composition forgets it, as the runtime's CompositionScopedCoroutineScopeCanceller does).
 package unnamed;
 
 import androidx.compose.foundation.BorderStroke;
@@ -10,6 +12,11 @@ import androidx.compose.material3.ButtonElevation;
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.RememberObserver;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
 import kotlin.Unit;
@@ -32,5 +39,51 @@ public final class Effects {
     /** LaunchedEffect(key, block): runs the suspend block in the composition's scope, restarting it when key changes. */
     public static void launchedEffect(Function2 block, Composer composer, Object key) {
         EffectsKt.LaunchedEffect(key, block, composer, 0);
+    }
+
+    /** LaunchedEffect(key1, key2, block). */
+    public static void launchedEffect(Object key1, Object key2, Function2 block, Composer composer) {
+        EffectsKt.LaunchedEffect(key1, key2, block, composer, 0);
+    }
+
+    /** SideEffect(effect): runs after each successful recomposition. */
+    public static void sideEffect(Function0<Unit> effect, Composer composer) {
+        EffectsKt.SideEffect(effect, composer, 0);
+    }
+
+    /**
+     * The scope that rememberCoroutineScope remembers: the composition's coroutine scope, cancelled when the
+     * composition forgets or abandons it. The caller remembers it.
+     */
+    public static CoroutineScope rememberScope(Composer composer) {
+        return new RememberedScope(EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer));
+    }
+
+    /** A remembered coroutine scope that cancels itself when it leaves the composition. */
+    static final class RememberedScope implements CoroutineScope, RememberObserver {
+        private final CoroutineScope scope;
+
+        RememberedScope(CoroutineScope scope) {
+            this.scope = scope;
+        }
+
+        @Override
+        public CoroutineContext getCoroutineContext() {
+            return scope.getCoroutineContext();
+        }
+
+        @Override
+        public void onRemembered() {
+        }
+
+        @Override
+        public void onForgotten() {
+            CoroutineScopeKt.cancel(scope, null);
+        }
+
+        @Override
+        public void onAbandoned() {
+            CoroutineScopeKt.cancel(scope, null);
+        }
     }
 }

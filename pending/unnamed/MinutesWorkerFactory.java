@@ -8,12 +8,14 @@ import androidx.work.WorkerParameters;
 
 import cn.braledex.minutes.data.maki.AgentAnalysisWorker;
 import cn.braledex.minutes.data.maki.RecordingSessionUploadWorker;
+import cn.braledex.minutes.data.maki.TranscriptionMonitorWorker;
 
 /**
  * The app's WorkerFactory: its workers take a third constructor argument, which WorkManager's
  * default factory can't give them. RecordingSessionUploadWorker gets a WorkerFactoryParams,
- * AgentAnalysisWorker the WorkerDependencies made from the app's services. Any other worker class
- * is left to the default factory (null).
+ * AgentAnalysisWorker the WorkerDependencies made from the app's services, TranscriptionMonitorWorker
+ * (which RecordingUploadWorker enqueues once an upload is accepted) the same services as its
+ * TranscriptionDependencies. Any other worker class is left to the default factory (null).
  */
 public final class MinutesWorkerFactory extends WorkerFactory {
     public final WorkerDependencies agentDependencies;
@@ -29,6 +31,12 @@ public final class MinutesWorkerFactory extends WorkerFactory {
         }
         if (workerClassName.equals(AgentAnalysisWorker.class.getName())) {
             return new AgentAnalysisWorker(appContext, workerParameters, this.agentDependencies);
+        }
+        if (workerClassName.equals(TranscriptionMonitorWorker.class.getName())) {
+            WorkerDependencies services = this.agentDependencies;
+            return new TranscriptionMonitorWorker(appContext, workerParameters, new TranscriptionDependencies(
+                    services.getClient(), services.getAccountBinding(), services.getNotifier(),
+                    services.getRecordingRepository()));
         }
         return null;
     }

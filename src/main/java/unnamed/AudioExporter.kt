@@ -43,6 +43,44 @@ class AudioExporter(context: Context) {
             .sortedByDescending { it.createdAt }
     }
 
+    /**
+     * Merges the cloud's copy of a recording into its library record (EntryMerger, under the
+     * record's lock): a finished transfer stays, pending local title and favorite edits are kept,
+     * and a locally newer revision keeps its title and favorite. Returns the merged record.
+     */
+    suspend fun applyRemoteRecording(local: RecordingFile, remote: RecordingFile): RecordingFile {
+        val file = prepareTargetFile(this, local)
+        return exportFiles(this, arrayOf(file), EntryMerger(this, file, remote, local, false, false)) as RecordingFile
+    }
+
+    /**
+     * Sets a library recording's transfer state with the failure code and message it ended with
+     * (null clears them) and stamps the state change, under the record's lock. Returns the record
+     * as written.
+     */
+    suspend fun updateRecording(
+        recording: RecordingFile,
+        status: TranscodeStatus,
+        failureCode: String? = null,
+        failureMessage: String? = null,
+    ): RecordingFile {
+        val file = prepareTargetFile(this, recording)
+        return exportFiles(this, arrayOf(file)) {
+            prepareFile(this, file)
+            val stored = if (file.isFile) readRecording(this, file) else recording
+            // mask0 copies every field but transferState (bit 9), lastErrorCode (20),
+            // lastErrorMessage (21) and stateUpdatedAt (22); mask1 copies the rest.
+            val updated = RecordingFile.`copy$default`(
+                stored, null, null, null, null, 0L, 0L, null, null, null, status, null, null, null, 0L, null,
+                null, null, null, 0L, 0, failureCode, failureMessage, Instant.now(), null, false, 0L, false, false,
+                null, null, null, null, null, null, null, null, null, null, 0, 0, 0, 0, null,
+                ((1 shl 9) or (1 shl 20) or (1 shl 21) or (1 shl 22)).inv(), 2047,
+            )
+            writeRecording(this, file, PhoneIconCache.serialize(updated))
+            updated
+        } as RecordingFile
+    }
+
     companion object {
         private const val RECORD_SUFFIX = ".json"
 

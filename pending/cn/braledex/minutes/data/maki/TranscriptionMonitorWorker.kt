@@ -6,13 +6,13 @@ import androidx.work.WorkerParameters
 import java.io.IOException
 import kotlinx.coroutines.delay
 import unnamed.ApiErrors
-import unnamed.ApiRequestContext
-import unnamed.AppLog
-import unnamed.InsufficientCreditsException
-import unnamed.RecordingStatus
+import unnamed.ApiRequest as ApiRequestContext
+import unnamed.SafeLogger as AppLog
+import unnamed.InsufficientPointsException as InsufficientCreditsException
+import unnamed.TranscodeStatus as RecordingStatus
 import unnamed.TranscriptionDependencies
 import unnamed.TranscriptionEvents
-import unnamed.TranscriptionTaskStatus
+import unnamed.TranscriptionStatus as TranscriptionTaskStatus
 import unnamed.warn
 
 /**
@@ -40,7 +40,7 @@ class TranscriptionMonitorWorker(
         val recordingName = inputData.getString("recording_name")
             .orEmpty()
             .ifBlank { "录音" }
-        val baseUrl = dependencies.apiSettings.baseUrl()
+        val accessToken = dependencies.apiSettings.getOrCreateToken()
         val client = dependencies.client
         val notifier = dependencies.notifier
         val repository = dependencies.repository
@@ -55,18 +55,18 @@ class TranscriptionMonitorWorker(
                 if (attempt > 0) delay(4000)
                 attempt++
 
-                val task = client.getTranscriptionTask(ApiRequestContext(baseUrl), taskId)
+                val task = client.getTranscriptionTask(ApiRequestContext(accessToken), taskId)
 
                 when (task.status) {
-                    TranscriptionTaskStatus.PENDING, TranscriptionTaskStatus.PROCESSING -> {
+                    TranscriptionTaskStatus.QUEUED, TranscriptionTaskStatus.RUNNING -> {
                         // Still running; poll again
                     }
-                    TranscriptionTaskStatus.COMPLETED -> {
+                    TranscriptionTaskStatus.SUCCEEDED -> {
                         // The local copy may have been deleted meanwhile; then nothing is merged,
                         // but the success notification is still shown.
                         val localRecording = repository.getRecordings().firstOrNull { it.id == recordingId }
                         if (localRecording != null) {
-                            val remoteRecording = client.getRecording(ApiRequestContext(baseUrl), recordingId)
+                            val remoteRecording = client.getRecording(ApiRequestContext(accessToken), recordingId)
                             val updatedRecording = repository.applyRemoteRecording(localRecording, remoteRecording)
                             TranscriptionEvents.recordingUpdated(updatedRecording)
                         }
@@ -74,16 +74,16 @@ class TranscriptionMonitorWorker(
                             "transcription-monitor",
                             "transcription succeeded: recordingId=$recordingId, taskId=$taskId"
                         )
-                        notifier.show(TranscriptionEvents.result(recordingId, recordingName, true, null, null))
+                        notifier.postNotification(TranscriptionEvents.result(recordingId, recordingName, true, null, null))
                         return Result.success()
                     }
-                    TranscriptionTaskStatus.FAILED, TranscriptionTaskStatus.CANCELLED -> {
-                        val creditsError = ApiErrors.insufficientCreditsOrNull(task.failureCode, task.errorMessage)
+                    TranscriptionTaskStatus.FAILED, TranscriptionTaskStatus.CANCELED -> {
+                        val creditsError = ApiErrors.insufficientCreditsOrNull(task.failureCode, task.failureReason)
                         // A credits failure is normalized to the same "insufficient_credits" code
                         // used by the exception path, so the stored record and the notification
                         // agree whichever way the server reports it.
                         val failureCode = if (creditsError != null) "insufficient_credits" else task.failureCode
-                        val message = creditsError?.message ?: task.errorMessage
+                        val message = creditsError?.message ?: task.failureReason
                         AppLog.warn(
                             "transcription-monitor",
                             "transcription failed: recordingId=$recordingId, taskId=$taskId, failureCode=$failureCode, status=${task.status}"
@@ -97,7 +97,7 @@ class TranscriptionMonitorWorker(
                                 failureMessage = message
                             )
                         }
-                        notifier.show(TranscriptionEvents.result(recordingId, recordingName, false, failureCode, message))
+                        notifier.postNotification(TranscriptionEvents.result(recordingId, recordingName, false, failureCode, message))
                         return Result.failure()
                     }
                 }
@@ -121,7 +121,7 @@ class TranscriptionMonitorWorker(
                     failureMessage = message
                 )
             }
-            notifier.show(TranscriptionEvents.result(recordingId, recordingName, false, "insufficient_credits", message))
+            notifier.postNotification(TranscriptionEvents.result(recordingId, recordingName, false, "insufficient_credits", message))
             return Result.failure()
         } catch (e: IOException) {
             AppLog.info(

@@ -66,13 +66,13 @@ public final class EntryMerger implements Function0 {
                 && (!sameAsPrevious || !this.matchVersion || previous == null || previous.isFavorite != isFavorite);
         // Same recording with a higher stored revision and no pending edits means the local copy
         // is newer, so title, favorite and revision stay local.
-        boolean newerLocally = ColorFactory.matches(current.recordingId, fresh.recordingId)
+        boolean newerLocally = ColorFactory.matches(current.id, fresh.id)
                 && contentRevision > freshRevision && !pendingTitleSync && !pendingFavoriteSync;
-        String recordingId = fresh.recordingId;
-        String transcriptText = fresh.transcriptText;
-        List transcriptSegments = fresh.transcriptSegments;
+        String recordingId = fresh.id;
+        String transcriptText = fresh.transcript;
+        List transcriptSegments = fresh.segments;
         Map speakerLabels = fresh.speakerLabels;
-        String transcriptLanguage = fresh.transcriptLanguage;
+        String transcriptLanguage = fresh.remoteAudioUrl;
         if (!keepTitle && !newerLocally) {
             displayName = fresh.displayName;
         }
@@ -94,12 +94,12 @@ public final class EntryMerger implements Function0 {
         long revision = !keepTitle && !keepFavorite && !newerLocally ? freshRevision : contentRevision;
         boolean titlePending = keepTitle ? true : fresh.pendingTitleSync;
         boolean favoritePending = keepFavorite ? true : fresh.pendingFavoriteSync;
-        long freshTranscriptUpdatedAt = fresh.transcriptUpdatedAt;
-        long currentTranscriptUpdatedAt = current.transcriptUpdatedAt;
+        long freshTranscriptUpdatedAt = fresh.speakerLabelsRevision;
+        long currentTranscriptUpdatedAt = current.speakerLabelsRevision;
         // Ties go to the fresh transcript status; the merged timestamp is the larger of the two.
-        TranscriptStatus transcriptStatus = freshTranscriptUpdatedAt >= currentTranscriptUpdatedAt
-                ? fresh.transcriptStatus : current.transcriptStatus;
-        RecordingFile copy = RecordingFile.copy(current, recordingId, displayName, null, null, 0L, duration, createdAt,
+        SpeakerIdentity transcriptStatus = freshTranscriptUpdatedAt >= currentTranscriptUpdatedAt
+                ? fresh.speakerIdentity : current.speakerIdentity;
+        RecordingFile copy = RecordingFile.copy$default(current, recordingId, displayName, null, null, 0L, duration, createdAt,
                 recordedEndedAt, null, status, transcriptText, transcriptSegments, speakerLabels,
                 Math.max(currentTranscriptUpdatedAt, freshTranscriptUpdatedAt), transcriptStatus, transcriptLanguage,
                 null, null, 0L, 0, null, null, stateUpdatedAt, null, favorite, revision, titlePending, favoritePending,

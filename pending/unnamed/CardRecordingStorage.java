@@ -113,7 +113,7 @@ public final class CardRecordingStorage {
         SourceArtifactIdentity sourceArtifactIdentity = new SourceArtifactIdentity("pnote-stopped-card-file-v1", sourceArtifactId, "pnote-opus-v1", sourceByteLength, sha, packetCount, durationMs);
         // Written to a temp file and synced first, so a crash never leaves a half-written manifest
         // under the real name.
-        File file3 = new File(file2.getParentFile(), StringHelper.concatThree(".", file2.getName(), ".tmp"));
+        File file3 = new File(file2.getParentFile(), StringHelper.join(".", file2.getName(), ".tmp"));
         byte[] bytes = new JSONObject().put("identityVersion", "pnote-stopped-card-file-v1").put("sourceArtifactId", sourceArtifactId).put("sourceProfile", "pnote-opus-v1").put("sourceByteLength", sourceByteLength).put("sourceContentSha256", sha).put("packetCount", packetCount).put("durationMs", durationMs).toString().getBytes(Charsets.UTF_8);
         bytes.getClass();
         FileOutputStream fileOutputStream = new FileOutputStream(file3);

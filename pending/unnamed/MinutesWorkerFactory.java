@@ -8,13 +8,15 @@ import androidx.work.WorkerParameters;
 
 import cn.braledex.minutes.data.maki.AgentAnalysisWorker;
 import cn.braledex.minutes.data.maki.RecordingSessionUploadWorker;
+import cn.braledex.minutes.data.maki.RecordingUploadWorker;
 import cn.braledex.minutes.data.maki.TranscriptionMonitorWorker;
 
 /**
  * The app's WorkerFactory: its workers take a third constructor argument, which WorkManager's
  * default factory can't give them. RecordingSessionUploadWorker gets a WorkerFactoryParams,
- * AgentAnalysisWorker the WorkerDependencies made from the app's services, TranscriptionMonitorWorker
- * (which RecordingUploadWorker enqueues once an upload is accepted) the same services as its
+ * AgentAnalysisWorker the WorkerDependencies made from the app's services, RecordingUploadWorker
+ * (which RecordingUploadScheduler enqueues) and TranscriptionMonitorWorker (which RecordingUploadWorker
+ * enqueues once an upload is accepted) the same services as their UploadDependencies and
  * TranscriptionDependencies. Any other worker class is left to the default factory (null).
  */
 public final class MinutesWorkerFactory extends WorkerFactory {
@@ -31,6 +33,12 @@ public final class MinutesWorkerFactory extends WorkerFactory {
         }
         if (workerClassName.equals(AgentAnalysisWorker.class.getName())) {
             return new AgentAnalysisWorker(appContext, workerParameters, this.agentDependencies);
+        }
+        if (workerClassName.equals(RecordingUploadWorker.class.getName())) {
+            WorkerDependencies services = this.agentDependencies;
+            return new RecordingUploadWorker(appContext, workerParameters, new UploadDependencies(
+                    new RecordingRepository(services.getRecordingRepository()), services.getAccountBinding(),
+                    services.getClient(), services.getNotifier()));
         }
         if (workerClassName.equals(TranscriptionMonitorWorker.class.getName())) {
             WorkerDependencies services = this.agentDependencies;

@@ -8,6 +8,12 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ensureActive
+import java.io.Closeable as OutputSink
+import unnamed.ArtifactKind as RecordingFormat
+import unnamed.Consumer2 as ProgressReporter
+import unnamed.HttpRequest as PackagingSettings
+import unnamed.OggPackagingInput as OggPackagingRequest
+import unnamed.ProgressUpdate as PackagingProgress
 
 /**
  * Packages 40-byte source frames into an M4A output: it converts into a hidden temp file, syncs
@@ -26,22 +32,22 @@ class PackageM4aCoroutine(
     private var label: Int = 0
 
     override fun invoke(coroutineScope: CoroutineScope, continuation: Continuation<Unit>): Any? {
-        return (create(continuation, coroutineScope) as PackageM4aCoroutine).run(Unit)
+        return (create(continuation, coroutineScope) as PackageM4aCoroutine).invokeSuspend(Result.success(Unit))
     }
 
     override fun create(completion: Continuation<*>?, value: Any?): Continuation<*> {
         return PackageM4aCoroutine(request, settings, progress, completion)
     }
 
-    override fun run(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         val invalidOutput = PackagingError.OUTPUT_INVALID
         val file2: File
         val file3: File
         val instance: OutputSink
         val frameCount: Long
         if (label == 0) {
-            ResultChecks.throwOnFailure(result)
-            val solo = this.request.sourceFile
+            result.getOrThrow()
+            val solo = this.request.source
             val fragment = this.request.outputDirectory
             if (!solo.isFile()) {
                 throw PackagingException(PackagingError.SOURCE_MISSING, "录音卡原始音频不存在")
@@ -55,26 +61,26 @@ class PackageM4aCoroutine(
                 throw PackagingException(PackagingError.FRAME_ALIGNMENT_INVALID, "录音卡原始音频未按 40 字节包对齐")
             }
             fragment.mkdirs()
-            file2 = File(fragment, StringHelper.join(this.request.baseName, ".", this.settings.extension as String))
+            file2 = File(fragment, StringHelper.join(this.request.baseName, ".", this.settings.subtitle as String))
             // The temp name begins with a dot and ends in ".packaging.tmp", so a partial file
             // never has the final output name.
-            file3 = File(fragment, StringHelper.concat(".", file2.getName(), ".packaging.tmp"))
+            file3 = File(fragment, StringHelper.join(".", file2.getName(), ".packaging.tmp"))
             // A leftover temp file from an earlier run is removed first; if it cannot be deleted,
             // packaging stops.
             if (file3.exists() && !file3.delete()) {
                 throw PackagingException(PackagingError.ATOMIC_COMMIT_FAILED, "无法清理上次未完成的 M4A 临时文件")
             }
-            val factory = this.settings.tempFileFactory as TempFileFactory
+            val factory = this.settings.secondaryValue as TempFileFactory
             val length = solo.length()
             val duration = this.request.duration
             val durationOrNull: Long? = if (!(duration > 0L)) null else duration
             // Reserves output space from the duration when it is positive (108000 per unit), or
             // otherwise 54 per source byte. multiplyExact throws on overflow instead of wrapping.
-            instance = factory.reserve(durationOrNull?.let { Math.multiplyExact(it, 108000L) } ?: Math.multiplyExact(length, 54L), fragment, "m4a_temporary_output")
+            instance = factory.reserveStorage(durationOrNull?.let { Math.multiplyExact(it, 108000L) } ?: Math.multiplyExact(length, 54L), fragment, "m4a_temporary_output")
             frameCount = solo.length() / 40L
             try {
-                progress.report(PackagingProgress(0L, frameCount, 0.0, null, 0L, Instant.now()))
-                var converter = this.settings.converter as AudioConverter
+                progress.invoke(PackagingProgress(0L, frameCount, 0.0, null, 0L, Instant.now()))
+                var converter = this.settings.primaryValue as AudioConverter
                 this.outputFile = file2
                 this.tempFile = file3
                 this.outputSink = instance
@@ -94,7 +100,7 @@ class PackageM4aCoroutine(
             instance = this.outputSink!!
             frameCount = this.frameCount
             try {
-                ResultChecks.throwOnFailure(result)
+                result.getOrThrow()
             } catch (throwable: Throwable) {
                 cleanUp(throwable, file3, instance)
             }
@@ -113,11 +119,11 @@ class PackageM4aCoroutine(
             FileOutputStream(file3, true).use { stream ->
                 stream.getFD().sync()
             }
-            val digest = PackagingSettings.digest(settings, file3)
-            FileMoves.replace(file3, file2)
-            progress.report(PackagingProgress(frameCount, frameCount, 0.0, 0L, file2.length(), Instant.now()))
+            val digest = PackagingSettings.sha256Hex(settings, file3)
+            atomicMoveFile(file3, file2)
+            progress.invoke(PackagingProgress(frameCount, frameCount, 0.0, 0L, file2.length(), Instant.now()))
             // The duration is 20 per frame; for example, 100 frames gives 2000.
-            PackagingResult(file2, this.settings.format as RecordingFormat, this.settings.mimeType as String, this.settings.extension as String, this.settings.codecName as String, digest, frameCount, Math.multiplyExact(frameCount, 20L))
+            PackagingResult(file2, this.settings.tertiaryValue as RecordingFormat, this.settings.title as String, this.settings.subtitle as String, this.settings.name as String, digest, frameCount, Math.multiplyExact(frameCount, 20L))
         } catch (throwable: Throwable) {
             cleanUp(throwable, file3, instance)
         }

@@ -13,22 +13,23 @@ import androidx.work.WorkerParameters
 import androidx.work.workDataOf
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import unnamed.ApiErrorCode
-import unnamed.ApiErrorException
-import unnamed.AppLog
+import unnamed.ErrorCodes as ApiErrorCode
+import unnamed.AccountBindException as ApiErrorException
+import unnamed.ApiRequest
+import unnamed.SafeLogger as AppLog
 import unnamed.ArchiveStore
 import unnamed.ArtifactConflictException
 import unnamed.ArtifactPendingException
 import unnamed.ArtifactRecoveringException
-import unnamed.BindingStatus
+import unnamed.ProcessState as BindingStatus
 import unnamed.DelayedRetry
-import unnamed.DiagnosticsTrace
+import unnamed.AliasRegistry as DiagnosticsTrace
 import unnamed.DurationContractViolationException
 import unnamed.FatalFailure
-import unnamed.FeedbackEvents
+import unnamed.TranscriptionEvents as FeedbackEvents
 import unnamed.ImmediateRetry
-import unnamed.InsufficientCreditsException
-import unnamed.LocalRecording
+import unnamed.InsufficientPointsException as InsufficientCreditsException
+import unnamed.RecordingFile as LocalRecording
 import unnamed.MakiClient
 import unnamed.MediaContractException
 import unnamed.MediaIdentity
@@ -36,12 +37,12 @@ import unnamed.MissingUploadInitKey
 import unnamed.MissingUploadInitKeyException
 import unnamed.NoUploadInitKey
 import unnamed.RecordingRepository
-import unnamed.RecordingSource
-import unnamed.RecordingStatus
-import unnamed.RecordingStorage
-import unnamed.RecoveryScheduler
+import unnamed.CardSource as RecordingSource
+import unnamed.TranscodeStatus as RecordingStatus
+import unnamed.CardRecordingStorage as RecordingStorage
+import unnamed.RecordingUploadScheduler as RecoveryScheduler
 import unnamed.RetryableFailure
-import unnamed.SourceArtifact
+import unnamed.SourceArtifactIdentity as SourceArtifact
 import unnamed.SourceUploader
 import unnamed.UnsupportedMediaTypeException
 import unnamed.UploadDependencies
@@ -49,7 +50,7 @@ import unnamed.UploadFailureOutcome
 import unnamed.UploadInitKey
 import unnamed.UploadReceipt
 import unnamed.UploadSeed
-import unnamed.UploadSession
+import unnamed.UploadRun as UploadSession
 import unnamed.runTrackedWork
 import java.io.File
 import java.io.IOException
@@ -86,13 +87,15 @@ class RecordingUploadWorker(
             ?: return ListenableWorker.Result.failure(workDataOf("error_code" to "local_recording_missing"))
         var recording = session.recording
         val trace = DiagnosticsTrace(applicationContext)
-        trace.record(
+        trace.logEvent(
             "WORK_RECORDING_LINKED",
-            trace.subjectFor(recording),
-            attributes = mapOf(
+            trace.recordingTaskAlias(recording),
+            null,
+            mapOf(
                 "workerId" to id.toString(),
                 "recordingAlias" to trace.alias("recording", recordingId),
             ),
+            false,
         )
         AppLog.info("recording-upload", "upload start: recordingId=$recordingId, recoveryAttempt=$recoveryAttempt")
         val startedAtNanos = System.nanoTime()
@@ -113,7 +116,7 @@ class RecordingUploadWorker(
             val maxSizeBytes = requireNotNull(contract.maxSizeBytes)
             // An oversized file fails as a fatal upload_failed, leaving the local original in
             // place.
-            require(recording.sizeBytes <= maxSizeBytes.toLong()) { "录音文件超过服务端上限，已保留原件" }
+            require(recording.bytes <= maxSizeBytes.toLong()) { "录音文件超过服务端上限，已保留原件" }
             val seed = resolveUploadArtifact(session, recording)
             recording = seed.recording
             performUpload(session, recording, seed, startedAtNanos)
@@ -132,7 +135,7 @@ class RecordingUploadWorker(
         recording: LocalRecording,
     ): ListenableWorker.Result? {
         val token = session.token
-        val binding = session.api.call { it.fetchBindingState(token) }
+        val binding = session.api.getBinding(ApiRequest(token))
         // On any status other than ACTIVE the binding state is cached for the UI and the recording
         // fails without retry.
         if (binding.status == BindingStatus.ACTIVE) return null
@@ -166,14 +169,14 @@ class RecordingUploadWorker(
         // produced a TRANSCRIBING recording with a remote id.
         check(
             localId.startsWith("cmr_") &&
-                !recording.remoteRecordingId.isNullOrBlank() &&
-                recording.status == RecordingStatus.TRANSCRIBING,
+                !recording.id.isNullOrBlank() &&
+                recording.transferState == RecordingStatus.TRANSCRIBING,
         ) {
             "服务端尚未确认接受录音，禁止删除 CARD 原件"
         }
         // The source is deleted before transcription monitoring is enqueued; the recording's
         // remote id and task id are already persisted, so the file is no longer needed.
-        storage.sourceFile(recording)?.delete()
+        storage.findPartFile(recording)?.delete()
         AppLog.info("recording-upload", "upload accepted: recordingId=$localId, cloudRecordingId=$recordingId")
         val workManager = WorkManager.getInstance(applicationContext.applicationContext)
         val request = OneTimeWorkRequestBuilder<TranscriptionMonitorWorker>()
@@ -181,7 +184,7 @@ class RecordingUploadWorker(
                 workDataOf(
                     "recording_id" to recordingId,
                     "transcription_task_id" to transcriptionTaskId,
-                    "recording_name" to recording.name,
+                    "recording_name" to recording.displayName,
                 ),
             )
             .addTag("braledex-cloud-account")
@@ -230,7 +233,7 @@ class RecordingUploadWorker(
                 true,
             )
             is ApiErrorException -> {
-                val envelopeError = error.apiError
+                val envelopeError = error.response
                 val errorCode = envelopeError.code.name.lowercase(Locale.ROOT)
                 // These contract and availability codes are retried even when the server marks
                 // them not retryable.
@@ -271,8 +274,8 @@ class RecordingUploadWorker(
                     errorMessage = outcome.message,
                 )
                 if (outcome.notifyFeedback) {
-                    deps.feedback.submit(
-                        FeedbackEvents.uploadFailed(recording.id, recording.name, false, outcome.errorCode, outcome.message),
+                    deps.feedback.postNotification(
+                        FeedbackEvents.result(recording.id, recording.displayName, false, outcome.errorCode, outcome.message),
                     )
                 }
                 ListenableWorker.Result.failure(
@@ -286,7 +289,7 @@ class RecordingUploadWorker(
         // Idle or failed recordings pass through QUEUED first, so UPLOADING is always entered from
         // QUEUED or an in-flight state.
         val resolvedRecording = if (
-            recording.status in setOf(
+            recording.transferState in setOf(
                 RecordingStatus.LOCAL,
                 RecordingStatus.UPLOAD_FAILED,
                 RecordingStatus.WAITING_FOR_SERVICE,
@@ -427,10 +430,10 @@ class RecordingUploadWorker(
         val sourceArtifact: SourceArtifact? = if (
             recording.source == RecordingSource.CARD &&
             mediaIdentity == null &&
-            recording.legacyUploadId == null
+            recording.uploadId == null
         ) {
-            recording.sourceArtifact ?: session.storage.sourceFile(recording)?.let { file ->
-                session.storage.buildSourceArtifact(file, checkNotNull(recording.sourceKey))
+            recording.sourceArtifactIdentity ?: session.storage.findPartFile(recording)?.let { file ->
+                session.storage.writeSourceManifest(file, checkNotNull(recording.originCardFileName))
             }
         } else {
             null
@@ -439,12 +442,12 @@ class RecordingUploadWorker(
         val initKey = if (recording.source != RecordingSource.CARD) {
             NoUploadInitKey
         } else {
-            val storedKey = recording.uploadInitKey
+            val storedKey = recording.uploadInitializationIdempotencyKey
             when {
                 storedKey != null -> UploadInitKey(storedKey)
                 mediaIdentity != null -> UploadInitKey("upload-init-session-${mediaIdentity.sessionId}")
-                sourceArtifact != null -> UploadInitKey("upload-init-${sourceArtifact.artifactId}")
-                recording.legacyUploadId != null -> UploadInitKey(
+                sourceArtifact != null -> UploadInitKey("upload-init-${sourceArtifact.sourceArtifactId}")
+                recording.uploadId != null -> UploadInitKey(
                     "upload-init-compat-" + UUID.randomUUID().toString().replace("-", "").lowercase(Locale.ROOT),
                 )
                 else -> MissingUploadInitKey
@@ -460,7 +463,7 @@ class RecordingUploadWorker(
         // saving alongside it; non-CARD recordings are never written here.
         val seededRecording = if (
             initKey !is UploadInitKey ||
-            recording.uploadInitKey != null && (sourceArtifact == null || recording.sourceArtifact != null)
+            recording.uploadInitializationIdempotencyKey != null && (sourceArtifact == null || recording.sourceArtifactIdentity != null)
         ) {
             recording
         } else {
@@ -489,7 +492,7 @@ class RecordingUploadWorker(
                 // stops retrying; the error code travels in the output. If scheduling throws,
                 // falling back to retry keeps the recording from being dropped.
                 val scheduled = runCatching {
-                    RecoveryScheduler(applicationContext).schedule(recording.id, decision.delaySeconds)
+                    RecoveryScheduler(applicationContext).scheduleRetry(recording.id, decision.delaySeconds)
                 }
                 if (scheduled.exceptionOrNull() == null) {
                     ListenableWorker.Result.success(workDataOf("error_code" to errorCode))
@@ -529,9 +532,9 @@ class RecordingUploadWorker(
         // artifact is sent.
         val sourceArtifact = if (existingMediaIdentity == null) {
             existingSourceArtifact ?: if (uploadRecording.source == RecordingSource.CARD) {
-                uploadRecording.sourceArtifact ?: uploadRecording.sourceKey?.let { name ->
+                uploadRecording.sourceArtifactIdentity ?: uploadRecording.originCardFileName?.let { name ->
                     val safeName = Regex("[^A-Za-z0-9._-]").replace(name, "_")
-                    RecordingStorage.readArtifact(File(session.storage.directory, "$safeName.source-artifact.json"))
+                    RecordingStorage.parseSourceManifest(File(session.storage.cardDirectory, "$safeName.source-artifact.json"))
                 }
             } else {
                 null
@@ -552,7 +555,7 @@ class RecordingUploadWorker(
         // A recording missing from the repository yields null, which doWork reports as
         // local_recording_missing.
         val recording = repository.getAll().firstOrNull { it.id == recordingId } ?: return null
-        val token = deps.sessionStore.currentToken()
+        val token = deps.sessionStore.getOrCreateToken()
         val api = deps.api
         val appContext = applicationContext
         return UploadSession(

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The upload is retried through WorkManager's own backoff. */
+object ImmediateRetry : RetryDecision

@@ -1,8 +1,0 @@
-package unnamed;
-
-public interface EventListener extends LifecycleListener {
-    /**
-     * Called once for each event delivered.
-     */
-    void handleEvent(EventData event);
-}

@@ -8,10 +8,14 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.collection.LongObjectMap;
+import androidx.collection.LongObjectMapKt;
+import androidx.collection.MutableLongObjectMap;
+import androidx.compose.ui.geometry.Rect;
+import kotlin.ranges.RangesKt;
 import androidx.compose.ui.layout.LayoutCoordinates;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.text.TextLayoutResult;
-import androidx.compose.ui.text.style.TextDirection;
+import androidx.compose.ui.text.style.ResolvedTextDirection;
 
 /**
  * One function object per action on the view model state; the id picks which branch invoke runs.
@@ -52,7 +56,7 @@ public final class ViewModelTask implements Function0 {
                 return unit;
             case 3:
                 {
-                    Rect2 none = Geometry.NONE;
+                    Rect none = Geometry.NONE;
                     PlaybackController controller = state.playbackController;
                     state.dragState.getValue();
                     // Yields null unless there is a selection and the container is attached.
@@ -84,7 +88,7 @@ public final class ViewModelTask implements Function0 {
                                 selected = ActiveScreenResolver.listOf(CollectionsKt.first(selected), CollectionsKt.last(selected));
                             }
                             if (!selected.isEmpty()) {
-                                Rect2 bounds;
+                                Rect bounds;
                                 if (selected.isEmpty()) {
                                     bounds = none;
                                 } else {
@@ -123,20 +127,20 @@ public final class ViewModelTask implements Function0 {
                                                 for (int n = 0; n < length; n++) {
                                                     int offset = offsets[n];
                                                     TextLayoutResult layout = (TextLayoutResult) item.layoutCallback.get();
-                                                    Rect2 box = Rect2.ZERO;
+                                                    Rect box = Rect.Companion.getZero();
                                                     if (layout != null) {
-                                                        int lastIndex = layout.layoutInput.text.text.length();
+                                                        int lastIndex = layout.getLayoutInput().getText().getText().length();
                                                         // Empty text gives a zero box; otherwise the offset
                                                         // is clamped into the text, 0 to length minus one.
                                                         if (lastIndex >= 1) {
                                                             lastIndex--;
-                                                            box = layout.getBoundingBox(MathUtils.clamp(offset, 0, lastIndex));
+                                                            box = layout.getBoundingBox(RangesKt.coerceIn(offset, 0, lastIndex));
                                                         }
                                                     }
-                                                    minX = Math.min(minX, box.left);
-                                                    minY = Math.min(minY, box.top);
-                                                    maxX = Math.max(maxX, box.right);
-                                                    maxY = Math.max(maxY, box.bottom);
+                                                    minX = Math.min(minX, box.getLeft());
+                                                    minY = Math.min(minY, box.getTop());
+                                                    maxX = Math.max(maxX, box.getRight());
+                                                    maxY = Math.max(maxY, box.getBottom());
                                                 }
                                                 // Each corner is packed as x in the high 32 bits and
                                                 // y in the low 32 bits before mapping into container
@@ -145,8 +149,8 @@ public final class ViewModelTask implements Function0 {
                                                 int packedTop = Float.floatToRawIntBits(minY);
                                                 long packedRight = Float.floatToRawIntBits(maxX);
                                                 long bottomRight = Float.floatToRawIntBits(maxY) & 0xffffffffL | packedRight << 32;
-                                                long topLeftInContainer = container.localPositionOf(coordinates, packedTop & 0xffffffffL | packedLeft << 32);
-                                                long bottomRightInContainer = container.localPositionOf(coordinates, bottomRight);
+                                                long topLeftInContainer = ValueClassCalls.localPositionOf(container, coordinates, packedTop & 0xffffffffL | packedLeft << 32);
+                                                long bottomRightInContainer = ValueClassCalls.localPositionOf(container, coordinates, bottomRight);
                                                 left = Math.min(left, Float.intBitsToFloat((int) (topLeftInContainer >> 32)));
                                                 top = Math.min(top, Float.intBitsToFloat((int) (topLeftInContainer & 0xffffffffL)));
                                                 right = Math.max(right, Float.intBitsToFloat((int) (bottomRightInContainer >> 32)));
@@ -154,18 +158,18 @@ public final class ViewModelTask implements Function0 {
                                             }
                                         }
                                     }
-                                    bounds = new Rect2(left, top, right, bottom);
+                                    bounds = new Rect(left, top, right, bottom);
                                 }
                                 if (!bounds.equals(none)) {
-                                    Rect2 visible = Geometry.visibleBounds(container).intersect(bounds);
+                                    Rect visible = Geometry.visibleBounds(container).intersect(bounds);
                                     // An intersection of negative width or height means the
                                     // selection is off screen, so null is returned.
-                                    if (!(visible.right - visible.left < 0.0f) && !(visible.bottom - visible.top < 0.0f)) {
-                                        Rect2 inRoot = visible.translate(container.localToRoot(0L));
-                                        float bottomEdge = inRoot.bottom;
+                                    if (!(visible.getRight() - visible.getLeft() < 0.0f) && !(visible.getBottom() - visible.getTop() < 0.0f)) {
+                                        Rect inRoot = Geometry.translate(visible, Geometry.localToRoot(container, 0L));
+                                        float bottomEdge = inRoot.getBottom();
                                         Dimension handleHeight = SelectionHandles.HANDLE_HEIGHT;
                                         // The bottom is extended 100 units past the selection.
-                                        return Rect2.copy(inRoot, 0.0f, 0.0f, bottomEdge + 100.0f, 7);
+                                        return Geometry.copy(inRoot, 0.0f, 0.0f, bottomEdge + 100.0f, 7);
                                     }
                                 }
                             }
@@ -253,8 +257,8 @@ public final class ViewModelTask implements Function0 {
                     PlaybackController controller = state.playbackController;
                     ArrayList items = controller.getItems(state.requireContainer());
                     if (!items.isEmpty()) {
-                        LongObjectMap empty = LongObjectMaps.EMPTY;
-                        LongObjectMap selections = new LongObjectMap();
+                        LongObjectMap empty = LongObjectMapKt.emptyLongObjectMap();
+                        MutableLongObjectMap selections = new MutableLongObjectMap();
                         int size = items.size();
                         SelectionRange first = null;
                         SelectionRange last = null;
@@ -266,12 +270,12 @@ public final class ViewModelTask implements Function0 {
                             if (layout == null) {
                                 whole = null;
                             } else {
-                                int length = layout.layoutInput.text.text.length();
-                                TextDirection startDirection = layout.getBidiRunDirection(0);
+                                int length = layout.getLayoutInput().getText().getText().length();
+                                ResolvedTextDirection startDirection = layout.getBidiRunDirection(0);
                                 AnchorInfo start = new AnchorInfo(startDirection, 0, itemId);
                                 // Direction of the last character is used, clamped to 0 for empty
                                 // text.
-                                TextDirection endDirection = layout.getBidiRunDirection(Math.max(length - 1, 0));
+                                ResolvedTextDirection endDirection = layout.getBidiRunDirection(Math.max(length - 1, 0));
                                 AnchorInfo end = new AnchorInfo(endDirection, length, itemId);
                                 whole = new SelectionRange(start, end, false);
                             }
@@ -280,15 +284,11 @@ public final class ViewModelTask implements Function0 {
                                     first = whole;
                                 }
                                 long key = item.id;
-                                int index = selections.findInsertIndex(key);
-                                Object[] values = selections.values;
-                                Object previous = values[index];
-                                selections.keys[index] = key;
-                                values[index] = whole;
+                                selections.set(key, whole);
                                 last = whole;
                             }
                         }
-                        if (selections.size != 0) {
+                        if (selections.getSize() != 0) {
                             // With several items, the combined range runs from the first item's
                             // start to the last item's end.
                             if (first != last) {

@@ -1,9 +1,12 @@
 // Stand-in for a merged helper class under this name: P() is RxJava 2's ObjectHelper
-// requireNonNull, p() AndroidX's ContextCompat.checkSelfPermission, m() Kotlin's Intrinsics.areEqual.
+// requireNonNull, p() AndroidX's ContextCompat.checkSelfPermission, m() Kotlin's Intrinsics.areEqual, e() Compose's
+// Color(Long) (an ARGB value as a packed Color).
 package unnamed;
 
 import android.content.Context;
 import android.os.Process;
+
+import androidx.compose.ui.graphics.ColorKt;
 
 import io.reactivex.internal.functions.ObjectHelper;
 import kotlin.jvm.internal.Intrinsics;
@@ -22,5 +25,9 @@ public final class kd1 {
 
     public static boolean m(Object a, Object b) {
         return Intrinsics.areEqual(a, b);
+    }
+
+    public static long e(long argb) {
+        return ColorKt.Color(argb);
     }
 }

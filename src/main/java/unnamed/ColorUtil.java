@@ -3,11 +3,12 @@ package unnamed;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.vector.PathParser;
+import androidx.compose.ui.text.TextRangeKt;
 
 /**
  * Merged class of the app's screens. Here only its Compose runtime members, which hand on to the runtime:
  * updateChangedFlags and changedFlags are RecomposeScopeImplKt.updateChangedFlags (the changed flags a restarted
- * composable passes on); pauseIcon is material-icons' Icons.Filled.Pause.
+ * composable passes on); packRange is TextRange(start, end) packed; pauseIcon is material-icons' Icons.Filled.Pause.
  */
 public final class ColorUtil {
     private ColorUtil() {
@@ -19,6 +20,11 @@ public final class ColorUtil {
 
     public static int changedFlags(int flags) {
         return RecomposeScopeImplKt.updateChangedFlags(flags);
+    }
+
+    /** Compose's TextRange(start, end) packed: start in the high 32 bits, end in the low 32. */
+    public static long packRange(int start, int end) {
+        return TextRangeKt.TextRange(start, end);
     }
 
     /** material-icons' cache of Icons.Filled.Pause. */

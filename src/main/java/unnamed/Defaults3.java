@@ -5,7 +5,8 @@ package unnamed;
  * commit keeps their values only in the shrunk class, which is missing: primaryColor is the app's
  * declared primary colour (res colorPrimary, #1976D2); the rest are chosen: a red for the record
  * button while recording, white content on the button, and Material's divider (12% black) and
- * secondary text (60% black).
+ * secondary text (60% black); the identity screen's (Background, Accent, Muted, Disabled, Success): white, the
+ * primary colour, Material's grey 500 and 400, and green 700.
  */
 public final class Defaults3 {
     /** The record button while recording. */
@@ -18,6 +19,16 @@ public final class Defaults3 {
     public static final long dividerColor = argb(0x1F000000L);
     /** Secondary text, as under a setting's title. */
     public static final long secondaryTextColor = argb(0x99000000L);
+    /** The identity screen's background, and the content on its record button. */
+    public static final long Background = argb(0xFFFFFFFFL);
+    /** The identity screen's prompts and hints; the record button's colour. */
+    public static final long Accent = argb(0xFF1976D2L);
+    /** The identity screen's quiet text, and the record button while uploading. */
+    public static final long Muted = argb(0xFF9E9E9EL);
+    /** The record button while disabled, and the identity screen's separators. */
+    public static final long Disabled = argb(0xFFBDBDBDL);
+    /** The identity screen's done mark. */
+    public static final long Success = argb(0xFF388E3CL);
 
     private Defaults3() {
     }

@@ -1,0 +1,15 @@
+// Stand-in for the shrunk merged class zn1, its Compose member only: F is ComposedModifierKt.materializeModifier (a
+// layout node's modifier with its composed parts resolved), through SubscriptionUtils.materialize.
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+public final class zn1 {
+    private zn1() {
+    }
+
+    public static Modifier F(Composer composer, Modifier modifier) {
+        return SubscriptionUtils.materialize(composer, modifier);
+    }
+}

@@ -549,7 +549,7 @@ public abstract class VoiceRecordComposables {
         if (composer.shouldExecute((dirty & 0x12492493) != 306783378, dirty & 1)) {
             Modifier fillWidth = androidx.compose.foundation.layout.b.b(Modifier.Companion, 1.0F);
             Alignment.Horizontal centerHorizontally = mf3.v;
-            l80 columnPolicy = j80.a(new on(10.0F, new c(2)), centerHorizontally, composer, 54);
+            MeasurePolicy columnPolicy = j80.a(new on(10.0F, new c(2)), centerHorizontally, composer, 54);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = zn1.F(composer, fillWidth);

@@ -1,6 +1,11 @@
-// Stand-in for the shrunk helper class lc: RxJava 2's Exceptions (Z() throwIfFatal) and kotlinx.coroutines' launch (O).
+// Stand-in for the shrunk helper class lc: RxJava 2's Exceptions (Z() throwIfFatal) and kotlinx.coroutines' launch (O);
+// Compose's RectangleShape (B) and Modifier.graphicsLayer(block) (H).
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.GraphicsLayerModifierKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.Shape;
 import io.reactivex.exceptions.Exceptions;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -11,7 +16,13 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
 public final class lc {
+    public static final Shape B = RectangleShapeKt.getRectangleShape();
+
     private lc() {
+    }
+
+    public static Modifier H(Modifier modifier, jz0 block) {
+        return GraphicsLayerModifierKt.graphicsLayer(modifier, block);
     }
 
     public static void Z(Throwable error) {

@@ -8,12 +8,17 @@ import java.util.RandomAccess;
 import kotlin.Unit;
 import kotlin.collections.EmptyIterator;
 import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.FlowRowScope;
+import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.graphics.vector.PathNode;
 
 /**
  * Renders one of 27 composable bodies, chosen by id. Each id is a different slot in the recording
@@ -79,18 +84,18 @@ public final class RecordingScreenLambda implements ComposeLambda2 {
                 if (composer3.shouldExecute((iIntValue3 & 17) != 16, iIntValue3 & 1)) {
                     // Opens a column whose children are spaced by 10. Each row below is itself a
                     // node inside this column.
-                    PainterResource painterResourceA = PainterLoader.columnPolicy(new ShapeSpec(10.0f, new ErrorReporter(2)), Alignments2.horizontalStart, composer3, 6);
-                    int iHashCode = Long.hashCode(composer3.compoundKeyHash);
-                    LocalsMap localsMap = composer3.currentCompositionLocalScope();
-                    Modifier modifierF = SubscriptionUtils.materialize(composer3, EmptyModifier.companion);
-                    ComposerKey composerKey = SlotKeys.rootKey;
+                    MeasurePolicy painterResourceA = PainterLoader.columnPolicy(new OffsetModifier(10.0f, new ErrorReporter(2)), Alignments2.horizontalStart, composer3, 6);
+                    int iHashCode = Long.hashCode(composer3.getCompositeKeyHashCode());
+                    CompositionLocalMap localsMap = composer3.getCurrentCompositionLocalMap();
+                    Modifier modifierF = SubscriptionUtils.materialize(composer3, DefaultModifier.INSTANCE);
+                    Function0 composerKey = SlotKeys.rootKey;
                     // The node protocol runs in this order: start the node, then create it on
                     // first insertion or reuse it on recomposition, then set the measure policy,
                     // locals, key hash and modifier. The matching endGroup(true) at the end of
                     // this branch closes the node, so dropping or reordering any step unbalances
                     // the slot table.
                     composer3.startNode();
-                    if (composer3.inserting) {
+                    if (composer3.getInserting()) {
                         composer3.createNode(composerKey);
                     } else {
                         composer3.useNode();
@@ -152,14 +157,14 @@ public final class RecordingScreenLambda implements ComposeLambda2 {
                     for (List<FilterItem> list : rows) {
                         // Each row fills the column width and lays out its items 10 apart, aligned
                         // to the top.
-                        Modifier modifierB = androidx.compose.foundation.layout.b.b(EmptyModifier.companion, 1.0f);
-                        ScaffoldHolder scaffoldHolderA2 = ScaffoldFactory.rowPolicy(new ShapeSpec(10.0f, new ErrorReporter(2)), Alignments2.verticalTop, composer3, 6);
-                        int iHashCode2 = Long.hashCode(composer3.compoundKeyHash);
-                        LocalsMap localsMap2 = composer3.currentCompositionLocalScope();
+                        Modifier modifierB = androidx.compose.foundation.layout.b.b(DefaultModifier.INSTANCE, 1.0f);
+                        MeasurePolicy scaffoldHolderA2 = ScaffoldFactory.rowPolicy(new OffsetModifier(10.0f, new ErrorReporter(2)), Alignments2.verticalTop, composer3, 6);
+                        int iHashCode2 = Long.hashCode(composer3.getCompositeKeyHashCode());
+                        CompositionLocalMap localsMap2 = composer3.getCurrentCompositionLocalMap();
                         Modifier modifierF2 = SubscriptionUtils.materialize(composer3, modifierB);
-                        ComposerKey composerKey2 = SlotKeys.rootKey;
+                        Function0 composerKey2 = SlotKeys.rootKey;
                         composer3.startNode();
-                        if (composer3.inserting) {
+                        if (composer3.getInserting()) {
                             composer3.createNode(composerKey2);
                         } else {
                             composer3.useNode();
@@ -173,37 +178,37 @@ public final class RecordingScreenLambda implements ComposeLambda2 {
                         // the tile loop.
                         composer3.startReplaceableGroup(-1887150306);
                         for (FilterItem filterItem : list) {
-                            Modifier modifierA = ActionScope.weight(1.0f);
+                            Modifier modifierA = RowWeights.weight(1.0f);
                             // The click handler is cached in the slot. It is rebuilt only when the
                             // view model or this item changes, or when the slot is still empty on
                             // first composition. Otherwise the tile gets the same handler instance
                             // and can skip recomposition.
-                            boolean zChanged = composer3.changed(recordingViewModel) | composer3.changedValue(filterItem);
+                            boolean zChanged = composer3.changed(recordingViewModel) | composer3.changed(filterItem);
                             Object objRememberedValue = composer3.rememberedValue();
-                            if (zChanged || objRememberedValue == Empty.INSTANCE) {
+                            if (zChanged || objRememberedValue == EmptyMarker.INSTANCE) {
                                 objRememberedValue = new FavoriteAction(recordingViewModel, filterItem, 0);
                                 composer3.updateRememberedValue(objRememberedValue);
                             }
                             CoroutineScopes.itemTile(filterItem, modifierA, (FunctionReference2) objRememberedValue, composer3, 0);
                         }
-                        composer3.endGroup(false);
+                        composer3.endReplaceableGroup();
                         // A one-item row gets a weighted spacer, so its single tile still takes
                         // half the width instead of stretching across the row. The two branches
                         // use different group keys, so switching between them replaces that slot.
                         if (list.size() == 1) {
                             composer3.startReplaceableGroup(-1887146013);
-                            ComposeHelpers.ShowPlaceholder(composer3, ActionScope.weight(1.0f));
+                            ComposeHelpers.ShowPlaceholder(composer3, RowWeights.weight(1.0f));
                         } else {
                             composer3.startReplaceableGroup(1628041690);
                         }
-                        composer3.endGroup(false);
+                        composer3.endReplaceableGroup();
                         // Closes this row's node, opened by startNode above.
-                        composer3.endGroup(true);
+                        composer3.endNode();
                     }
                     // First closes the rows group, then the column node. This order must mirror
                     // the openings.
-                    composer3.endGroup(false);
-                    composer3.endGroup(true);
+                    composer3.endReplaceableGroup();
+                    composer3.endNode();
                 } else {
                     composer3.skipToGroupEnd();
                 }
@@ -222,7 +227,7 @@ public final class RecordingScreenLambda implements ComposeLambda2 {
                     Object objRememberedValue2 = composer4.rememberedValue();
                     // The toggle callback is remembered per view model, so it is recreated only
                     // when the view model instance changes or on first composition.
-                    if (zChanged2 || objRememberedValue2 == Empty.INSTANCE) {
+                    if (zChanged2 || objRememberedValue2 == EmptyMarker.INSTANCE) {
                         objRememberedValue2 = new CoroutineAction(0, recordingViewModel2, RecordingViewModel.class, "toggleAnalysisFavoriteFilter", "toggleAnalysisFavoriteFilter()V", 0, 0, 2);
                         composer4.updateRememberedValue(objRememberedValue2);
                     }
@@ -232,7 +237,7 @@ public final class RecordingScreenLambda implements ComposeLambda2 {
                 }
                 return Unit.INSTANCE;
             case 4:
-                ActionScope actionScope = (ActionScope) obj;
+                RowScope actionScope = (RowScope) obj;
                 Composer composer5 = (Composer) obj2;
                 int iIntValue5 = ((Integer) obj3).intValue();
                 actionScope.getClass();
@@ -347,7 +352,7 @@ public final class RecordingScreenLambda implements ComposeLambda2 {
                 if (composer8.shouldExecute((iIntValue8 & 17) != 16, iIntValue8 & 1)) {
                     boolean zChanged3 = composer8.changed(this.viewModel);
                     Object objRememberedValue3 = composer8.rememberedValue();
-                    if (zChanged3 || objRememberedValue3 == Empty.INSTANCE) {
+                    if (zChanged3 || objRememberedValue3 == EmptyMarker.INSTANCE) {
                         // The view-all handler is remembered per view model. The numeric argument
                         // selects which action the supplier performs, so it must match the
                         // supplier's own table.
@@ -360,7 +365,7 @@ public final class RecordingScreenLambda implements ComposeLambda2 {
                 }
                 return Unit.INSTANCE;
             case 8:
-                ListScope listScope = (ListScope) obj;
+                FlowRowScope listScope = (FlowRowScope) obj;
                 Composer composer9 = (Composer) obj2;
                 int i9 = ((Integer) obj3).intValue();
                 listScope.getClass();
@@ -370,9 +375,9 @@ public final class RecordingScreenLambda implements ComposeLambda2 {
                     // remembered against both the view model and the word, so a changed word gets
                     // a fresh handler.
                     for (String str2 : (List<String>) recordingViewModel3.keywordManager.hotwords()) {
-                        boolean zChanged4 = composer9.changed(recordingViewModel3) | composer9.changedValue(str2);
+                        boolean zChanged4 = composer9.changed(recordingViewModel3) | composer9.changed(str2);
                         Object objRememberedValue4 = composer9.rememberedValue();
-                        if (zChanged4 || objRememberedValue4 == Empty.INSTANCE) {
+                        if (zChanged4 || objRememberedValue4 == EmptyMarker.INSTANCE) {
                             objRememberedValue4 = new ItemAction(17, recordingViewModel3, str2);
                             composer9.updateRememberedValue(objRememberedValue4);
                         }
@@ -446,14 +451,14 @@ public final class RecordingScreenLambda implements ComposeLambda2 {
                 }
                 return Unit.INSTANCE;
             case 14:
-                SheetScope sheetScope = (SheetScope) obj;
+                ColumnScope sheetScope = (ColumnScope) obj;
                 Composer composer15 = (Composer) obj2;
                 int iIntValue14 = ((Integer) obj3).intValue();
                 sheetScope.getClass();
                 if (composer15.shouldExecute((iIntValue14 & 17) != 16, iIntValue14 & 1)) {
                     // The storage rows read the view model once per composition. Their subtitles
                     // change with its state flags.
-                    TextLayoutParams textLayoutParamsW = ColorUtil.storageIcon();
+                    ImageVector textLayoutParamsW = ColorUtil.storageIcon();
                     RecordingViewModel recordingViewModel4 = this.viewModel;
                     // The cache row's subtitle shows a checking message while the starting flag is
                     // set. Otherwise it shows the fixed description.
@@ -462,7 +467,7 @@ public final class RecordingScreenLambda implements ComposeLambda2 {
                             : "\u7a7a\u95f4\u4e0d\u8db3\u65f6\u4ec5\u6e05\u7406\u5df2\u4e0a\u4e91\u7684\u5361\u5185\u539f\u6587\u4ef6";
                     CoroutineSupport.settingsRow(textLayoutParamsW, "录音卡滚动缓存", sb2, null, false, true, true, StreamUtils.composableLambda(-1374976477, new MainContentLambda(recordingViewModel4, 27), composer15), composer15, 14352432, 24);
                     CoroutineSupport.settingsRow(CoroutineDispatch.cloudUploadIcon(), "自动同步", "保存录音后自动上传", null, false, true, true, StreamUtils.composableLambda(-1873995188, new MainContentLambda(recordingViewModel4, 28), composer15), composer15, 14352816, 24);
-                    TextLayoutParams textLayoutParamsW2 = ColorUtil.storageIcon();
+                    ImageVector textLayoutParamsW2 = ColorUtil.storageIcon();
                     // The subtitle combines the formatted total from totalDuration with the count
                     // of removable items. For example, if formatBytes returns its text for the
                     // total and 3 items can be removed, the line reads that size followed by 3.
@@ -472,8 +477,8 @@ public final class RecordingScreenLambda implements ComposeLambda2 {
                     Object objRememberedValue5 = composer15.rememberedValue();
                     // The open-management callback is remembered per view model, like every
                     // callback in these rows.
-                    if (zChanged5 || objRememberedValue5 == Empty.INSTANCE) {
-                        objRememberedValue5 = new SettingsMethodRef(0, recordingViewModel4, RecordingViewModel.class, "openLocalAudioManagement", "openLocalAudioManagement()V", 0, 0, 26);
+                    if (zChanged5 || objRememberedValue5 == EmptyMarker.INSTANCE) {
+                        objRememberedValue5 = new MethodRef(0, recordingViewModel4, RecordingViewModel.class, "openLocalAudioManagement", "openLocalAudioManagement()V", 0, 0, 26);
                         composer15.updateRememberedValue(objRememberedValue5);
                     }
                     CoroutineSupport.settingsRow(textLayoutParamsW2, "本机音频", str3, (FunctionReference2) objRememberedValue5, false, true, false, null, composer15, 196656, 208);
@@ -482,32 +487,32 @@ public final class RecordingScreenLambda implements ComposeLambda2 {
                 }
                 return Unit.INSTANCE;
             case 15:
-                SheetScope sheetScope2 = (SheetScope) obj;
+                ColumnScope sheetScope2 = (ColumnScope) obj;
                 Composer composer16 = (Composer) obj2;
                 int iIntValue15 = ((Integer) obj3).intValue();
                 sheetScope2.getClass();
                 if (composer16.shouldExecute((iIntValue15 & 17) != 16, iIntValue15 & 1)) {
-                    TextLayoutParams textLayoutParamsX = ComposeHelpers.getPersonIcon();
+                    ImageVector textLayoutParamsX = ComposeHelpers.getPersonIcon();
                     RecordingViewModel recordingViewModel5 = this.viewModel;
                     boolean zChanged6 = composer16.changed(recordingViewModel5);
                     Object objRememberedValue6 = composer16.rememberedValue();
-                    if (zChanged6 || objRememberedValue6 == Empty.INSTANCE) {
-                        objRememberedValue6 = new SettingsMethodRef(0, recordingViewModel5, RecordingViewModel.class, "openIdentitySettings", "openIdentitySettings()V", 0, 0, 22);
+                    if (zChanged6 || objRememberedValue6 == EmptyMarker.INSTANCE) {
+                        objRememberedValue6 = new MethodRef(0, recordingViewModel5, RecordingViewModel.class, "openIdentitySettings", "openIdentitySettings()V", 0, 0, 22);
                         composer16.updateRememberedValue(objRememberedValue6);
                     }
                     CoroutineSupport.settingsRow(textLayoutParamsX, "身份与声纹识别", "本人姓名、工作背景与声纹设置", (FunctionReference2) objRememberedValue6, false, true, true, null, composer16, 1769904, 144);
-                    TextLayoutParams textLayoutParamsS = SendIconCache.hotwordIcon();
+                    ImageVector textLayoutParamsS = SendIconCache.hotwordIcon();
                     // Shows the hotword count against a fixed cap of 500. For example, 12 hotwords
                     // display as "12 / 500".
                     String str4 = recordingViewModel5.keywordManager.hotwords().size() + " / 500";
                     boolean zChanged7 = composer16.changed(recordingViewModel5);
                     Object objRememberedValue7 = composer16.rememberedValue();
-                    if (zChanged7 || objRememberedValue7 == Empty.INSTANCE) {
-                        objRememberedValue7 = new SettingsMethodRef(0, recordingViewModel5, RecordingViewModel.class, "openHotwords", "openHotwords()V", 0, 0, 23);
+                    if (zChanged7 || objRememberedValue7 == EmptyMarker.INSTANCE) {
+                        objRememberedValue7 = new MethodRef(0, recordingViewModel5, RecordingViewModel.class, "openHotwords", "openHotwords()V", 0, 0, 23);
                         composer16.updateRememberedValue(objRememberedValue7);
                     }
                     CoroutineSupport.settingsRow(textLayoutParamsS, "转写热词", str4, (FunctionReference2) objRememberedValue7, false, true, true, null, composer16, 1769520, 144);
-                    TextLayoutParams textLayoutParamsD = CoroutineWorkRunner.notificationsIcon();
+                    ImageVector textLayoutParamsD = CoroutineWorkRunner.notificationsIcon();
                     // Pending uploads take priority. With a count above 0 the subtitle shows that
                     // count. Otherwise it shows one text or the other depending on whether the
                     // card flag is set.
@@ -516,17 +521,17 @@ public final class RecordingScreenLambda implements ComposeLambda2 {
                             : ((Boolean) recordingViewModel5.cardAvailable.getValue()).booleanValue() ? "转写、分析和版本更新提醒" : "系统通知未开启";
                     boolean zChanged8 = composer16.changed(recordingViewModel5);
                     Object objRememberedValue8 = composer16.rememberedValue();
-                    if (zChanged8 || objRememberedValue8 == Empty.INSTANCE) {
-                        objRememberedValue8 = new SettingsMethodRef(0, recordingViewModel5, RecordingViewModel.class, "openMessageCenter", "openMessageCenter()V", 0, 0, 24);
+                    if (zChanged8 || objRememberedValue8 == EmptyMarker.INSTANCE) {
+                        objRememberedValue8 = new MethodRef(0, recordingViewModel5, RecordingViewModel.class, "openMessageCenter", "openMessageCenter()V", 0, 0, 24);
                         composer16.updateRememberedValue(objRememberedValue8);
                     }
                     CoroutineSupport.settingsRow(textLayoutParamsD, "消息通知", str5, (FunctionReference2) objRememberedValue8, false, true, true, null, composer16, 1769520, 144);
-                    TextLayoutParams textLayoutParamsX2 = ActiveScreenResolver.favoriteIcon();
+                    ImageVector textLayoutParamsX2 = ActiveScreenResolver.favoriteIcon();
                     String str6 = recordingViewModel5.countSelected() + " 条纪要";
                     boolean zChanged9 = composer16.changed(recordingViewModel5);
                     Object objRememberedValue9 = composer16.rememberedValue();
-                    if (zChanged9 || objRememberedValue9 == Empty.INSTANCE) {
-                        objRememberedValue9 = new SettingsMethodRef(0, recordingViewModel5, RecordingViewModel.class, "openFavorites", "openFavorites()V", 0, 0, 25);
+                    if (zChanged9 || objRememberedValue9 == EmptyMarker.INSTANCE) {
+                        objRememberedValue9 = new MethodRef(0, recordingViewModel5, RecordingViewModel.class, "openFavorites", "openFavorites()V", 0, 0, 25);
                         composer16.updateRememberedValue(objRememberedValue9);
                     }
                     CoroutineSupport.settingsRow(textLayoutParamsX2, "我的收藏", str6, (FunctionReference2) objRememberedValue9, false, true, false, null, composer16, 196656, 208);
@@ -535,18 +540,18 @@ public final class RecordingScreenLambda implements ComposeLambda2 {
                 }
                 return Unit.INSTANCE;
             case 16:
-                SheetScope sheetScope3 = (SheetScope) obj;
+                ColumnScope sheetScope3 = (ColumnScope) obj;
                 Composer composer17 = (Composer) obj2;
                 int iIntValue16 = ((Integer) obj3).intValue();
                 sheetScope3.getClass();
                 if (composer17.shouldExecute((iIntValue16 & 17) != 16, iIntValue16 & 1)) {
                     // The icon is built once and then cached
-                    TextLayoutParams privacyIcon = ColorUtil.privacyIcon;
+                    ImageVector privacyIcon = ColorUtil.privacyIcon;
                     if (privacyIcon == null) {
-                        IconBuilder iconBuilder = new IconBuilder("Filled.PrivacyTip", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        int fillType = VectorDefaults.fillType;
-                        SolidBrush solidBrush = new SolidBrush(ColorValues.black);
-                        VectorPathBuilder pathBuilder = new VectorPathBuilder(1);
+                        VectorIconBuilder iconBuilder = new VectorIconBuilder("Filled.PrivacyTip", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                        int fillType = Constants.defaultFillType;
+                        SolidFill solidBrush = new SolidFill(ColorValues.black);
+                        PathBuilder pathBuilder = new PathBuilder();
                         pathBuilder.moveTo(12.0f, 1.0f);
                         pathBuilder.lineTo(3.0f, 5.0f);
                         pathBuilder.verticalLineToRelative(6.0f);
@@ -568,18 +573,18 @@ public final class RecordingScreenLambda implements ComposeLambda2 {
                         pathBuilder.horizontalLineToRelative(-2.0f);
                         pathBuilder.verticalLineTo(11.0f);
                         pathBuilder.close();
-                        IconBuilder.addPath(iconBuilder, pathBuilder.nodes, solidBrush);
+                        VectorIconBuilder.addPath(iconBuilder, pathBuilder.getNodes(), solidBrush);
                         privacyIcon = iconBuilder.build();
                         ColorUtil.privacyIcon = privacyIcon;
                     }
                     boolean zChanged10 = composer17.changed(this.viewModel);
                     Object objRememberedValue10 = composer17.rememberedValue();
-                    if (zChanged10 || objRememberedValue10 == Empty.INSTANCE) {
+                    if (zChanged10 || objRememberedValue10 == EmptyMarker.INSTANCE) {
                         objRememberedValue10 = new ViewModelActionSupplier(this.viewModel, 11);
                         composer17.updateRememberedValue(objRememberedValue10);
                     }
                     CoroutineSupport.settingsRow(privacyIcon, "隐私、协议与数据", "隐私政策、用户协议及账号管理", (FunctionReference2) objRememberedValue10, false, true, true, null, composer17, 1769904, 144);
-                    TextLayoutParams textLayoutParamsQ = MoreIcons.updateIcon();
+                    ImageVector textLayoutParamsQ = MoreIcons.updateIcon();
                     String str7;
                     // The update subtitle is chosen in priority order: checking in progress first,
                     // then an available update, then the current version text.
@@ -599,7 +604,7 @@ public final class RecordingScreenLambda implements ComposeLambda2 {
                     }
                     boolean zChanged11 = composer17.changed(this.viewModel);
                     Object objRememberedValue11 = composer17.rememberedValue();
-                    if (zChanged11 || objRememberedValue11 == Empty.INSTANCE) {
+                    if (zChanged11 || objRememberedValue11 == EmptyMarker.INSTANCE) {
                         objRememberedValue11 = new ViewModelActionSupplier(this.viewModel, 12);
                         composer17.updateRememberedValue(objRememberedValue11);
                     }
@@ -607,12 +612,12 @@ public final class RecordingScreenLambda implements ComposeLambda2 {
                     // available.
                     CoroutineSupport.settingsRow(textLayoutParamsQ, "检查更新", str7, (FunctionReference2) objRememberedValue11, this.viewModel.hasAgentSupport(), true, true, null, composer17, 1769520, 128);
                     // The info icon is built once and cached in the same way as the privacy icon.
-                    TextLayoutParams infoIcon = CoroutineScopes.infoIcon;
+                    ImageVector infoIcon = CoroutineScopes.infoIcon;
                     if (infoIcon == null) {
-                        IconBuilder iconBuilder = new IconBuilder("Filled.Info", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        int fillType = VectorDefaults.fillType;
-                        SolidBrush solidBrush = new SolidBrush(ColorValues.black);
-                        VectorPathBuilder pathBuilder = new VectorPathBuilder(1);
+                        VectorIconBuilder iconBuilder = new VectorIconBuilder("Filled.Info", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                        int fillType = Constants.defaultFillType;
+                        SolidFill solidBrush = new SolidFill(ColorValues.black);
+                        PathBuilder pathBuilder = new PathBuilder();
                         pathBuilder.moveTo(12.0f, 2.0f);
                         pathBuilder.curveTo(6.48f, 2.0f, 2.0f, 6.48f, 2.0f, 12.0f);
                         pathBuilder.reflectiveCurveToRelative(4.48f, 10.0f, 10.0f, 10.0f);
@@ -631,13 +636,13 @@ public final class RecordingScreenLambda implements ComposeLambda2 {
                         pathBuilder.horizontalLineToRelative(2.0f);
                         pathBuilder.verticalLineToRelative(2.0f);
                         pathBuilder.close();
-                        IconBuilder.addPath(iconBuilder, pathBuilder.nodes, solidBrush);
+                        VectorIconBuilder.addPath(iconBuilder, pathBuilder.getNodes(), solidBrush);
                         infoIcon = iconBuilder.build();
                         CoroutineScopes.infoIcon = infoIcon;
                     }
                     boolean zChanged12 = composer17.changed(this.viewModel);
                     Object objRememberedValue12 = composer17.rememberedValue();
-                    if (zChanged12 || objRememberedValue12 == Empty.INSTANCE) {
+                    if (zChanged12 || objRememberedValue12 == EmptyMarker.INSTANCE) {
                         objRememberedValue12 = new ViewModelActionSupplier(this.viewModel, 13);
                         composer17.updateRememberedValue(objRememberedValue12);
                     }
@@ -647,7 +652,7 @@ public final class RecordingScreenLambda implements ComposeLambda2 {
                 }
                 return Unit.INSTANCE;
             case 17:
-                ActionScope actionScope2 = (ActionScope) obj;
+                RowScope actionScope2 = (RowScope) obj;
                 Composer composer18 = (Composer) obj2;
                 int iIntValue17 = ((Integer) obj3).intValue();
                 actionScope2.getClass();
@@ -663,7 +668,7 @@ public final class RecordingScreenLambda implements ComposeLambda2 {
             case 18:
                 return uploadStatusBar(obj, obj2, obj3);
             case 19:
-                ActionScope actionScope3 = (ActionScope) obj;
+                RowScope actionScope3 = (RowScope) obj;
                 Composer composer19 = (Composer) obj2;
                 int iIntValue18 = ((Integer) obj3).intValue();
                 actionScope3.getClass();
@@ -690,7 +695,7 @@ public final class RecordingScreenLambda implements ComposeLambda2 {
             case 26:
                 return footerSection(obj, obj2, obj3);
             default:
-                ActionScope actionScope4 = (ActionScope) obj;
+                RowScope actionScope4 = (RowScope) obj;
                 Composer composer20 = (Composer) obj2;
                 int iIntValue19 = ((Integer) obj3).intValue();
                 actionScope4.getClass();
@@ -698,23 +703,23 @@ public final class RecordingScreenLambda implements ComposeLambda2 {
                     // The default branch covers every id not listed, including 27 and above. It
                     // draws a cached 18x18 square icon at size 19, then a spacer of 8, then the
                     // stop label.
-                    TextLayoutParams squareIcon = RecordingWidgets.squareIcon;
+                    ImageVector squareIcon = RecordingWidgets.squareIcon;
                     if (squareIcon == null) {
-                        IconBuilder iconBuilder = new IconBuilder("Filled.Square", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        int fillType = VectorDefaults.fillType;
-                        SolidBrush solidBrush = new SolidBrush(ColorValues.black);
+                        VectorIconBuilder iconBuilder = new VectorIconBuilder("Filled.Square", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                        int fillType = Constants.defaultFillType;
+                        SolidFill solidBrush = new SolidFill(ColorValues.black);
                         ArrayList pathNodes = new ArrayList(32);
-                        pathNodes.add(new MoveToNode(3.0f, 3.0f));
-                        pathNodes.add(new RelativeHorizontalNode(18.0f));
-                        pathNodes.add(new RelativeVerticalNode(18.0f));
-                        pathNodes.add(new RelativeHorizontalNode(-18.0f));
-                        pathNodes.add(CloseNode.INSTANCE);
-                        IconBuilder.addPath(iconBuilder, pathNodes, solidBrush);
+                        pathNodes.add(new PathNode.MoveTo(3.0f, 3.0f));
+                        pathNodes.add(new PathNode.RelativeHorizontalTo(18.0f));
+                        pathNodes.add(new PathNode.RelativeVerticalTo(18.0f));
+                        pathNodes.add(new PathNode.RelativeHorizontalTo(-18.0f));
+                        pathNodes.add(PathNode.Close.INSTANCE);
+                        VectorIconBuilder.addPath(iconBuilder, pathNodes, solidBrush);
                         squareIcon = iconBuilder.build();
                         RecordingWidgets.squareIcon = squareIcon;
                     }
-                    IconView.icon(squareIcon, null, androidx.compose.foundation.layout.b.h(EmptyModifier.companion, 19.0f), 0L, composer20, 432, 8);
-                    ComposeHelpers.ShowPlaceholder(composer20, androidx.compose.foundation.layout.b.l(EmptyModifier.companion, 8.0f));
+                    IconView.icon(squareIcon, null, androidx.compose.foundation.layout.b.h(DefaultModifier.INSTANCE, 19.0f), 0L, composer20, 432, 8);
+                    ComposeHelpers.ShowPlaceholder(composer20, androidx.compose.foundation.layout.b.l(DefaultModifier.INSTANCE, 8.0f));
                     RecordingViewModel recordingViewModel7 = this.viewModel;
                     // Processing takes priority. Otherwise the label says stop-and-save when the
                     // source is the phone or the last stop did not fail, and retry only for a
@@ -732,13 +737,13 @@ public final class RecordingScreenLambda implements ComposeLambda2 {
      * progress while an upload is running.
      */
     private final Object uploadStatusBar(Object obj, Object obj2, Object obj3) {
-        ActionScope actionScope = (ActionScope) obj;
+        RowScope actionScope = (RowScope) obj;
         Composer composer = (Composer) obj2;
         int iIntValue = ((Integer) obj3).intValue();
         actionScope.getClass();
         if (composer.shouldExecute((iIntValue & 17) != 16, iIntValue & 1)) {
-            IconView.icon(CoroutineDispatch.cloudUploadIcon(), null, androidx.compose.foundation.layout.b.h(EmptyModifier.companion, 16.0f), 0L, composer, 432, 8);
-            ComposeHelpers.ShowPlaceholder(composer, androidx.compose.foundation.layout.b.l(EmptyModifier.companion, 6.0f));
+            IconView.icon(CoroutineDispatch.cloudUploadIcon(), null, androidx.compose.foundation.layout.b.h(DefaultModifier.INSTANCE, 16.0f), 0L, composer, 432, 8);
+            ComposeHelpers.ShowPlaceholder(composer, androidx.compose.foundation.layout.b.l(DefaultModifier.INSTANCE, 6.0f));
             TextLabel.text(this.viewModel.uploadController.isUploading() ? "正在上传…" : "上传并转写", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
         } else {
             composer.skipToGroupEnd();
@@ -750,7 +755,7 @@ public final class RecordingScreenLambda implements ComposeLambda2 {
      * The clear-audio button label. It shows progress while the controller is clearing.
      */
     private final Object clearLocalAudioStatus(Object obj, Object obj2, Object obj3) {
-        ActionScope actionScope = (ActionScope) obj;
+        RowScope actionScope = (RowScope) obj;
         Composer composer = (Composer) obj2;
         int iIntValue = ((Integer) obj3).intValue();
         actionScope.getClass();
@@ -767,13 +772,13 @@ public final class RecordingScreenLambda implements ComposeLambda2 {
      * selected items render the delete prefix followed by 2.
      */
     private final Object deleteSelectionStatus(Object obj, Object obj2, Object obj3) {
-        ActionScope actionScope = (ActionScope) obj;
+        RowScope actionScope = (RowScope) obj;
         Composer composer = (Composer) obj2;
         int iIntValue = ((Integer) obj3).intValue();
         actionScope.getClass();
         if (composer.shouldExecute((iIntValue & 17) != 16, iIntValue & 1)) {
-            IconView.icon(AppIcons.deleteIcon(), null, androidx.compose.foundation.layout.b.h(EmptyModifier.companion, 16.0f), 0L, composer, 432, 8);
-            ComposeHelpers.ShowPlaceholder(composer, androidx.compose.foundation.layout.b.l(EmptyModifier.companion, 5.0f));
+            IconView.icon(AppIcons.deleteIcon(), null, androidx.compose.foundation.layout.b.h(DefaultModifier.INSTANCE, 16.0f), 0L, composer, 432, 8);
+            ComposeHelpers.ShowPlaceholder(composer, androidx.compose.foundation.layout.b.l(DefaultModifier.INSTANCE, 5.0f));
             TextLabel.text(HashCombiner.concat("删除 ", this.viewModel.recordingsController.selectedItems().size(), " 条"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
         } else {
             composer.skipToGroupEnd();
@@ -785,7 +790,7 @@ public final class RecordingScreenLambda implements ComposeLambda2 {
      * The permanent-delete label. It shows progress while the controller is deleting.
      */
     private final Object permanentDeleteStatus(Object obj, Object obj2, Object obj3) {
-        ActionScope actionScope = (ActionScope) obj;
+        RowScope actionScope = (RowScope) obj;
         Composer composer = (Composer) obj2;
         int iIntValue = ((Integer) obj3).intValue();
         actionScope.getClass();
@@ -807,13 +812,13 @@ public final class RecordingScreenLambda implements ComposeLambda2 {
         int iIntValue = ((Integer) obj3).intValue();
         columnScope.getClass();
         if (composer.shouldExecute((iIntValue & 17) != 16, iIntValue & 1)) {
-            ScaffoldHolder scaffoldHolderA = ScaffoldFactory.rowPolicy(AppIcons.start, Alignments2.verticalCenter, composer, 48);
-            int iHashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap localsMap = composer.currentCompositionLocalScope();
-            Modifier modifierF = SubscriptionUtils.materialize(composer, EmptyModifier.companion);
-            ComposerKey composerKey = SlotKeys.rootKey;
+            MeasurePolicy scaffoldHolderA = ScaffoldFactory.rowPolicy(AppIcons.start, Alignments2.verticalCenter, composer, 48);
+            int iHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localsMap = composer.getCurrentCompositionLocalMap();
+            Modifier modifierF = SubscriptionUtils.materialize(composer, DefaultModifier.INSTANCE);
+            Function0 composerKey = SlotKeys.rootKey;
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(composerKey);
             } else {
                 composer.useNode();
@@ -826,35 +831,35 @@ public final class RecordingScreenLambda implements ComposeLambda2 {
             RecordingViewModel recordingViewModel = this.viewModel;
             boolean zChanged = composer.changed(recordingViewModel);
             Object objRememberedValue = composer.rememberedValue();
-            if (zChanged || objRememberedValue == Empty.INSTANCE) {
+            if (zChanged || objRememberedValue == EmptyMarker.INSTANCE) {
                 objRememberedValue = new MethodRef(0, recordingViewModel, RecordingViewModel.class, "closeLocalAudioManagement", "closeLocalAudioManagement()V", 0, 0, 8);
                 composer.updateRememberedValue(objRememberedValue);
             }
             // The close callback is remembered per view model. The flag 1572864 and mask 62 must
             // match the arguments that are given and the ones left to defaults.
             ItemFactory.iconButton((FunctionReference2) objRememberedValue, null, false, null, null, StreamUtils.closeContent, composer, 1572864, 62);
-            Modifier modifierV = Alignments.padding(EmptyModifier.companion, 4.0f, 0.0f, 0.0f, 0.0f, 14);
-            PainterResource painterResourceA = PainterLoader.columnPolicy(AppIcons.top, Alignments2.horizontalStart, composer, 0);
-            int iHashCode2 = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap localsMap2 = composer.currentCompositionLocalScope();
+            Modifier modifierV = Alignments.padding(DefaultModifier.INSTANCE, 4.0f, 0.0f, 0.0f, 0.0f, 14);
+            MeasurePolicy painterResourceA = PainterLoader.columnPolicy(AppIcons.top, Alignments2.horizontalStart, composer, 0);
+            int iHashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localsMap2 = composer.getCurrentCompositionLocalMap();
             Modifier modifierF2 = SubscriptionUtils.materialize(composer, modifierV);
             // This inner column reuses the root key captured above. That works because every node
             // here is created from the same factory.
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(composerKey);
             } else {
                 composer.useNode();
             }
             UiSupport.set(SlotKeys.measureKey, composer, painterResourceA);
             UiSupport.set(SlotKeys.densityKey, composer, localsMap2);
-            JsonPartBuilder.updateHash(iHashCode2, composer, SlotKeys.layoutKey, composer, SlotKeys.nodeKey);
+            StringHelper.setHashIfChanged(iHashCode2, composer, SlotKeys.layoutKey, composer, SlotKeys.nodeKey);
             UiSupport.set(SlotKeys.modifierKey, composer, modifierF2);
             TextLabel.text("本机音频管理", null, 0L, 0L, IconTint.semiBold, null, 0L, null, 0L, 0, false, 0, 0, ((ProfileContext) composer.consume(ProfileFieldResolver.contextKey)).field, composer, 1572870, 0, 131006);
             TextLabel.text("当前占用 ".concat(RecordingFormatter.formatBytes(recordingViewModel.totalDuration())), null, Defaults3.secondaryText, CoroutineWorkRunner.sp(11), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24960, 0, 262122);
             // Closes the text column first, then the header row.
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -903,13 +908,13 @@ public final class RecordingScreenLambda implements ComposeLambda2 {
         int iIntValue = ((Integer) obj3).intValue();
         columnScope.getClass();
         if (composer.shouldExecute((iIntValue & 17) != 16, iIntValue & 1)) {
-            PainterResource painterResourceA = PainterLoader.columnPolicy(AppIcons.top, Alignments2.horizontalStart, composer, 0);
-            int iHashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap localsMap = composer.currentCompositionLocalScope();
-            Modifier modifierF = SubscriptionUtils.materialize(composer, EmptyModifier.companion);
-            ComposerKey composerKey = SlotKeys.rootKey;
+            MeasurePolicy painterResourceA = PainterLoader.columnPolicy(AppIcons.top, Alignments2.horizontalStart, composer, 0);
+            int iHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localsMap = composer.getCurrentCompositionLocalMap();
+            Modifier modifierF = SubscriptionUtils.materialize(composer, DefaultModifier.INSTANCE);
+            Function0 composerKey = SlotKeys.rootKey;
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(composerKey);
             } else {
                 composer.useNode();
@@ -919,34 +924,34 @@ public final class RecordingScreenLambda implements ComposeLambda2 {
             UiSupport.set(SlotKeys.layoutKey, composer, Integer.valueOf(iHashCode));
             UiSupport.applyKey(composer, SlotKeys.nodeKey);
             UiSupport.set(SlotKeys.modifierKey, composer, modifierF);
-            Modifier modifierB = androidx.compose.foundation.layout.b.b(EmptyModifier.companion, 1.0f);
-            ScaffoldHolder scaffoldHolderA = ScaffoldFactory.rowPolicy(AppIcons.spaceBetween, Alignments2.verticalCenter, composer, 54);
-            int iHashCode2 = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap localsMap2 = composer.currentCompositionLocalScope();
+            Modifier modifierB = androidx.compose.foundation.layout.b.b(DefaultModifier.INSTANCE, 1.0f);
+            MeasurePolicy scaffoldHolderA = ScaffoldFactory.rowPolicy(AppIcons.spaceBetween, Alignments2.verticalCenter, composer, 54);
+            int iHashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localsMap2 = composer.getCurrentCompositionLocalMap();
             Modifier modifierF2 = SubscriptionUtils.materialize(composer, modifierB);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(composerKey);
             } else {
                 composer.useNode();
             }
             UiSupport.set(SlotKeys.measureKey, composer, scaffoldHolderA);
             UiSupport.set(SlotKeys.densityKey, composer, localsMap2);
-            JsonPartBuilder.updateHash(iHashCode2, composer, SlotKeys.layoutKey, composer, SlotKeys.nodeKey);
+            StringHelper.setHashIfChanged(iHashCode2, composer, SlotKeys.layoutKey, composer, SlotKeys.nodeKey);
             UiSupport.set(SlotKeys.modifierKey, composer, modifierF2);
-            PainterResource painterResourceA2 = PainterLoader.columnPolicy(AppIcons.top, Alignments2.horizontalStart, composer, 0);
-            int iHashCode3 = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap localsMap3 = composer.currentCompositionLocalScope();
-            Modifier modifierF3 = SubscriptionUtils.materialize(composer, EmptyModifier.companion);
+            MeasurePolicy painterResourceA2 = PainterLoader.columnPolicy(AppIcons.top, Alignments2.horizontalStart, composer, 0);
+            int iHashCode3 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localsMap3 = composer.getCurrentCompositionLocalMap();
+            Modifier modifierF3 = SubscriptionUtils.materialize(composer, DefaultModifier.INSTANCE);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(composerKey);
             } else {
                 composer.useNode();
             }
             UiSupport.set(SlotKeys.measureKey, composer, painterResourceA2);
             UiSupport.set(SlotKeys.densityKey, composer, localsMap3);
-            JsonPartBuilder.updateHash(iHashCode3, composer, SlotKeys.layoutKey, composer, SlotKeys.nodeKey);
+            StringHelper.setHashIfChanged(iHashCode3, composer, SlotKeys.layoutKey, composer, SlotKeys.nodeKey);
             UiSupport.set(SlotKeys.modifierKey, composer, modifierF3);
             TextLabel.text("录音资料库", null, 0L, 0L, IconTint.semiBold, null, 0L, null, 0L, 0, false, 0, 0, ((ProfileContext) composer.consume(ProfileFieldResolver.contextKey)).field, composer, 1572870, 0, 131006);
             RecordingViewModel recordingViewModel = this.viewModel;
@@ -957,9 +962,9 @@ public final class RecordingScreenLambda implements ComposeLambda2 {
             // example, 8 filtered and 2 selected read as 8 records with 2 favourites.
             TextLabel.text(listFilterRecordings.size() + " 条记录 · 收藏 " + recordingViewModel.countSelected() + " 条", null, Defaults3.secondaryText, CoroutineWorkRunner.sp(11), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24960, 0, 262122);
             // Closes the title-and-count column. The header row stays open for the buttons.
-            composer.endGroup(true);
+            composer.endNode();
             boolean isManaging = recordingsController.isManaging();
-            EmptyMarker empty = Empty.INSTANCE;
+            Object empty = EmptyMarker.INSTANCE;
             // Managing mode shows only a done button, while normal mode shows refresh plus manage.
             // The two branches use distinct group keys so the button sets do not share slots.
             if (isManaging) {
@@ -971,22 +976,22 @@ public final class RecordingScreenLambda implements ComposeLambda2 {
                     composer.updateRememberedValue(objRememberedValue);
                 }
                 StackTraceHolder.textButton((FunctionReference2) objRememberedValue, null, false, null, null, null, null, StreamUtils.doneContent, composer, 805306368, 510);
-                composer.endGroup(false);
+                composer.endReplaceableGroup();
             } else {
                 composer.startReplaceableGroup(-680802654);
-                ScaffoldHolder scaffoldHolderA2 = ScaffoldFactory.rowPolicy(new ShapeSpec(6.0f, new ErrorReporter(2)), Alignments2.verticalTop, composer, 6);
-                int iHashCode4 = Long.hashCode(composer.compoundKeyHash);
-                LocalsMap localsMap4 = composer.currentCompositionLocalScope();
-                Modifier modifierF4 = SubscriptionUtils.materialize(composer, EmptyModifier.companion);
+                MeasurePolicy scaffoldHolderA2 = ScaffoldFactory.rowPolicy(new OffsetModifier(6.0f, new ErrorReporter(2)), Alignments2.verticalTop, composer, 6);
+                int iHashCode4 = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap localsMap4 = composer.getCurrentCompositionLocalMap();
+                Modifier modifierF4 = SubscriptionUtils.materialize(composer, DefaultModifier.INSTANCE);
                 composer.startNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(composerKey);
                 } else {
                     composer.useNode();
                 }
                 UiSupport.set(SlotKeys.measureKey, composer, scaffoldHolderA2);
                 UiSupport.set(SlotKeys.densityKey, composer, localsMap4);
-                JsonPartBuilder.updateHash(iHashCode4, composer, SlotKeys.layoutKey, composer, SlotKeys.nodeKey);
+                StringHelper.setHashIfChanged(iHashCode4, composer, SlotKeys.layoutKey, composer, SlotKeys.nodeKey);
                 UiSupport.set(SlotKeys.modifierKey, composer, modifierF4);
                 boolean zChanged2 = composer.changed(recordingViewModel);
                 Object objRememberedValue2 = composer.rememberedValue();
@@ -1004,30 +1009,30 @@ public final class RecordingScreenLambda implements ComposeLambda2 {
                 }
                 StackTraceHolder.textButton((FunctionReference2) objRememberedValue3, null, false, null, null, null, null, StreamUtils.manageContent, composer, 805306368, 510);
                 // Closes the button row node, then the normal-mode group.
-                composer.endGroup(true);
-                composer.endGroup(false);
+                composer.endNode();
+                composer.endReplaceableGroup();
             }
             // Closes the header row.
-            composer.endGroup(true);
-            Modifier modifierV = Alignments.padding(androidx.compose.foundation.layout.b.b(EmptyModifier.companion, 1.0f), 0.0f, 12.0f, 0.0f, 0.0f, 13);
-            ScaffoldHolder scaffoldHolderA3 = ScaffoldFactory.rowPolicy(new ShapeSpec(8.0f, new ErrorReporter(2)), Alignments2.verticalTop, composer, 6);
-            int iHashCode5 = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap localsMap5 = composer.currentCompositionLocalScope();
+            composer.endNode();
+            Modifier modifierV = Alignments.padding(androidx.compose.foundation.layout.b.b(DefaultModifier.INSTANCE, 1.0f), 0.0f, 12.0f, 0.0f, 0.0f, 13);
+            MeasurePolicy scaffoldHolderA3 = ScaffoldFactory.rowPolicy(new OffsetModifier(8.0f, new ErrorReporter(2)), Alignments2.verticalTop, composer, 6);
+            int iHashCode5 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localsMap5 = composer.getCurrentCompositionLocalMap();
             Modifier modifierF5 = SubscriptionUtils.materialize(composer, modifierV);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(composerKey);
             } else {
                 composer.useNode();
             }
             UiSupport.set(SlotKeys.measureKey, composer, scaffoldHolderA3);
             UiSupport.set(SlotKeys.densityKey, composer, localsMap5);
-            JsonPartBuilder.updateHash(iHashCode5, composer, SlotKeys.layoutKey, composer, SlotKeys.nodeKey);
+            StringHelper.setHashIfChanged(iHashCode5, composer, SlotKeys.layoutKey, composer, SlotKeys.nodeKey);
             UiSupport.set(SlotKeys.modifierKey, composer, modifierF5);
             // Each chip is selected when the scope filter equals its value. Both chips take equal
             // weight, so they split the row evenly.
             boolean z = ((AnalysisFilter) messageIdState.getValue()) == AnalysisFilter.ALL;
-            Modifier modifierA = ActionScope.weight(1.0f);
+            Modifier modifierA = RowWeights.weight(1.0f);
             boolean zChanged4 = composer.changed(recordingViewModel);
             Object objRememberedValue4 = composer.rememberedValue();
             if (zChanged4 || objRememberedValue4 == empty) {
@@ -1036,7 +1041,7 @@ public final class RecordingScreenLambda implements ComposeLambda2 {
             }
             RecordingWidgets.filterChip("全部", z, modifierA, (FunctionReference2) objRememberedValue4, composer, 6);
             boolean z2 = ((AnalysisFilter) messageIdState.getValue()) == AnalysisFilter.FAVORITES;
-            Modifier modifierA2 = ActionScope.weight(1.0f);
+            Modifier modifierA2 = RowWeights.weight(1.0f);
             boolean zChanged5 = composer.changed(recordingViewModel);
             Object objRememberedValue5 = composer.rememberedValue();
             if (zChanged5 || objRememberedValue5 == empty) {
@@ -1044,19 +1049,19 @@ public final class RecordingScreenLambda implements ComposeLambda2 {
                 composer.updateRememberedValue(objRememberedValue5);
             }
             RecordingWidgets.filterChip("收藏", z2, modifierA2, (FunctionReference2) objRememberedValue5, composer, 6);
-            composer.endGroup(true);
+            composer.endNode();
             // The management card appears only while managing. The empty else group keeps the slot
             // structure the same shape in both states.
             if (recordingsController.isManaging()) {
                 composer.startReplaceableGroup(218411513);
-                IconRenderer.surface(Alignments.padding(androidx.compose.foundation.layout.b.b(EmptyModifier.companion, 1.0f), 0.0f, 12.0f, 0.0f, 0.0f, 13), CornerShapes.rounded(13.0f), Defaults3.card, 0L, 0.0f, 0.0f, null, StreamUtils.composableLambda(1044258014, new RecordingPanelContent(recordingViewModel, 4), composer), composer, 12583302, 120);
-                composer.endGroup(false);
+                IconRenderer.surface(Alignments.padding(androidx.compose.foundation.layout.b.b(DefaultModifier.INSTANCE, 1.0f), 0.0f, 12.0f, 0.0f, 0.0f, 13), CornerShapes.rounded(13.0f), Defaults3.card, 0L, 0.0f, 0.0f, null, StreamUtils.composableLambda(1044258014, new RecordingPanelContent(recordingViewModel, 4), composer), composer, 12583302, 120);
+                composer.endReplaceableGroup();
             } else {
                 composer.startReplaceableGroup(219611802);
-                composer.endGroup(false);
+                composer.endReplaceableGroup();
             }
             // Closes the outer library column.
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }

@@ -1,6 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.collections.EmptyList;
+import kotlinx.coroutines.CoroutineScope;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
@@ -15,25 +17,25 @@ import java.util.Set;
  */
 public final class RecordingsViewModel {
 
-   public final RecordingScope scope;
+   public final CoroutineScope scope;
    public final CloudAccessState repository;
    public final CollectionActions resources;
    public final CleanupLog navigator;
    public final Toaster toaster;
-   public final SnapshotState recordings;
-   public final SnapshotState selectedItem;
-   public final SnapshotState deleting;
-   public final SnapshotState selectedSet;
-   public final SnapshotState cleanupItems;
-   public final SnapshotState batchMode;
-   public final SnapshotState clearing;
-   public final SnapshotState cleanupSummary;
-   public final SnapshotState selectAll;
+   public final MutableState recordings;
+   public final MutableState selectedItem;
+   public final MutableState deleting;
+   public final MutableState selectedSet;
+   public final MutableState cleanupItems;
+   public final MutableState batchMode;
+   public final MutableState clearing;
+   public final MutableState cleanupSummary;
+   public final MutableState selectAll;
    public ExceptionHandlingCoroutine deleteJob;
    public ExceptionHandlingCoroutine clearJob;
    public long lastRequestId;
 
-   public RecordingsViewModel(List initialRecordings, RecordingScope scope, CloudAccessState repository, CollectionActions resources, CleanupLog navigator, Toaster toaster) {
+   public RecordingsViewModel(List initialRecordings, CoroutineScope scope, CloudAccessState repository, CollectionActions resources, CleanupLog navigator, Toaster toaster) {
       this.scope = scope;
       this.repository = repository;
       this.resources = resources;
@@ -122,7 +124,7 @@ public final class RecordingsViewModel {
          if (deleted.size() == 1) {
             message = "录音已删除";
          } else {
-            message = StringFormatter.join("已删除 ", deleted.size(), " 条录音");
+            message = TextJoiner.concatCount("已删除 ", deleted.size(), " 条录音");
          }
 
          toaster.show(message);
@@ -133,7 +135,7 @@ public final class RecordingsViewModel {
          } else {
             // On error, the suffix reports how many deletions succeeded. It is empty when none
             // did.
-            suffix = StringFormatter.join("，已成功 ", deleted.size(), " 条");
+            suffix = TextJoiner.concatCount("，已成功 ", deleted.size(), " 条");
          }
 
          toaster.show(resources.deletionFailureMessage.invoke(error) + suffix);
@@ -162,8 +164,8 @@ public final class RecordingsViewModel {
          for(RecordingFile item : (Iterable<RecordingFile>)current) {
             // Both id and uri must match, so another recording with the same id but a different
             // uri is left unchanged.
-            if (ColorFactory.areEqual(item.id, requested.id) && ColorFactory.areEqual(item.uri, requested.uri)) {
-               item = RecordingFile.copy(verified, null, null, null, null, 0L, 0L, null, null, null, null, null, null, null, 0L, null, null, null, null, 0L, 0, null, null, null, null, false, 0L, false, false, null, null, null, null, null, null, null, null, null, null, 0, 0, 0, 0, null, -5, 2047);
+            if (ColorFactory.areEqual(item.id, requested.id) && ColorFactory.areEqual(item.localUri, requested.localUri)) {
+               item = RecordingFile.copy$default(verified, null, null, null, null, 0L, 0L, null, null, null, null, null, null, null, 0L, null, null, null, null, 0L, 0, null, null, null, null, false, 0L, false, false, null, null, null, null, null, null, null, null, null, null, 0, 0, 0, 0, null, -5, 2047);
             }
 
             updated.add(item);
@@ -176,11 +178,11 @@ public final class RecordingsViewModel {
          if (ColorFactory.areEqual(selected != null ? selected.id : null, requested.id)) {
             RecordingFile selectedAgain = viewModel.getSelectedItem();
             if (selectedAgain != null) {
-               selectedUri = selectedAgain.uri;
+               selectedUri = selectedAgain.localUri;
             }
 
-            if (ColorFactory.areEqual(selectedUri, requested.uri)) {
-               viewModel.setSelectedItem(RecordingFile.copy(verified, null, null, null, null, 0L, 0L, null, null, null, null, null, null, null, 0L, null, null, null, null, 0L, 0, null, null, null, null, false, 0L, false, false, null, null, null, null, null, null, null, null, null, null, 0, 0, 0, 0, null, -5, 2047));
+            if (ColorFactory.areEqual(selectedUri, requested.localUri)) {
+               viewModel.setSelectedItem(RecordingFile.copy$default(verified, null, null, null, null, 0L, 0L, null, null, null, null, null, null, null, 0L, null, null, null, null, 0L, 0, null, null, null, null, false, 0L, false, false, null, null, null, null, null, null, null, null, null, null, 0, 0, 0, 0, null, -5, 2047));
             }
          }
       }
@@ -194,10 +196,10 @@ public final class RecordingsViewModel {
             // Sums the requested sizes and shows them in 1024-based units with one decimal. For
             // example, 1572864 bytes shows as 1.5 MB, and values below 1024 are shown in plain
             // bytes.
-            totalBytes += ((ClearedLocalAudio)iterator.next()).requested.sizeBytes;
+            totalBytes += ((ClearedLocalAudio)iterator.next()).requested.bytes;
          }
 
-         int initToken = TaskUtils.initToken;
+         int initToken = TaskUtils.NONE;
          toaster.show("已清除 " + (totalBytes >= 1073741824L
                ? String.format("%.1f GB", Arrays.copyOf(new Object[]{Double.valueOf(totalBytes / 1.073741824E09)}, 1))
                : totalBytes >= 1048576L
@@ -212,7 +214,7 @@ public final class RecordingsViewModel {
       if (cleared.isEmpty()) {
          suffix = "";
       } else {
-         suffix = StringFormatter.join("，已成功 ", cleared.size(), " 条");
+         suffix = TextJoiner.concatCount("，已成功 ", cleared.size(), " 条");
       }
 
       String message = error.getMessage();
@@ -252,7 +254,7 @@ public final class RecordingsViewModel {
             }
 
             item = iterator.next();
-         } while(!TaskUtils.isPlayable((RecordingFile)item));
+         } while(!TaskUtils.isCachedFile((RecordingFile)item));
 
          playable.add(item);
       }
@@ -283,7 +285,7 @@ public final class RecordingsViewModel {
             }
 
             item = iterator.next();
-            uri = ((RecordingFile)item).uri;
+            uri = ((RecordingFile)item).localUri;
          } while(uri == null || !DurationParser.startsWith(uri, "file:", false));
 
          files.add(item);

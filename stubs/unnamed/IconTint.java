@@ -8,6 +8,8 @@ public final class IconTint {
     public static final FontWeight weightBold = FontWeight.Companion.getBold();
     public static final FontWeight weightSemiBold = FontWeight.Companion.getSemiBold();
     public static final FontWeight semiBold = weightSemiBold;
+    /** The recording panels' titles (chosen: semi-bold, as the screens' other titles). */
+    public static final FontWeight strong = weightSemiBold;
     public static final FontWeight SEMI_BOLD = weightSemiBold;
     public static final FontWeight MEDIUM = FontWeight.Companion.getMedium();
 

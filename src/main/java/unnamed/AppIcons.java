@@ -137,4 +137,17 @@ public final class AppIcons {
 
     /** foundation-layout's Arrangement.Top, a Column's default arrangement. */
     public static final Arrangement.Vertical verticalTop = Arrangement.INSTANCE.getTop();
+
+    /** Arrangement.Top and Start under the names the recording screens read them by. */
+    public static final Arrangement.Vertical top = verticalTop;
+    public static final Arrangement.Vertical columnArrangement = verticalTop;
+    public static final Arrangement.Horizontal start = horizontalStart;
+    /**
+     * The recording panel's button row (RecordingPanelContent case 4): the lines don't show its
+     * arrangement, so it is the Row's default, Start.
+     */
+    public static final Arrangement.Horizontal rowArrangement = horizontalStart;
+
+    /** foundation-layout's Arrangement.SpaceBetween (the recording library's header row). */
+    public static final Arrangement.HorizontalOrVertical spaceBetween = Arrangement.INSTANCE.getSpaceBetween();
 }

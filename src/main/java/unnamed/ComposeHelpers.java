@@ -4,6 +4,8 @@ import java.util.List;
 
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.Modifier;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
@@ -14,7 +16,7 @@ import androidx.compose.ui.graphics.vector.PathParser;
 /**
  * Kotlin runtime helpers that the shrinker merged into this class; each hands on to kotlin-stdlib or
  * kotlinx-coroutines; spacer is foundation-layout's Spacer; profileIcon is material-icons'
- * Icons.Filled.Person.
+ * Icons.Filled.Person; mutableState is the runtime's mutableStateOf with the structural-equality policy.
  */
 public final class ComposeHelpers {
     private ComposeHelpers() {
@@ -34,6 +36,16 @@ public final class ComposeHelpers {
         SpacerKt.Spacer(modifier, composer, 0);
     }
 
+    /** The same Spacer, under the name the recording screens call it by. */
+    public static void ShowPlaceholder(Composer composer, Modifier modifier) {
+        spacer(composer, modifier);
+    }
+
+    /** The profile icon (Icons.Filled.Person) under the name the settings rows read it by. */
+    public static ImageVector getPersonIcon() {
+        return profileIcon();
+    }
+
     /** material-icons' cache of Icons.Filled.Person. */
     private static ImageVector profileIconCache;
 
@@ -49,5 +61,10 @@ public final class ComposeHelpers {
             profileIconCache = builder.build();
         }
         return profileIconCache;
+    }
+
+    /** compose-runtime's {@code mutableStateOf(value)} (structural equality, the default policy). */
+    public static MutableState mutableState(Object value) {
+        return SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
     }
 }

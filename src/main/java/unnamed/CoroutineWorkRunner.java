@@ -87,6 +87,11 @@ public final class CoroutineWorkRunner {
         return TextUnitKt.getSp(value);
     }
 
+    /** The same {@code Int.sp}, under the name the recording panels call it by. */
+    public static long textSize(int value) {
+        return sp(value);
+    }
+
     /** material-icons' cache of Icons.Filled.Mic. */
     private static ImageVector idleIconCache;
 

@@ -26,4 +26,21 @@ public final class Defaults3 {
     private static long argb(long argb) {
         return argb << 32;
     }
+
+    // The recording screens' colours (RecordingScreenLambda, RecordingPanelContent), chosen like the
+    // rest: the accent is the primary colour, cards and surfaces white, their border the divider,
+    // secondary and muted text Material's 60% black.
+
+    /** The recording screens' accent: buttons and links. */
+    public static final long accent = argb(0xFF1976D2L);
+    /** Captions under a section's title. */
+    public static final long secondaryText = argb(0x99000000L);
+    /** Hints and empty-state text. */
+    public static final long mutedText = argb(0x99000000L);
+    /** A section's card. */
+    public static final long card = argb(0xFFFFFFFFL);
+    /** The settings groups' surface. */
+    public static final long surface = argb(0xFFFFFFFFL);
+    /** The surfaces' outline. */
+    public static final long border = argb(0x1F000000L);
 }

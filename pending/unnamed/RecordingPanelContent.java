@@ -307,7 +307,7 @@ public final class RecordingPanelContent implements Function2 {
                     TextLabel.text(label, null, 0L, CoroutineWorkRunner.textSize(12), IconTint.strong, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262062);
                     // The subtitle joins the source name and the duration with " · "; the duration
                     // shows only while the timer runs, otherwise a placeholder stands in.
-                    TextLabel.text(JsonPartBuilder.joinThree(recordingViewModel.getSourceType() == RecordingSource.PHONE ? "本机麦克风" : recordingViewModel.connectionStatus().deviceName, " · ", (((Boolean) recordingViewModel.timerRunning.getValue()).booleanValue() ? RecordingFormatter.formatDuration(recordingViewModel.elapsedTimer.elapsedMillis()) : "时长待确认")), null, Defaults3.mutedText, CoroutineWorkRunner.textSize(11), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24960, 0, 262122);
+                    TextLabel.text(JsonPartBuilder.joinThree(recordingViewModel.getSourceType() == CardSource.PHONE ? "本机麦克风" : recordingViewModel.connectionStatus().deviceName, " · ", (((Boolean) recordingViewModel.timerRunning.getValue()).booleanValue() ? RecordingFormatter.formatDuration(recordingViewModel.elapsedTimer.elapsedMillis()) : "时长待确认")), null, Defaults3.mutedText, CoroutineWorkRunner.textSize(11), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24960, 0, 262122);
                     composer.endNode();
                     TextLabel.text("查看录音", null, accentColor, CoroutineWorkRunner.textSize(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24966, 0, 262122);
                     composer.endNode();

@@ -724,7 +724,7 @@ public final class RecordingScreenLambda implements ComposeLambda2 {
                     // Processing takes priority. Otherwise the label says stop-and-save when the
                     // source is the phone or the last stop did not fail, and retry only for a
                     // non-phone source whose stop failed.
-                    TextLabel.text(recordingViewModel7.isRecordingBusy() ? "处理中…" : (recordingViewModel7.getSourceType() == RecordingSource.PHONE || !recordingViewModel7.connectionStatus().stopFailed) ? "停止并保存" : "重试停止", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer20, 0, 0, 262142);
+                    TextLabel.text(recordingViewModel7.isRecordingBusy() ? "处理中…" : (recordingViewModel7.getSourceType() == CardSource.PHONE || !recordingViewModel7.connectionStatus().stopFailed) ? "停止并保存" : "重试停止", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer20, 0, 0, 262142);
                 } else {
                     composer20.skipToGroupEnd();
                 }
@@ -957,7 +957,7 @@ public final class RecordingScreenLambda implements ComposeLambda2 {
             RecordingViewModel recordingViewModel = this.viewModel;
             List listFilterRecordings = recordingViewModel.filterRecordings();
             MessageIdState messageIdState = recordingViewModel.scopeFilter;
-            RecordingsController recordingsController = recordingViewModel.recordingsController;
+            RecordingsViewModel recordingsController = recordingViewModel.recordingsController;
             // The count line shows the number of filtered recordings and the selected count. For
             // example, 8 filtered and 2 selected read as 8 records with 2 favourites.
             TextLabel.text(listFilterRecordings.size() + " 条记录 · 收藏 " + recordingViewModel.countSelected() + " 条", null, Defaults3.secondaryText, CoroutineWorkRunner.sp(11), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24960, 0, 262122);
@@ -975,7 +975,7 @@ public final class RecordingScreenLambda implements ComposeLambda2 {
                     objRememberedValue = new MethodRef(0, recordingViewModel, RecordingViewModel.class, "toggleRecordManagement", "toggleRecordManagement()V", 0, 0, 10);
                     composer.updateRememberedValue(objRememberedValue);
                 }
-                StackTraceHolder.textButton((FunctionReference2) objRememberedValue, null, false, null, null, null, null, StreamUtils.doneContent, composer, 805306368, 510);
+                StackTraceHolder.textButton((Function0) objRememberedValue, null, false, null, null, null, null, StreamUtils.doneContent, composer, 805306368, 510);
                 composer.endReplaceableGroup();
             } else {
                 composer.startReplaceableGroup(-680802654);
@@ -1007,7 +1007,7 @@ public final class RecordingScreenLambda implements ComposeLambda2 {
                     objRememberedValue3 = new MethodRef(0, recordingViewModel, RecordingViewModel.class, "toggleRecordManagement", "toggleRecordManagement()V", 0, 0, 12);
                     composer.updateRememberedValue(objRememberedValue3);
                 }
-                StackTraceHolder.textButton((FunctionReference2) objRememberedValue3, null, false, null, null, null, null, StreamUtils.manageContent, composer, 805306368, 510);
+                StackTraceHolder.textButton((Function0) objRememberedValue3, null, false, null, null, null, null, StreamUtils.manageContent, composer, 805306368, 510);
                 // Closes the button row node, then the normal-mode group.
                 composer.endNode();
                 composer.endReplaceableGroup();

@@ -351,4 +351,28 @@ public final class RecordingsViewModel {
    public final void setSelectedSet(Set selection) {
       this.selectedSet.setValue(selection);
    }
+
+   // The recording screens read this controller under other names (RecordingScreenLambda,
+   // RecordingPanelContent): managing mode is batch mode, the selection is the selected ids, and the
+   // audio that may be cleared is the playable subset (local files with cloud minutes).
+
+   public final boolean isManaging() {
+      return this.isBatchMode();
+   }
+
+   public final boolean isClearing() {
+      return ((Boolean)this.clearing.getValue()).booleanValue();
+   }
+
+   public final Set selectedRecordings() {
+      return this.getSelectedSet();
+   }
+
+   public final ArrayList clearableAudio() {
+      return this.getPlayableRecordings();
+   }
+
+   public final ArrayList removableItems() {
+      return this.getPlayableRecordings();
+   }
 }

@@ -37,4 +37,7 @@ public final class ColorUtil {
         }
         return pauseIconCache;
     }
+
+    /** material-icons' Icons.Filled.PrivacyTip, cached here by the recording screens (RecordingScreenLambda builds it). */
+    public static androidx.compose.ui.graphics.vector.ImageVector privacyIcon;
 }

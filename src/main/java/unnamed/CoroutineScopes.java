@@ -55,4 +55,7 @@ public abstract class CoroutineScopes {
     public static long packDpSize(int width, int height) {
         return (long) Float.floatToRawIntBits((float) width) << 32 | Float.floatToRawIntBits((float) height) & 0xffffffffL;
     }
+
+    /** material-icons' Icons.Filled.Info, cached here by the recording screens (RecordingScreenLambda builds it). */
+    public static androidx.compose.ui.graphics.vector.ImageVector infoIcon;
 }

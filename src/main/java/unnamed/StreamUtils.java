@@ -43,4 +43,15 @@ public class StreamUtils {
     public static <T> T composableLambda(int key, Object block, Composer composer) {
         return (T) ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 54);
     }
+
+    /** The same rememberComposableLambda, under the name the recording panels call it by. */
+    public static <T> T rememberContent(int key, Object block, Composer composer) {
+        return composableLambda(key, block, composer);
+    }
+
+    /** The recording screens' button labels (RecordingButtonLabels.kt). */
+    public static final kotlin.jvm.functions.Function3<androidx.compose.foundation.layout.RowScope, Composer, Integer, kotlin.Unit> manageContent = RecordingButtonLabelsKt.getManageLabel();
+    public static final kotlin.jvm.functions.Function3<androidx.compose.foundation.layout.RowScope, Composer, Integer, kotlin.Unit> doneContent = RecordingButtonLabelsKt.getDoneLabel();
+    public static final kotlin.jvm.functions.Function3<androidx.compose.foundation.layout.RowScope, Composer, Integer, kotlin.Unit> cancelText = RecordingButtonLabelsKt.getCancelLabel();
+    public static final kotlin.jvm.functions.Function3<androidx.compose.foundation.layout.RowScope, Composer, Integer, kotlin.Unit> selectAllText = RecordingButtonLabelsKt.getSelectAllLabel();
 }

@@ -11,7 +11,12 @@ import androidx.work.impl.background.systemalarm.ConstraintProxy.NetworkStatePro
 import androidx.work.impl.background.systemalarm.ConstraintProxy.StorageNotLowProxy;
 import androidx.work.impl.background.systemalarm.ConstraintProxyUpdateReceiver;
 
+import java.util.concurrent.Callable;
 import java.util.concurrent.PriorityBlockingQueue;
+
+import io.reactivex.Scheduler;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.disposables.SequentialDisposable;
 
 /**
  * A Runnable whose meaning of argument1 to argument3 depends on kind. 0 drains the operation
@@ -124,7 +129,7 @@ public final class CommandRunnable implements Runnable {
                 return;
             }
             case 2: {
-                DisposableHelper.replace((Disposer) this.argument1, ((TaskScheduler) this.argument3).schedule((Runnable) this.argument2));
+                DisposableHelper.replace((SequentialDisposable) this.argument1, ((Scheduler.Worker) this.argument3).schedule((Runnable) this.argument2));
                 return;
             }
             case 3: {
@@ -142,7 +147,7 @@ public final class CommandRunnable implements Runnable {
                 // Any exception from the supplier is swallowed, and the consumer then receives
                 // null.
                 try {
-                    value = ((ResultSupplier) this.argument1).call();
+                    value = ((Callable) this.argument1).call();
                 } catch (Exception e) {
                 }
 

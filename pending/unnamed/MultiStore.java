@@ -10,6 +10,8 @@ import android.widget.EditText;
 import android.widget.Magnifier;
 import android.widget.TextView;
 
+import androidx.collection.LongSparseArray;
+import androidx.compose.ui.node.DepthSortedSet;
 import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.ui.platform.AndroidComposeView;
 import androidx.profileinstaller.ProfileInstallReceiver;
@@ -19,6 +21,12 @@ import java.util.Locale;
 import java.util.concurrent.PriorityBlockingQueue;
 import java.util.concurrent.atomic.AtomicBoolean;
 import kotlin.Unit;
+
+import bleshadow.javax.inject.Provider;
+import io.reactivex.Emitter;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.CancellableDisposable;
+import io.reactivex.internal.disposables.DisposableHelper;
 
 /**
  * One class standing in for many roles; kind picks the role and fixes the runtime type of
@@ -76,7 +84,7 @@ public class MultiStore implements ErrorConsumer, Subscriber, Emitter, Receiver,
                 this.delegate = new LogConfig(7);
                 return;
             case 27:
-                this.delegate = new LongSparseMap(null);
+                this.delegate = new LongSparseArray(10);
                 return;
             case 29:
                 this.delegate = new AtomicBoolean(false);
@@ -99,7 +107,7 @@ public class MultiStore implements ErrorConsumer, Subscriber, Emitter, Receiver,
 
     public void addNode(LayoutNode layoutNode) {
         // The set orders nodes by depth, so a node must be attached before it is added or removed.
-        if (!layoutNode.J()) {
+        if (!layoutNode.isAttached()) {
             Assertions.fail("DepthSortedSet.add called on an unattached node");
         }
         ((DepthSortedSet) this.delegate).add(layoutNode);
@@ -164,9 +172,9 @@ public class MultiStore implements ErrorConsumer, Subscriber, Emitter, Receiver,
      * can report each item's previous uptime, position and down state.
      */
     public KeyedItems reconcileItems(ItemSource itemSource, AndroidComposeView androidComposeView) {
-        LongSparseMap longSparseMap = (LongSparseMap) this.delegate;
+        LongSparseArray longSparseMap = (LongSparseArray) this.delegate;
         List items = itemSource.items;
-        LongSparseMap longSparseMap2 = new LongSparseMap(items.size());
+        LongSparseArray longSparseMap2 = new LongSparseArray(items.size());
         int size = items.size();
         for (int i = 0; i < size; i++) {
             ItemState itemState = (ItemState) items.get(i);
@@ -189,7 +197,7 @@ public class MultiStore implements ErrorConsumer, Subscriber, Emitter, Receiver,
     }
 
     public boolean removeNode(LayoutNode layoutNode) {
-        if (!layoutNode.J()) {
+        if (!layoutNode.isAttached()) {
             Assertions.fail("DepthSortedSet.remove called on an unattached node");
         }
         return ((DepthSortedSet) this.delegate).remove(layoutNode);
@@ -266,7 +274,7 @@ public class MultiStore implements ErrorConsumer, Subscriber, Emitter, Receiver,
         callbackObserver.onNext(Boolean.valueOf(isActive));
         ((Context) locationModeMonitor.context).registerReceiver(modeReceiver, new IntentFilter("android.location.MODE_CHANGED"));
         // setOnce ties unregistering the receiver to disposal of the observer.
-        DisposableHelper.setOnce(callbackObserver, new Disposer(new Callback(1, this, modeReceiver)));
+        DisposableHelper.setOnce(callbackObserver, new CancellableDisposable(new Callback(1, this, modeReceiver)));
     }
 
     public String formatPropertyMismatch(BluetoothGattCharacteristic bluetoothGattCharacteristic, int i) {
@@ -317,7 +325,7 @@ public class MultiStore implements ErrorConsumer, Subscriber, Emitter, Receiver,
             Dependency dependency = (Dependency) ((DependencySource) this.delegate).get();
             return new Result();
         }
-        return new MultiStore(7, (Payload) ((ApiRequest) this.delegate).get());
+        return new MultiStore(7, (Payload) ((Provider) this.delegate).get());
     }
 
     @Override

@@ -59,14 +59,14 @@ public final class TextLayoutParams {
         // Fields are folded in with a multiplier of 31, in the same order as equals. A null text
         // throws here.
         int textHash = this.text.hashCode() * 0x1F;
-        int sizeHash = JsonPartBuilder.mixFloat(this.size, textHash, 0x1F);
-        int lineHeightHash = JsonPartBuilder.mixFloat(this.lineHeight, sizeHash, 0x1F);
-        int spacingHash = JsonPartBuilder.mixFloat(this.spacing, lineHeightHash, 0x1F);
-        int scaleHash = JsonPartBuilder.mixFloat(this.scale, spacingHash, 0x1F);
+        int sizeHash = StringHelper.hashFloat(this.size, textHash, 0x1F);
+        int lineHeightHash = StringHelper.hashFloat(this.lineHeight, sizeHash, 0x1F);
+        int spacingHash = StringHelper.hashFloat(this.spacing, lineHeightHash, 0x1F);
+        int scaleHash = StringHelper.hashFloat(this.scale, spacingHash, 0x1F);
         int specHash = (this.spec.hashCode() + scaleHash) * 0x1F;
         int colorSeed = ColorValues.HASH_SEED;
-        int colorHash = JsonPartBuilder.mixLong(specHash, 0x1F, this.color);
-        int maxLinesHash = JsonPartBuilder.mixInt(this.maxLines, colorHash, 0x1F);
+        int colorHash = JsonPartBuilder.combineLong(specHash, 0x1F, this.color);
+        int maxLinesHash = JsonPartBuilder.hashInt(this.maxLines, colorHash, 0x1F);
         return Boolean.hashCode(this.singleLine) + maxLinesHash;
     }
 }

@@ -14,4 +14,12 @@ object ColorValues {
 
     @JvmStatic
     fun equal(first: Long, second: Long): Boolean = Color(first.toULong()) == Color(second.toULong())
+
+    /** Color equality under the name ImageVector's copy (TextLayoutParams) calls it by. */
+    @JvmStatic
+    fun equalValues(first: Long, second: Long): Boolean = equal(first, second)
+
+    /** The static field that ImageVector's copy reads before hashing its tint color (its value is not used). */
+    @JvmField
+    val HASH_SEED: Int = 0
 }

@@ -20,4 +20,37 @@ public final class Logging {
             Log.d("RxBle", args.length == 0 ? message : String.format(message, args));
         }
     }
+
+    /** RxBleLog.v */
+    public static void verbose(String message, Object... args) {
+        if (isLoggable(Log.VERBOSE)) {
+            Log.v("RxBle", args.length == 0 ? message : String.format(message, args));
+        }
+    }
+
+    /** RxBleLog.d */
+    public static void debug(String message, Object... args) {
+        log(message, args);
+    }
+
+    /** RxBleLog.i */
+    public static void info(String message, Object... args) {
+        if (isLoggable(Log.INFO)) {
+            Log.i("RxBle", args.length == 0 ? message : String.format(message, args));
+        }
+    }
+
+    /** RxBleLog.e with a throwable */
+    public static void error(Throwable throwable, String message, Object... args) {
+        if (isLoggable(Log.ERROR)) {
+            Log.e("RxBle", args.length == 0 ? message : String.format(message, args), throwable);
+        }
+    }
+
+    /** RxBleLog's println with a throwable at the given android.util.Log level (QueueSemaphore logs at WARN, 5). */
+    public static void error(int level, Throwable throwable, String message) {
+        if (isLoggable(level)) {
+            Log.println(level, "RxBle", message + '\n' + Log.getStackTraceString(throwable));
+        }
+    }
 }

@@ -46,4 +46,11 @@ public final class ComposedModifier {
         }
         return redactHost(gatt.getDevice().getAddress());
     }
+
+    /**
+     * The shrinker's class-initialization call for RxAndroidBle's LoggerUtil (MultiStore's property-mismatch
+     * message): nothing is left to initialize.
+     */
+    public static void ensureInit() {
+    }
 }

@@ -19,6 +19,11 @@ public final class DispatchRunnable implements Runnable {
         this.second = second;
     }
 
+    /** Kind 10: AndroidX core's RequestExecutor reply, handing the supplier's value to its consumer. */
+    public DispatchRunnable(int kind, Object first, Object second, boolean unused) {
+        this(kind, first, second);
+    }
+
     @Override
     public final void run() {
         switch (this.kind) {
@@ -29,6 +34,9 @@ public final class DispatchRunnable implements Runnable {
                 }
                 return;
             }
+            case 10:
+                ((ResultConsumer) this.first).accept(this.second);
+                return;
             default:
                 throw new IllegalStateException("unknown dispatch " + this.kind);
         }

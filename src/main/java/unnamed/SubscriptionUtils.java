@@ -28,4 +28,19 @@ public final class SubscriptionUtils {
     public static void divider(Modifier modifier, float thickness, long color, Composer composer, int changed, int defaults) {
         MaterialCalls.horizontalDivider(modifier, thickness, color, composer, changed, defaults);
     }
+
+    /** RxAndroidBle's LoggerUtil.commonMacMessage: the MAC address as the connection queue's log lines show it. */
+    public static String describe(String macAddress) {
+        if (macAddress == null) {
+            return "MAC=null";
+        }
+        return "MAC='" + macAddress + "'";
+    }
+
+    /** RxAndroidBle's LoggerUtil.logOperationFinished: the operation's name, id and run time, at debug level. */
+    public static void logCompletion(Object operation, long startMillis, long endMillis) {
+        if (Logging.isLoggable(3)) {
+            Logging.debug("FINISHED %s(%d) in %d ms", operation.getClass().getSimpleName(), System.identityHashCode(operation), endMillis - startMillis);
+        }
+    }
 }

@@ -1,0 +1,11 @@
+package unnamed;
+
+import androidx.compose.ui.node.Owner;
+
+/**
+ * Merged holder of Compose ui's node helpers and constants (and more, by its pending callers). Here only what
+ * MultiStore reads: DEFAULT, Owner.enableExtraAssertions, which a DepthSortedSet is made with.
+ */
+public class Defaults4 {
+    public static final boolean DEFAULT = Owner.Companion.getEnableExtraAssertions();
+}

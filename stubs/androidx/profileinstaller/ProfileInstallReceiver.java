@@ -1,0 +1,13 @@
+// Stand-in for AndroidX profileinstaller's ProfileInstallReceiver (not served): a BroadcastReceiver whose result
+// code MultiStore's install-result kind sets. Plain: no baseline profile is installed here.
+package androidx.profileinstaller;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+public class ProfileInstallReceiver extends BroadcastReceiver {
+    @Override
+    public void onReceive(Context context, Intent intent) {
+    }
+}

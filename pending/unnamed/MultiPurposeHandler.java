@@ -2,10 +2,13 @@ package unnamed;
 
 import android.view.KeyEvent;
 
+import androidx.compose.foundation.text.KeyCommand;
 import androidx.compose.ui.node.LayoutNode;
 
 import java.util.Arrays;
 import java.util.logging.Level;
+
+import io.reactivex.exceptions.OnErrorNotImplementedException;
 import androidx.compose.ui.node.HitTestResult;
 import androidx.compose.ui.node.NodeCoordinator;
 
@@ -86,7 +89,7 @@ public final class MultiPurposeHandler implements SpecFactory, ErrorConsumer, Er
                 return;
             default:
                 Throwable th = (Throwable) obj;
-                RxJavaPlugins.N(new UnhandledErrorException(th));
+                RxJavaPlugins.N(new OnErrorNotImplementedException(th));
                 return;
         }
     }
@@ -152,8 +155,8 @@ public final class MultiPurposeHandler implements SpecFactory, ErrorConsumer, Er
         th.printStackTrace(System.out);
     }
 
-    public TextAction mapKey(KeyEvent keyEvent) {
-        TextAction textAction;
+    public KeyCommand mapKey(KeyEvent keyEvent) {
+        KeyCommand textAction;
         switch (this.selectByKey) {
             case 14:
                 // The modifier codes are compared as exact values, so an extra modifier fails
@@ -163,7 +166,7 @@ public final class MultiPurposeHandler implements SpecFactory, ErrorConsumer, Er
                 if (iP == 10) {
                     long jC = ColorUtil.keyOf(keyEvent.getKeyCode());
                     if (KeyBindings.matches(jC, KeyBindings.UNDO_SHORTCUT)) {
-                        return TextAction.REDO;
+                        return KeyCommand.REDO;
                     }
                     return null;
                 }
@@ -174,107 +177,107 @@ public final class MultiPurposeHandler implements SpecFactory, ErrorConsumer, Er
                         }
                         long jC2 = ColorUtil.keyOf(keyEvent.getKeyCode());
                         if (KeyBindings.matches(jC2, KeyBindings.LEFT) || KeyBindings.matches(jC2, KeyBindings.LEFT_ALT)) {
-                            return TextAction.LEFT_CHAR;
+                            return KeyCommand.LEFT_CHAR;
                         }
                         if (KeyBindings.matches(jC2, KeyBindings.RIGHT) || KeyBindings.matches(jC2, KeyBindings.RIGHT_ALT)) {
-                            return TextAction.RIGHT_CHAR;
+                            return KeyCommand.RIGHT_CHAR;
                         }
                         if (KeyBindings.matches(jC2, KeyBindings.UP) || KeyBindings.matches(jC2, KeyBindings.UP_ALT)) {
-                            return TextAction.UP;
+                            return KeyCommand.UP;
                         }
                         if (KeyBindings.matches(jC2, KeyBindings.DOWN) || KeyBindings.matches(jC2, KeyBindings.DOWN_ALT)) {
-                            return TextAction.DOWN;
+                            return KeyCommand.DOWN;
                         }
                         if (KeyBindings.matches(jC2, KeyBindings.CENTER)) {
-                            return TextAction.CENTER;
+                            return KeyCommand.CENTER;
                         }
                         if (KeyBindings.matches(jC2, KeyBindings.PAGE_UP) || KeyBindings.matches(jC2, KeyBindings.PAGE_UP_ALT)) {
-                            return TextAction.PAGE_UP;
+                            return KeyCommand.PAGE_UP;
                         }
                         if (KeyBindings.matches(jC2, KeyBindings.PAGE_DOWN) || KeyBindings.matches(jC2, KeyBindings.PAGE_DOWN_ALT)) {
-                            return TextAction.PAGE_DOWN;
+                            return KeyCommand.PAGE_DOWN;
                         }
                         if (KeyBindings.matches(jC2, KeyBindings.HOME) || KeyBindings.matches(jC2, KeyBindings.HOME_ALT)) {
-                            return TextAction.LINE_START;
+                            return KeyCommand.LINE_START;
                         }
                         if (KeyBindings.matches(jC2, KeyBindings.END) || KeyBindings.matches(jC2, KeyBindings.END_ALT)) {
-                            return TextAction.LINE_END;
+                            return KeyCommand.LINE_END;
                         }
                         if (KeyBindings.matches(jC2, KeyBindings.ENTER) || KeyBindings.matches(jC2, KeyBindings.ENTER_ALT)) {
-                            return TextAction.NEW_LINE;
+                            return KeyCommand.NEW_LINE;
                         }
                         if (KeyBindings.matches(jC2, KeyBindings.BACKSPACE)) {
-                            return TextAction.DELETE_PREV_CHAR;
+                            return KeyCommand.DELETE_PREV_CHAR;
                         }
                         if (KeyBindings.matches(jC2, KeyBindings.FORWARD_DELETE)) {
-                            return TextAction.DELETE_NEXT_CHAR;
+                            return KeyCommand.DELETE_NEXT_CHAR;
                         }
                         // PASTE is tested before CUT, COPY and TAB.
                         if (!KeyBindings.matches(jC2, KeyBindings.PASTE)) {
                             if (KeyBindings.matches(jC2, KeyBindings.CUT)) {
-                                return TextAction.CUT;
+                                return KeyCommand.CUT;
                             }
                             if (KeyBindings.matches(jC2, KeyBindings.COPY)) {
-                                return TextAction.COPY;
+                                return KeyCommand.COPY;
                             }
                             if (KeyBindings.matches(jC2, KeyBindings.TAB)) {
-                                return TextAction.TAB;
+                                return KeyCommand.TAB;
                             }
                             return null;
                         }
-                        return TextAction.PASTE;
+                        return KeyCommand.PASTE;
                     }
                     long jC3 = ColorUtil.keyOf(keyEvent.getKeyCode());
                     if (KeyBindings.matches(jC3, KeyBindings.COPY_SHORTCUT) || KeyBindings.matches(jC3, KeyBindings.INSERT) || KeyBindings.matches(jC3, KeyBindings.INSERT_ALT)) {
-                        return TextAction.COPY;
+                        return KeyCommand.COPY;
                     }
                     if (KeyBindings.matches(jC3, KeyBindings.PASTE_SHORTCUT)) {
-                        return TextAction.PASTE;
+                        return KeyCommand.PASTE;
                     }
                     if (KeyBindings.matches(jC3, KeyBindings.CUT_SHORTCUT)) {
-                        return TextAction.CUT;
+                        return KeyCommand.CUT;
                     }
                     if (KeyBindings.matches(jC3, KeyBindings.SELECT_ALL_SHORTCUT)) {
-                        return TextAction.SELECT_ALL;
+                        return KeyCommand.SELECT_ALL;
                     }
                     if (KeyBindings.matches(jC3, KeyBindings.REDO_SHORTCUT)) {
-                        return TextAction.REDO;
+                        return KeyCommand.REDO;
                     }
                     if (KeyBindings.matches(jC3, KeyBindings.UNDO_SHORTCUT)) {
-                        return TextAction.UNDO;
+                        return KeyCommand.UNDO;
                     }
                     return null;
                 }
                 long jC4 = ColorUtil.keyOf(keyEvent.getKeyCode());
                 if (KeyBindings.matches(jC4, KeyBindings.LEFT) || KeyBindings.matches(jC4, KeyBindings.LEFT_ALT)) {
-                    return TextAction.SELECT_LEFT_CHAR;
+                    return KeyCommand.SELECT_LEFT_CHAR;
                 }
                 if (KeyBindings.matches(jC4, KeyBindings.RIGHT) || KeyBindings.matches(jC4, KeyBindings.RIGHT_ALT)) {
-                    return TextAction.SELECT_RIGHT_CHAR;
+                    return KeyCommand.SELECT_RIGHT_CHAR;
                 }
                 if (KeyBindings.matches(jC4, KeyBindings.UP) || KeyBindings.matches(jC4, KeyBindings.UP_ALT)) {
-                    return TextAction.SELECT_UP;
+                    return KeyCommand.SELECT_UP;
                 }
                 if (KeyBindings.matches(jC4, KeyBindings.DOWN) || KeyBindings.matches(jC4, KeyBindings.DOWN_ALT)) {
-                    return TextAction.SELECT_DOWN;
+                    return KeyCommand.SELECT_DOWN;
                 }
                 if (KeyBindings.matches(jC4, KeyBindings.PAGE_UP) || KeyBindings.matches(jC4, KeyBindings.PAGE_UP_ALT)) {
-                    return TextAction.SELECT_PAGE_UP;
+                    return KeyCommand.SELECT_PAGE_UP;
                 }
                 if (KeyBindings.matches(jC4, KeyBindings.PAGE_DOWN) || KeyBindings.matches(jC4, KeyBindings.PAGE_DOWN_ALT)) {
-                    return TextAction.SELECT_PAGE_DOWN;
+                    return KeyCommand.SELECT_PAGE_DOWN;
                 }
                 if (KeyBindings.matches(jC4, KeyBindings.HOME) || KeyBindings.matches(jC4, KeyBindings.HOME_ALT)) {
-                    return TextAction.SELECT_LINE_START;
+                    return KeyCommand.SELECT_LINE_START;
                 }
                 if (!KeyBindings.matches(jC4, KeyBindings.END) && !KeyBindings.matches(jC4, KeyBindings.END_ALT)) {
                     // With modifier 8, INSERT maps to PASTE.
                     if (KeyBindings.matches(jC4, KeyBindings.INSERT) || KeyBindings.matches(jC4, KeyBindings.INSERT_ALT)) {
-                        return TextAction.PASTE;
+                        return KeyCommand.PASTE;
                     }
                     return null;
                 }
-                return TextAction.SELECT_LINE_END;
+                return KeyCommand.SELECT_LINE_END;
             default:
                 int iP2 = SetFactory.modifiers(keyEvent);
                 // The default mapping tries line moves for modifiers 9 and 1 first, then delete
@@ -283,28 +286,28 @@ public final class MultiPurposeHandler implements SpecFactory, ErrorConsumer, Er
                 if (iP2 == 9) {
                     long jC5 = ColorUtil.keyOf(keyEvent.getKeyCode());
                     if (KeyBindings.matches(jC5, KeyBindings.LEFT)) {
-                        textAction = TextAction.SELECT_LINE_LEFT;
+                        textAction = KeyCommand.SELECT_LINE_LEFT;
                     } else if (KeyBindings.matches(jC5, KeyBindings.RIGHT)) {
-                        textAction = TextAction.SELECT_LINE_RIGHT;
+                        textAction = KeyCommand.SELECT_LINE_RIGHT;
                     } else if (KeyBindings.matches(jC5, KeyBindings.UP)) {
-                        textAction = TextAction.SELECT_HOME;
+                        textAction = KeyCommand.SELECT_HOME;
                     } else if (KeyBindings.matches(jC5, KeyBindings.DOWN)) {
-                        textAction = TextAction.SELECT_END;
+                        textAction = KeyCommand.SELECT_END;
                     } else {
                         textAction = null;
                     }
                 } else if (iP2 == 1) {
                     long jC6 = ColorUtil.keyOf(keyEvent.getKeyCode());
                     if (KeyBindings.matches(jC6, KeyBindings.LEFT)) {
-                        textAction = TextAction.LINE_LEFT;
+                        textAction = KeyCommand.LINE_LEFT;
                     } else if (KeyBindings.matches(jC6, KeyBindings.RIGHT)) {
-                        textAction = TextAction.LINE_RIGHT;
+                        textAction = KeyCommand.LINE_RIGHT;
                     } else if (KeyBindings.matches(jC6, KeyBindings.UP)) {
-                        textAction = TextAction.HOME;
+                        textAction = KeyCommand.HOME;
                     } else if (KeyBindings.matches(jC6, KeyBindings.DOWN)) {
-                        textAction = TextAction.END;
+                        textAction = KeyCommand.END;
                     } else if (KeyBindings.matches(jC6, KeyBindings.BACKSPACE)) {
-                        textAction = TextAction.DELETE_FROM_LINE_START;
+                        textAction = KeyCommand.DELETE_FROM_LINE_START;
                     } else {
                         textAction = null;
                     }
@@ -316,12 +319,12 @@ public final class MultiPurposeHandler implements SpecFactory, ErrorConsumer, Er
                     long jC7 = ColorUtil.keyOf(keyEvent.getKeyCode());
                     // NEW_LINE is kept only for ENTER with modifier 0, 8, 2 or 10; BACKSPACE with
                     // other modifiers yields null.
-                    TextAction editAction = TextAction.NEW_LINE;
+                    KeyCommand editAction = KeyCommand.NEW_LINE;
                     if (KeyBindings.matches(jC7, KeyBindings.BACKSPACE)) {
                         if (iP3 == 0 || iP3 == 8 || iP3 == 12) {
-                            editAction = TextAction.DELETE_PREV_CHAR;
+                            editAction = KeyCommand.DELETE_PREV_CHAR;
                         } else if (iP3 == 2 || iP3 == 10) {
-                            editAction = TextAction.DELETE_PREV_WORD;
+                            editAction = KeyCommand.DELETE_PREV_WORD;
                         } else {
                             editAction = null;
                         }
@@ -335,36 +338,36 @@ public final class MultiPurposeHandler implements SpecFactory, ErrorConsumer, Er
                         int iP4 = SetFactory.modifiers(keyEvent);
                         // SELECT_LINE_START is kept with modifier 8 when HOME matches; the other
                         // branches overwrite it.
-                        TextAction wordAction = TextAction.SELECT_LINE_START;
+                        KeyCommand wordAction = KeyCommand.SELECT_LINE_START;
                         if (iP4 == 10) {
                             long jC8 = ColorUtil.keyOf(keyEvent.getKeyCode());
                             if (KeyBindings.matches(jC8, KeyBindings.LEFT) || KeyBindings.matches(jC8, KeyBindings.LEFT_ALT)) {
-                                wordAction = TextAction.SELECT_LEFT_WORD;
+                                wordAction = KeyCommand.SELECT_LEFT_WORD;
                             } else if (KeyBindings.matches(jC8, KeyBindings.RIGHT) || KeyBindings.matches(jC8, KeyBindings.RIGHT_ALT)) {
-                                wordAction = TextAction.SELECT_RIGHT_WORD;
+                                wordAction = KeyCommand.SELECT_RIGHT_WORD;
                             } else if (KeyBindings.matches(jC8, KeyBindings.UP) || KeyBindings.matches(jC8, KeyBindings.UP_ALT)) {
-                                wordAction = TextAction.SELECT_PREV_PARAGRAPH;
+                                wordAction = KeyCommand.SELECT_PREV_PARAGRAPH;
                             } else if (KeyBindings.matches(jC8, KeyBindings.DOWN) || KeyBindings.matches(jC8, KeyBindings.DOWN_ALT)) {
-                                wordAction = TextAction.SELECT_NEXT_PARAGRAPH;
+                                wordAction = KeyCommand.SELECT_NEXT_PARAGRAPH;
                             } else {
                                 wordAction = null;
                             }
                         } else if (iP4 == 2) {
                             long jC9 = ColorUtil.keyOf(keyEvent.getKeyCode());
                             if (KeyBindings.matches(jC9, KeyBindings.LEFT) || KeyBindings.matches(jC9, KeyBindings.LEFT_ALT)) {
-                                wordAction = TextAction.LEFT_WORD;
+                                wordAction = KeyCommand.LEFT_WORD;
                             } else if (KeyBindings.matches(jC9, KeyBindings.RIGHT) || KeyBindings.matches(jC9, KeyBindings.RIGHT_ALT)) {
-                                wordAction = TextAction.RIGHT_WORD;
+                                wordAction = KeyCommand.RIGHT_WORD;
                             } else if (KeyBindings.matches(jC9, KeyBindings.UP) || KeyBindings.matches(jC9, KeyBindings.UP_ALT)) {
-                                wordAction = TextAction.PREV_PARAGRAPH;
+                                wordAction = KeyCommand.PREV_PARAGRAPH;
                             } else if (KeyBindings.matches(jC9, KeyBindings.DOWN) || KeyBindings.matches(jC9, KeyBindings.DOWN_ALT)) {
-                                wordAction = TextAction.NEXT_PARAGRAPH;
+                                wordAction = KeyCommand.NEXT_PARAGRAPH;
                             } else if (KeyBindings.matches(jC9, KeyBindings.DELETE_SHORTCUT)) {
-                                wordAction = TextAction.DELETE_PREV_CHAR;
+                                wordAction = KeyCommand.DELETE_PREV_CHAR;
                             } else if (KeyBindings.matches(jC9, KeyBindings.FORWARD_DELETE)) {
-                                wordAction = TextAction.DELETE_NEXT_WORD;
+                                wordAction = KeyCommand.DELETE_NEXT_WORD;
                             } else if (KeyBindings.matches(jC9, KeyBindings.DESELECT_SHORTCUT)) {
-                                wordAction = TextAction.DESELECT;
+                                wordAction = KeyCommand.DESELECT;
                             } else {
                                 wordAction = null;
                             }
@@ -372,13 +375,13 @@ public final class MultiPurposeHandler implements SpecFactory, ErrorConsumer, Er
                             long jC10 = ColorUtil.keyOf(keyEvent.getKeyCode());
                             if (!KeyBindings.matches(jC10, KeyBindings.HOME) && !KeyBindings.matches(jC10, KeyBindings.HOME_ALT)) {
                                 if (KeyBindings.matches(jC10, KeyBindings.END) || KeyBindings.matches(jC10, KeyBindings.END_ALT)) {
-                                    wordAction = TextAction.SELECT_LINE_END;
+                                    wordAction = KeyCommand.SELECT_LINE_END;
                                 } else {
                                     wordAction = null;
                                 }
                             }
                         } else if (iP4 == 1 && KeyBindings.matches(ColorUtil.keyOf(keyEvent.getKeyCode()), KeyBindings.FORWARD_DELETE)) {
-                            wordAction = TextAction.DELETE_TO_LINE_END;
+                            wordAction = KeyCommand.DELETE_TO_LINE_END;
                         } else {
                             wordAction = null;
                         }

@@ -1,5 +1,7 @@
-// Stand-in for RxAndroidBle 2's IllegalOperationHandler, the handler that MultiStore's kind 7 (IllegalOperationChecker)
-// holds and that CharacteristicPropertyCheck reads back. Plain: no member of it is called yet.
+// Stand-in for the renamed library class that the copies hold as Payload: what MultiStore's kind 8 provider wraps
+// into its kind 7 (by that shape RxAndroidBle 2's IllegalOperationHandler, which CharacteristicPropertyCheck reads
+// back), TimedPayload's item and SingleSnapshotManager's base. No line calls a member of it, and the callers don't
+// settle one identity, so it is a plain abstract base.
 package unnamed;
 
 public abstract class Payload {

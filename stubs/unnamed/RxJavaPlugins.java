@@ -8,4 +8,9 @@ public final class RxJavaPlugins {
 
     private RxJavaPlugins() {
     }
+
+    /** RxJavaPlugins.onError (MultiPurposeHandler's error-consumer kind): hands on to io.reactivex. */
+    public static void N(Throwable error) {
+        io.reactivex.plugins.RxJavaPlugins.onError(error);
+    }
 }

@@ -37,4 +37,9 @@ public final class ColorUtil {
         }
         return pauseIconCache;
     }
+
+    /** Android's Key(nativeKeyCode): the key code in the high 32 bits (MultiPurposeHandler's key mappings). */
+    public static long keyOf(int nativeKeyCode) {
+        return ((long) nativeKeyCode) << 32;
+    }
 }

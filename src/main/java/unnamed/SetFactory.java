@@ -13,4 +13,12 @@ public abstract class SetFactory {
     public static Set setOfSingle(Object element) {
         return SetsKt.setOf(element);
     }
+
+    /**
+     * Compose foundation's KeyEvent.modifiers on Android's key event: Alt 1, Ctrl 2, Meta 4 and Shift 8, or'ed
+     * together (KeyModifiers' flags).
+     */
+    public static int modifiers(android.view.KeyEvent event) {
+        return (event.isAltPressed() ? 1 : 0) | (event.isCtrlPressed() ? 2 : 0) | (event.isMetaPressed() ? 4 : 0) | (event.isShiftPressed() ? 8 : 0);
+    }
 }

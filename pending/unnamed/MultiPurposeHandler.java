@@ -11,6 +11,7 @@ import java.util.logging.Level;
 import io.reactivex.exceptions.OnErrorNotImplementedException;
 import androidx.compose.ui.node.HitTestResult;
 import androidx.compose.ui.node.NodeCoordinator;
+import androidx.compose.ui.semantics.SemanticsConfiguration;
 
 /**
  * One class serving several interfaces; selectByKey picks the behaviour in the methods that switch
@@ -107,11 +108,11 @@ public final class MultiPurposeHandler implements SpecFactory, ErrorConsumer, Er
     @Override
     public void hitTestChild(LayoutNode layoutNode, long j, HitTestResult hitTestResult, int i, boolean z) {
         NodeCoordinator coordinator = layoutNode.getOuterCoordinator$ui();
-        Object companion = NodeCoordinator.R;
+        Object companion = NodeCoordinator.Companion;
         // The position is mapped through the outer coordinator before the child's own hit test
         // runs.
-        long position = coordinator.Q0(j);
-        layoutNode.getOuterCoordinator$ui().Y0(NodeCoordinator.V, position, hitTestResult, 1, z);
+        long position = NodeHitTests.fromParentPosition(coordinator, j);
+        NodeHitTests.hitTest(layoutNode.getOuterCoordinator$ui(), NodeCoordinator.Companion.getSemanticsSource(), position, hitTestResult, 1, z);
     }
 
     @Override
@@ -143,10 +144,10 @@ public final class MultiPurposeHandler implements SpecFactory, ErrorConsumer, Er
 
     @Override
     public boolean shouldTestChildren(LayoutNode layoutNode) {
-        NodeState nodeState = layoutNode.x();
-        // Children are tested unless node state exists and is enabled; a null state counts as
-        // testable.
-        return !(nodeState != null && nodeState.enabled);
+        SemanticsConfiguration nodeState = layoutNode.getSemanticsConfiguration();
+        // Children are tested unless the node's semantics configuration exists and clears
+        // semantics; a null configuration counts as testable.
+        return !(nodeState != null && nodeState.isClearingSemantics());
     }
 
     @Override

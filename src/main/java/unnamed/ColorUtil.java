@@ -46,4 +46,9 @@ public final class ColorUtil {
 
     /** material-icons' Icons.Filled.PrivacyTip, cached here by the recording screens (RecordingScreenLambda builds it). */
     public static androidx.compose.ui.graphics.vector.ImageVector privacyIcon;
+
+    /** Android's Key(nativeKeyCode): the key code in the high 32 bits (MultiPurposeHandler's key mappings). */
+    public static long keyOf(int nativeKeyCode) {
+        return ((long) nativeKeyCode) << 32;
+    }
 }

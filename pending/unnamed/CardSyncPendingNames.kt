@@ -8,7 +8,7 @@ import java.io.File
  * The calls CardSyncManager makes, under its names, on classes that are still pending: the event
  * log (EventDispatcher, which it calls EventLogger), the card sync's diagnostics (the merged
  * DispatchHolder's kind 3, which it calls RecordingDiagnosticsPublisher, with its tracker, the
- * diagnostics role of the merged DurationSource) and the card recording storage's source identity
+ * card sync's audit log AliasRegistry) and the card recording storage's source identity
  * (CardRecordingStorage, which it calls OpusArtifactVerifier); and CardSyncCoordinator's download
  * call on CardSyncManager. This file comes into the build with them.
  */
@@ -35,18 +35,16 @@ fun DispatchHolder.onSnapshotChanged(previous: CardSyncSnapshot?, snapshot: Card
 /** The task id of a card file: the card's serial, the file's name and its recording time (buildKey). */
 fun DispatchHolder.taskIdFor(deviceId: String?, file: RecordingFile): String = buildKey(deviceId, file)
 
-/** The diagnostics log the publisher writes through (its primary, the merged DurationSource's kind 8). */
-val DispatchHolder.tracker: DurationSource get() = primary as DurationSource
-
-/** The task id under which the diagnostics follow a local recording (resolveArtifactName). */
-fun DurationSource.taskIdFor(file: RecordingFile): String? = resolveArtifactName(file)
-
-/** The alias of an id of the given kind ("device", "recording", ...); null without an id (findStoredValue). */
-fun DurationSource.alias(kind: String, id: String?): String? = findStoredValue(kind, id)
+/**
+ * The diagnostics log the publisher writes through: its primary, the card sync's audit log
+ * (AliasRegistry, the diagnostics role of the merged DurationSource). Its taskIdFor(RecordingFile)
+ * names the task a local recording is followed under, and alias(kind, id) an id's alias.
+ */
+val DispatchHolder.tracker: AliasRegistry get() = primary as AliasRegistry
 
 /** An event of the diagnostics log with its task id and fields (logEvent). */
-fun DurationSource.record(event: String, taskId: String?, attributes: Map<String, Any?>) =
-    logEvent(event, taskId, null, attributes)
+fun AliasRegistry.record(event: String, taskId: String?, attributes: Map<String, Any?>) =
+    logEvent(event, taskId, null, attributes, false)
 
 /**
  * The identity of the downloaded card file under its card name: the one saved for it when it

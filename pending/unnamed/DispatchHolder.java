@@ -28,7 +28,7 @@ public class DispatchHolder implements wo0, am, ct0, z42, ic3, b63, d62 {
 
   public DispatchHolder(Context context) {
     this.kind = 3;
-    this.primary = new DurationSource(context);
+    this.primary = new AliasRegistry(context);
     this.secondary = new LinkedHashMap();
   }
 
@@ -325,14 +325,14 @@ public class DispatchHolder implements wo0, am, ct0, z42, ic3, b63, d62 {
   }
 
   public void logSyncQueueDecision(String cardSerialNumber, RecordingFile recording, String reasonCode, Map extraMetadata) {
-    DurationSource durationSource = (DurationSource)this.primary;
+    AliasRegistry durationSource = (AliasRegistry)this.primary;
     String key = this.buildKey(cardSerialNumber, recording);
     ac2 reasonEntry = new ac2("reasonCode", reasonCode);
     ac2 expectedEntry = new ac2("expectedBytes", recording.bytes);
     // deviceKnown is false whenever the serial is null, though the key is still built.
     boolean deviceKnown = cardSerialNumber != null;
     ac2[] entries = new ac2[]{reasonEntry, expectedEntry, new ac2("deviceKnown", deviceKnown)};
-    DurationSource.logEvent$default(durationSource, "SYNC_QUEUE_DECISION", key, null, ft1.M(extraMetadata, ft1.K(entries)), 20);
+    AliasRegistry.record(durationSource, "SYNC_QUEUE_DECISION", key, null, ft1.M(extraMetadata, ft1.K(entries)), 20);
   }
 
   @Override
@@ -444,7 +444,7 @@ public class DispatchHolder implements wo0, am, ct0, z42, ic3, b63, d62 {
   }
 
   public void logCardArtifactLinked(String cardSerialNumber, RecordingFile recording, RecordingFile cardRecording) {
-    DurationSource durationSource = (DurationSource)this.primary;
+    AliasRegistry durationSource = (AliasRegistry)this.primary;
     String key = this.buildKey(cardSerialNumber, recording);
     String localTaskId = durationSource.resolveArtifactName(cardRecording);
     ac2 localTaskEntry = new ac2("localTaskId", localTaskId);
@@ -455,7 +455,7 @@ public class DispatchHolder implements wo0, am, ct0, z42, ic3, b63, d62 {
     String sourceArtifactId = sourceArtifactIdentity != null ? sourceArtifactIdentity.sourceArtifactId : null;
     String artifactAlias = durationSource.findStoredValue("artifact", sourceArtifactId);
     ac2[] entries = new ac2[]{localTaskEntry, recordingEntry, new ac2("sourceArtifactAlias", artifactAlias)};
-    DurationSource.logEvent$default(durationSource, "CARD_ARTIFACT_LINKED", key, "LOCAL_READY", ft1.K(entries), 16);
+    AliasRegistry.record(durationSource, "CARD_ARTIFACT_LINKED", key, "LOCAL_READY", ft1.K(entries), 16);
   }
 
   @Override
@@ -474,20 +474,20 @@ public class DispatchHolder implements wo0, am, ct0, z42, ic3, b63, d62 {
 
   public void logRealtimePrefixDecision(String cardSerialNumber, RecordingFile recording, String sessionLocalId, String reasonCode, long reusedBytes) {
     ac2[] entries = new ac2[4];
-    DurationSource durationSource = (DurationSource)this.primary;
+    AliasRegistry durationSource = (AliasRegistry)this.primary;
     String key = this.buildKey(cardSerialNumber, recording);
     String sessionAlias = durationSource.findStoredValue("session", sessionLocalId);
     entries[0] = new ac2("sessionAlias", sessionAlias);
     entries[1] = new ac2("reasonCode", reasonCode);
     entries[2] = new ac2("reusedBytes", reusedBytes);
     entries[3] = new ac2("expectedBytes", recording.bytes);
-    DurationSource.logEvent$default(durationSource, "REALTIME_PREFIX_DECISION", key, "VERIFYING_SOURCE", ft1.K(entries), 16);
+    AliasRegistry.record(durationSource, "REALTIME_PREFIX_DECISION", key, "VERIFYING_SOURCE", ft1.K(entries), 16);
   }
 
   public void logSyncProgress(CardSyncSnapshot previousState, CardSyncSnapshot currentState) {
     SyncStage pipelineStage = currentState.stage;
-    DurationSource durationSource = (DurationSource)this.primary;
-    String key = ((TaskKeyBuilder)durationSource.keyBuilder).build(currentState.cardSerialNumber, currentState.fileName, currentState.recordedAtEpochMillis);
+    AliasRegistry durationSource = (AliasRegistry)this.primary;
+    String key = durationSource.taskIds.taskIdFor(currentState.cardSerialNumber, currentState.fileName, currentState.recordedAtEpochMillis);
     long now = System.nanoTime();
     Map samples = (LinkedHashMap)this.secondary;
     long downloadedBytes = currentState.downloadedBytes;
@@ -528,9 +528,9 @@ public class DispatchHolder implements wo0, am, ct0, z42, ic3, b63, d62 {
    * same triple, so the events share keys.
    */
   public String buildKey(String cardSerialNumber, RecordingFile recording) {
-    DurationSource durationSource = (DurationSource)this.primary;
+    AliasRegistry durationSource = (AliasRegistry)this.primary;
     String fileName = recording.displayName;
     Long recordedAt = recording.createdAt.toEpochMilli();
-    return ((TaskKeyBuilder)durationSource.keyBuilder).build(cardSerialNumber, fileName, recordedAt);
+    return durationSource.taskIds.taskIdFor(cardSerialNumber, fileName, recordedAt);
   }
 }

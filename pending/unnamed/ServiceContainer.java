@@ -51,6 +51,10 @@ public final LazyHolder chatRoomRepository;
 public final LazyHolder bindingStateStore;
 public final LazyHolder uploadSettings;
 public final LazyHolder recordingCardCompanionManager;
+// The card sync (MainActivity reads both): the sync manager that downloads, packages and uploads the
+// card's files, and the coordinator that decides when and which.
+public final LazyHolder cardSyncManager;
+public final LazyHolder cardSyncCoordinator;
 
 /**
  * Only the holders are created here; no service is built until its getter or getValue() runs. The
@@ -99,6 +103,8 @@ public ServiceContainer(Context context) {
     this.bindingStateStore = this.encoderLazy;
     this.uploadSettings = this.readerLazy;
     this.recordingCardCompanionManager = this.configLazy;
+    this.cardSyncManager = new LazyHolder(new ServiceFactory(this, 24));
+    this.cardSyncCoordinator = new LazyHolder(new ServiceFactory(this, 25));
 }
 
 /** The process-wide container: one per process, built on first use from the application context. */

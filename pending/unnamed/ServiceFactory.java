@@ -282,6 +282,18 @@ public final class ServiceFactory implements Function0 {
                     Context uploadContext = serviceContainer.context;
 
                     return new UploadSettings(uploadContext);
+                case 24:
+                    // The card sync manager: the card through the recording source, the library it saves
+                    // to, the cloud upload of card originals against their realtime sessions, and the
+                    // card recordings' packager. The cloud recording ids of uploaded card originals go to
+                    // the event log.
+                    Context syncContext = serviceContainer.context;
+                    EventDispatcher uploadLog = new EventDispatcher(syncContext);
+                    RecordingIdDispatcher uploadedIds = recordingId -> uploadLog.dispatch(new ServiceEvent(SessionEventType.SYNC_PROGRESS, null, null, null, null, "cardUploadRecordingId=" + recordingId, null, null, null, 32253));
+                    return new CardSyncManager(syncContext, (RecordingSource) serviceContainer.queueLazy.getValue(), serviceContainer.getPipeline(), new CardUploadClient(serviceContainer.getStateHolder(), serviceContainer.getProcessor()), uploadedIds, new CardPackagingCoordinator());
+                case 25:
+                    Context coordinatorContext = serviceContainer.context;
+                    return new CardSyncCoordinator(coordinatorContext, (RecordingSource) serviceContainer.queueLazy.getValue(), (CardSyncManager) serviceContainer.cardSyncManager.getValue(), serviceContainer.recordingManager(), new TaskStoreDir(coordinatorContext), new RecordingCacheIndex(coordinatorContext), serviceContainer.getPipeline(), (UploadSettings) serviceContainer.readerLazy.getValue(), (ShareState) serviceContainer.sinkLazy.getValue(), (BindingStateStore) serviceContainer.encoderLazy.getValue(), (RecordingUploadScheduler) serviceContainer.monitorLazy.getValue());
                 default:
                     Context shareContext = serviceContainer.context;
 

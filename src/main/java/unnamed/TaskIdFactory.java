@@ -46,6 +46,14 @@ public final class TaskIdFactory {
         return create(fileName + "\n" + recordedAtMillis, deviceKey, "cardfile");
     }
 
+    /**
+     * taskIdFor with the recording time as the card sync's snapshots hold it (DispatchHolder's card
+     * diagnostics); a snapshot without one leaves it out of the id. With a time it is the same id.
+     */
+    public final String taskIdFor(String deviceKey, String fileName, Long recordedAtMillis) {
+        return create(fileName + "\n" + (recordedAtMillis != null ? recordedAtMillis.toString() : ""), deviceKey, "cardfile");
+    }
+
     private static String prefix(String kind) {
         String cleaned = kind == null ? "" : kind.replaceAll("[^A-Za-z0-9_-]", "");
         if (cleaned.isEmpty()) {

@@ -175,7 +175,7 @@ public final class CoroutineAction extends FunctionReference2 implements Functio
                     recordingViewModel4.consentAccepted.setValue(true);
                     recordingViewModel4.setTimerRunning(false);
                     recordingViewModel4.pendingSyncRequest = false;
-                    DeviceMonitor deviceMonitor = recordingViewModel4.sessionManager;
+                    AccountSessionManager deviceMonitor = recordingViewModel4.sessionManager;
                     ExportRequest exportRequest = deviceMonitor.pendingExport();
                     if (exportRequest != null) {
                         deviceMonitor.process(exportRequest, new AccountBindingContinuation(recordingViewModel4, exportRequest, null, 1));

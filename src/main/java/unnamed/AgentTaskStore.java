@@ -232,4 +232,14 @@ public final class AgentTaskStore {
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    /** The stored tasks in the list's order (the view model's recordingListStore.items()). */
+    public final List items() {
+        return getTasksSorted();
+    }
+
+    /** The task with this intent id, or null (the view model's recordingListStore.find). */
+    public final ShareTarget find(String intentId) {
+        return findTask(intentId);
+    }
 }

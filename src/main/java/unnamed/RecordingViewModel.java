@@ -119,6 +119,7 @@ public final class RecordingViewModel {
                     showMessage(message);
                     return kotlin.Unit.INSTANCE;
                 });
+        this.recordingListStore = new AgentTaskStore(context);
     }
 
     // CoroutineAction's kinds (the function references the screens hand on).
@@ -374,5 +375,78 @@ public final class RecordingViewModel {
      */
     public final String getCurrentTitle() {
         return secureTokenStore.getOrCreateToken();
+    }
+
+    // The record button, the agents, the account session and the agent analyses (CoroutineAction's
+    // kinds 3, 4, 8, 13, 16 and 20; ActionDispatcher2's refreshState).
+
+    /** The agent switch that CoroutineAction's kinds 3 and 4 turn on and off. */
+    public final AgentController agentController = new AgentController();
+    /** The account's session (its key the app token), whose work runs in this view model's scope. */
+    public final AccountSessionManager sessionManager = new AccountSessionManager(coroutineScope, this::getCurrentTitle);
+    /** The agent analysis tasks ("braledex_agent_tasks"). */
+    public final AgentTaskStore recordingListStore;
+    /** Which agent analyses have been started from this screen. */
+    public final AnalysisStarter analysisStarter = new AnalysisStarter();
+
+    /**
+     * The record button's and the page area's state: whether a start waits (recordRequested),
+     * whether the agents must be reloaded first (agentsOutdated: false, as nothing in the view
+     * model holds the agents yet), whether a running recording can be stopped (recording or paused,
+     * with no recorder action running), and whether an overlay (a recording's detail, the agent
+     * picker, an agent result or a profile's information) replaces the page.
+     */
+    public final ScreenUiState computeUiState() {
+        RecordingState phase = recordingState.getValue();
+        boolean canStop = (phase == RecordingState.RECORDING || phase == RecordingState.PAUSED) && !isRecordingBusy();
+        boolean showOverlay = selectedRecording.getValue() != null || agentPicker.getValue() != null
+                || agentDetail.getValue() != null || profileInfo.getValue() != null;
+        return new ScreenUiState(recordRequested.getValue(), false, canStop, showOverlay);
+    }
+
+    /**
+     * The record button's start: without the microphone permission the start waits and the system
+     * request is launched (onPhonePermissionResult answers it); with it, the waiting start is
+     * cleared. The phone recording itself (startRecordingSource(PHONE, false)) goes through
+     * RecordingManager, which joins this view model when it comes into the build.
+     */
+    public final void onRecordButtonClicked() {
+        if (!phoneAvailable.getValue()) {
+            pendingInputMode = InputMode.RECORDING;
+            setRecording(true);
+            Long trigger = phonePermissionTrigger.getValue();
+            phonePermissionTrigger.setValue(trigger == null ? 1L : trigger + 1L);
+            return;
+        }
+        setRecording(false);
+    }
+
+    /** Reloads the agents: the cloud part of a forced reload. */
+    public final void refreshAgents() {
+        reload(true);
+    }
+
+    /** Reloads what the screen shows; {@code force} asks for a refresh even when one ran lately. */
+    public final void refreshState(boolean force) {
+        reload(force);
+    }
+
+    public final void refreshState() {
+        reload(false);
+    }
+
+    /**
+     * Returns the screen to its first state (CoroutineAction's kind 20): the home page, with no
+     * overlay, secondary screen, message or waiting start.
+     */
+    public final void resetState() {
+        selectedRecording.setValue(null);
+        agentPicker.setValue(null);
+        agentDetail.setValue(null);
+        profileInfo.setValue(null);
+        screenStack.clear();
+        toastMessage.setValue(null);
+        setRecording(false);
+        currentPage.setValue(Page.HOME);
     }
 }

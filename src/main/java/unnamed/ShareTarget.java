@@ -21,6 +21,10 @@ public final class ShareTarget {
     public final String updatedAt;
     public final String presetKey;
     public final boolean skipIdentityWait;
+    /** The task's id (its intent id), as the view model's callers name it. */
+    public final String id;
+    /** The remote task's analysis result, or null while it has none. */
+    public final AnalysisResult result;
 
     public ShareTarget(String intentId, String recordingId, String localUri, String recordingName, String agentId,
             String agentName, String idempotencyKey, MakiAnalysisTask remoteTask, String localFailureMessage,
@@ -39,6 +43,13 @@ public final class ShareTarget {
         this.updatedAt = updatedAt;
         this.presetKey = presetKey;
         this.skipIdentityWait = skipIdentityWait;
+        this.id = intentId;
+        this.result = remoteTask != null ? remoteTask.result : null;
+    }
+
+    /** True once the remote task has succeeded. */
+    public final boolean isComplete() {
+        return remoteTask != null && remoteTask.status == AnalysisStatus.SUCCEEDED;
     }
 
     /**

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -98,5 +99,30 @@ public final class TextComposables {
                 composer, (changed >> 6) & 14, 0, 262122);
         composer.endNode();
         composer.endReplaceGroup();
+    }
+
+    /**
+     * The main screen's bottom bar, the Scaffold's bottomBar under the status banner
+     * (MainContentLambda case 17): a white surface with a shadow holding the bar itself,
+     * MainContentLambda case 4 (the four page items and the record button). Restarts through
+     * MainContentLambda case 8 when what the bar reads changes.
+     */
+    public static void MainSection(RecordingViewModel viewModel, Composer composer, int changed) {
+        composer = composer.startRestartGroup(-1577307297);
+        int dirty = changed;
+        if ((changed & 6) == 0) {
+            dirty |= composer.changedInstance(viewModel) ? 4 : 2;
+        }
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
+            IconRenderer.surface(androidx.compose.foundation.layout.b.a, null, Defaults3.contentColor, 0L, 0.0f, 8.0f,
+                    null, StreamUtils.composableLambda(1905125919, new MainContentLambda(viewModel, 4), composer),
+                    composer, 12779526, 90);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope updateScope = composer.endRestartGroup();
+        if (updateScope != null) {
+            updateScope.updateScope(new MainContentLambda(viewModel, changed, 8));
+        }
     }
 }

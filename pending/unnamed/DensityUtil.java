@@ -21,6 +21,7 @@ import androidx.compose.material3.tokens.TypographyKeyTokens;
 import androidx.compose.foundation.BorderStroke;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
@@ -411,12 +412,12 @@ public abstract class DensityUtil {
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             ScreenSectionSet activeSections = new ScreenSectionSet();
             ConsentState consentState = viewModel.sessionState();
-            MessageIdState needsPermission = viewModel.permissionRequired;
-            MessageIdState consentRequired = viewModel.consentRequired;
+            MutableState needsPermission = viewModel.needsPermissionFlag;
+            MutableState consentRequired = viewModel.consentRequired;
             UpdateFlagHolder updateFlag = viewModel.updateFlag;
-            MessageIdState profileState = viewModel.profileInfo;
-            MessageIdState pendingMeeting = viewModel.agentPicker;
-            MessageIdState selectedMeeting = viewModel.agentDetail;
+            MutableState profileState = viewModel.profileInfo;
+            MutableState pendingMeeting = viewModel.agentPicker;
+            MutableState selectedMeeting = viewModel.agentDetail;
             AssistantChatController chat = viewModel.chat;
             TaskOwner owner = viewModel.messages;
             RecordingsViewModel recordings = viewModel.recordings;
@@ -452,8 +453,8 @@ public abstract class DensityUtil {
                 activeSections.add(ScreenSection.IDENTITY_SETTINGS);
             }
 
-            MessageIdState loading = owner.centerVisible;
-            MessageIdState result = owner.selectedMessage;
+            MutableState loading = owner.centerVisible;
+            MutableState result = owner.selectedMessage;
 
             if ((Boolean) loading.getValue()) {
                 activeSections.add(ScreenSection.MESSAGE_CENTER);
@@ -466,7 +467,7 @@ public abstract class DensityUtil {
             }
             // These four conditions must match the four checks inside case 13. Otherwise the
             // dialog section is composed with nothing in it, or a dialog is never reached.
-            if ((Boolean) ((MessageIdState) updateFlag.dialogState).getValue()
+            if ((Boolean) ((MutableState) updateFlag.dialogState).getValue()
                     || (Boolean) consentRequired.getValue()
                     || (Boolean) needsPermission.getValue()
                     || !recordings.pendingDialogs().isEmpty()) {
@@ -633,7 +634,7 @@ public abstract class DensityUtil {
                         // for shown and hidden. Toggling one dialog therefore does not shift the
                         // slots of the others. Several dialogs can be composed at once.
                         composer.startReplaceGroup(1021001982);
-                        if ((Boolean) ((MessageIdState) updateFlag.dialogState).getValue()) {
+                        if ((Boolean) ((MutableState) updateFlag.dialogState).getValue()) {
                             composer.startReplaceGroup(310031482);
                             TextComposables.updateDialog(viewModel, composer, dirty & 0xe);
                         } else {
@@ -741,7 +742,7 @@ public abstract class DensityUtil {
      * @param viewModel the view model that drives the screen.
      */
     public static final void PermissionContent(RecordingViewModel viewModel, Composer composer, int changed) {
-        MessageIdState toastMessage = viewModel.toastMessage;
+        MutableState toastMessage = viewModel.toastMessage;
         composer.startRestartGroup(1715465658);
         int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2);
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
@@ -753,7 +754,7 @@ public abstract class DensityUtil {
             Object phoneCallback = composer.rememberedValue();
             Object empty = EmptyMarker.EMPTY;
             if (phoneCallbackChanged || phoneCallback == empty) {
-                BoundMethodReference reference = new BoundMethodReference(1, viewModel, RecordingViewModel.class,
+                CacheCommandRunner reference = new CacheCommandRunner(1, viewModel, RecordingViewModel.class,
                         "onPhonePermissionResult", "onPhonePermissionResult(Z)V", 0, 0, 19);
                 composer.updateRememberedValue(reference);
                 phoneCallback = reference;
@@ -761,7 +762,7 @@ public abstract class DensityUtil {
             LauncherObserver phoneLauncher = TintMode.rememberLauncher(phoneContract, (Consumer2) phoneCallback, composer, 0);
             // The effect is keyed on the latest trigger value. Posting a new value restarts it and
             // launches the request again; an unchanged value does not.
-            Long phoneTrigger = viewModel.phonePermissionTrigger.latest();
+            Long phoneTrigger = viewModel.phonePermissionTrigger.getValue();
             // The effect is also recreated when the launcher instance changes, so it never
             // launches through an old launcher.
             boolean phoneEffectChanged = composer.changedInstance(viewModel) | composer.changedInstance(phoneLauncher);
@@ -780,7 +781,7 @@ public abstract class DensityUtil {
                 composer.updateRememberedValue(secondCallback);
             }
             LauncherObserver secondLauncher = TintMode.rememberLauncher(secondContract, (Consumer2) secondCallback, composer, 0);
-            Long secondTrigger = viewModel.permissionTrigger.latest();
+            Long secondTrigger = viewModel.permissionTrigger.getValue();
             boolean secondEffectChanged = composer.changedInstance(viewModel) | composer.changedInstance(secondLauncher);
             Object secondEffect = composer.rememberedValue();
             if (secondEffectChanged || secondEffect == empty) {
@@ -793,14 +794,14 @@ public abstract class DensityUtil {
             boolean notificationCallbackChanged = composer.changedInstance(viewModel);
             Object notificationCallback = composer.rememberedValue();
             if (notificationCallbackChanged || notificationCallback == empty) {
-                BoundMethodReference reference = new BoundMethodReference(1, viewModel, RecordingViewModel.class,
+                CacheCommandRunner reference = new CacheCommandRunner(1, viewModel, RecordingViewModel.class,
                         "onNotificationPermissionResult", "onNotificationPermissionResult(Z)V", 0, 0, 18);
                 composer.updateRememberedValue(reference);
                 notificationCallback = reference;
             }
             LauncherObserver notificationLauncher = TintMode.rememberLauncher(notificationContract,
                     (Consumer2) notificationCallback, composer, 0);
-            Long notificationTrigger = viewModel.notificationPermissionTrigger.latest();
+            Long notificationTrigger = viewModel.notificationPermissionTrigger.getValue();
             boolean notificationEffectChanged = composer.changedInstance(viewModel)
                     | composer.changedInstance(notificationLauncher);
             Object notificationEffect = composer.rememberedValue();

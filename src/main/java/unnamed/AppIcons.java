@@ -16,6 +16,14 @@ public final class AppIcons {
     private AppIcons() {
     }
 
+    /** The open recording (its restart is MainContentLambda case 1; here MainScreenSections.kt's recordsSection). */
+    public static void RecordsSection(RecordingViewModel viewModel, androidx.compose.runtime.Composer composer, int changed) {
+        MainScreenSectionsKt.recordsSection(viewModel, composer, changed);
+    }
+
+    /** The notification hint's button label (MainContentLambda case 26) (MainScreenSections.kt). */
+    public static final kotlin.jvm.functions.Function3<androidx.compose.foundation.layout.RowScope, androidx.compose.runtime.Composer, Integer, kotlin.Unit> enableNotificationsLabel = MainScreenSectionsKt.getEnableNotificationsLabel();
+
     /** Null-first comparison of two comparables: {@code ComparisonsKt.compareValues}. */
     public static <T extends Comparable<?>> int compareValues(T a, T b) {
         return ComparisonsKt.compareValues(a, b);

@@ -13,6 +13,11 @@ public final class ColorUtil {
     private ColorUtil() {
     }
 
+    /** The banner over the bottom bar (MainContentLambda case 17) (MainScreenSections.kt's statusBanner). */
+    public static void StatusBanner(RecordingViewModel viewModel, androidx.compose.runtime.Composer composer, int changed) {
+        MainScreenSectionsKt.statusBanner(viewModel, composer, changed);
+    }
+
     public static int updateChangedFlags(int flags) {
         return RecomposeScopeImplKt.updateChangedFlags(flags);
     }

@@ -21,6 +21,21 @@ public abstract class CoroutineScopes {
     protected CoroutineScopes() {
     }
 
+    /** The agents page (Page.AGENTS), RecordingScreenLambda case 5 (MainScreenSections.kt's agentsPage). */
+    public static void recordsScreen(RecordingViewModel viewModel, androidx.compose.runtime.Composer composer, int changed) {
+        MainScreenSectionsKt.agentsPage(viewModel, composer, changed);
+    }
+
+    /** What the recorder is doing (its restart is MainContentLambda case 0; here MainScreenSections.kt's recorderSection). */
+    public static void RecorderSection(RecordingViewModel viewModel, androidx.compose.runtime.Composer composer, int changed) {
+        MainScreenSectionsKt.recorderSection(viewModel, composer, changed);
+    }
+
+    /** The agent picker overlay for a recording (DensityUtil's AGENT_PICKER section) (MainScreenSections.kt's agentPickerSection). */
+    public static void agentPickerSection(RecordingViewModel viewModel, RecordingFile recording, androidx.compose.runtime.Composer composer, int changed) {
+        MainScreenSectionsKt.agentPickerSection(viewModel, recording, composer, changed);
+    }
+
     /**
      * Default-argument bridge of {@code CoroutineScope.launch}: mask bit 1 selects the empty context,
      * bit 2 {@code CoroutineStart.DEFAULT}.

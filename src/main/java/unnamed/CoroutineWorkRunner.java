@@ -30,6 +30,11 @@ public final class CoroutineWorkRunner {
     private CoroutineWorkRunner() {
     }
 
+    /** A recording's details overlay (DensityUtil's RECORDING_DETAIL section) (MainScreenSections.kt's recordingDetailSection). */
+    public static void recordingDetailSection(RecordingViewModel viewModel, RecordingFile recording, androidx.compose.runtime.Composer composer, int changed) {
+        MainScreenSectionsKt.recordingDetailSection(viewModel, recording, composer, changed);
+    }
+
     /** The continuation wrapped by its context's dispatcher: {@code IntrinsicsKt.intercepted}. */
     public static <T> Continuation<T> intercepted(Continuation<? super T> continuation) {
         return IntrinsicsKt.intercepted(continuation);

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
 import java.io.File;
 import java.util.Collections;
 import java.util.List;
@@ -47,6 +48,8 @@ public final class RecordingViewModel {
     public final MutableState<Boolean> consentRequired = state(Boolean.FALSE);
     /** The upload consent dialog ("首次上传授权"), asked before the first upload. */
     public final MutableState<Boolean> needsPermissionFlag = state(Boolean.FALSE);
+    /** The first-run onboarding overlay (DensityUtil's ONBOARDING section): shown until the privacy policy is accepted. */
+    public final State<Boolean> onboardingVisible;
     /**
      * True while the privacy consent dialog was closed to show a policy document; accepting the
      * consent clears it.
@@ -107,6 +110,7 @@ public final class RecordingViewModel {
         this.consentStore = new ShareState(context);
         this.consentPrefs = consentStore.prefs;
         this.consentAccepted = state(isActive());
+        this.onboardingVisible = SnapshotStateKt.derivedStateOf(() -> !consentAccepted.getValue());
         this.uploadConsentState = state(canRefresh());
         this.autoSyncEnabled = state(syncPrefsStore.prefs.getBoolean("automatic_sync_enabled", true));
         this.phoneAvailable = state(hasRecordPermission);

@@ -13,6 +13,21 @@ public final class SubscriptionUtils {
     private SubscriptionUtils() {
     }
 
+    /** The home page (Page.HOME), RecordingScreenLambda case 5 (MainScreenSections.kt's homePage). */
+    public static void homeScreen(RecordingViewModel viewModel, androidx.compose.runtime.Composer composer, int changed) {
+        MainScreenSectionsKt.homePage(viewModel, composer, changed);
+    }
+
+    /** The profile page's heading (its restart is MainContentLambda case 20; here MainScreenSections.kt's profileSection). */
+    public static void ProfileSection(RecordingViewModel viewModel, androidx.compose.runtime.Composer composer, int changed) {
+        MainScreenSectionsKt.profileSection(viewModel, composer, changed);
+    }
+
+    /** The profile page's account lines (its restart is MainContentLambda case 21; here MainScreenSections.kt's accountSection). */
+    public static void AccountSection(RecordingViewModel viewModel, androidx.compose.runtime.Composer composer, int changed) {
+        MainScreenSectionsKt.accountSection(viewModel, composer, changed);
+    }
+
     public static Modifier materialize(Composer composer, Modifier modifier) {
         return ComposedModifierKt.materializeModifier(composer, modifier);
     }

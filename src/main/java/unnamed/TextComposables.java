@@ -2,7 +2,6 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -21,6 +20,39 @@ import kotlin.jvm.functions.Function0;
 public final class TextComposables {
     private TextComposables() {
     }
+
+    /** The two consents (its restart is MainContentLambda case 6; here MainScreenSections.kt's consentSection). */
+    public static void ConsentSection(RecordingViewModel viewModel, androidx.compose.runtime.Composer composer, int changed) {
+        MainScreenSectionsKt.consentSection(viewModel, composer, changed);
+    }
+
+    /** The upload consent (its restart is MainContentLambda case 12; here MainScreenSections.kt's uploadSection). */
+    public static void UploadSection(RecordingViewModel viewModel, androidx.compose.runtime.Composer composer, int changed) {
+        MainScreenSectionsKt.uploadSection(viewModel, composer, changed);
+    }
+
+    /** The privacy consent (its restart is MainContentLambda cases 13 and 14; here MainScreenSections.kt's privacySection). */
+    public static void PrivacySection(RecordingViewModel viewModel, androidx.compose.runtime.Composer composer, int changed) {
+        MainScreenSectionsKt.privacySection(viewModel, composer, changed);
+    }
+
+    /** The upload consent dialog's dismiss button label (MainContentLambda case 5) (MainScreenSections.kt). */
+    public static final kotlin.jvm.functions.Function3<androidx.compose.foundation.layout.RowScope, androidx.compose.runtime.Composer, Integer, kotlin.Unit> dismissUploadLabel = MainScreenSectionsKt.getDismissUploadLabel();
+
+    /** The upload consent dialog's accept button label (MainContentLambda case 15) (MainScreenSections.kt). */
+    public static final kotlin.jvm.functions.Function3<androidx.compose.foundation.layout.RowScope, androidx.compose.runtime.Composer, Integer, kotlin.Unit> acceptUploadLabel = MainScreenSectionsKt.getAcceptUploadLabel();
+
+    /** The privacy dialog's accept button label (MainContentLambda case 9) (MainScreenSections.kt). */
+    public static final kotlin.jvm.functions.Function3<androidx.compose.foundation.layout.RowScope, androidx.compose.runtime.Composer, Integer, kotlin.Unit> acceptPrivacyLabel = MainScreenSectionsKt.getAcceptPrivacyLabel();
+
+    /** The privacy dialog's dismiss button label (MainContentLambda case 10) (MainScreenSections.kt). */
+    public static final kotlin.jvm.functions.Function3<androidx.compose.foundation.layout.RowScope, androidx.compose.runtime.Composer, Integer, kotlin.Unit> dismissPrivacyLabel = MainScreenSectionsKt.getDismissPrivacyLabel();
+
+    /** The privacy text's first button label (MainContentLambda case 11) (MainScreenSections.kt). */
+    public static final kotlin.jvm.functions.Function3<androidx.compose.foundation.layout.RowScope, androidx.compose.runtime.Composer, Integer, kotlin.Unit> firstPrivacyButtonLabel = MainScreenSectionsKt.getFirstPrivacyButtonLabel();
+
+    /** The privacy text's second button label (MainContentLambda case 11) (MainScreenSections.kt). */
+    public static final kotlin.jvm.functions.Function3<androidx.compose.foundation.layout.RowScope, androidx.compose.runtime.Composer, Integer, kotlin.Unit> secondPrivacyButtonLabel = MainScreenSectionsKt.getSecondPrivacyButtonLabel();
 
     /**
      * Cleanup starts when less than a tenth of the card is free, and frees the card up to a fifth.
@@ -99,30 +131,5 @@ public final class TextComposables {
                 composer, (changed >> 6) & 14, 0, 262122);
         composer.endNode();
         composer.endReplaceGroup();
-    }
-
-    /**
-     * The main screen's bottom bar, the Scaffold's bottomBar under the status banner
-     * (MainContentLambda case 17): a white surface with a shadow holding the bar itself,
-     * MainContentLambda case 4 (the four page items and the record button). Restarts through
-     * MainContentLambda case 8 when what the bar reads changes.
-     */
-    public static void MainSection(RecordingViewModel viewModel, Composer composer, int changed) {
-        composer = composer.startRestartGroup(-1577307297);
-        int dirty = changed;
-        if ((changed & 6) == 0) {
-            dirty |= composer.changedInstance(viewModel) ? 4 : 2;
-        }
-        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-            IconRenderer.surface(androidx.compose.foundation.layout.b.a, null, Defaults3.contentColor, 0L, 0.0f, 8.0f,
-                    null, StreamUtils.composableLambda(1905125919, new MainContentLambda(viewModel, 4), composer),
-                    composer, 12779526, 90);
-        } else {
-            composer.skipToGroupEnd();
-        }
-        ScopeUpdateScope updateScope = composer.endRestartGroup();
-        if (updateScope != null) {
-            updateScope.updateScope(new MainContentLambda(viewModel, changed, 8));
-        }
     }
 }

@@ -20,6 +20,11 @@ public final class TintMode {
     private TintMode() {
     }
 
+    /** The notification hint (its restart is MainContentLambda case 22; here MainScreenSections.kt's notificationSection). */
+    public static void NotificationSection(RecordingViewModel viewModel, androidx.compose.runtime.Composer composer, int changed) {
+        MainScreenSectionsKt.notificationSection(viewModel, composer, changed);
+    }
+
     /** {@code source.copyTo(target)} with the defaults: no overwrite, 8 KiB buffer. */
     public static File copyTo(File source, File target) {
         return FilesKt.copyTo(source, target, false, 8192);

@@ -1,0 +1,176 @@
+package unnamed
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+/*
+ * The main screen's pages and sections that the first commit calls (RecordingScreenLambda case 5's pages,
+ * MainContentLambda's and DensityUtil's sections) but whose bodies it doesn't hold. Each is written plainly
+ * from what its caller hands it and what the view model holds; the merged Java classes that the callers
+ * name (SubscriptionUtils, CoroutineScopes, AppIcons, TextComposables, TintMode, ColorUtil,
+ * CoroutineWorkRunner, RecordingWidgets, CoroutineSupport) hand on to these. Which section sits on which
+ * page, and the texts the first commit doesn't show, are chosen.
+ */
+
+/** The home page (Page.HOME): the recorder and the notification hint. */
+@Composable
+fun homePage(viewModel: RecordingViewModel) {
+    Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+        recorderSection(viewModel)
+        notificationSection(viewModel)
+    }
+}
+
+/** The agents page (Page.AGENTS); its list (Alignments.AgentsSection) comes with the pending Alignments. */
+@Composable
+fun agentsPage(viewModel: RecordingViewModel) {
+    Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+        Text("智能体")
+    }
+}
+
+/** The minutes page (Page.RECORDS): the open recording. */
+@Composable
+fun recordsPage(viewModel: RecordingViewModel) {
+    Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+        recordsSection(viewModel)
+    }
+}
+
+/** The profile page (Page.PROFILE): account, consents and notifications. */
+@Composable
+fun profilePage(viewModel: RecordingViewModel) {
+    Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+        profileSection(viewModel)
+        accountSection(viewModel)
+        consentSection(viewModel)
+        notificationSection(viewModel)
+    }
+}
+
+/** What the recorder is doing (the record button in the bar starts, pauses and resumes it). */
+@Composable
+fun recorderSection(viewModel: RecordingViewModel) {
+    val text = when (viewModel.getRecordingState()) {
+        RecordingState.RECORDING -> "录音中"
+        RecordingState.PAUSED -> "已暂停"
+        RecordingState.STOPPING -> "正在结束录音"
+        else -> "点击下方按钮开始录音"
+    }
+    Text(text)
+}
+
+/** The recording that is open, by its name. */
+@Composable
+fun recordsSection(viewModel: RecordingViewModel) {
+    val recording = viewModel.selectedRecording.value
+    Text(recording?.displayName ?: "暂无纪要")
+}
+
+/** The two consents: the privacy policy and the upload. */
+@Composable
+fun consentSection(viewModel: RecordingViewModel) {
+    Column(verticalArrangement = Arrangement.spacedBy(6.dp)) {
+        privacySection(viewModel)
+        uploadSection(viewModel)
+    }
+}
+
+/** Whether the current privacy policy is accepted. */
+@Composable
+fun privacySection(viewModel: RecordingViewModel) {
+    Text("隐私政策 " + RecordingViewModel.PRIVACY_POLICY_VERSION + (if (viewModel.isActive()) "：已同意" else "：未同意"))
+}
+
+/** Whether uploads to the cloud are allowed. */
+@Composable
+fun uploadSection(viewModel: RecordingViewModel) {
+    Text(if (viewModel.isUploadConsented()) "云端上传：已允许" else "云端上传：未允许")
+}
+
+/** The profile's heading. */
+@Composable
+fun profileSection(viewModel: RecordingViewModel) {
+    Text("我的")
+}
+
+/** Whether the recording card and the phone's microphone can be used. */
+@Composable
+fun accountSection(viewModel: RecordingViewModel) {
+    Column(verticalArrangement = Arrangement.spacedBy(6.dp)) {
+        Text(if (viewModel.phoneAvailable.value) "手机录音：可用" else "手机录音：需要麦克风权限")
+    }
+}
+
+/**
+ * The hint to allow notifications while they aren't (cardAvailable is the notification grant): its
+ * button posts the notification permission trigger, which PermissionContent's effect launches.
+ */
+@Composable
+fun notificationSection(viewModel: RecordingViewModel) {
+    if (viewModel.cardAvailable.value) {
+        return
+    }
+    Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+        Column(Modifier.weight(1f)) {
+            Text("开启系统通知")
+            Text("离开当前页面后也能收到任务结果")
+        }
+        TextButton(onClick = { viewModel.notificationPermissionTrigger.value = System.currentTimeMillis() }) {
+            Text("开启")
+        }
+    }
+}
+
+/** The banner over the bar, while the view model's UiState shows it, with the recorder's description. */
+@Composable
+fun statusBanner(viewModel: RecordingViewModel) {
+    val uiState = viewModel.getUiState()
+    if (uiState.bannerVisible) {
+        Text(uiState.pauseDescription, Modifier.fillMaxWidth().padding(8.dp))
+    }
+}
+
+/** A recording's details (the overlay while a recording is selected). */
+@Composable
+fun recordingDetailSection(viewModel: RecordingViewModel, recording: RecordingFile) {
+    Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        Text(recording.displayName)
+        TextButton(onClick = { viewModel.selectedRecording.value = null }) {
+            Text("返回")
+        }
+    }
+}
+
+/** The agent picker for a recording (the overlay while agentPicker holds one); 取消 closes it. */
+@Composable
+fun agentPickerSection(viewModel: RecordingViewModel, recording: RecordingFile) {
+    Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        Text("选择智能体")
+        Text(recording.displayName)
+        TextButton(onClick = { viewModel.agentPicker.value = null }) {
+            Text("取消")
+        }
+    }
+}
+
+// The dialogs' and the notification hint's button labels (the text buttons' content lambdas).
+
+val dismissUploadLabel: @Composable RowScope.() -> Unit = { Text("暂不") }
+val acceptUploadLabel: @Composable RowScope.() -> Unit = { Text("同意") }
+val acceptPrivacyLabel: @Composable RowScope.() -> Unit = { Text("同意") }
+val dismissPrivacyLabel: @Composable RowScope.() -> Unit = { Text("不同意") }
+val firstPrivacyButtonLabel: @Composable RowScope.() -> Unit = { Text("隐私政策") }
+val secondPrivacyButtonLabel: @Composable RowScope.() -> Unit = { Text("用户协议") }
+val enableNotificationsLabel: @Composable RowScope.() -> Unit = { Text("开启") }

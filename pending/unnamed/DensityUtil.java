@@ -26,6 +26,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.input.TextFieldValue;
@@ -834,7 +835,7 @@ public abstract class DensityUtil {
 
             Modifier fillMaxSize = androidx.compose.foundation.layout.b.c;
             long containerColor = AppColors.containerColor;
-            Modifier contentModifier = ModifierExtensions.background(fillMaxSize, containerColor, Alignments.rectangleShape);
+            Modifier contentModifier = ModifierExtensions.background(fillMaxSize, containerColor, RectangleShapeKt.getRectangleShape());
             MeasurePolicy measurePolicy = BoxLayout.measurePolicy(Alignments2.contentAlignment, false);
             // Despite its name, this holds the hashed compound key that is written to the node,
             // not change flags.
@@ -878,12 +879,12 @@ public abstract class DensityUtil {
                 composer.startReplaceGroup(1051452241);
                 Alignment bottomAlignment = Alignments2.bottomAlignment;
                 // Adds 20dp of horizontal padding on each side; the bottom offset is added below.
-                Modifier modifier2 = Alignments.symmetricPadding(
+                Modifier modifier2 = Alignments.paddingSymmetricDefaults(
                         Alignments2.align(DefaultModifier.INSTANCE, bottomAlignment), 20.0F, 0.0F, 2);
                 WeakHashMap insetsCache = ThemeHolder.cache;
                 // The toast sits 104dp above the bottom system bars.
                 ErrorResponse.snackbarHost(
-                        Alignments.edgePadding(modifier2, 0.0F, 0.0F, 0.0F,
+                        Alignments.paddingEachDefaults(modifier2, 0.0F, 0.0F, 0.0F,
                                 TintMode.paddingValuesOf(CardSession.current(composer).systemBars, composer).bottomPadding()
                                         + 104.0F, 7),
                         null, AppColors.contentColor, containerColor, 0L, 0L,

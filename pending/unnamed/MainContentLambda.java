@@ -97,7 +97,7 @@ public final class MainContentLambda implements Function2 {
                 WeakHashMap weakHashMap = InsetsRegistry.views;
                 // The box height is 96 plus the navigation-bar inset. The bottom padding equals
                 // that inset. For example, an inset of 24 gives height 120 with 24 at the bottom.
-                Modifier modifier2 = Alignments.paddingEdges(androidx.compose.foundation.layout.b.c(modifier, ValueClassCalls.bottomPadding(TintMode.asPaddingValues(InsetsProvider.current(composer5).navigationBars, composer5)) + 96.0f), 0.0f, 0.0f, 0.0f, ValueClassCalls.bottomPadding(TintMode.asPaddingValues(InsetsProvider.current(composer5).navigationBars, composer5)), 7);
+                Modifier modifier2 = Alignments.paddingEachDefaults(androidx.compose.foundation.layout.b.c(modifier, ValueClassCalls.bottomPadding(TintMode.asPaddingValues(InsetsProvider.current(composer5).navigationBars, composer5)) + 96.0f), 0.0f, 0.0f, 0.0f, ValueClassCalls.bottomPadding(TintMode.asPaddingValues(InsetsProvider.current(composer5).navigationBars, composer5)), 7);
                 MeasurePolicy boxPolicy = BoxPolicies.boxPolicy(Alignments2.bottomCenter, false);
                 int compoundHash = Long.hashCode(composer5.getCompositeKeyHashCode());
                 CompositionLocalMap compositionLocals = composer5.getCurrentCompositionLocalMap();
@@ -124,7 +124,7 @@ public final class MainContentLambda implements Function2 {
                 ResultUtils.apply(composer5, applyHash);
                 Function2 setModifier = SlotKeys.setModifier;
                 ResultUtils.set(setModifier, composer5, materialized);
-                Modifier modifier3 = Alignments.paddingSymmetric(androidx.compose.foundation.layout.b.c, 8.0f, 0.0f, 2);
+                Modifier modifier3 = Alignments.paddingSymmetricDefaults(androidx.compose.foundation.layout.b.c, 8.0f, 0.0f, 2);
                 Alignment.Vertical rowAlignment = Alignments2.centerVertically;
                 MeasurePolicy rowPolicy = ScaffoldFactory.rowPolicy(AppIcons.horizontalStart, rowAlignment, composer5, 48);
                 int compoundHash2 = Long.hashCode(composer5.getCompositeKeyHashCode());
@@ -672,7 +672,7 @@ public final class MainContentLambda implements Function2 {
                 IconView.icon(CoroutineSupport.bellIcon(), null, androidx.compose.foundation.layout.b.h(baseModifier, 22.0f), 0L, composer26, 432, 8);
                 // The text column takes the remaining row width between the bell icon and the
                 // button, with 11 of horizontal padding.
-                Modifier modifier6 = Alignments.paddingSymmetric(new LayoutWeightElement(1.0f, true), 11.0f, 0.0f, 2);
+                Modifier modifier6 = Alignments.paddingSymmetricDefaults(new LayoutWeightElement(1.0f, true), 11.0f, 0.0f, 2);
                 MeasurePolicy columnPolicy5 = PainterLoader.columnPolicy(AppIcons.verticalTop, Alignments2.start, composer26, 0);
                 int compoundHash10 = Long.hashCode(composer26.getCompositeKeyHashCode());
                 CompositionLocalMap compositionLocals10 = composer26.getCurrentCompositionLocalMap();

@@ -29,6 +29,13 @@ public final class CollectionFactory {
     private CollectionFactory() {
     }
 
+    /** A copy of the overlay sections' set (Kotlin's toSet on DensityUtil's ScreenSectionSet), in the same order. */
+    public static ScreenSectionSet copyOf(ScreenSectionSet set) {
+        ScreenSectionSet copy = new ScreenSectionSet();
+        copy.backingMap.putAll(set.backingMap);
+        return copy;
+    }
+
     public static <T> List<T> listOf(T element) {
         return CollectionsKt.listOf(element);
     }

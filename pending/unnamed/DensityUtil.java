@@ -885,7 +885,7 @@ public abstract class DensityUtil {
                 // The toast sits 104dp above the bottom system bars.
                 ErrorResponse.snackbarHost(
                         Alignments.paddingEachDefaults(modifier2, 0.0F, 0.0F, 0.0F,
-                                TintMode.paddingValuesOf(CardSession.current(composer).systemBars, composer).bottomPadding()
+                                ValueClassCalls.bottomPadding(TintMode.asPaddingValues(InsetsProvider.current(composer).systemBars, composer))
                                         + 104.0F, 7),
                         null, AppColors.contentColor, containerColor, 0L, 0L,
                         StringUtils2.composableLambda(-1381570099, new ChunkGlobal(message, 0), composer),
@@ -1004,10 +1004,10 @@ public abstract class DensityUtil {
      * general count message.
      */
     public static final String getErrorMessage(ClearedResultType result, CardSnapshot snapshot) {
-        StorageStatus storage = snapshot.storageStatus;
+        StorageHealth storage = snapshot.health;
         if (!result.equals(NotConnected.INSTANCE) && !result.equals(Cancelled.INSTANCE) && !(result instanceof UnknownResult)) {
             boolean storageError = result instanceof MessageResult;
-            StorageStatus unavailable = StorageStatus.UNAVAILABLE;
+            StorageHealth unavailable = StorageHealth.UNAVAILABLE;
             if (storageError) {
                 if (storage == unavailable) {
                     return "\u5f55\u97f3\u5361\u5b58\u50a8\u5f02\u5e38\uff0c\u8bf7\u91cd\u542f\u5f55\u97f3\u5361\u540e\u91cd\u8bd5";
@@ -1022,7 +1022,7 @@ public abstract class DensityUtil {
                     return TextJoiner.concatCount("\u5df2\u5220\u9664 ", ((ClearedResult) result).fileNames.size(),
                             " \u4e2a\u5df2\u4e0a\u4e91\u539f\u6587\u4ef6\uff0c\u5b58\u50a8\u5f02\u5e38\uff0c\u6682\u672a\u786e\u8ba4\u91ca\u653e\u7a7a\u95f4\uff1b\u8bf7\u91cd\u542f\u5f55\u97f3\u5361\u540e\u91cd\u8bd5");
                 }
-                if (storage == StorageStatus.AVAILABLE) {
+                if (storage == StorageHealth.AVAILABLE) {
                     ClearedResult cleared = (ClearedResult) result;
                     // The freed size is reported only when the cleanup was verified and space info
                     // is present. A freed size of zero or less gets the count message instead.
@@ -1033,10 +1033,10 @@ public abstract class DensityUtil {
                                     " \u4e2a\u5df2\u4e0a\u4e91\u539f\u6587\u4ef6\uff0c\u4f46\u5c1a\u672a\u786e\u8ba4\u53ef\u7528\u7a7a\u95f4\u589e\u52a0");
                         }
                         if (cleared.targetReached) {
-                            return TextBuilder.concat("\u5f55\u97f3\u5361\u5df2\u91ca\u653e ", RecordingFormatter.formatBytes(freed),
+                            return TextBuilder.concat("\u5f55\u97f3\u5361\u5df2\u91ca\u653e ", RecordingFormatter.formatFileSize(freed),
                                     "\uff0c\u7a7a\u95f4\u5df2\u8fbe\u5230\u6e05\u7406\u76ee\u6807");
                         }
-                        return TextBuilder.concat("\u5f55\u97f3\u5361\u5df2\u91ca\u653e ", RecordingFormatter.formatBytes(freed),
+                        return TextBuilder.concat("\u5f55\u97f3\u5361\u5df2\u91ca\u653e ", RecordingFormatter.formatFileSize(freed),
                                 "\uff0c\u4ecd\u672a\u8fbe\u5230\u53ef\u7528\u7a7a\u95f4\u76ee\u6807");
                     }
                 }
@@ -1120,14 +1120,14 @@ public abstract class DensityUtil {
      * The state starts false and is created once per call site. A changed key does not reset it;
      * it only restarts the effect, which receives the state.
      */
-    public static final MutableBooleanState rememberBooleanState(ObservedKey key, Composer composer, int changed) {
+    public static final MutableState rememberBooleanState(Object key, Composer composer, int changed) {
         Object remembered = composer.rememberedValue();
         Object empty = EmptyMarker.EMPTY;
         if (remembered == empty) {
             remembered = StateHelpers.mutableStateOf(Boolean.FALSE);
             composer.updateRememberedValue(remembered);
         }
-        MutableBooleanState state = (MutableBooleanState) remembered;
+        MutableState state = (MutableState) remembered;
         // The composer compares the key only when the caller's bits leave the question open. A
         // value of 4 in (changed & 6) means the caller already reports the key as changed.
         boolean keyChanged = (changed & 0xe ^ 6) > 4 && composer.changed(key) || (changed & 6) == 4;

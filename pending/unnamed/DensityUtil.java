@@ -460,7 +460,7 @@ public abstract class DensityUtil {
             if ((Boolean) loading.getValue()) {
                 activeSections.add(ScreenSection.MESSAGE_CENTER);
             }
-            if ((TaskScope) result.getValue() != null) {
+            if ((AppNotification) result.getValue() != null) {
                 activeSections.add(ScreenSection.MESSAGE_DETAIL);
             }
             if ((Boolean) viewModel.onboardingVisible.getValue()) {
@@ -612,7 +612,7 @@ public abstract class DensityUtil {
 
                     case 11: {
                         composer.startReplaceGroup(1020841464);
-                        TaskScope item = (TaskScope) result.getValue();
+                        AppNotification item = (AppNotification) result.getValue();
                         if (item == null) {
                             composer.startReplaceGroup(1020841463);
                         } else {

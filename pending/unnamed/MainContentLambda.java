@@ -606,7 +606,7 @@ public final class MainContentLambda implements Function2 {
                         CollectionFactory.throwIndexOverflow();
                         throw null;
                     }
-                    TaskScope taskScope = (TaskScope) item;
+                    AppNotification taskScope = (AppNotification) item;
                     // Both handlers depend on the view model and the item. A change to either
                     // rebuilds them.
                     boolean changed12 = composer25.changed(recordingViewModel) | composer25.changed(taskScope);

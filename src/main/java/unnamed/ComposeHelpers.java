@@ -20,6 +20,16 @@ public final class ComposeHelpers {
     private ComposeHelpers() {
     }
 
+    /** An inbox message's details overlay (DensityUtil's MESSAGE_DETAIL section; MainScreenSections.kt's messageDetailSection). */
+    public static void messageDetailSection(RecordingViewModel viewModel, AppNotification message, androidx.compose.runtime.Composer composer, int changed) {
+        MainScreenSectionsKt.messageDetailSection(viewModel, message, composer, changed);
+    }
+
+    /** One inbox message in a list, with the two actions the caller hands it (MainContentLambda case 25; MainScreenSections.kt's taskItem). */
+    public static void TaskItem(AppNotification message, kotlin.jvm.functions.Function0 onOpen, kotlin.jvm.functions.Function0 onRemove, androidx.compose.runtime.Composer composer, int changed) {
+        MainScreenSectionsKt.taskItem(message, onOpen, onRemove, composer, changed);
+    }
+
     public static <T> List<T> toList(Iterable<? extends T> iterable) {
         return CollectionsKt.toList(iterable);
     }

@@ -174,3 +174,31 @@ val dismissPrivacyLabel: @Composable RowScope.() -> Unit = { Text("不同意") }
 val firstPrivacyButtonLabel: @Composable RowScope.() -> Unit = { Text("隐私政策") }
 val secondPrivacyButtonLabel: @Composable RowScope.() -> Unit = { Text("用户协议") }
 val enableNotificationsLabel: @Composable RowScope.() -> Unit = { Text("开启") }
+
+/** An inbox message's details (the overlay while the message center has one selected). */
+@Composable
+fun messageDetailSection(viewModel: RecordingViewModel, message: AppNotification) {
+    Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        Text(message.title)
+        Text(message.body)
+    }
+}
+
+/**
+ * One inbox message in a list (MainContentLambda case 25): its title and body, opened by the first action the
+ * caller hands it; the second (chosen: removing it) is its 删除 button.
+ */
+@Composable
+fun taskItem(message: AppNotification, onOpen: () -> Unit, onRemove: () -> Unit) {
+    Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+        TextButton(onClick = onOpen, modifier = Modifier.weight(1f)) {
+            Column(Modifier.fillMaxWidth()) {
+                Text(message.title)
+                Text(message.body)
+            }
+        }
+        TextButton(onClick = onRemove) {
+            Text("删除")
+        }
+    }
+}

@@ -415,7 +415,7 @@ public abstract class DensityUtil {
             ConsentState consentState = viewModel.sessionState();
             MutableState needsPermission = viewModel.needsPermissionFlag;
             MutableState consentRequired = viewModel.consentRequired;
-            UpdateFlagHolder updateFlag = viewModel.updateFlag;
+            UpdateController updateFlag = viewModel.updateController;
             MutableState profileState = viewModel.profileInfo;
             MutableState pendingMeeting = viewModel.agentPicker;
             MutableState selectedMeeting = viewModel.agentDetail;
@@ -468,7 +468,7 @@ public abstract class DensityUtil {
             }
             // These four conditions must match the four checks inside case 13. Otherwise the
             // dialog section is composed with nothing in it, or a dialog is never reached.
-            if ((Boolean) ((MutableState) updateFlag.dialogState).getValue()
+            if ((Boolean) ((MutableState) updateFlag.stateFlow).getValue()
                     || (Boolean) consentRequired.getValue()
                     || (Boolean) needsPermission.getValue()
                     || !recordings.pendingDialogs().isEmpty()) {
@@ -635,7 +635,7 @@ public abstract class DensityUtil {
                         // for shown and hidden. Toggling one dialog therefore does not shift the
                         // slots of the others. Several dialogs can be composed at once.
                         composer.startReplaceGroup(1021001982);
-                        if ((Boolean) ((MutableState) updateFlag.dialogState).getValue()) {
+                        if ((Boolean) ((MutableState) updateFlag.stateFlow).getValue()) {
                             composer.startReplaceGroup(310031482);
                             TextComposables.updateDialog(viewModel, composer, dirty & 0xe);
                         } else {

@@ -202,3 +202,27 @@ fun taskItem(message: AppNotification, onOpen: () -> Unit, onRemove: () -> Unit)
         }
     }
 }
+
+/**
+ * The update prompt (DensityUtil's SYSTEM_DIALOG section while the update controller shows it): the update's
+ * title and notes; 稍后 closes it. The download's action isn't in the view model yet.
+ */
+@Composable
+fun updateDialog(viewModel: RecordingViewModel) {
+    val controller = viewModel.updateController
+    val update = controller.update.value
+    androidx.compose.material3.AlertDialog(
+        onDismissRequest = { controller.stateFlow.value = false },
+        confirmButton = {
+            TextButton(onClick = { controller.stateFlow.value = false }) {
+                Text("稍后")
+            }
+        },
+        title = { Text(update?.title ?: "发现新版本") },
+        text = {
+            Column(verticalArrangement = Arrangement.spacedBy(4.dp)) {
+                update?.notes?.forEach { Text(it) }
+            }
+        },
+    )
+}

@@ -21,6 +21,11 @@ public final class TextComposables {
     private TextComposables() {
     }
 
+    /** The update prompt (DensityUtil's SYSTEM_DIALOG section; MainScreenSections.kt's updateDialog). */
+    public static void updateDialog(RecordingViewModel viewModel, androidx.compose.runtime.Composer composer, int changed) {
+        MainScreenSectionsKt.updateDialog(viewModel, composer, changed);
+    }
+
     /** The two consents (its restart is MainContentLambda case 6; here MainScreenSections.kt's consentSection). */
     public static void ConsentSection(RecordingViewModel viewModel, androidx.compose.runtime.Composer composer, int changed) {
         MainScreenSectionsKt.consentSection(viewModel, composer, changed);

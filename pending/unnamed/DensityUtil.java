@@ -426,7 +426,7 @@ public abstract class DensityUtil {
             if (consentState.showSession) {
                 activeSections.add(ScreenSection.RECORDING_SESSION);
             }
-            if ((Boolean) viewModel.hotwords.panelVisible.getValue()) {
+            if ((Boolean) viewModel.autoSaveTimer.state.getValue()) {
                 activeSections.add(ScreenSection.HOTWORDS);
             }
             if ((Boolean) recordings.localAudioVisible.getValue()) {

@@ -226,3 +226,19 @@ fun updateDialog(viewModel: RecordingViewModel) {
         },
     )
 }
+
+/** The hotwords panel (DensityUtil's HOTWORDS section while it is open): the words and their sync state; 关闭 closes it. */
+@Composable
+fun hotwordsSection(viewModel: RecordingViewModel) {
+    val hotwords = viewModel.autoSaveTimer
+    Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        Text("热词")
+        if (hotwords.syncState.value.isNotEmpty()) {
+            Text(hotwords.syncState.value)
+        }
+        hotwords.getKeywords().forEach { Text(it) }
+        TextButton(onClick = { hotwords.state.value = false }) {
+            Text("关闭")
+        }
+    }
+}

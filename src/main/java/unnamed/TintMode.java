@@ -20,6 +20,11 @@ public final class TintMode {
     private TintMode() {
     }
 
+    /** The hotwords panel (DensityUtil's HOTWORDS section; MainScreenSections.kt's hotwordsSection). */
+    public static void hotwordsSection(RecordingViewModel viewModel, androidx.compose.runtime.Composer composer, int changed) {
+        MainScreenSectionsKt.hotwordsSection(viewModel, composer, changed);
+    }
+
     /** The notification hint (its restart is MainContentLambda case 22; here MainScreenSections.kt's notificationSection). */
     public static void NotificationSection(RecordingViewModel viewModel, androidx.compose.runtime.Composer composer, int changed) {
         MainScreenSectionsKt.notificationSection(viewModel, composer, changed);

@@ -13,6 +13,11 @@ public final class ColorUtil {
     private ColorUtil() {
     }
 
+    /** The first-run onboarding (DensityUtil's ONBOARDING section; MainScreenSections.kt's onboardingSection). */
+    public static void onboardingSection(RecordingViewModel viewModel, androidx.compose.runtime.Composer composer, int changed) {
+        MainScreenSectionsKt.onboardingSection(viewModel, composer, changed);
+    }
+
     /** The banner over the bottom bar (MainContentLambda case 17) (MainScreenSections.kt's statusBanner). */
     public static void StatusBanner(RecordingViewModel viewModel, androidx.compose.runtime.Composer composer, int changed) {
         MainScreenSectionsKt.statusBanner(viewModel, composer, changed);

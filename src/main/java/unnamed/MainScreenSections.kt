@@ -242,3 +242,17 @@ fun hotwordsSection(viewModel: RecordingViewModel) {
         }
     }
 }
+
+/**
+ * The first-run onboarding (DensityUtil's ONBOARDING section, until the privacy policy is accepted): the notice
+ * that MainContentLambda case 11 shows, and a button that opens the privacy consent dialog, where it is accepted.
+ */
+@Composable
+fun onboardingSection(viewModel: RecordingViewModel) {
+    Column(Modifier.fillMaxSize().padding(24.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+        Text("首次使用前，请阅读隐私政策和用户协议。示例助手会在你使用对应功能时处理录音、转写、纪要、设备连接和账号绑定相关数据。")
+        TextButton(onClick = { viewModel.setTimerRunning(true) }) {
+            Text("阅读并同意")
+        }
+    }
+}

@@ -21,10 +21,12 @@ import androidx.compose.material3.tokens.TypographyKeyTokens;
 import androidx.compose.foundation.BorderStroke;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.input.TextFieldValue;
@@ -411,12 +413,12 @@ public abstract class DensityUtil {
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             ScreenSectionSet activeSections = new ScreenSectionSet();
             ConsentState consentState = viewModel.sessionState();
-            MessageIdState needsPermission = viewModel.permissionRequired;
-            MessageIdState consentRequired = viewModel.consentRequired;
-            UpdateFlagHolder updateFlag = viewModel.updateFlag;
-            MessageIdState profileState = viewModel.profileInfo;
-            MessageIdState pendingMeeting = viewModel.agentPicker;
-            MessageIdState selectedMeeting = viewModel.agentDetail;
+            MutableState needsPermission = viewModel.needsPermissionFlag;
+            MutableState consentRequired = viewModel.consentRequired;
+            UpdateController updateFlag = viewModel.updateController;
+            MutableState profileState = viewModel.profileInfo;
+            MutableState pendingMeeting = viewModel.agentPicker;
+            MutableState selectedMeeting = viewModel.agentDetail;
             AssistantChatController chat = viewModel.chat;
             TaskOwner owner = viewModel.messages;
             RecordingsViewModel recordings = viewModel.recordings;
@@ -424,7 +426,7 @@ public abstract class DensityUtil {
             if (consentState.showSession) {
                 activeSections.add(ScreenSection.RECORDING_SESSION);
             }
-            if ((Boolean) viewModel.hotwords.panelVisible.getValue()) {
+            if ((Boolean) viewModel.autoSaveTimer.state.getValue()) {
                 activeSections.add(ScreenSection.HOTWORDS);
             }
             if ((Boolean) recordings.localAudioVisible.getValue()) {
@@ -452,13 +454,13 @@ public abstract class DensityUtil {
                 activeSections.add(ScreenSection.IDENTITY_SETTINGS);
             }
 
-            MessageIdState loading = owner.centerVisible;
-            MessageIdState result = owner.selectedMessage;
+            MutableState loading = owner.centerVisible;
+            MutableState result = owner.selectedMessage;
 
             if ((Boolean) loading.getValue()) {
                 activeSections.add(ScreenSection.MESSAGE_CENTER);
             }
-            if ((TaskScope) result.getValue() != null) {
+            if ((AppNotification) result.getValue() != null) {
                 activeSections.add(ScreenSection.MESSAGE_DETAIL);
             }
             if ((Boolean) viewModel.onboardingVisible.getValue()) {
@@ -466,7 +468,7 @@ public abstract class DensityUtil {
             }
             // These four conditions must match the four checks inside case 13. Otherwise the
             // dialog section is composed with nothing in it, or a dialog is never reached.
-            if ((Boolean) ((MessageIdState) updateFlag.dialogState).getValue()
+            if ((Boolean) ((MutableState) updateFlag.stateFlow).getValue()
                     || (Boolean) consentRequired.getValue()
                     || (Boolean) needsPermission.getValue()
                     || !recordings.pendingDialogs().isEmpty()) {
@@ -610,7 +612,7 @@ public abstract class DensityUtil {
 
                     case 11: {
                         composer.startReplaceGroup(1020841464);
-                        TaskScope item = (TaskScope) result.getValue();
+                        AppNotification item = (AppNotification) result.getValue();
                         if (item == null) {
                             composer.startReplaceGroup(1020841463);
                         } else {
@@ -633,7 +635,7 @@ public abstract class DensityUtil {
                         // for shown and hidden. Toggling one dialog therefore does not shift the
                         // slots of the others. Several dialogs can be composed at once.
                         composer.startReplaceGroup(1021001982);
-                        if ((Boolean) ((MessageIdState) updateFlag.dialogState).getValue()) {
+                        if ((Boolean) ((MutableState) updateFlag.stateFlow).getValue()) {
                             composer.startReplaceGroup(310031482);
                             TextComposables.updateDialog(viewModel, composer, dirty & 0xe);
                         } else {
@@ -741,7 +743,7 @@ public abstract class DensityUtil {
      * @param viewModel the view model that drives the screen.
      */
     public static final void PermissionContent(RecordingViewModel viewModel, Composer composer, int changed) {
-        MessageIdState toastMessage = viewModel.toastMessage;
+        MutableState toastMessage = viewModel.toastMessage;
         composer.startRestartGroup(1715465658);
         int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2);
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
@@ -753,7 +755,7 @@ public abstract class DensityUtil {
             Object phoneCallback = composer.rememberedValue();
             Object empty = EmptyMarker.EMPTY;
             if (phoneCallbackChanged || phoneCallback == empty) {
-                BoundMethodReference reference = new BoundMethodReference(1, viewModel, RecordingViewModel.class,
+                CacheCommandRunner reference = new CacheCommandRunner(1, viewModel, RecordingViewModel.class,
                         "onPhonePermissionResult", "onPhonePermissionResult(Z)V", 0, 0, 19);
                 composer.updateRememberedValue(reference);
                 phoneCallback = reference;
@@ -761,7 +763,7 @@ public abstract class DensityUtil {
             LauncherObserver phoneLauncher = TintMode.rememberLauncher(phoneContract, (Consumer2) phoneCallback, composer, 0);
             // The effect is keyed on the latest trigger value. Posting a new value restarts it and
             // launches the request again; an unchanged value does not.
-            Long phoneTrigger = viewModel.phonePermissionTrigger.latest();
+            Long phoneTrigger = viewModel.phonePermissionTrigger.getValue();
             // The effect is also recreated when the launcher instance changes, so it never
             // launches through an old launcher.
             boolean phoneEffectChanged = composer.changedInstance(viewModel) | composer.changedInstance(phoneLauncher);
@@ -780,7 +782,7 @@ public abstract class DensityUtil {
                 composer.updateRememberedValue(secondCallback);
             }
             LauncherObserver secondLauncher = TintMode.rememberLauncher(secondContract, (Consumer2) secondCallback, composer, 0);
-            Long secondTrigger = viewModel.permissionTrigger.latest();
+            Long secondTrigger = viewModel.permissionTrigger.getValue();
             boolean secondEffectChanged = composer.changedInstance(viewModel) | composer.changedInstance(secondLauncher);
             Object secondEffect = composer.rememberedValue();
             if (secondEffectChanged || secondEffect == empty) {
@@ -793,14 +795,14 @@ public abstract class DensityUtil {
             boolean notificationCallbackChanged = composer.changedInstance(viewModel);
             Object notificationCallback = composer.rememberedValue();
             if (notificationCallbackChanged || notificationCallback == empty) {
-                BoundMethodReference reference = new BoundMethodReference(1, viewModel, RecordingViewModel.class,
+                CacheCommandRunner reference = new CacheCommandRunner(1, viewModel, RecordingViewModel.class,
                         "onNotificationPermissionResult", "onNotificationPermissionResult(Z)V", 0, 0, 18);
                 composer.updateRememberedValue(reference);
                 notificationCallback = reference;
             }
             LauncherObserver notificationLauncher = TintMode.rememberLauncher(notificationContract,
                     (Consumer2) notificationCallback, composer, 0);
-            Long notificationTrigger = viewModel.notificationPermissionTrigger.latest();
+            Long notificationTrigger = viewModel.notificationPermissionTrigger.getValue();
             boolean notificationEffectChanged = composer.changedInstance(viewModel)
                     | composer.changedInstance(notificationLauncher);
             Object notificationEffect = composer.rememberedValue();
@@ -833,7 +835,7 @@ public abstract class DensityUtil {
 
             Modifier fillMaxSize = androidx.compose.foundation.layout.b.c;
             long containerColor = AppColors.containerColor;
-            Modifier contentModifier = ModifierExtensions.background(fillMaxSize, containerColor, Alignments.rectangleShape);
+            Modifier contentModifier = ModifierExtensions.background(fillMaxSize, containerColor, RectangleShapeKt.getRectangleShape());
             MeasurePolicy measurePolicy = BoxLayout.measurePolicy(Alignments2.contentAlignment, false);
             // Despite its name, this holds the hashed compound key that is written to the node,
             // not change flags.
@@ -877,13 +879,13 @@ public abstract class DensityUtil {
                 composer.startReplaceGroup(1051452241);
                 Alignment bottomAlignment = Alignments2.bottomAlignment;
                 // Adds 20dp of horizontal padding on each side; the bottom offset is added below.
-                Modifier modifier2 = Alignments.symmetricPadding(
+                Modifier modifier2 = Alignments.paddingSymmetricDefaults(
                         Alignments2.align(DefaultModifier.INSTANCE, bottomAlignment), 20.0F, 0.0F, 2);
                 WeakHashMap insetsCache = ThemeHolder.cache;
                 // The toast sits 104dp above the bottom system bars.
                 ErrorResponse.snackbarHost(
-                        Alignments.edgePadding(modifier2, 0.0F, 0.0F, 0.0F,
-                                TintMode.paddingValuesOf(CardSession.current(composer).systemBars, composer).bottomPadding()
+                        Alignments.paddingEachDefaults(modifier2, 0.0F, 0.0F, 0.0F,
+                                ValueClassCalls.bottomPadding(TintMode.asPaddingValues(InsetsProvider.current(composer).systemBars, composer))
                                         + 104.0F, 7),
                         null, AppColors.contentColor, containerColor, 0L, 0L,
                         StringUtils2.composableLambda(-1381570099, new ChunkGlobal(message, 0), composer),
@@ -1002,10 +1004,10 @@ public abstract class DensityUtil {
      * general count message.
      */
     public static final String getErrorMessage(ClearedResultType result, CardSnapshot snapshot) {
-        StorageStatus storage = snapshot.storageStatus;
+        StorageHealth storage = snapshot.health;
         if (!result.equals(NotConnected.INSTANCE) && !result.equals(Cancelled.INSTANCE) && !(result instanceof UnknownResult)) {
             boolean storageError = result instanceof MessageResult;
-            StorageStatus unavailable = StorageStatus.UNAVAILABLE;
+            StorageHealth unavailable = StorageHealth.UNAVAILABLE;
             if (storageError) {
                 if (storage == unavailable) {
                     return "\u5f55\u97f3\u5361\u5b58\u50a8\u5f02\u5e38\uff0c\u8bf7\u91cd\u542f\u5f55\u97f3\u5361\u540e\u91cd\u8bd5";
@@ -1020,7 +1022,7 @@ public abstract class DensityUtil {
                     return TextJoiner.concatCount("\u5df2\u5220\u9664 ", ((ClearedResult) result).fileNames.size(),
                             " \u4e2a\u5df2\u4e0a\u4e91\u539f\u6587\u4ef6\uff0c\u5b58\u50a8\u5f02\u5e38\uff0c\u6682\u672a\u786e\u8ba4\u91ca\u653e\u7a7a\u95f4\uff1b\u8bf7\u91cd\u542f\u5f55\u97f3\u5361\u540e\u91cd\u8bd5");
                 }
-                if (storage == StorageStatus.AVAILABLE) {
+                if (storage == StorageHealth.AVAILABLE) {
                     ClearedResult cleared = (ClearedResult) result;
                     // The freed size is reported only when the cleanup was verified and space info
                     // is present. A freed size of zero or less gets the count message instead.
@@ -1031,10 +1033,10 @@ public abstract class DensityUtil {
                                     " \u4e2a\u5df2\u4e0a\u4e91\u539f\u6587\u4ef6\uff0c\u4f46\u5c1a\u672a\u786e\u8ba4\u53ef\u7528\u7a7a\u95f4\u589e\u52a0");
                         }
                         if (cleared.targetReached) {
-                            return TextBuilder.concat("\u5f55\u97f3\u5361\u5df2\u91ca\u653e ", RecordingFormatter.formatBytes(freed),
+                            return TextBuilder.concat("\u5f55\u97f3\u5361\u5df2\u91ca\u653e ", RecordingFormatter.formatFileSize(freed),
                                     "\uff0c\u7a7a\u95f4\u5df2\u8fbe\u5230\u6e05\u7406\u76ee\u6807");
                         }
-                        return TextBuilder.concat("\u5f55\u97f3\u5361\u5df2\u91ca\u653e ", RecordingFormatter.formatBytes(freed),
+                        return TextBuilder.concat("\u5f55\u97f3\u5361\u5df2\u91ca\u653e ", RecordingFormatter.formatFileSize(freed),
                                 "\uff0c\u4ecd\u672a\u8fbe\u5230\u53ef\u7528\u7a7a\u95f4\u76ee\u6807");
                     }
                 }
@@ -1118,14 +1120,14 @@ public abstract class DensityUtil {
      * The state starts false and is created once per call site. A changed key does not reset it;
      * it only restarts the effect, which receives the state.
      */
-    public static final MutableBooleanState rememberBooleanState(ObservedKey key, Composer composer, int changed) {
+    public static final MutableState rememberBooleanState(Object key, Composer composer, int changed) {
         Object remembered = composer.rememberedValue();
         Object empty = EmptyMarker.EMPTY;
         if (remembered == empty) {
             remembered = StateHelpers.mutableStateOf(Boolean.FALSE);
             composer.updateRememberedValue(remembered);
         }
-        MutableBooleanState state = (MutableBooleanState) remembered;
+        MutableState state = (MutableState) remembered;
         // The composer compares the key only when the caller's bits leave the question open. A
         // value of 4 in (changed & 6) means the caller already reports the key as changed.
         boolean keyChanged = (changed & 0xe ^ 6) > 4 && composer.changed(key) || (changed & 6) == 4;

@@ -21,6 +21,44 @@ public final class TextComposables {
     private TextComposables() {
     }
 
+    /** The update prompt (DensityUtil's SYSTEM_DIALOG section; MainScreenSections.kt's updateDialog). */
+    public static void updateDialog(RecordingViewModel viewModel, androidx.compose.runtime.Composer composer, int changed) {
+        MainScreenSectionsKt.updateDialog(viewModel, composer, changed);
+    }
+
+    /** The two consents (its restart is MainContentLambda case 6; here MainScreenSections.kt's consentSection). */
+    public static void ConsentSection(RecordingViewModel viewModel, androidx.compose.runtime.Composer composer, int changed) {
+        MainScreenSectionsKt.consentSection(viewModel, composer, changed);
+    }
+
+    /** The upload consent (its restart is MainContentLambda case 12; here MainScreenSections.kt's uploadSection). */
+    public static void UploadSection(RecordingViewModel viewModel, androidx.compose.runtime.Composer composer, int changed) {
+        MainScreenSectionsKt.uploadSection(viewModel, composer, changed);
+    }
+
+    /** The privacy consent (its restart is MainContentLambda cases 13 and 14; here MainScreenSections.kt's privacySection). */
+    public static void PrivacySection(RecordingViewModel viewModel, androidx.compose.runtime.Composer composer, int changed) {
+        MainScreenSectionsKt.privacySection(viewModel, composer, changed);
+    }
+
+    /** The upload consent dialog's dismiss button label (MainContentLambda case 5) (MainScreenSections.kt). */
+    public static final kotlin.jvm.functions.Function3<androidx.compose.foundation.layout.RowScope, androidx.compose.runtime.Composer, Integer, kotlin.Unit> dismissUploadLabel = MainScreenSectionsKt.getDismissUploadLabel();
+
+    /** The upload consent dialog's accept button label (MainContentLambda case 15) (MainScreenSections.kt). */
+    public static final kotlin.jvm.functions.Function3<androidx.compose.foundation.layout.RowScope, androidx.compose.runtime.Composer, Integer, kotlin.Unit> acceptUploadLabel = MainScreenSectionsKt.getAcceptUploadLabel();
+
+    /** The privacy dialog's accept button label (MainContentLambda case 9) (MainScreenSections.kt). */
+    public static final kotlin.jvm.functions.Function3<androidx.compose.foundation.layout.RowScope, androidx.compose.runtime.Composer, Integer, kotlin.Unit> acceptPrivacyLabel = MainScreenSectionsKt.getAcceptPrivacyLabel();
+
+    /** The privacy dialog's dismiss button label (MainContentLambda case 10) (MainScreenSections.kt). */
+    public static final kotlin.jvm.functions.Function3<androidx.compose.foundation.layout.RowScope, androidx.compose.runtime.Composer, Integer, kotlin.Unit> dismissPrivacyLabel = MainScreenSectionsKt.getDismissPrivacyLabel();
+
+    /** The privacy text's first button label (MainContentLambda case 11) (MainScreenSections.kt). */
+    public static final kotlin.jvm.functions.Function3<androidx.compose.foundation.layout.RowScope, androidx.compose.runtime.Composer, Integer, kotlin.Unit> firstPrivacyButtonLabel = MainScreenSectionsKt.getFirstPrivacyButtonLabel();
+
+    /** The privacy text's second button label (MainContentLambda case 11) (MainScreenSections.kt). */
+    public static final kotlin.jvm.functions.Function3<androidx.compose.foundation.layout.RowScope, androidx.compose.runtime.Composer, Integer, kotlin.Unit> secondPrivacyButtonLabel = MainScreenSectionsKt.getSecondPrivacyButtonLabel();
+
     /**
      * Cleanup starts when less than a tenth of the card is free, and frees the card up to a fifth.
      */

@@ -76,7 +76,7 @@ public final class HttpRequest implements PackageSource, RequestHolder {
         // When bit 0 of mask is set, the transcoder argument is ignored and new
         // AudioConverter(15) is used.
         AudioConverter defaultConfig = (mask & 1) != 0 ? new AudioConverter(15) : transcoder;
-        AppConfig instance = AppConfig.instance;
+        TempFileFactory instance = DiskPendingFileLedger.shared;
         this.primaryValue = defaultConfig;
         this.secondaryValue = instance;
         // Fixed M4A output: mime type audio/mp4 and extension m4a. getName returns the identifier

@@ -29,7 +29,7 @@ public final class CardRecordingStorage {
     public final File cardDirectory;
 
     public CardRecordingStorage(Context context) {
-        AppConfig.INSTANCE.getClass();
+        DiskPendingFileLedger.shared.getClass();
         context.getClass();
         File file = new File(context.getApplicationContext().getFilesDir(), "recordings");
         this.cardDirectory = new File(file, ".card-downloads");

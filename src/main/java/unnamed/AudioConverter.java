@@ -6,6 +6,7 @@ import java.io.IOException;
 import java.io.RandomAccessFile;
 import java.security.NoSuchAlgorithmException;
 import java.util.Arrays;
+import kotlin.coroutines.Continuation;
 
 /**
  * The app's merged lambda/helper class that the shrinker named by kind (audio conversion, state
@@ -55,5 +56,15 @@ public final class AudioConverter {
             }
         }
         return true;
+    }
+
+    /**
+     * The default transcoder's conversion of an Opus file to AAC in M4A (PackageM4aCoroutine, kind 15). No
+     * body for it is in the first commit and no served package encodes AAC (on a device it is the phone's
+     * media codecs; Robolectric's codec shadow passes bytes through), so this is a plain stand-in: it
+     * refuses as the local processing being unavailable, as AacPackager's capability says.
+     */
+    public Object convert(File source, File target, Continuation<?> continuation) throws IOException {
+        throw new LocalProcessingUnavailableException("本机 M4A 封装暂不可用", "local_m4a_unavailable");
     }
 }

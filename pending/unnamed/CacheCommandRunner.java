@@ -223,25 +223,25 @@ public final class CacheCommandRunner extends FunctionReference2 implements Cons
                     str10.getClass();
                     MeetingSettings meetingSettings = (MeetingSettings) this.receiver;
                     meetingSettings.getClass();
-                    TaskStore taskStore = meetingSettings.taskStore;
+                    MessageStore taskStore = meetingSettings.store;
                     // Load, modify and save run under the store lock so concurrent edits are not
                     // lost.
                     synchronized (taskStore) {
-                        List stored = taskStore.load();
+                        List stored = taskStore.loadMessages();
                         ArrayList arrayList2 = new ArrayList(CollectionUtils.sizeOrDefault(stored));
                         Iterator it3 = stored.iterator();
                         while (it3.hasNext()) {
-                            TaskScope taskScope = (TaskScope) it3.next();
+                            AppNotification taskScope = (AppNotification) it3.next();
                             // Only unfinished tasks with this id get a finish time;
                             // already-finished ones keep theirs.
-                            if (ColorFactory.areEqual(taskScope.id, str10) && taskScope.finishedAt == null) {
-                                taskScope = TaskScope.withFinishedAt(taskScope, Instant.now());
+                            if (ColorFactory.areEqual(taskScope.id, str10) && taskScope.readAt == null) {
+                                taskScope = taskScope.copy(taskScope.id, taskScope.type, taskScope.title, taskScope.body, taskScope.createdAt, Instant.now(), taskScope.recordingId, taskScope.taskIntentId, taskScope.versionCode);
                             }
                             arrayList2.add(taskScope);
                         }
                         // Saves only when some task actually changed.
                         if (!arrayList2.equals(stored)) {
-                            taskStore.save(arrayList2);
+                            taskStore.saveMessages(arrayList2);
                         }
                     }
                     return Unit.INSTANCE;
@@ -251,25 +251,25 @@ public final class CacheCommandRunner extends FunctionReference2 implements Cons
                     str11.getClass();
                     MeetingSettings meetingSettings2 = (MeetingSettings) this.receiver;
                     meetingSettings2.getClass();
-                    TaskStore taskStore2 = meetingSettings2.taskStore;
+                    MessageStore taskStore2 = meetingSettings2.store;
                     synchronized (taskStore2) {
-                        List stored2 = taskStore2.load();
+                        List stored2 = taskStore2.loadMessages();
                         ArrayList arrayList3 = new ArrayList();
                         Iterator it4 = stored2.iterator();
                         while (it4.hasNext()) {
                             Object next2 = it4.next();
-                            if (!ColorFactory.areEqual(((TaskScope) next2).id, str11)) {
+                            if (!ColorFactory.areEqual(((AppNotification) next2).id, str11)) {
                                 arrayList3.add(next2);
                             }
                         }
                         // Saves only when at least one task with this id was removed.
                         if (arrayList3.size() != stored2.size()) {
-                            taskStore2.save(arrayList3);
+                            taskStore2.saveMessages(arrayList3);
                         }
                     }
                     // Masking the sign bit keeps the notification id non-negative, the same value
                     // for the same id string.
-                    meetingSettings2.notifier.cancel(str11.hashCode() & Integer.MAX_VALUE);
+                    meetingSettings2.notificationManager.cancel(str11.hashCode() & Integer.MAX_VALUE);
                     return Unit.INSTANCE;
                 }
                 case 11: {
@@ -277,18 +277,18 @@ public final class CacheCommandRunner extends FunctionReference2 implements Cons
                     list2.getClass();
                     MeetingSettings meetingSettings3 = (MeetingSettings) this.receiver;
                     meetingSettings3.getClass();
-                    TaskStore taskStore3 = meetingSettings3.taskStore;
+                    MessageStore taskStore3 = meetingSettings3.store;
                     synchronized (taskStore3) {
                         HashSet hashSet2 = new HashSet();
                         ArrayList arrayList4 = new ArrayList();
                         for (Object obj3 : list2) {
                             // Deduplicates by id, keeping the first occurrence, then stores at
                             // most 200 tasks.
-                            if (hashSet2.add(((TaskScope) obj3).id)) {
+                            if (hashSet2.add(((AppNotification) obj3).id)) {
                                 arrayList4.add(obj3);
                             }
                         }
-                        taskStore3.save(ListUtils.take(arrayList4, 200));
+                        taskStore3.saveMessages(ListUtils.take(arrayList4, 200));
                     }
                     return Unit.INSTANCE;
                 }
@@ -307,15 +307,15 @@ public final class CacheCommandRunner extends FunctionReference2 implements Cons
                     int id = updateInfo.id;
                     // The key is the update id with an update- prefix, so one inbox entry per
                     // version id.
-                    String key = NumberStrings.withPrefix(id, "update-");
-                    TaskKind taskKind = TaskKind.UPDATE_AVAILABLE;
-                    String title = TextStrings.concat("发现新版本 ", updateInfo.title);
+                    String key = "update-" + id;
+                    NotificationKind taskKind = NotificationKind.UPDATE_AVAILABLE;
+                    String title = "发现新版本 " + updateInfo.title;
                     // Falls back to a fixed message when the update has no notes.
                     String str13 = (String) ListUtils.firstOrNull(updateInfo.notes);
                     if (str13 == null) {
                         str13 = "新版本已可下载安装。";
                     }
-                    recordingViewModel7.taskInbox.add(new TaskScope(key, taskKind, title, str13, null, null, Integer.valueOf(id), 240));
+                    recordingViewModel7.taskInbox.add(new AppNotification(key, taskKind, title, str13, Instant.now(), null, null, null, Integer.valueOf(id)));
                     return Unit.INSTANCE;
                 }
                 case 14: {
@@ -377,7 +377,7 @@ public final class CacheCommandRunner extends FunctionReference2 implements Cons
                             return Unit.INSTANCE;
                         }
                         recordingViewModel12.setRecording(false);
-                        recordingViewModel12.startRecordingSource(RecordingSource.PHONE, false);
+                        recordingViewModel12.startRecordingSource(CardSource.PHONE, false);
                         return Unit.INSTANCE;
                     }
                     if (inputMode == InputMode.RECORDING) {
@@ -399,7 +399,7 @@ public final class CacheCommandRunner extends FunctionReference2 implements Cons
                     return Unit.INSTANCE;
                 }
                 case 21:
-                    ((ResumableTask) this.receiver).fail((Throwable) obj);
+                    ((ResumableTask) this.receiver).invoke((Throwable) obj);
                     return Unit.INSTANCE;
                 case 22:
                     return releaseSession(obj);
@@ -500,7 +500,7 @@ public final class CacheCommandRunner extends FunctionReference2 implements Cons
         RecordingState recordingState2 = RecordingState.IDLE;
         // When recording stops while the recording service flag is set, a sync is scheduled for
         // sealing the card file.
-        if (recordingState == recordingState2 && ((ServiceFlags) RecordingCardManager.stateFlow.getValue()).flags.contains(ServiceFlag.RECORDING)) {
+        if (recordingState == recordingState2 && ((ServiceFlags) RecordingCardManager.stateFlow.getValue()).getRequestedFlags().contains(ServiceFlag.RECORDING)) {
             CardSyncCoordinator coordinator;
             synchronized (recordingCardManager) {
                 coordinator = RecordingCardManager.coordinator;
@@ -511,7 +511,7 @@ public final class CacheCommandRunner extends FunctionReference2 implements Cons
             }
         }
         // The service stays foreground for any state other than IDLE.
-        recordingCardManager.updateService(context, recordingState != recordingState2);
+        RecordingCardManager.updateRecordingClaim(context, recordingState != recordingState2);
         return Unit.INSTANCE;
     }
 

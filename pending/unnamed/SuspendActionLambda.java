@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.util.concurrent.CancellationException;
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -97,7 +100,7 @@ public final class SuspendActionLambda extends SuspendLambdaBase implements Func
             case 2:
                 return new SuspendActionLambda((RecorderSession) this.L$0, (SessionEventType) this.L$3, (String) this.L$1, (String) this.L$2, (String) this.L$4, continuation);
             default:
-                return new SuspendActionLambda((VoiceEnrollmentViewModel) this.L$0, (MessageSource) this.L$1, (ChunkList) this.L$2, (MutableBooleanState) this.L$3, (TimerState) this.L$4, continuation, 3);
+                return new SuspendActionLambda((VoiceEnrollmentViewModel) this.L$0, (MessageSource) this.L$1, (SnapshotStateList) this.L$2, (MutableState) this.L$3, (MutableLongState) this.L$4, continuation, 3);
         }
     }
 
@@ -209,7 +212,7 @@ public final class SuspendActionLambda extends SuspendLambdaBase implements Func
                 }
             default:
                 ResultUtils.throwOnFailure(obj);
-                MutableBooleanState mutableBooleanState = (MutableBooleanState) this.L$3;
+                MutableState mutableBooleanState = (MutableState) this.L$3;
                 int i = VoiceRecordComposables.DefaultIndex;
                 // Acts only while the status is Uploading and recording has stopped; otherwise the
                 // state is left unchanged.
@@ -224,8 +227,8 @@ public final class SuspendActionLambda extends SuspendLambdaBase implements Func
                             synchronized (chunkBuffer.chunks) {
                                 chunkBuffer.chunks.clear();
                             }
-                            ((ChunkList) this.L$2).clear();
-                            ((TimerState) this.L$4).setElapsed(0L);
+                            ((SnapshotStateList) this.L$2).clear();
+                            ((MutableLongState) this.L$4).setLongValue(0L);
                             mutableBooleanState.setValue(UploadStatus.Done);
                             break;
                         } else {

@@ -29,6 +29,11 @@ public final class Logger2 {
         throw new IllegalArgumentException(message);
     }
 
+    /** Kotlin's failed check(): throws IllegalStateException with the message. */
+    public static void checkFailed(String message) {
+        throw new IllegalStateException(message);
+    }
+
     /** A when without a matching branch: throws NoWhenBranchMatchedException. */
     public static void throwNoBranch() {
         throw new NoWhenBranchMatchedException();

@@ -9,6 +9,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 
+import androidx.collection.MutableScatterMap;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import kotlin.Unit;
@@ -29,7 +30,7 @@ public final class CacheCommandRunner extends FunctionReference2 implements Cons
                 case 0: {
                     boolean booleanValue = (Boolean) obj;
                     SyncSession syncSession = (SyncSession) this.receiver;
-                    PendingMap pendingMap = syncSession.pendingEvents;
+                    MutableScatterMap pendingMap = syncSession.pendingEvents;
                     // True flushes pending events; false replays each pending event and the last
                     // one through coroutines, then discards them.
                     if (booleanValue) {
@@ -123,7 +124,7 @@ public final class CacheCommandRunner extends FunctionReference2 implements Cons
                     recordingStateFlow.getClass();
                     // The sorted list is published before being cached, so a JSON failure below
                     // still leaves the flow updated.
-                    recordingStateFlow.emit(null, sorted);
+                    recordingStateFlow.setValue(sorted);
                     JSONArray jSONArray = new JSONArray();
                     Iterator it = sorted.iterator();
                     while (it.hasNext()) {

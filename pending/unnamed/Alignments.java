@@ -23,6 +23,13 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.Pair;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.CompositionContext;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.foundation.gestures.Orientation;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -48,6 +55,9 @@ import java.util.regex.Pattern;
 
 import javax.net.ssl.SSLPeerUnverifiedException;
 import javax.net.ssl.SSLSession;
+import okhttp3.CipherSuite;
+import okhttp3.Handshake;
+import okhttp3.TlsVersion;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.CoroutineContext;
@@ -150,7 +160,7 @@ public abstract class Alignments {
      * Bounds of the target relative to its root coordinates. The result is Bounds.ZERO when the
      * target is detached, has no coordinator, or its root is not attached.
      */
-    public static final Bounds focusBounds(FocusTarget target) {
+    public static final Rect focusBounds(FocusTarget target) {
         if (target.attached) {
             LayoutCoordinator coordinator = target.coordinator;
             if (coordinator != null) {
@@ -163,25 +173,25 @@ public abstract class Alignments {
                 }
             }
         }
-        return Bounds.ZERO;
+        return Rect.Companion.getZero();
     }
 
     /**
      * Builds handshake details from a live SSL session. A missing or null cipher suite, or a
      * missing or "NONE" protocol, is reported as an error instead of a result.
      */
-    public static HandshakeInfo handshakeOf(SSLSession session) {
+    public static Handshake handshakeOf(SSLSession session) {
         String cipherSuite = session.getCipherSuite();
         if (cipherSuite != null) {
             // These two suites are what a session reports before a handshake has produced a real
             // cipher, so they cannot describe a connection.
             if (!cipherSuite.equals("TLS_NULL_WITH_NULL_NULL") && !cipherSuite.equals("SSL_NULL_WITH_NULL_NULL")) {
-                CipherInfo cipher = CipherInfo.registry.forName(cipherSuite);
+                CipherSuite cipher = CipherSuite.Companion.forJavaName(cipherSuite);
                 String protocol = session.getProtocol();
                 if (protocol != null) {
                     if (!"NONE".equals(protocol)) {
-                        TlsProtocol.registry.getClass();
-                        TlsProtocol tlsVersion = TlsParser.parse(protocol);
+                        TlsVersion.Companion.getClass();
+                        TlsVersion tlsVersion = TlsVersion.Companion.forJavaName(protocol);
                         List peerCertificates;
                         try {
                             // An unverified peer produces an empty peer list rather than failing,
@@ -190,7 +200,7 @@ public abstract class Alignments {
                         } catch (SSLPeerUnverifiedException e) {
                             peerCertificates = EmptyList.INSTANCE;
                         }
-                        return new HandshakeInfo(tlsVersion, cipher, ListUtils.immutableListOf(session.getLocalCertificates()),
+                        return new Handshake(tlsVersion, cipher, ListUtils.immutableListOf(session.getLocalCertificates()),
                                 new ListSupplier(9, peerCertificates));
                     }
                     Errors.ioError("tlsVersion == NONE");
@@ -457,11 +467,11 @@ public abstract class Alignments {
         LayoutCoordinator coordinator = target.coordinator;
         if (coordinator != null) {
             LayoutNode layoutNode = coordinator.layoutNode;
-            if (layoutNode != null && layoutNode.K()) {
+            if (layoutNode != null && layoutNode.isPlaced()) {
                 LayoutCoordinator currentCoordinator = target.coordinator;
                 if (currentCoordinator != null) {
                     LayoutNode currentNode = currentCoordinator.layoutNode;
-                    if (currentNode != null && currentNode.J()) {
+                    if (currentNode != null && currentNode.isAttached()) {
                         return true;
                     }
                 }
@@ -477,17 +487,17 @@ public abstract class Alignments {
     public static final boolean isSelfSpeaker(RecordingFile recordingFile, int speakerId) {
         recordingFile.getClass();
         if (collectNonNegativeIds(recordingFile).contains(speakerId)) {
-            SpeakerInfo info = recordingFile.speakerInfo;
+            SpeakerIdentity info = recordingFile.speakerIdentity;
             List selfIds;
             boolean contains;
             // An explicit self-id list decides on its own: an id missing from it is false, with no
             // name fallback. The name-suffix check applies only when speakerInfo or selfIds is
             // null.
-            if (info != null && (selfIds = info.selfIds) != null) {
+            if (info != null && (selfIds = info.confirmedSpeakerIds) != null) {
                 contains = selfIds.contains(speakerId);
             } else {
                 // A missing name counts as not self.
-                String name = (String) recordingFile.speakerNames.get(speakerId);
+                String name = (String) recordingFile.speakerLabels.get(speakerId);
                 contains = name != null && name.endsWith("\uff08\u672c\u4eba\uff09");
             }
             if (contains) {
@@ -541,7 +551,7 @@ public abstract class Alignments {
     }
 
     public static final Modifier lazyLayoutModifier(Modifier modifier, ItemProvider itemProvider, LayoutStateAdapter state,
-            ScrollOrientation orientation, boolean reverse) {
+            Orientation orientation, boolean reverse) {
         return modifier.then(new LazyLayoutElement(itemProvider, state, orientation, reverse));
     }
 
@@ -1411,7 +1421,7 @@ public abstract class Alignments {
                 return;
             }
             BackDispatcher onBackPressedDispatcher = owner.getOnBackPressedDispatcher();
-            LifecycleHolder lifecycleOwner = (LifecycleHolder) composer.consume(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner());
+            LifecycleOwner lifecycleOwner = (LifecycleOwner) composer.consume(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner());
             boolean dispatcherChanged = composer.changedInstance(onBackPressedDispatcher) | composer.changedInstance(lifecycleOwner)
                     | composer.changedInstance(callback);
             Object cached2 = composer.rememberedValue();
@@ -1475,9 +1485,9 @@ public abstract class Alignments {
                 resolvedProps = new DialogProps(7, false);
             }
             View view = (View) composer.consume(AndroidCompositionLocals_androidKt.f);
-            ScreenDensity density = (ScreenDensity) composer.consume(UiLocals.localDensity);
-            LayoutDirection direction = (LayoutDirection) composer.consume(UiLocals.localLayoutDirection);
-            ParentContext parentContext = ModifierExtras.rememberParentContext(composer);
+            Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
+            LayoutDirection direction = (LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+            CompositionContext parentContext = ComposablesKt.rememberCompositionContext(composer, 0);
             MutableState currentContent = (MutableState) SnapshotStateKt.rememberUpdatedState(content, composer, 0);
             Object[] inputs = new Object[0];
             Object cached = composer.rememberedValue();
@@ -1564,16 +1574,16 @@ public abstract class Alignments {
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = SlotKeys.setMeasurePolicy;
+            Function2 setMeasurePolicy = SlotKeys.setMeasurePolicy;
             StateHelpers.updateNode(setMeasurePolicy, composer, rowPolicy);
-            NodeSetter setLocalMap = SlotKeys.setLocalMap;
+            Function2 setLocalMap = SlotKeys.setLocalMap;
             StateHelpers.updateNode(setLocalMap, composer, localMap);
             Integer hashValue = hash;
-            NodeSetter setCompositeHash = SlotKeys.setCompositeKeyHash;
+            Function2 setCompositeHash = SlotKeys.setCompositeKeyHash;
             StateHelpers.updateNode(setCompositeHash, composer, hashValue);
-            NodeHashSetter applyCompositeHash = SlotKeys.applyCompositeKeyHash;
+            Function1 applyCompositeHash = SlotKeys.applyCompositeKeyHash;
             StateHelpers.applyKeyHash(composer, applyCompositeHash);
-            NodeSetter setModifier = SlotKeys.setModifier;
+            Function2 setModifier = SlotKeys.setModifier;
             StateHelpers.updateNode(setModifier, composer, materialized);
             LayoutWeightElement weight = new LayoutWeightElement(1.0f, true);
             MeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(SharedHelpers.columnTop, CommonKeys.alignStart, composer, 0);

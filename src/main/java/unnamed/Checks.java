@@ -18,4 +18,9 @@ public final class Checks {
     public static void throwIllegalArgument(String message) {
         Intrinsics.throwIllegalArgument(message);
     }
+
+    /** Kotlin's check(false) { message }: throws IllegalStateException. */
+    public static void fail(String message) {
+        Intrinsics.throwIllegalState(message);
+    }
 }

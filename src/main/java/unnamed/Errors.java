@@ -36,4 +36,13 @@ public final class Errors {
     public static void noBranch() {
         throw new NoWhenBranchMatchedException();
     }
+
+    /** OkHttp's {@code throw IOException(message)}, from Java without a throws clause. */
+    public static void ioError(String message) {
+        Errors.<RuntimeException>sneakyThrow(new java.io.IOException(message));
+    }
+
+    private static <T extends Throwable> void sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
 }

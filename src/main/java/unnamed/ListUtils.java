@@ -50,4 +50,12 @@ public final class ListUtils {
     public static <T> T firstOrNull(Iterable<? extends T> iterable) {
         return CollectionsKt.firstOrNull(iterable);
     }
+
+    /**
+     * OkHttp's immutableListOf: an unmodifiable copy of the elements. A null array (an SSL session
+     * without local certificates) gives an empty list, as OkHttp's Handshake.get has it.
+     */
+    public static <T> List<T> immutableListOf(T... elements) {
+        return elements == null ? CollectionsKt.emptyList() : okhttp3.internal.Util.immutableListOf(elements);
+    }
 }

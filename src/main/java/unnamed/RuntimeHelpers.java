@@ -26,4 +26,9 @@ public final class RuntimeHelpers {
     public static CompletableJob newJob() {
         return JobKt.Job(null);
     }
+
+    /** The view's parent (a View, the root's ViewRootImpl, or null). */
+    public static android.view.ViewParent parentOf(android.view.View view) {
+        return view.getParent();
+    }
 }

@@ -26,6 +26,8 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.CompositionContext;
 import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.foundation.gestures.Orientation;
@@ -110,7 +112,7 @@ public abstract class Alignments {
     public static final ComposableLambda composableLambda21 = ComposableLambdaKt.composableLambdaInstance(-260026863, false, new ActionDispatchLambda(25));
     public static final ColorSchemeKeyTokens outlineVariantColor = ColorSchemeKeyTokens.OutlineVariant;
     public static final float fullAlpha = 1.0f;
-    public static final BasicShape defaultAnimation = new BasicShape(2);
+    public static final Shape defaultAnimation = RectangleShapeKt.getRectangleShape();
     public static final ColorSchemeKeyTokens primaryColor = ColorSchemeKeyTokens.Primary;
     public static final ColorSchemeKeyTokens onSurfaceColor = ColorSchemeKeyTokens.OnSurface;
     public static final float disabledContentAlpha = 0.38f;
@@ -401,7 +403,7 @@ public abstract class Alignments {
      * 1, bit 32 elevation 0, and bit 2048 the shape defaultAnimation. Rotation is always 0 and
      * clipping is always off.
      */
-    public static Modifier graphicsLayerScale(Modifier modifier, float scaleX, float scaleY, float alpha, float elevation, LayerShape shape, int mask) {
+    public static Modifier graphicsLayerScale(Modifier modifier, float scaleX, float scaleY, float alpha, float elevation, Shape shape, int mask) {
         if ((mask & 1) != 0) {
             scaleX = 1.0f;
         }
@@ -424,13 +426,13 @@ public abstract class Alignments {
      * In mask, bit 4 replaces alpha with 1, bit 0x100 replaces rotation with 0, and bit 0x800
      * replaces shape with defaultAnimation.
      */
-    public static Modifier graphicsLayerAlpha(Modifier modifier, float alpha, float rotation, LayerShape shape, int mask) {
+    public static Modifier graphicsLayerAlpha(Modifier modifier, float alpha, float rotation, Shape shape, int mask) {
         float scaleX = (mask & 1) != 0 ? 1.0f : 0.0f;
         float scaleY = (mask & 2) != 0 ? 1.0f : 0.0f;
         float resolvedAlpha = (mask & 4) != 0 ? 1.0f : alpha;
         float resolvedRotation = (mask & 0x100) != 0 ? 0.0f : rotation;
         long origin = TransformOrigins.CENTER;
-        LayerShape resolvedShape = (mask & 0x800) != 0 ? defaultAnimation : shape;
+        Shape resolvedShape = (mask & 0x800) != 0 ? defaultAnimation : shape;
         boolean clip = (mask & 0x1000) == 0;
         long shadowColor;
         long ambientColor = shadowColor = ShadowColors.DEFAULT;
@@ -1457,8 +1459,8 @@ public abstract class Alignments {
     /**
      * Adds a fresh job when the context has none, so the resulting scope always carries one.
      */
-    public static final ScopeHolder scopeOf(CoroutineContext context) {
-        return new ScopeHolder(1, context.get(CommonKeys.JOB_KEY) == null ? context.plus(RuntimeHelpers.newJob()) : context);
+    public static final CoroutineScopeHolder scopeOf(CoroutineContext context) {
+        return new CoroutineScopeHolder(1, context.get(CommonKeys.JOB_KEY) == null ? context.plus(RuntimeHelpers.newJob()) : context);
     }
 
     /**

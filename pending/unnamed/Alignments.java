@@ -24,6 +24,7 @@ import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.Pair;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.saveable.RememberSaveableKt;
 import androidx.compose.runtime.CompositionContext;
 import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.graphics.RectangleShapeKt;
@@ -395,7 +396,7 @@ public abstract class Alignments {
     }
 
     public static final Modifier appendModifier(Modifier modifier, Function1 onDraw) {
-        return modifier.then(new LambdaElement(onDraw));
+        return DrawModifierKt.drawBehind(modifier, onDraw);
     }
 
     /**
@@ -1500,7 +1501,7 @@ public abstract class Alignments {
                 cached = UuidSupplier.randomUuid;
                 composer.updateRememberedValue(cached);
             }
-            UUID dialogId = (UUID) SaveableState.rememberSaveable(inputs, (Function0) cached, composer);
+            UUID dialogId = (UUID) RememberSaveableKt.rememberSaveable(inputs, (Function0) cached, composer, 0);
             int policy = resolvedProps.policy;
             // The wrapper is rebuilt when the view, the density or the props policy changes.
             boolean wrapperChanged = composer.changed(view) | composer.changed(density) | composer.changed(policy) | composer.changed(null);

@@ -1603,7 +1603,7 @@ public abstract class Alignments {
             }
             StateHelpers.updateNode(setMeasurePolicy, composer, columnPolicy);
             StateHelpers.updateNode(setLocalMap, composer, columnLocalMap);
-            HashUpdates.setHash(columnHash, composer, setCompositeHash, composer, applyCompositeHash);
+            StringHelper.setHashIfChanged(columnHash, composer, setCompositeHash, composer, applyCompositeHash);
             StateHelpers.updateNode(setModifier, composer, columnModifier);
             FontStyleWeight emphasis = FontStyleWeight.emphasis;
             // Forwards title's bits with dirty & 0xe, subtitle's with dirty >> 3 & 0xe, and
@@ -1711,7 +1711,7 @@ public abstract class Alignments {
         Collection services = new ArrayList();
         Iterator it = segments.iterator();
         while (it.hasNext()) {
-            Integer num = ((TranscriptSegment) it.next()).speakerId;
+            Integer num = ((TranscriptSegment) it.next()).getSpeakerId();
             if (num != null) {
                 services.add(num);
             }

@@ -1,6 +1,6 @@
 // Stand-in for the app's merged class that holds material3's Button, shrunk to the parameters that the app passes:
 // button hands on to the served Button; launchedEffect is the runtime's LaunchedEffect with one key or two;
-// sideEffect is SideEffect; rememberScope is what rememberCoroutineScope remembers (the composition's scope, cancelled
+// sideEffect is SideEffect; disposableEffect/disposableEffect2 are DisposableEffect with one key or two; rememberScope is what rememberCoroutineScope remembers (the composition's scope, cancelled
 // when the composition forgets it, as the runtime's CompositionScopedCoroutineScopeCanceller does).
 package unnamed;
 
@@ -44,6 +44,16 @@ public final class Effects {
     /** LaunchedEffect(key1, key2, block). */
     public static void launchedEffect(Object key1, Object key2, Function2 block, Composer composer) {
         EffectsKt.LaunchedEffect(key1, key2, block, composer, 0);
+    }
+
+    /** DisposableEffect(key, effect): runs effect when key enters or changes; its result is disposed on leaving. */
+    public static void disposableEffect(Object key, kotlin.jvm.functions.Function1 effect, Composer composer) {
+        EffectsKt.DisposableEffect(key, effect, composer, 0);
+    }
+
+    /** DisposableEffect(key1, key2, effect). */
+    public static void disposableEffect2(Object key1, Object key2, kotlin.jvm.functions.Function1 effect, Composer composer) {
+        EffectsKt.DisposableEffect(key1, key2, effect, composer, 0);
     }
 
     /** SideEffect(effect): runs after each successful recomposition. */

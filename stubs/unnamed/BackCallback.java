@@ -1,0 +1,28 @@
+package unnamed;
+
+import androidx.compose.runtime.State;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Stands in for activity-compose BackHandler's OnBackPressedCallback (androidx.activity is not
+ * served): made with the first enabled value; a back press calls the latest onBack read through
+ * the remembered state.
+ */
+public class BackCallback {
+    private boolean enabled;
+    private final State currentOnBack;
+
+    public BackCallback(boolean enabled, State currentOnBack) {
+        this.enabled = enabled;
+        this.currentOnBack = currentOnBack;
+    }
+
+    public final void setEnabled(boolean enabled) {
+        this.enabled = enabled;
+    }
+
+    public void handleOnBackPressed() {
+        ((Function0) currentOnBack.getValue()).invoke();
+    }
+}

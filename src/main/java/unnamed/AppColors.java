@@ -13,4 +13,11 @@ public final class AppColors {
     public static final long containerColor = 0xFFF5F5F5L << 32;
     /** Text on the main screen's background. */
     public static final long contentColor = 0xFF212121L << 32;
+
+    /** Screen and sheet background of the recording detail screen: the same light background. */
+    public static final long background = containerColor;
+    /** Secondary text (subtitles, the row arrow): a mid grey, chosen. */
+    public static final long secondaryText = 0xFF757575L << 32;
+    /** Card outlines: a light grey, chosen. */
+    public static final long borderColor = 0xFFE0E0E0L << 32;
 }

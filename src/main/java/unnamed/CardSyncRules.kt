@@ -83,11 +83,11 @@ fun ambiguousRecordingIds(recordings: List<RecordingFile>): Set<String> =
 
 /**
  * Whether an error repeats on every try: a card file that failed a completeness check, or one the
- * card no longer has or has changed. Transport and other errors are transient.
+ * card has changed. A file not found yet is retried later (RecordingFormatter's hint for
+ * card_transport_file_not_found: "暂未找到卡内文件，稍后自动重试"); transport and other errors are transient.
  */
 fun isDeterministicErrorCode(errorCode: String): Boolean =
     CompletenessFailure.values().any { it.name.lowercase() == errorCode } ||
-        errorCode == "card_transport_" + CardErrorKind.FILE_NOT_FOUND.name.lowercase() ||
         errorCode == "card_transport_" + CardErrorKind.FILE_IDENTITY_CHANGED.name.lowercase() ||
         errorCode == "ambiguous_card_file"
 

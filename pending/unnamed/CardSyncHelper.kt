@@ -15,6 +15,10 @@ import java.util.Objects
 import java.util.concurrent.Executor
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineStart
+import ru.nsk.kstatemachine.state.IState as StateMachineNode
+import unnamed.DeviceState as ConnectionDisplayState
+import unnamed.LongRecordingState as ReconciliationState
+import unnamed.RecordingState2 as RecorderPhase
 
 object CardSyncHelper {
 
@@ -30,7 +34,7 @@ object CardSyncHelper {
         val storage = snapshot.storageState
         val connection = snapshot.connectionState
         val source = snapshot.source
-        val isCard = source == RecordingSource.CARD
+        val isCard = source == CardSource.CARD
         val isStoppingProcess = isCard && snapshot.cardSessionActive
         val timeSinceDisconnect = snapshot.disconnectedMillis
 
@@ -57,8 +61,8 @@ object CardSyncHelper {
             isStoppingProcess && connection != ConnectionState.CONNECTED -> RecorderPhase.AWAITING_CARD_CONFIRMATION
             else -> {
                 when (snapshot.recordingState) {
-                    RecordingState3.RECORDING -> RecorderPhase.RECORDING
-                    RecordingState3.PAUSED -> RecorderPhase.PAUSED
+                    RecordingState.RECORDING -> RecorderPhase.RECORDING
+                    RecordingState.PAUSED -> RecorderPhase.PAUSED
                     else -> RecorderPhase.STOPPED
                 }
             }
@@ -190,7 +194,7 @@ object CardSyncHelper {
 
     @JvmStatic
     fun getParentOrFail(node: StateMachineNode): StateMachineNode? {
-        val parentNode = node.stateInfo.parent
+        val parentNode = node.parent
         return if (parentNode != null) {
             parentNode
         } else {
@@ -686,10 +690,10 @@ object CardSyncHelper {
     fun getDepth(node: StateMachineNode): Int {
         // A node without a parent has depth 0.
         var depth = 0
-        var current = node.stateInfo.parent
+        var current = node.parent
         while (current != null) {
             depth++
-            current = current.stateInfo.parent
+            current = current.parent
         }
         return depth
     }
@@ -789,7 +793,7 @@ object CardSyncHelper {
     @JvmStatic
     suspend fun filterEnabledChildren(node: StateMachineNode, event: Marker): List<TransitionCandidate> {
         val filtered = ArrayList<TransitionCandidate>()
-        for (item in node.stateInfo.transitions) {
+        for (item in node.transitions) {
             val candidate = item as TransitionCandidate
             if (candidate.guard.check(event) as Boolean) {
                 filtered.add(candidate)

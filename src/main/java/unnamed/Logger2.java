@@ -29,8 +29,33 @@ public final class Logger2 {
         throw new IllegalArgumentException(message);
     }
 
+    /** Kotlin's failed check(): throws IllegalStateException with the message. */
+    public static void checkFailed(String message) {
+        throw new IllegalStateException(message);
+    }
+
     /** A when without a matching branch: throws NoWhenBranchMatchedException. */
     public static void throwNoBranch() {
         throw new NoWhenBranchMatchedException();
+    }
+
+    /** A when without a matching branch (the CardSyncHelper name): throws NoWhenBranchMatchedException. */
+    public static void noWhenBranchMatched() {
+        throw new NoWhenBranchMatchedException();
+    }
+
+    /** Kotlin's error() about a value: throws IllegalStateException with the value followed by the message. */
+    public static void failWith(Object value, String message) {
+        throw new IllegalStateException(value + message);
+    }
+
+    /** Kotlin's failed require: throws IllegalArgumentException with the message. */
+    public static void requireFailed(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    /** first() of an empty collection: throws NoSuchElementException. */
+    public static void noSuchElement() {
+        throw new java.util.NoSuchElementException("Collection is empty.");
     }
 }

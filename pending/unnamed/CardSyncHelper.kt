@@ -569,7 +569,7 @@ object CardSyncHelper {
             result
         } else {
             val appOps = context.getSystemService(AppOpsManager::class.java)
-            appOps.noteProxyOpNoThrow(opStr, pkg)
+            appOps!!.noteProxyOpNoThrow(opStr, pkg)
         }
 
         return if (mode != AppOpsManager.MODE_ALLOWED) -2 else 0

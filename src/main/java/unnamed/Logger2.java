@@ -38,4 +38,24 @@ public final class Logger2 {
     public static void throwNoBranch() {
         throw new NoWhenBranchMatchedException();
     }
+
+    /** A when without a matching branch (the CardSyncHelper name): throws NoWhenBranchMatchedException. */
+    public static void noWhenBranchMatched() {
+        throw new NoWhenBranchMatchedException();
+    }
+
+    /** Kotlin's error() about a value: throws IllegalStateException with the value followed by the message. */
+    public static void failWith(Object value, String message) {
+        throw new IllegalStateException(value + message);
+    }
+
+    /** Kotlin's failed require: throws IllegalArgumentException with the message. */
+    public static void requireFailed(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    /** first() of an empty collection: throws NoSuchElementException. */
+    public static void noSuchElement() {
+        throw new java.util.NoSuchElementException("Collection is empty.");
+    }
 }

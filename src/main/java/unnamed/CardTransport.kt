@@ -43,7 +43,7 @@ class CardTransport(val source: RecordingSource) {
 
     /**
      * The bytes of the card file from [start] up to [end] (exclusive), in the chunks the card sends.
-     * The flow ends once the range is in; no data for 10 s fails it as a transport error.
+     * The flow ends once the range is in; no data for 10 s fails it as a short read.
      */
     fun readRange(request: CardFileRequest, start: Long, end: Long, generation: Long): Flow<ByteArray> = channelFlow {
         require(generation >= 0L && start >= 0L && end >= start) { "卡文件读取范围无效" }
@@ -61,7 +61,7 @@ class CardTransport(val source: RecordingSource) {
                 var remaining = end - start
                 while (remaining > 0L) {
                     val chunk = withTimeoutOrNull(STALL_MILLIS) { incoming.receive() }
-                        ?: throw CardTransportException(CardErrorKind.TRANSPORT, "录音卡文件传输超时")
+                        ?: throw CardTransportException(CardErrorKind.SHORT_READ, "录音卡文件传输超时")
                     val part = if (chunk.size > remaining) chunk.copyOf(remaining.toInt()) else chunk
                     send(part)
                     remaining -= part.size

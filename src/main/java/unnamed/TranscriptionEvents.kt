@@ -37,11 +37,11 @@ object TranscriptionEvents {
     ): AppNotification {
         val id = "transcription-" + recordingId + "-" + (if (succeeded) "succeeded" else "failed")
         val kind = if (succeeded) NotificationKind.TRANSCRIPTION_COMPLETED else NotificationKind.TRANSCRIPTION_FAILED
-        val title = if (succeeded) "转写完成" else "转写未完成"
+        val title = if (succeeded) "\u8f6c\u5199\u5b8c\u6210" else "\u8f6c\u5199\u672a\u5b8c\u6210"
         val body = if (succeeded) {
-            "“" + recordingName + "”已完成转写，点击查看原文。"
+            "\u201c" + recordingName + "\u201d\u5df2\u5b8c\u6210\u8f6c\u5199\uff0c\u70b9\u51fb\u67e5\u770b\u539f\u6587\u3002"
         } else {
-            failureMessage?.takeIf { it.isNotBlank() } ?: ("“" + recordingName + "”转写失败，请稍后重试。")
+            failureMessage?.takeIf { it.isNotBlank() } ?: ("\u201c" + recordingName + "\u201d\u8f6c\u5199\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u91cd\u8bd5\u3002")
         }
         return AppNotification(id = id, type = kind, title = title, body = body, recordingId = recordingId)
     }

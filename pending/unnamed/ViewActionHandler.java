@@ -83,7 +83,7 @@ public final class ViewActionHandler implements Consumer2 {
                 map.getClass();
                 UploadSession uploadSession2 = new UploadSession(mutableBitmapState, 27);
                 RecordingViewModel recordingViewModel2 = this.viewModel;
-                DeviceMonitor deviceMonitor = recordingViewModel2.sessionManager;
+                AccountSessionManager deviceMonitor = recordingViewModel2.sessionManager;
                 RecordingFile recordingFile = recordingViewModel2.recordingsController.getSelected();
                 // Without a selected recording nothing happens.
                 if (recordingFile != null) {

@@ -120,4 +120,12 @@ public final class PhoneIconCache {
             json.put(key, value.toString());
         }
     }
+
+    /**
+     * The refresh icon of the card's recordings (ActionHandler's refresh button): material-icons'
+     * Filled.Refresh, the one MoreIcons.syncIcon builds.
+     */
+    public static androidx.compose.ui.graphics.vector.ImageVector refreshIcon() {
+        return MoreIcons.syncIcon();
+    }
 }

@@ -14,13 +14,10 @@ public final class OggPackagingInput {
     public final long duration;
 
     public OggPackagingInput(File source, File outputDirectory, String baseName) {
-        this(source, outputDirectory, baseName, 0L);
-    }
-
-    public OggPackagingInput(File source, File outputDirectory, String baseName, long duration) {
         this.source = source;
         this.outputDirectory = outputDirectory;
         this.baseName = baseName;
-        this.duration = duration;
+        // No line gives the packaging a duration, so the output space is reserved from the source's size.
+        this.duration = 0L;
     }
 }

@@ -199,7 +199,7 @@ public final class CoroutineAction extends FunctionReference2 implements Functio
                 case 16:
                     RecordingViewModel recordingViewModel7 = (RecordingViewModel) this.receiver;
                     ShareState shareState = recordingViewModel7.consentStore;
-                    RecordingScreenContent recordingScreenContent = recordingViewModel7.uploadController;
+                    MeetingAudioSyncManager recordingScreenContent = recordingViewModel7.uploadController;
                     shareState.prefs.edit().putBoolean("upload_consent_accepted", true).apply();
                     recordingViewModel7.uploadConsentState.setValue(true);
                     recordingViewModel7.needsPermissionFlag.setValue(false);
@@ -212,7 +212,7 @@ public final class CoroutineAction extends FunctionReference2 implements Functio
                     int branch = syncMode != null ? xw.$SwitchMap$unnamed$up2[syncMode.ordinal()] : -1;
                     if (branch != -1) {
                         if (branch == 1) {
-                            recordingScreenContent.startUpload();
+                            recordingScreenContent.syncPendingRecordings();
                         } else if (branch == 2) {
                             recordingViewModel7.syncSelectedRecordingCard();
                         } else if (branch != 3) {
@@ -222,7 +222,7 @@ public final class CoroutineAction extends FunctionReference2 implements Functio
                             recordingViewModel7.autoSyncEnabled.setValue(true);
                             recordingViewModel7.syncPrefsStore.prefs.edit().putBoolean("automatic_sync_enabled", true).apply();
                             recordingViewModel7.showMessage("\u5df2\u5f00\u542f\u81ea\u52a8\u540c\u6b65");
-                            recordingScreenContent.uploadAll(ComposeHelpers.toList(recordingViewModel7.recordingsController.recordings()));
+                            recordingScreenContent.uploadAll(ComposeHelpers.toList(recordingViewModel7.recordingsController.getRecordings()));
                         }
                     }
                     Iterable targets = recordingViewModel7.recordingListStore.items();

@@ -13,7 +13,8 @@ import kotlin.jvm.functions.Function2;
  * The parameters typed Object are services whose classes aren't in the build yet; each is named
  * with the type that MainActivity passes: RecordingManager, MeetingSettings, CardSyncCoordinator,
  * CardSyncManager, RecordingUploadScheduler and AgentAnalysisScheduler. No line reads those or the
- * scopes, chat repository, update downloader, cloud ports and task store yet, so they aren't kept. The trailing int is the merged
+ * scopes, chat repository, cloud ports and task store yet; the update downloader (AudioSettings) goes to the
+ * view model's update controller, so they aren't kept. The trailing int is the merged
  * lambda class's kind; MainActivity's is 0.
  */
 public final class MainScreenContent implements Function2<Composer, Integer, Unit> {
@@ -24,6 +25,7 @@ public final class MainScreenContent implements Function2<Composer, Integer, Uni
     public final UploadSettings uploadSettings;
     public final BindingStateStore bindingStateStore;
     public final CompanionDeviceHelper companionDeviceHelper;
+    public final AudioSettings audioSettings;
     public final boolean hasRecordPermission;
 
     public MainScreenContent(String clientId, Object recordingManager, BaseComposeActivity activity, ActivityScope scope,
@@ -39,6 +41,7 @@ public final class MainScreenContent implements Function2<Composer, Integer, Uni
         this.uploadSettings = uploadSettings;
         this.bindingStateStore = bindingStateStore;
         this.companionDeviceHelper = companionDeviceHelper;
+        this.audioSettings = audioSettings;
         this.hasRecordPermission = hasRecordPermission;
     }
 
@@ -55,6 +58,7 @@ public final class MainScreenContent implements Function2<Composer, Integer, Uni
         if (remembered == Composer.Companion.getEmpty()) {
             viewModel = new RecordingViewModel(activity.getApplicationContext(), clientId, audioExporter,
                     secureTokenStore, uploadSettings, bindingStateStore, companionDeviceHelper, hasRecordPermission);
+            viewModel.updateController.downloader = audioSettings;
             composer.updateRememberedValue(viewModel);
         } else {
             viewModel = (RecordingViewModel) remembered;

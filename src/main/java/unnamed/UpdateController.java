@@ -27,6 +27,8 @@ public final class UpdateController {
     public final MutableState<String> error = state(null);
     /** The running download, or null. */
     public Job download;
+    /** Where the package is downloaded to and through (MainScreenContent hands it the app's). */
+    public AudioSettings downloader;
 
     public UpdateController(CoroutineScope scope) {
         this.scope = scope;

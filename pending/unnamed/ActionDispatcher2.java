@@ -45,12 +45,12 @@ public final class ActionDispatcher2 implements Function0 {
             case 5:
                 viewModel.setTimerRunning(false);
                 viewModel.pendingSyncRequest = true;
-                viewModel.pushSelectedAgent(PolicyDocument.PRIVACY);
+                viewModel.pushSelectedAgent(LegalPage.PRIVACY);
                 return unit;
             case 6:
                 viewModel.setTimerRunning(false);
                 viewModel.pendingSyncRequest = true;
-                viewModel.pushSelectedAgent(PolicyDocument.USER_AGREEMENT);
+                viewModel.pushSelectedAgent(LegalPage.USER_AGREEMENT);
                 return unit;
             case 7:
                 return viewModel.isAgentReady();

@@ -186,7 +186,7 @@ public final class ActionSuspendLambda extends FunctionReference2 implements Fun
                 ((RecordingViewModel) this.receiver).uploadController();
                 return Unit.INSTANCE;
             case 3:
-                ((RecordingViewModel) this.receiver).keywordManager.state.setValue(Boolean.FALSE);
+                ((RecordingViewModel) this.receiver).autoSaveTimer.state.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             case 4:
                 {
@@ -318,10 +318,10 @@ public final class ActionSuspendLambda extends FunctionReference2 implements Fun
                             String recordId = info2.recordId;
                             if (recordId != null) {
                                 Object found = null;
-                                Iterator iterator = viewModel.recordingsController.getFiles().iterator();
+                                Iterator iterator = viewModel.recordingsController.getRecordings().iterator();
                                 while (iterator.hasNext()) {
                                     Object next = iterator.next();
-                                    if (ColorFactory.same(((RecordingFile) next).recordingId, recordId)) {
+                                    if (ColorFactory.same(((RecordingFile) next).id, recordId)) {
                                         found = next;
                                         break;
                                     }
@@ -350,10 +350,10 @@ public final class ActionSuspendLambda extends FunctionReference2 implements Fun
                 ((RecorderHandle) this.receiver).stopRecording();
                 return Unit.INSTANCE;
             case 13:
-                ((RecordingViewModel) this.receiver).reload();
+                ((RecordingViewModel) this.receiver).reload(false);
                 return Unit.INSTANCE;
             case 14:
-                ((RecordingViewModel) this.receiver).reload();
+                ((RecordingViewModel) this.receiver).reload(false);
                 return Unit.INSTANCE;
             case 15:
                 ((RecordingViewModel) this.receiver).startManualSync();
@@ -426,7 +426,7 @@ public final class ActionSuspendLambda extends FunctionReference2 implements Fun
                 return Unit.INSTANCE;
             case 23:
                 {
-                    AutoSaveTimer keywordManager = ((RecordingViewModel) this.receiver).keywordManager;
+                    AutoSaveTimer keywordManager = ((RecordingViewModel) this.receiver).autoSaveTimer;
                     if (!(Boolean) keywordManager.enabled.invoke()) {
                         keywordManager.onDisabled.invoke();
                     } else {
@@ -482,7 +482,7 @@ public final class ActionSuspendLambda extends FunctionReference2 implements Fun
                                 viewModel.setSessionFlag(true);
                                 viewModel.startAgentSession(activeAgent);
                             } else {
-                                RecordingFile fallback = viewModel.recordingsController.current();
+                                RecordingFile fallback = viewModel.recordingsController.getSelectedItem();
                                 if (fallback != null) {
                                     viewModel.prepareAnalysis(fallback, true, false);
                                 }
@@ -494,7 +494,7 @@ public final class ActionSuspendLambda extends FunctionReference2 implements Fun
             case 28:
                 {
                     RecordingViewModel viewModel = (RecordingViewModel) this.receiver;
-                    viewModel.recordingsController.select(null);
+                    viewModel.recordingsController.setSelectedItem(null);
                     viewModel.clearSelection();
                     return Unit.INSTANCE;
                 }

@@ -90,11 +90,11 @@ public final class SyncSuspendLambda extends AbstractTypedContinuation implement
                     Set newUpdates = SequenceOps.toSet(SequenceOps.map(new qt0(filtered, true, itemFilter), ItemMappers.RECORD_ID));
                     if (!newUpdates.isEmpty()) {
                         RecordingViewModel.loadPage(viewModel, 3);
-                        RecordingFile first = viewModel.recordingsController.current();
+                        RecordingFile first = viewModel.recordingsController.getSelectedItem();
                         if (first != null) {
                             // Analysis starts only when the currently selected recording is one of
                             // the newly updated records.
-                            if (!newUpdates.contains(first.recordingId)) {
+                            if (!newUpdates.contains(first.id)) {
                                 first = null;
                             }
                             if (first != null) {

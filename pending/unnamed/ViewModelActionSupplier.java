@@ -18,7 +18,7 @@ public final class ViewModelActionSupplier implements Function0 {
     @Override
     public final Object invoke() {
         int id = this.id;
-        Destination recordsMode = Destination.RECORDS;
+        Page recordsMode = Page.RECORDS;
         EmptyFilter defaultFilter = EmptyFilter.INSTANCE;
         Unit unitObject = Unit.INSTANCE;
         RecordingViewModel viewModel = this.viewModel;
@@ -26,7 +26,7 @@ public final class ViewModelActionSupplier implements Function0 {
             // Cases 1 and 5 both return isPrivacyConsented, and cases 3 and 7 both call
             // refreshState(true).
             case 0:
-                return viewModel.recordingsController.currentRecording();
+                return viewModel.recordingsController.getSelectedItem();
             case 1:
                 return viewModel.isPrivacyConsented();
             case 2:
@@ -51,16 +51,16 @@ public final class ViewModelActionSupplier implements Function0 {
                 viewModel.navigateTo(recordsMode);
                 return unitObject;
             case 10:
-                viewModel.keywordManager.refresh(true);
+                viewModel.autoSaveTimer.run(true);
                 return unitObject;
             case 11:
-                viewModel.pushSelectedAgent(SettingsPage.PRIVACY_DATA);
+                viewModel.pushSelectedAgent(LegalPage.PRIVACY_DATA);
                 return unitObject;
             case 12:
                 viewModel.reload(true);
                 return unitObject;
             case 13:
-                viewModel.pushSelectedAgent(SettingsPage.ABOUT);
+                viewModel.pushSelectedAgent(LegalPage.ABOUT);
                 return unitObject;
             case 14:
                 viewModel.loadMeetingRecords(true);
@@ -70,7 +70,7 @@ public final class ViewModelActionSupplier implements Function0 {
                 viewModel.getClass();
                 // Does nothing when no recording is selected; otherwise it toggles the favourite
                 // flag.
-                RecordingFile currentRecording = viewModel.recordingsController.currentRecording();
+                RecordingFile currentRecording = viewModel.recordingsController.getSelectedItem();
                 if (currentRecording != null) {
                     RecordingViewModel.updateFavorite(viewModel, null, !currentRecording.isFavorite, callback, 1);
                 }
@@ -78,24 +78,24 @@ public final class ViewModelActionSupplier implements Function0 {
             }
             case 16:
                 // The selection is cleared and the detail closed before going to the profile page.
-                viewModel.recordingsController.select(null);
+                viewModel.recordingsController.setSelectedItem(null);
                 viewModel.closeDetail();
-                viewModel.navigateTo(Destination.PROFILE);
+                viewModel.navigateTo(Page.PROFILE);
                 return unitObject;
             case 17: {
                 // Shows every recording, resets the filter to empty and hides the filter panel.
-                RecordingScope scope = RecordingScope.ALL;
+                AnalysisFilter scope = AnalysisFilter.ALL;
                 viewModel.scopeFilter.setValue(scope);
-                RecordingsController controller = viewModel.recordingsController;
+                RecordingsViewModel controller = viewModel.recordingsController;
                 controller.applyFilter(defaultFilter);
                 controller.filterVisible.setValue(Boolean.FALSE);
                 return unitObject;
             }
             // Any id from 18 up shows only favourites, with the same filter reset.
             default: {
-                RecordingScope scope = RecordingScope.FAVORITES;
+                AnalysisFilter scope = AnalysisFilter.FAVORITES;
                 viewModel.scopeFilter.setValue(scope);
-                RecordingsController controller = viewModel.recordingsController;
+                RecordingsViewModel controller = viewModel.recordingsController;
                 controller.applyFilter(defaultFilter);
                 controller.filterVisible.setValue(Boolean.FALSE);
                 return unitObject;

@@ -350,7 +350,7 @@ public final class RecordingViewModel {
 
     /**
      * The secondary screens opened over the page, the last one on top: a policy document that the
-     * consent dialog links to (PolicyDocument), a settings page, or an agent selection.
+     * consent dialog links to (a LegalPage), a settings page, or an agent selection.
      */
     public final SnapshotStateList<Object> screenStack = new SnapshotStateList<>();
 
@@ -452,5 +452,30 @@ public final class RecordingViewModel {
         toastMessage.setValue(null);
         setRecording(false);
         currentPage.setValue(Page.HOME);
+    }
+
+    /** Which analyses the list shows (ViewModelActionSupplier's kinds 17 and 18 set it). */
+    public final MutableState<AnalysisFilter> scopeFilter = state(AnalysisFilter.ALL);
+    /**
+     * The recording that a message opened before the list held it: kept while the list reloads so
+     * that it can be selected when its page arrives.
+     */
+    public String pendingRecordingId;
+
+    /** Whether the privacy consent is given, as the screen holds it. */
+    public final boolean isPrivacyConsented() {
+        return consentAccepted.getValue();
+    }
+
+    /** Records the privacy consent as CoroutineAction's kind 13 stores it, with the policy's version. */
+    public final void setPrivacyConsented(boolean consented) {
+        consentPrefs.edit().putBoolean("privacy_consent_accepted", consented)
+                .putString("privacy_policy_version", PRIVACY_POLICY_VERSION).apply();
+        consentAccepted.setValue(consented);
+    }
+
+    /** Closes the open recording's detail. */
+    public final void closeDetail() {
+        selectedRecording.setValue(null);
     }
 }

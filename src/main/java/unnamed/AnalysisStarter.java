@@ -10,6 +10,10 @@ import java.util.Set;
 public final class AnalysisStarter {
     private final Set<String> started = new HashSet<>();
 
+    public final synchronized boolean isStarted(String intentId) {
+        return started.contains(intentId);
+    }
+
     public final synchronized void setStarted(String intentId, boolean value) {
         if (value) {
             started.add(intentId);

@@ -11,11 +11,11 @@ import kotlin.jvm.functions.Function2;
  * slot), and composes the main screen with it.
  *
  * The parameters typed Object are services whose classes aren't in the build yet; each is named
- * with the type that MainActivity passes: RecordingManager, MeetingSettings, CardSyncCoordinator,
- * CardSyncManager, RecordingUploadScheduler and AgentAnalysisScheduler. No line reads those or the
- * scopes, chat repository, cloud ports and task store yet; the update downloader (AudioSettings) goes to the
- * view model's update controller, so they aren't kept. The trailing int is the merged
- * lambda class's kind; MainActivity's is 0.
+ * with the type that MainActivity passes: RecordingManager, MeetingSettings, CardSyncManager and
+ * RecordingUploadScheduler. No line reads those or the scopes, chat repository, cloud ports and
+ * task store yet, so they aren't kept. The view model gets the analysis scheduler and the card
+ * sync; its update controller gets the update downloader (AudioSettings). The trailing int is the
+ * merged lambda class's kind; MainActivity's is 0.
  */
 public final class MainScreenContent implements Function2<Composer, Integer, Unit> {
     public final String clientId;
@@ -26,13 +26,15 @@ public final class MainScreenContent implements Function2<Composer, Integer, Uni
     public final BindingStateStore bindingStateStore;
     public final CompanionDeviceHelper companionDeviceHelper;
     public final AudioSettings audioSettings;
+    public final AgentAnalysisScheduler agentAnalysisScheduler;
+    public final CardSyncCoordinator cardSyncCoordinator;
     public final boolean hasRecordPermission;
 
     public MainScreenContent(String clientId, Object recordingManager, BaseComposeActivity activity, ActivityScope scope,
             ActivityScopes scopes, ChatRoomRepository chatRoomRepository, Object meetingSettings, AudioSettings audioSettings,
-            AudioExporter audioExporter, MakiCloudPorts meetingList, Object cardSyncCoordinator, AgentTaskStore agentTaskStore,
+            AudioExporter audioExporter, MakiCloudPorts meetingList, CardSyncCoordinator cardSyncCoordinator, AgentTaskStore agentTaskStore,
             Object cardSyncManager, SecureTokenStore secureTokenStore, Object recordingUploadScheduler,
-            Object agentAnalysisScheduler, UploadSettings uploadSettings, BindingStateStore bindingStateStore,
+            AgentAnalysisScheduler agentAnalysisScheduler, UploadSettings uploadSettings, BindingStateStore bindingStateStore,
             CompanionDeviceHelper companionDeviceHelper, boolean hasRecordPermission, int kind) {
         this.clientId = clientId;
         this.activity = activity;
@@ -42,6 +44,8 @@ public final class MainScreenContent implements Function2<Composer, Integer, Uni
         this.bindingStateStore = bindingStateStore;
         this.companionDeviceHelper = companionDeviceHelper;
         this.audioSettings = audioSettings;
+        this.agentAnalysisScheduler = agentAnalysisScheduler;
+        this.cardSyncCoordinator = cardSyncCoordinator;
         this.hasRecordPermission = hasRecordPermission;
     }
 
@@ -57,7 +61,8 @@ public final class MainScreenContent implements Function2<Composer, Integer, Uni
         RecordingViewModel viewModel;
         if (remembered == Composer.Companion.getEmpty()) {
             viewModel = new RecordingViewModel(activity.getApplicationContext(), clientId, audioExporter,
-                    secureTokenStore, uploadSettings, bindingStateStore, companionDeviceHelper, hasRecordPermission);
+                    secureTokenStore, uploadSettings, bindingStateStore, companionDeviceHelper, hasRecordPermission,
+                    agentAnalysisScheduler, cardSyncCoordinator);
             viewModel.updateController.downloader = audioSettings;
             composer.updateRememberedValue(viewModel);
         } else {

@@ -9,6 +9,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList;
 import java.io.File;
 import java.util.Collections;
 import java.util.List;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -100,8 +101,11 @@ public final class RecordingViewModel {
 
     public RecordingViewModel(Context context, String clientId, AudioExporter audioExporter,
             SecureTokenStore secureTokenStore, UploadSettings uploadSettings, BindingStateStore bindingStateStore,
-            CompanionDeviceHelper companionDeviceHelper, boolean hasRecordPermission) {
+            CompanionDeviceHelper companionDeviceHelper, boolean hasRecordPermission,
+            AgentAnalysisScheduler analysisScheduler, CardSyncCoordinator cardSyncCoordinator) {
         this.context = context;
+        this.analysisScheduler = analysisScheduler;
+        this.cardSyncCoordinator = cardSyncCoordinator;
         this.clientId = clientId;
         this.audioExporter = audioExporter;
         this.secureTokenStore = secureTokenStore;
@@ -124,6 +128,67 @@ public final class RecordingViewModel {
                     return kotlin.Unit.INSTANCE;
                 });
         this.recordingListStore = new AgentTaskStore(context);
+        // The failure text is MultiplexFunction's kind 14 (pending): the error's message, else a fixed text.
+        this.recordingsController = new RecordingsViewModel(Collections.emptyList(), coroutineScope,
+                new CloudAccessState(new CloudUsePolicy() {}, new CloudRecordingFetcher() {}),
+                new CollectionActions(new ActionDispatcher2(this, 26),
+                        new FunctionReferenceImpl(1, this, RecordingViewModel.class, "deleteRecording", "deleteRecording(Lunnamed/RecordingFile;)V", 0),
+                        error -> error.getMessage() == null ? "\u5220\u9664\u5f55\u97f3\u5931\u8d25" : error.getMessage(),
+                        new CoroutineAction(0, this, RecordingViewModel.class, "resetState", "resetState()V", 0, 0, 20)),
+                new CleanupLog() {}, this::showMessage);
+        RecordingsLoadKt.loadRecordings(coroutineScope, audioExporter, recordingsController);
+    }
+
+    /** The agent analyses' work (enqueueAnalysis). */
+    public final AgentAnalysisScheduler analysisScheduler;
+    /** The recording card's sync (syncSelectedRecordingCard). */
+    public final CardSyncCoordinator cardSyncCoordinator;
+    /**
+     * The recording list (its selection, deletion and local-audio clearing); the local library's
+     * recordings are loaded into it when the view model is made and on each reload.
+     */
+    public final RecordingsViewModel recordingsController;
+
+    /** The recordings that the list shows: all, or the favourites (scopeFilter). */
+    public final List<RecordingFile> filterRecordings() {
+        List<RecordingFile> recordings = recordingsController.getRecordings();
+        if (scopeFilter.getValue() != AnalysisFilter.FAVORITES) {
+            return recordings;
+        }
+        List<RecordingFile> favorites = new java.util.ArrayList<>();
+        for (RecordingFile recording : recordings) {
+            if (recording.isFavorite) {
+                favorites.add(recording);
+            }
+        }
+        return favorites;
+    }
+
+    /**
+     * Deletes a recording from the local library, its record and its audio (the list's
+     * deleteRecording).
+     */
+    public final void deleteRecording(RecordingFile recording) {
+        File record = AudioExporter.prepareTargetFile(audioExporter, recording);
+        AudioExporter.audioFileFor(record).delete();
+        record.delete();
+    }
+
+    /**
+     * Enqueues an agent analysis once: one already started from this screen is left to run
+     * (CoroutineAction's kind 16 clears the mark first to enqueue it again).
+     */
+    public final void enqueueAnalysis(String intentId) {
+        if (analysisStarter.isStarted(intentId)) {
+            return;
+        }
+        analysisStarter.setStarted(intentId, true);
+        analysisScheduler.enqueueAnalysis(intentId, false);
+    }
+
+    /** The card sync that waited on the upload consent (SELECTED_SYNC): a manual sync of the card. */
+    public final void syncSelectedRecordingCard() {
+        cardSyncCoordinator.requestRefresh(true, SyncTrigger.MANUAL_RETRY);
     }
 
     // CoroutineAction's kinds (the function references the screens hand on).
@@ -180,13 +245,13 @@ public final class RecordingViewModel {
     }
 
     /**
-     * Reloads what the screen shows from the stores: the consent state, and the open recording's
-     * record from the local library (closed when the record is gone). {@code force} asks for a
-     * refresh even when one ran lately; it matters to the cloud part of the reload (the recording
-     * list and agents), which joins with the services that hold them (MeetingList,
-     * RecordingsViewModel).
+     * Reloads what the screen shows from the stores: the recording list and the open recording's
+     * record from the local library (closed when the record is gone), and the consent state.
+     * {@code force} asks for a refresh even when one ran lately; it matters to the cloud part of
+     * the reload (the agents), which joins with the service that holds them (MeetingList).
      */
     public final void reload(boolean force) {
+        RecordingsLoadKt.loadRecordings(coroutineScope, audioExporter, recordingsController);
         consentAccepted.setValue(isActive());
         uploadConsentState.setValue(canRefresh());
         RecordingFile selected = selectedRecording.getValue();

@@ -1,8 +1,8 @@
 // Stand-in for Compose's PathBuilder (a vector path's commands) under the name MainContentLambda calls it by
 // (the first commit's import pointed the name at Compose's VectorPath, a node of a vector's tree, which has none of
 // these members): the constructor's argument is the shrunk default-constructor mask; verticalLineBy and
-// horizontalLineBy are verticalLineToRelative and horizontalLineToRelative; nodes is the path's node list. Hands on to
-// the real PathBuilder.
+// horizontalLineBy are verticalLineToRelative and horizontalLineToRelative (ContentRenderer calls them and the other
+// commands by PathBuilder's own names); nodes is the path's node list. Hands on to the real PathBuilder.
 package unnamed
 
 import androidx.compose.ui.graphics.vector.PathBuilder
@@ -33,5 +33,25 @@ class VectorPath(@Suppress("UNUSED_PARAMETER") mask: Int) {
 
     fun close() {
         builder.close()
+    }
+
+    fun curveToRelative(dx1: Float, dy1: Float, dx2: Float, dy2: Float, dx3: Float, dy3: Float) {
+        builder.curveToRelative(dx1, dy1, dx2, dy2, dx3, dy3)
+    }
+
+    fun horizontalLineTo(x: Float) {
+        builder.horizontalLineTo(x)
+    }
+
+    fun horizontalLineToRelative(dx: Float) {
+        builder.horizontalLineToRelative(dx)
+    }
+
+    fun verticalLineTo(y: Float) {
+        builder.verticalLineTo(y)
+    }
+
+    fun verticalLineToRelative(dy: Float) {
+        builder.verticalLineToRelative(dy)
     }
 }

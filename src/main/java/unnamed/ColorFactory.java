@@ -81,4 +81,9 @@ public final class ColorFactory {
      * bottom bar, then reused.
      */
     public static ImageVector homeIcon;
+
+    /** Compose's Color(Long): an ARGB colour in the low 32 bits, packed as an sRGB Color. */
+    public static long fromArgb(long argb) {
+        return androidx.compose.ui.graphics.ColorKt.Color(argb);
+    }
 }

@@ -10,4 +10,19 @@ public final class Palette {
 
     /** Fill of the icon cards on the detail screen: white on the light background. */
     public static final long cardFill = 0xFFFFFFFFL << 32;
+
+    /** Black: the fill of the vector icons that the screens build (Compose's Color.Black). */
+    public static final long BLACK = 0xFF000000L << 32;
+
+    /** The screens' text colour (chosen: black, as the secondary text is 60% black). */
+    public static final long TEXT = 0xFF000000L << 32;
+
+    /**
+     * The colour with its alpha replaced (Compose's Color.copy(alpha)): the alpha goes into the top
+     * byte as 8 bits, as an sRGB colour keeps it; the colours here are all sRGB.
+     */
+    public static long withAlpha(float alpha, long color) {
+        long alphaBits = (long) (Math.max(0.0f, Math.min(1.0f, alpha)) * 255.0f + 0.5f);
+        return (alphaBits << 56) | (color & 0x00FFFFFF00000000L);
+    }
 }

@@ -1,9 +1,20 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathNode;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -26,13 +37,13 @@ public final class ContentRenderer implements Function2 {
         // Copied to a local so the switch reads a stable value. Any index above 28, or a negative
         // one, falls through to the default body.
         int index = this.index;
-        ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+        Modifier.Companion modifier = BaseModifier.INSTANCE;
         boolean off = false;
         Unit unit = Unit.INSTANCE;
         switch (index) {
 
             case 0: {
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 // Only emits a 1-size spacer. second is not read in this case.
                 ComposeUtils.spacer(SpacerModifiers.forSize(1), composer);
                 return unit;
@@ -45,15 +56,15 @@ public final class ContentRenderer implements Function2 {
 
             case 2: {
                 // second is the record being mapped; first is not read by this case.
-                RecordingInfo recordingInfo = (RecordingInfo) second;
-                String title = recordingInfo.title;
+                RetryRecord recordingInfo = (RetryRecord) second;
+                String title = recordingInfo.getErrorCode();
                 // A valid title returns the same record object untouched. Otherwise a new record
                 // is built that keeps kind, createdAt and the title, and puts 0L in the third
                 // field.
                 if (!TitleChecks.isValid(title)) {
-                    int kind = recordingInfo.kind;
-                    long createdAt = recordingInfo.createdAt;
-                    recordingInfo = new RecordingInfo(kind, createdAt, 0L, title);
+                    int kind = recordingInfo.getCount();
+                    long createdAt = recordingInfo.getProgressBytes();
+                    recordingInfo = new RetryRecord(kind, createdAt, 0L, title);
                 }
                 return recordingInfo;
             }
@@ -68,7 +79,7 @@ public final class ContentRenderer implements Function2 {
             }
 
             case 4: {
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 int changed = (Integer) second;
                 // The body is drawn unless the two low bits of changed are exactly 2. For example,
                 // changed = 2 gives false and the group is skipped; changed = 0 or 3 gives true
@@ -84,7 +95,7 @@ public final class ContentRenderer implements Function2 {
             }
 
             case 5: {
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 int changed = (Integer) second;
                 if (composer.shouldExecute((changed & 3) != 2 ? true : off, changed & 1)) {
                     IconView.show(ComposeUtils.backIcon(), "返回", null, 0L, composer, 48, 12);
@@ -95,7 +106,7 @@ public final class ContentRenderer implements Function2 {
             }
 
             case 6: {
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 int changed = (Integer) second;
                 if (composer.shouldExecute((changed & 3) != 2 ? true : off, changed & 1)) {
                     // The body text gets padding 16, size 12 and line height 20.
@@ -109,7 +120,7 @@ public final class ContentRenderer implements Function2 {
             }
 
             case 7: {
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 int changed = (Integer) second;
                 if (composer.shouldExecute((changed & 3) != 2 ? true : off, changed & 1)) {
                     IconView.show(ComposeUtils.backIcon(), "返回", null, 0L, composer, 48, 12);
@@ -120,7 +131,7 @@ public final class ContentRenderer implements Function2 {
             }
 
             case 8: {
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 int changed = (Integer) second;
                 if (composer.shouldExecute((changed & 3) != 2 ? true : off, changed & 1)) {
                     IconView.show(ComposeUtils.backIcon(), "返回分析结果", null, 0L, composer, 48, 12);
@@ -131,7 +142,7 @@ public final class ContentRenderer implements Function2 {
             }
 
             case 9: {
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 int changed = (Integer) second;
                 if (composer.shouldExecute((changed & 3) != 2 ? true : off, changed & 1)) {
                     TextLabel.show("继续追问…", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
@@ -143,7 +154,7 @@ public final class ContentRenderer implements Function2 {
             }
 
             case 10: {
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 int changed = (Integer) second;
                 if (composer.shouldExecute((changed & 3) != 2 ? true : off, changed & 1)) {
                     IconView.show(UnitHelpers.micIcon(), "切换到语音输入", null, TintColors.DEFAULT, composer, 3120, 4);
@@ -154,27 +165,27 @@ public final class ContentRenderer implements Function2 {
             }
 
             case 11: {
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 int changed = (Integer) second;
                 if (composer.shouldExecute((changed & 3) != 2 ? true : off, changed & 1)) {
                     // The icon is built at most once per cache field and reused on later
                     // compositions. Changing the path below has no effect while a built value is
                     // already cached.
-                    VectorImage sendIcon = ActionIcons.sendCache;
+                    ImageVector sendIcon = ActionIcons.sendCache;
                     // Build the vector once and keep it for later use.
                     if (sendIcon == null) {
-                        VectorImageBuilder builder = new VectorImageBuilder("AutoMirrored.Filled.Send", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, true, 96);
+                        VectorIconBuilder builder = new VectorIconBuilder("AutoMirrored.Filled.Send", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, true, 96);
                         int fillType = FillTypes.DEFAULT;
                         SolidFill fill = new SolidFill(Palette.BLACK);
                         ArrayList nodes = new ArrayList<>(32);
-                        nodes.add(new MoveToNode(2.01F, 21.0F));
-                        nodes.add(new LineToNode(23.0F, 12.0F));
-                        nodes.add(new LineToNode(2.01F, 3.0F));
-                        nodes.add(new LineToNode(2.0F, 10.0F));
-                        nodes.add(new RelativeLineToNode(15.0F, 2.0F));
-                        nodes.add(new RelativeLineToNode(-15.0F, 2.0F));
+                        nodes.add(new PathNode.MoveTo(2.01F, 21.0F));
+                        nodes.add(new PathNode.LineTo(23.0F, 12.0F));
+                        nodes.add(new PathNode.LineTo(2.01F, 3.0F));
+                        nodes.add(new PathNode.LineTo(2.0F, 10.0F));
+                        nodes.add(new PathNode.RelativeLineTo(15.0F, 2.0F));
+                        nodes.add(new PathNode.RelativeLineTo(-15.0F, 2.0F));
                         nodes.add(PathNodes.CLOSE);
-                        VectorImageBuilder.addPath(builder, nodes, fill);
+                        VectorIconBuilder.addPath(builder, nodes, fill);
                         sendIcon = builder.build();
                         // The cache is written only after build() completes, so a partly built
                         // image is never stored.
@@ -188,18 +199,18 @@ public final class ContentRenderer implements Function2 {
             }
 
             case 12: {
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 int changed = (Integer) second;
                 if (composer.shouldExecute((changed & 3) != 2 ? true : off, changed & 1)) {
                     // Same lazy pattern as the send icon, but the result is kept in its own cache
                     // field.
-                    VectorImage keyboardIcon = KeyboardIconCache.cached;
+                    ImageVector keyboardIcon = KeyboardIconCache.cached;
                     // Build the vector once and keep it for later use.
                     if (keyboardIcon == null) {
-                        VectorImageBuilder builder = new VectorImageBuilder("Filled.Keyboard", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                        VectorIconBuilder builder = new VectorIconBuilder("Filled.Keyboard", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                         int fillType = FillTypes.DEFAULT;
                         SolidFill fill = new SolidFill(Palette.BLACK);
-                        VectorPathBuilder path = new VectorPathBuilder(1);
+                        VectorPath path = new VectorPath(1);
                         path.moveTo(20.0F, 5.0F);
                         path.lineTo(4.0F, 5.0F);
                         path.curveToRelative(-1.1F, 0.0F, -1.99F, 0.9F, -1.99F, 2.0F);
@@ -278,7 +289,7 @@ public final class ContentRenderer implements Function2 {
                         path.close();
                         // All sub-paths go in as one node list with one fill. The inner squares
                         // are separate closed contours inside the outer outline.
-                        VectorImageBuilder.addPath(builder, path.nodes, fill);
+                        VectorIconBuilder.addPath(builder, path.nodes, fill);
                         keyboardIcon = builder.build();
                         // After this, later compositions skip the whole builder block.
                         KeyboardIconCache.cached = keyboardIcon;
@@ -291,7 +302,7 @@ public final class ContentRenderer implements Function2 {
             }
 
             case 13: {
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 int changed = (Integer) second;
                 if (composer.shouldExecute((changed & 3) != 2 ? true : off, changed & 1)) {
                     IconView.show(ComposeUtils.backIcon(), "返回", null, 0L, composer, 48, 12);
@@ -302,7 +313,7 @@ public final class ContentRenderer implements Function2 {
             }
 
             case 14: {
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 int changed = (Integer) second;
                 if (composer.shouldExecute((changed & 3) != 2 ? true : off, changed & 1)) {
                     IconView.show(ExtraIcons.moreIcon(), "更多", null, 0L, composer, 48, 12);
@@ -313,7 +324,7 @@ public final class ContentRenderer implements Function2 {
             }
 
             case 15: {
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 int changed = (Integer) second;
                 if (composer.shouldExecute((changed & 3) != 2 ? true : off, changed & 1)) {
                     IconView.show(PaddingHelpers.closeIcon(), "关闭", null, 0L, composer, 48, 12);
@@ -324,7 +335,7 @@ public final class ContentRenderer implements Function2 {
             }
 
             case 16: {
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 int changed = (Integer) second;
                 if (composer.shouldExecute((changed & 3) != 2 ? true : off, changed & 1)) {
                     TextLabel.show("重命名", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6,
@@ -336,7 +347,7 @@ public final class ContentRenderer implements Function2 {
             }
 
             case 17: {
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 int changed = (Integer) second;
                 if (composer.shouldExecute((changed & 3) != 2 ? true : off, changed & 1)) {
                     TextLabel.show("分析结果标题", null, 0L, 0L, null, null, 0L, null, 0L, 0, false,
@@ -348,7 +359,7 @@ public final class ContentRenderer implements Function2 {
             }
 
             case 18: {
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 int changed = (Integer) second;
                 if (composer.shouldExecute((changed & 3) != 2 ? true : off, changed & 1)) {
                     IconView.show(ComposeUtils.backIcon(), "关闭预览", null, 0L, composer, 48, 12);
@@ -359,25 +370,25 @@ public final class ContentRenderer implements Function2 {
             }
 
             case 19: {
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 int changed = (Integer) second;
                 // Same draw-or-skip test as the other cases, written without the ternary. The
                 // result is identical.
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Box layout node holding a single icon.
-                    LayoutPolicy policy = BoxLayout.measurePolicy(UiAlignments.center, false);
+                    MeasurePolicy policy = BoxLayout.measurePolicy(Alignments2.center, false);
                     // The key hash is read before the node is started, so it belongs to this
                     // group's position.
-                    int keyHash = Long.hashCode(composer.compositeKeyHash);
-                    LocalValues locals = composer.currentCompositionLocalMap();
-                    UiModifier materialized = ModifierMaterializer.materialize(composer, modifier);
-                    NodeFactory factory = NodeSetters.factory;
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = SubscriptionUtils.materialize(composer, modifier);
+                    Function0<ComposeUiNode> factory = NodeSetters.factory;
                     // Every startReusableNode must be matched by exactly one end(true) on the same
                     // path, or the composer's group stack is left unbalanced.
                     composer.startReusableNode();
                     // While inserting, a fresh node is created from the factory. During
                     // recomposition the existing node is reused instead.
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
@@ -392,9 +403,9 @@ public final class ContentRenderer implements Function2 {
                     NodeUpdater.apply(composer, NodeSetters.onReuse);
                     NodeUpdater.set(NodeSetters.setModifier, composer, materialized);
                     // The badge has no content description and a fixed size of 22.
-                    IconView.show(ExtraIcons.badgeIcon(), null, SizeKt.size(modifier, 22.0F), 0L, composer, 432, 8);
+                    IconView.show(ExtraIcons.badgeIcon(), null, androidx.compose.foundation.layout.b.h(modifier, 22.0F), 0L, composer, 432, 8);
                     // Closes the box opened above; the icon is its only child.
-                    composer.end(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -402,7 +413,7 @@ public final class ContentRenderer implements Function2 {
             }
 
             case 20: {
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 int changed = (Integer) second;
                 if (composer.shouldExecute((changed & 3) != 2 ? true : off, changed & 1)) {
                     TextLabel.show("隐私与服务说明", null, 0L, 0L, null, null, 0L, null, 0L, 0,
@@ -414,7 +425,7 @@ public final class ContentRenderer implements Function2 {
             }
 
             case 21: {
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 int changed = (Integer) second;
                 if (composer.shouldExecute((changed & 3) != 2 ? true : off, changed & 1)) {
                     TextLabel.show("首次上传授权", null, 0L, 0L, null, null, 0L, null, 0L, 0, false,
@@ -426,7 +437,7 @@ public final class ContentRenderer implements Function2 {
             }
 
             case 22: {
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 int changed = (Integer) second;
                 if (composer.shouldExecute((changed & 3) != 2 ? true : off, changed & 1)) {
                     // The line height of 21 is set without a font size, so the label's default
@@ -440,22 +451,22 @@ public final class ContentRenderer implements Function2 {
             }
 
             case 23: {
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 int changed = (Integer) second;
                 // Draw-or-skip test without the ternary. It behaves the same as the other cases.
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    ModifierCompanion base = ModifierCompanion.INSTANCE;
-                    UiModifier padded = PaddingHelpers.padding(base, 18.0F);
+                    Modifier.Companion base = BaseModifier.INSTANCE;
+                    Modifier padded = PaddingHelpers.padding(base, 18.0F);
                     // Column layout node holding the title and the hint text.
-                    ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(ComposeUtils.columnArrangement, UiAlignments.start, composer, 0);
-                    int keyHash = Long.hashCode(composer.compositeKeyHash);
-                    LocalValues locals = composer.currentCompositionLocalMap();
+                    MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(ComposeUtils.columnArrangement, Alignments2.start, composer, 0);
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     // The modifier carries padding 18 and is materialized against this composer
                     // before the node starts.
-                    UiModifier materialized = ModifierMaterializer.materialize(composer, padded);
-                    NodeFactory factory = NodeSetters.factory;
+                    Modifier materialized = SubscriptionUtils.materialize(composer, padded);
+                    Function0<ComposeUiNode> factory = NodeSetters.factory;
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
@@ -479,7 +490,7 @@ public final class ContentRenderer implements Function2 {
                             PaddingHelpers.paddingEdges(base, 0.0F, 7.0F, 0.0F, 0.0F, 13), hintColor, fontSize, null, null, 0L, null, lineHeight, 0, false, 0, 0,
                             null, composer, 25014, 48, 260072);
                     // One end for the single column node opened in this case.
-                    composer.end(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -487,17 +498,17 @@ public final class ContentRenderer implements Function2 {
             }
 
             case 24: {
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 int changed = (Integer) second;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Box layout node holding the phone icon.
-                    LayoutPolicy policy = BoxLayout.measurePolicy(UiAlignments.center, false);
-                    int keyHash = Long.hashCode(composer.compositeKeyHash);
-                    LocalValues locals = composer.currentCompositionLocalMap();
-                    UiModifier materialized = ModifierMaterializer.materialize(composer, modifier);
-                    NodeFactory factory = NodeSetters.factory;
+                    MeasurePolicy policy = BoxLayout.measurePolicy(Alignments2.center, false);
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = SubscriptionUtils.materialize(composer, modifier);
+                    Function0<ComposeUiNode> factory = NodeSetters.factory;
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
@@ -510,13 +521,13 @@ public final class ContentRenderer implements Function2 {
                     NodeUpdater.set(NodeSetters.setModifier, composer, materialized);
                     // Read after the box node is configured, so the icon becomes the box's child
                     // whether it is freshly built or cached.
-                    VectorImage phoneIcon = SmartphoneIconCache.cached;
+                    ImageVector phoneIcon = SmartphoneIconCache.cached;
                     // Build the vector once and keep it for later use.
                     if (phoneIcon == null) {
-                        VectorImageBuilder builder = new VectorImageBuilder("Filled.Smartphone", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                        VectorIconBuilder builder = new VectorIconBuilder("Filled.Smartphone", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                         int fillType = FillTypes.DEFAULT;
                         SolidFill fill = new SolidFill(Palette.BLACK);
-                        VectorPathBuilder path = new VectorPathBuilder(1);
+                        VectorPath path = new VectorPath(1);
                         path.moveTo(17.0F, 1.01F);
                         path.lineTo(7.0F, 1.0F);
                         path.curveToRelative(-1.1F, 0.0F, -2.0F, 0.9F, -2.0F, 2.0F);
@@ -533,15 +544,15 @@ public final class ContentRenderer implements Function2 {
                         path.horizontalLineToRelative(10.0F);
                         path.verticalLineToRelative(14.0F);
                         path.close();
-                        VectorImageBuilder.addPath(builder, path.nodes, fill);
+                        VectorIconBuilder.addPath(builder, path.nodes, fill);
                         phoneIcon = builder.build();
                         SmartphoneIconCache.cached = phoneIcon;
                     }
                     // Drawn at size 30 inside the centred box.
-                    IconView.show(phoneIcon, "手机录音", SizeKt.size(modifier, 30.0F), 0L, composer,
+                    IconView.show(phoneIcon, "手机录音", androidx.compose.foundation.layout.b.h(modifier, 30.0F), 0L, composer,
                             432, 8);
                     // Closes the box. Both the build path and the cached path reach this line.
-                    composer.end(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -549,7 +560,7 @@ public final class ContentRenderer implements Function2 {
             }
 
             case 25: {
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 int changed = (Integer) second;
                 if (composer.shouldExecute((changed & 3) != 2 ? true : off, changed & 1)) {
                     IconView.show(ComposeUtils.backIcon(), "返回我的", null, 0L, composer, 48, 12);
@@ -560,7 +571,7 @@ public final class ContentRenderer implements Function2 {
             }
 
             case 26: {
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 int changed = (Integer) second;
                 if (composer.shouldExecute((changed & 3) != 2 ? true : off, changed & 1)) {
                     IconView.show(ExtraIcons.refreshIcon(), "刷新热词", null, 0L, composer, 48, 12);
@@ -571,17 +582,17 @@ public final class ContentRenderer implements Function2 {
             }
 
             case 27: {
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 int changed = (Integer) second;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Box layout node holding a single icon.
-                    LayoutPolicy policy = BoxLayout.measurePolicy(UiAlignments.center, false);
-                    int keyHash = Long.hashCode(composer.compositeKeyHash);
-                    LocalValues locals = composer.currentCompositionLocalMap();
-                    UiModifier materialized = ModifierMaterializer.materialize(composer, modifier);
-                    NodeFactory factory = NodeSetters.factory;
+                    MeasurePolicy policy = BoxLayout.measurePolicy(Alignments2.center, false);
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = SubscriptionUtils.materialize(composer, modifier);
+                    Function0<ComposeUiNode> factory = NodeSetters.factory;
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
@@ -595,7 +606,7 @@ public final class ContentRenderer implements Function2 {
                     // The icon has no content description. The box adds a node level, but there is
                     // no size or padding here.
                     IconView.show(ActionIcons.addIcon(), null, null, 0L, composer, 48, 12);
-                    composer.end(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -603,54 +614,54 @@ public final class ContentRenderer implements Function2 {
             }
 
             case 28: {
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 int changed = (Integer) second;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    ModifierCompanion base = ModifierCompanion.INSTANCE;
+                    Modifier.Companion base = BaseModifier.INSTANCE;
                     // The row fills the full width, then gets padding 16 on all sides.
-                    UiModifier rowModifier = PaddingHelpers.padding(SizeKt.fillMaxWidth(base, 1.0F), 16.0F);
-                    RowAlignment centerVertically = UiAlignments.centerVertically;
+                    Modifier rowModifier = PaddingHelpers.padding(SizeKt.fillMaxWidth(base, 1.0F), 16.0F);
+                    Alignment.Vertical centerVertically = Alignments2.centerVertically;
                     // Row layout node: icon surface followed by a column of texts.
-                    RowPolicy rowPolicy = RowLayout.measurePolicy(ComposeUtils.rowArrangement, centerVertically, composer, 48);
-                    int keyHash = Long.hashCode(composer.compositeKeyHash);
-                    LocalValues locals = composer.currentCompositionLocalMap();
-                    UiModifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
-                    NodeFactory factory = NodeSetters.factory;
+                    MeasurePolicy rowPolicy = RowLayout.measurePolicy(ComposeUtils.rowArrangement, centerVertically, composer, 48);
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = SubscriptionUtils.materialize(composer, rowModifier);
+                    Function0<ComposeUiNode> factory = NodeSetters.factory;
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
                     }
                     // Setters are held in locals because the inner column node reuses them below.
-                    NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
+                    Function2 setMeasurePolicy = NodeSetters.setMeasurePolicy;
                     NodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
-                    NodeSetter setLocals = NodeSetters.setLocals;
+                    Function2 setLocals = NodeSetters.setLocals;
                     NodeUpdater.set(setLocals, composer, locals);
                     Integer keyHashValue = keyHash;
-                    NodeSetter setKeyHash = NodeSetters.setKeyHash;
+                    Function2 setKeyHash = NodeSetters.setKeyHash;
                     NodeUpdater.set(setKeyHash, composer, keyHashValue);
-                    NodeUpdate onReuse = NodeSetters.onReuse;
+                    Function1 onReuse = NodeSetters.onReuse;
                     NodeUpdater.apply(composer, onReuse);
-                    NodeSetter setModifier = NodeSetters.setModifier;
+                    Function2 setModifier = NodeSetters.setModifier;
                     NodeUpdater.set(setModifier, composer, materialized);
-                    RoundShape shape = ShapeStyles.CIRCLE;
+                    RoundedCornerShape shape = ShapeStyles.CIRCLE;
                     long background = ColorFactory.fromArgb(4293260777L);
                     long contentColor = TintColors.DEFAULT;
                     // The circular surface is fixed at 44 and draws its content through a shared
                     // lambda. It is the row's first child.
-                    SurfaceBox.show(SizeKt.size(base, 44.0F), shape, background, contentColor, 0.0F, 0.0F, null, ContentLambdas.hotWordIcon, composer,
+                    SurfaceBox.show(androidx.compose.foundation.layout.b.h(base, 44.0F), shape, background, contentColor, 0.0F, 0.0F, null, ContentLambdas.hotWordIcon, composer,
                             12586374, 112);
                     // Leading padding of 12 separates the text column from the icon surface.
-                    UiModifier textModifier = PaddingHelpers.paddingEdges(base, 12.0F, 0.0F, 0.0F, 0.0F, 14);
-                    ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(ComposeUtils.columnArrangement, UiAlignments.start, composer, 0);
-                    int innerKeyHash = Long.hashCode(composer.compositeKeyHash);
-                    LocalValues innerLocals = composer.currentCompositionLocalMap();
-                    UiModifier innerMaterialized = ModifierMaterializer.materialize(composer, textModifier);
+                    Modifier textModifier = PaddingHelpers.paddingEdges(base, 12.0F, 0.0F, 0.0F, 0.0F, 14);
+                    MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(ComposeUtils.columnArrangement, Alignments2.start, composer, 0);
+                    int innerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap innerLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier innerMaterialized = SubscriptionUtils.materialize(composer, textModifier);
                     // A second reusable node is nested inside the row. It uses the same factory
                     // and the same create-or-reuse rule.
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
@@ -669,8 +680,8 @@ public final class ContentRenderer implements Function2 {
                             24966, 0, 262122);
                     // The inner column must be closed first, then the row on the next line. Ends
                     // unwind in reverse order of starts.
-                    composer.end(true);
-                    composer.end(true);
+                    composer.endNode();
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -678,7 +689,7 @@ public final class ContentRenderer implements Function2 {
             }
 
             default: {
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 int changed = (Integer) second;
                 // Same draw-or-skip rule, with the operands of the AND written the other way
                 // round.

@@ -1,0 +1,12 @@
+// Stand-in for material-icons' backing field of Icons.Filled.Keyboard under the name ContentRenderer reads it by
+// (the caller builds the icon and fills it).
+package unnamed;
+
+import androidx.compose.ui.graphics.vector.ImageVector;
+
+public final class KeyboardIconCache {
+    public static ImageVector cached;
+
+    private KeyboardIconCache() {
+    }
+}

@@ -1,0 +1,24 @@
+// Stand-in for the Compose runtime's Updater (a layout node's update block) under the holder name that the first
+// commit's inlined layouts call it by: set is Updater.set (the value applied when inserting or when it changed),
+// apply is Updater.reconcile (the block runs on the node at every composition). Updater's members are mangled for
+// Java (a value class): hands on through ValueClassCalls.
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public final class NodeUpdater {
+    private NodeUpdater() {
+    }
+
+    /** Updater.set. */
+    public static void set(Function2 block, Composer composer, Object value) {
+        ValueClassCalls.updaterSet(composer, value, block);
+    }
+
+    /** Updater.reconcile. */
+    public static void apply(Composer composer, Function1 block) {
+        ValueClassCalls.updaterReconcile(composer, block);
+    }
+}

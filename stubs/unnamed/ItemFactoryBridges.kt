@@ -2,6 +2,8 @@
 
 package unnamed
 
+import androidx.compose.runtime.composer.gapbuffer.SlotReader
+import androidx.compose.runtime.composer.gapbuffer.SlotWriter
 import androidx.compose.ui.focus.FocusOwnerImpl
 import androidx.compose.ui.focus.FocusTargetNode
 import androidx.compose.ui.geometry.Rect
@@ -40,3 +42,32 @@ fun JobSupport.initParent(parent: Job?) {
     method.isAccessible = true
     method.invoke(this, parent)
 }
+
+/** FocusTargetNode's private isProcessingCustomExit flag (reached through reflection). */
+var FocusTargetNode.isProcessingCustomExit: Boolean
+    get() = focusTargetFlag("isProcessingCustomExit").getBoolean(this)
+    set(value) = focusTargetFlag("isProcessingCustomExit").setBoolean(this, value)
+
+/** FocusTargetNode's private isProcessingCustomEnter flag (reached through reflection). */
+var FocusTargetNode.isProcessingCustomEnter: Boolean
+    get() = focusTargetFlag("isProcessingCustomEnter").getBoolean(this)
+    set(value) = focusTargetFlag("isProcessingCustomEnter").setBoolean(this, value)
+
+private fun focusTargetFlag(name: String): java.lang.reflect.Field =
+    FocusTargetNode::class.java.getDeclaredField(name).also { it.isAccessible = true }
+
+/** SlotWriter's private dataIndex (a slot's index in the gap buffer; reached through reflection). */
+fun SlotWriter.dataIndex(index: Int): Int {
+    val method = SlotWriter::class.java.getDeclaredMethod("dataIndex", Int::class.javaPrimitiveType)
+    method.isAccessible = true
+    return method.invoke(this, index) as Int
+}
+
+/** SlotWriter's private slots array (reached through reflection). */
+@Suppress("UNCHECKED_CAST")
+val SlotWriter.slots: Array<Any?>
+    get() = SlotWriter::class.java.getDeclaredField("slots").also { it.isAccessible = true }.get(this) as Array<Any?>
+
+/** SlotReader's private groups array (five ints a group; reached through reflection). */
+val SlotReader.groups: IntArray
+    get() = SlotReader::class.java.getDeclaredField("groups").also { it.isAccessible = true }.get(this) as IntArray

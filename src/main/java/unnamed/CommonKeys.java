@@ -18,6 +18,9 @@ public final class CommonKeys {
     /** Compose's Alignment.Start (a Column's default horizontal alignment). */
     public static final Alignment.Horizontal alignStart = Alignment.Companion.getStart();
 
+    /** Compose's Alignment.Center (a centred Box's content alignment). */
+    public static final Alignment center = Alignment.Companion.getCenter();
+
     /** Compose's Alignment.TopStart (a Box's default content alignment). */
     public static final Alignment topStart = Alignment.Companion.getTopStart();
 

@@ -4,13 +4,32 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Composable lambdas of the app's screens held once (Compose's ComposableSingletons), as ContentRenderer
- * reads them.
+ * reads them. Built with a kind (ItemFactory.kt's stringKey, kind 2, and boolKey, kind 3), it is one of those
+ * lambdas; the first commit holds no body for those kinds, so they compose nothing.
  */
-public final class ContentLambdas {
+public final class ContentLambdas implements Function2<Composer, Integer, Unit>, Function3<Object, Composer, Integer, Unit> {
+    public final int kind;
+
     private ContentLambdas() {
+        this.kind = -1;
+    }
+
+    public ContentLambdas(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Unit invoke(Composer composer, Integer changed) {
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public Unit invoke(Object scope, Composer composer, Integer changed) {
+        return Unit.INSTANCE;
     }
 
     /**

@@ -2,6 +2,8 @@
 // (`androidx.compose.foundation.layout.b`), in the order SizeKt declares them: the whole-size fills a (fillMaxWidth)
 // and c (fillMaxSize); b fillMaxWidth(fraction), c height, h size, i size(width, height), l width. Dp is a value
 // class, so Java can't call SizeKt's mangled members; these take the dp as a float and hand on.
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PROPERTY_TYPE")
+
 package androidx.compose.foundation.layout
 
 import androidx.compose.ui.Modifier
@@ -10,7 +12,7 @@ import androidx.compose.ui.unit.Dp
 @Suppress("ClassName")
 object b {
     @JvmField
-    val a: Modifier = Modifier.fillMaxWidth()
+    val a: FillElement = Modifier.fillMaxWidth() as FillElement
 
     @JvmField
     val c: Modifier = Modifier.fillMaxSize()

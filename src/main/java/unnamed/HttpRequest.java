@@ -327,7 +327,7 @@ public final class HttpRequest implements PackageSource, RequestHolder {
     public Object load(OggPackagingInput input, Consumer2 consumerArg, Continuation continuation) {
         IoDispatcher dispatcher = IoContext.defaultTextStyle;
         DispatcherRef dispatcherRef = DispatcherRef.instance;
-        return Alignments.runWithContext(dispatcherRef, new PackageM4aCoroutine(input, this, consumerArg, null), continuation);
+        return CoroutineBuilders.withContext(dispatcherRef, new PackageM4aCoroutine(input, this, consumerArg, null), continuation);
     }
 
     @Override

@@ -1,7 +1,6 @@
 // Stand-in for OkHttp's RealCall under the name that the APK download (SuspendBlock's case 1) uses: hands on to
 // okhttp3.internal.connection.RealCall 4.12.0, with the okhttp3.Request made from HttpRequest kind 3's slots (url,
-// method, headers, body, tags) and run on HttpClient's OkHttpClient. Belongs in stubs/; waits here in pending/ for
-// HttpRequest (pending), which it takes.
+// method, headers, body, tags) and run on HttpClient's OkHttpClient.
 package unnamed;
 
 import java.io.IOException;

@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "DEPRECATION_ERROR", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PROPERTY_TYPE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
 package unnamed
 
@@ -79,6 +80,9 @@ import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.TweenSpec as TimedSpec
 import androidx.compose.animation.core.SpringSpec as SpringConfig
 import androidx.compose.material3.tokens.ColorSchemeKeyTokens as ColorRole
+import androidx.compose.runtime.Composer as ComposerState
+import androidx.compose.foundation.interaction.MutableInteractionSource as InteractionSourceImpl
+import unnamed.SlotKeys as NodeSetters
 
 var descriptionIconCache: VectorIcon? = null
 var sharedImageBitmap: ImageBitmapRef? = null
@@ -376,7 +380,7 @@ fun describeStorageStatus(status: RecorderStatus): StatusBanner? {
             val availableBytes = status.availableBytes
             // Without a byte count, ordinal 1 shows the same text as ordinal 0.
             val title = if (availableBytes != null) {
-                "\u53ef\u7528 " + ByteFormats.formatBytes(availableBytes.toLong())
+                "\u53ef\u7528 " + RecordingFormatter.formatFileSize(availableBytes.toLong())
             } else {
                 "\u6b63\u5728\u8bfb\u53d6\u5b58\u50a8\u4fe1\u606f"
             }

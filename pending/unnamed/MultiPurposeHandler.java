@@ -9,6 +9,7 @@ import java.util.Arrays;
 import java.util.logging.Level;
 
 import io.reactivex.exceptions.OnErrorNotImplementedException;
+import org.greenrobot.eventbus.Logger;
 import androidx.compose.ui.node.HitTestResult;
 import androidx.compose.ui.node.NodeCoordinator;
 import androidx.compose.ui.semantics.SemanticsConfiguration;
@@ -17,8 +18,8 @@ import androidx.compose.ui.semantics.SemanticsConfiguration;
  * One class serving several interfaces; selectByKey picks the behaviour in the methods that switch
  * on it.
  */
-public final class MultiPurposeHandler implements SpecFactory, ErrorConsumer, ErrorFilter,
-        LogSink, HitTestHandler, ValueProvider {
+public final class MultiPurposeHandler implements OpenHelperFactory, FactoryEntry, ErrorConsumer, ErrorFilter,
+        Logger, HitTestHandler, ValueProvider {
 
     public final int selectByKey;
 
@@ -77,8 +78,8 @@ public final class MultiPurposeHandler implements SpecFactory, ErrorConsumer, Er
     }
 
     @Override
-    public Spec create(SpecParams params) {
-        return new DefaultSpec(params.first, params.second, params.third, params.fourth, params.fifth);
+    public OpenHelper openDatabase(OpenHelperConfiguration params) {
+        return new DatabaseOpenHelper(params.context, params.name, params.callback, params.useNoBackupDirectory, params.allowDataLossOnRecovery);
     }
 
     @Override
@@ -151,7 +152,7 @@ public final class MultiPurposeHandler implements SpecFactory, ErrorConsumer, Er
     }
 
     @Override
-    public void logThrowable(Level level, String msg, Throwable th) {
+    public void log(Level level, String msg, Throwable th) {
         System.out.println("[" + level + "] " + msg);
         th.printStackTrace(System.out);
     }

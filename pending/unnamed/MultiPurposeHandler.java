@@ -408,9 +408,9 @@ public final class MultiPurposeHandler implements OpenHelperFactory, FactoryEntr
             case 8:
                 break;
             default:
-                // The default branch accepts only a ProcessException carrying the IGNORABLE code;
+                // The default branch accepts only a ProcessException carrying the MTU-change code;
                 // case 8 accepts everything.
-                if (!(((Throwable) obj) instanceof ProcessException) || ((ProcessException) ((Throwable) obj)).code != ErrorCodes.IGNORABLE) {
+                if (!(((Throwable) obj) instanceof ProcessException) || ((ProcessException) ((Throwable) obj)).code != TaskIdFactory.ON_MTU_CHANGED) {
                     z = false;
                 }
                 break;

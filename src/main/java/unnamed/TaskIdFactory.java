@@ -17,6 +17,8 @@ public final class TaskIdFactory {
     public static final String CHARACTERISTIC_WRITE = "CHARACTERISTIC_WRITE";
     public static final String DESCRIPTOR_WRITE = "DESCRIPTOR_WRITE";
     public static final String SERVICE_DISCOVERY = "SERVICE_DISCOVERY";
+    /** The MTU change (MultiPurposeHandler's MTU retry predicate). */
+    public static final String ON_MTU_CHANGED = "ON_MTU_CHANGED";
 
     public final String installationId;
 

@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.util.Map;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.geometry.Rect;
 import kotlin.Unit;
 
 /**
@@ -9,9 +12,9 @@ import kotlin.Unit;
  */
 public final class StateSetterFunction implements Consumer2 {
    public final int kind;
-   public final MutableBitmapState state;
+   public final MutableState state;
 
-   public StateSetterFunction(MutableBitmapState state, int kind) {
+   public StateSetterFunction(MutableState state, int kind) {
       this.kind = kind;
       this.state = state;
    }
@@ -20,7 +23,7 @@ public final class StateSetterFunction implements Consumer2 {
    public final Object invoke(Object value) {
       int kind = this.kind;
       Unit unit = Unit.INSTANCE;
-      MutableBitmapState state = this.state;
+      MutableState state = this.state;
       IdentityProfile profile;
       String text;
       switch (kind) {
@@ -34,10 +37,10 @@ public final class StateSetterFunction implements Consumer2 {
             state.setValue(FeatureFlags.take(120, (String)value));
             return unit;
          case 2:
-            state.setValue((BoundsRect)value);
+            state.setValue((Rect)value);
             return unit;
          case 3:
-            state.setValue((BoundsRect)value);
+            state.setValue((Rect)value);
             return unit;
          case 4:
             ((String)value).getClass();
@@ -78,7 +81,7 @@ public final class StateSetterFunction implements Consumer2 {
 
             return unit;
          case 10:
-            state.setValue((BoundsRect)value);
+            state.setValue((Rect)value);
             return unit;
          case 11:
             ((Map)value).getClass();
@@ -99,13 +102,13 @@ public final class StateSetterFunction implements Consumer2 {
             // function.
             return ((Number)((Consumer2)state.getValue()).invoke(number)).floatValue();
          case 15:
-            state.setValue((PositionValue)value);
+            state.setValue((Offset)value);
             return unit;
          case 16:
             ((Consumer2)state.getValue()).invoke((PackedOffset)value);
             return unit;
          default:
-            state.setValue((BoundsRect)value);
+            state.setValue((Rect)value);
             return unit;
       }
    }

@@ -2,7 +2,18 @@ package unnamed;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.material3.Typography;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.WeakHashMap;
 import kotlin.Unit;
@@ -12,17 +23,17 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 public final class VoiceEnrollmentContent implements Function2 {
-	public final ProgressTracker progressTracker;
+	public final VoiceEnrollmentViewModel progressTracker;
 
 	public final boolean locked;
 
-	public final MutableBooleanState profileState;
+	public final MutableState profileState;
 
 	public final boolean showSaveButton;
 
 	public final RecordingViewModel recordingViewModel;
 
-	public final SettingsStore settingsStore;
+	public final SnapshotStateList settingsStore;
 
 	public final Context context;
 
@@ -30,23 +41,23 @@ public final class VoiceEnrollmentContent implements Function2 {
 
 	public final MessageSource messageSource;
 
-	public final TaskScope taskScope;
+	public final CoroutineScope taskScope;
 
-	public final MutableBooleanState uploadState;
+	public final MutableState uploadState;
 
-	public final MutableBooleanState uploadMessageState;
+	public final MutableState uploadMessageState;
 
-	public final MutableBooleanState consentDialogState;
+	public final MutableState consentDialogState;
 
-	public final TimerValue recordingTimer;
+	public final MutableLongState recordingTimer;
 
-	public final MutableBooleanState hintState;
+	public final MutableState hintState;
 
-	public final TimerValue uploadTimer;
+	public final MutableLongState uploadTimer;
 
-	public final MutableBooleanState resetDialogState;
+	public final MutableState resetDialogState;
 
-	public VoiceEnrollmentContent(ProgressTracker progressTracker, boolean locked, MutableBooleanState profileState, boolean showSaveButton, RecordingViewModel recordingViewModel, SettingsStore settingsStore, Context context, LauncherObserver launcherObserver, MessageSource messageSource, TaskScope taskScope, MutableBooleanState uploadState, MutableBooleanState uploadMessageState, MutableBooleanState consentDialogState, TimerValue recordingTimer, MutableBooleanState hintState, TimerValue uploadTimer, MutableBooleanState resetDialogState) {
+	public VoiceEnrollmentContent(VoiceEnrollmentViewModel progressTracker, boolean locked, MutableState profileState, boolean showSaveButton, RecordingViewModel recordingViewModel, SnapshotStateList settingsStore, Context context, LauncherObserver launcherObserver, MessageSource messageSource, CoroutineScope taskScope, MutableState uploadState, MutableState uploadMessageState, MutableState consentDialogState, MutableLongState recordingTimer, MutableState hintState, MutableLongState uploadTimer, MutableState resetDialogState) {
 		this.progressTracker = progressTracker;
 		this.locked = locked;
 		this.profileState = profileState;
@@ -74,46 +85,46 @@ public final class VoiceEnrollmentContent implements Function2 {
 		// low two bits equal 2, which means nothing this lambda reads has changed and the previous
 		// output can be reused.
 		if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-			FillElement fillMaxSize = androidx.compose.foundation.layout.b.c;
+			Modifier fillMaxSize = androidx.compose.foundation.layout.b.c;
 			WeakHashMap insetsViews = InsetsRegistry.viewMap;
 			Modifier rootModifier = Paddings.paddingAll(LayoutHelpers.verticalScroll(Paddings.padding(fillMaxSize, LayoutHelpers.asPaddingValues(InsetsHolder.current(composer).insets, composer)), LayoutHelpers.rememberScrollState(composer)), 20.0f);
-			PainterResource columnPolicy = PainterLoader.create(new CornerDefinition(12.0f, new Logger2(2)), Alignments2.start, composer, 6);
-			int keyHash = Long.hashCode(composer.compoundKeyHash);
-			LocalValueMap localMap = composer.currentCompositionLocalMap();
+			MeasurePolicy columnPolicy = PainterLoader.create(new OffsetModifier(12.0f, new ErrorReporter(2)), Alignments2.start, composer, 6);
+			int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+			CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
 			Modifier columnModifier = CardSession.materialize(composer, rootModifier);
-			NodeFactory nodeFactory = SlotKeys.constructor;
+			Function0 nodeFactory = SlotKeys.constructor;
 			// Node setup has to follow the same order each time: start the node, create or reuse
 			// it, then set the measure policy, locals, key hash and modifier. Any change to this
 			// order breaks recomposition for later composition.
 			composer.startReusableNode();
 			// The node is created only while inserting new content. On recomposition the node
 			// already in the slot table is reused.
-			if (composer.inserting) {
+			if (composer.getInserting()) {
 				composer.createNode(nodeFactory);
 			} else {
 				composer.useNode();
 			}
-			NodeSetter setMeasurePolicy = SlotKeys.setMeasurePolicy;
+			Function2 setMeasurePolicy = SlotKeys.setMeasurePolicy;
 			ResultUtils.set(setMeasurePolicy, composer, columnPolicy);
-			NodeSetter setLocalMap = SlotKeys.setLocalMap;
+			Function2 setLocalMap = SlotKeys.setLocalMap;
 			ResultUtils.set(setLocalMap, composer, localMap);
 			Integer keyHashValue = keyHash;
-			NodeSetter setKeyHash = SlotKeys.setKeyHash;
+			Function2 setKeyHash = SlotKeys.setKeyHash;
 			ResultUtils.set(setKeyHash, composer, keyHashValue);
-			NodeAction keyHashAction = SlotKeys.applyKeyHash;
+			Function1 keyHashAction = SlotKeys.applyKeyHash;
 			ResultUtils.apply(composer, keyHashAction);
-			NodeSetter setModifier = SlotKeys.setModifier;
+			Function2 setModifier = SlotKeys.setModifier;
 			ResultUtils.set(setModifier, composer, columnModifier);
 			// Header row: back button and title
-			RowAlignment centerVertically = Alignments2.centerVertically;
-			HorizontalArrangement arrangeStart = AppIcons.start;
-			ScaffoldHolder headerPolicy = ScaffoldFactory.rowPolicy(arrangeStart, centerVertically, composer, 48);
-			int headerKeyHash = Long.hashCode(composer.compoundKeyHash);
-			LocalValueMap headerLocalMap = composer.currentCompositionLocalMap();
-			ModifierRoot modifierRoot = ModifierRoot.INSTANCE;
+			Alignment.Vertical centerVertically = Alignments2.centerVertically;
+			Arrangement.Horizontal arrangeStart = AppIcons.start;
+			MeasurePolicy headerPolicy = ScaffoldFactory.rowPolicy(arrangeStart, centerVertically, composer, 48);
+			int headerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+			CompositionLocalMap headerLocalMap = composer.getCurrentCompositionLocalMap();
+			Modifier modifierRoot = BaseModifier.INSTANCE;
 			Modifier headerModifier = CardSession.materialize(composer, modifierRoot);
 			composer.startReusableNode();
-			if (composer.inserting) {
+			if (composer.getInserting()) {
 				composer.createNode(nodeFactory);
 			} else {
 				composer.useNode();
@@ -122,28 +133,28 @@ public final class VoiceEnrollmentContent implements Function2 {
 			ResultUtils.set(setLocalMap, composer, headerLocalMap);
 			// This does the same job as the separate key-hash set and apply calls made for the
 			// outer column above.
-			KeyHashUpdater.update(headerKeyHash, composer, setKeyHash, composer, keyHashAction);
+			StringHelper.setHashIfChanged(headerKeyHash, composer, setKeyHash, composer, keyHashAction);
 			ResultUtils.set(setModifier, composer, headerModifier);
 			MessageSource messageSource = this.messageSource;
 			boolean messageSourceChanged = composer.changedInstance(messageSource);
-			ProgressTracker tracker = this.progressTracker;
+			VoiceEnrollmentViewModel tracker = this.progressTracker;
 			boolean backChanged = messageSourceChanged | composer.changedInstance(tracker);
 			Object backAction = composer.rememberedValue();
-			MutableBooleanState uploadState = this.uploadState;
-			ComposerKeyGroup empty = ComposerDefaults.EMPTY;
+			MutableState uploadState = this.uploadState;
+			Object empty = Composer.Companion.getEmpty();
 			// The remembered callback is rebuilt whenever either captured instance changes.
 			// Otherwise it keeps the one from the first composition; the empty sentinel marks a
 			// slot that was never filled.
 			if (backChanged || backAction == empty) {
-				backAction = new ErrorCallback(messageSource, tracker, uploadState, 1);
+				backAction = new k81(messageSource, tracker, uploadState, 1);
 				composer.updateRememberedValue(backAction);
 			}
 			IconButtons.iconButton((Function0) backAction, null, false, null, null, Defaults4.iconContent, composer, 1572864, 62);
-			LocalKey themeKey = ConsentProvider.localTheme;
-			TextAppearance titleStyle = ((ConsentHost) composer.consume(themeKey)).titleStyle;
+			ProvidableCompositionLocal themeKey = ProfileFieldResolver.contextKey;
+			TextStyle titleStyle = ((Typography) composer.consume(themeKey)).getTitleMedium();
 			TextComponents.text("\u8eab\u4efd\u4e0e\u58f0\u7eb9\u8bc6\u522b", null, 0L, 0L, IconTint.emphasized, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572870, 0, 131006);
 			// Closes the header row node, opened with startReusableNode above.
-			composer.endGroup(true);
+			composer.endNode();
 			long secondaryColor = Defaults3.secondary;
 			TextComponents.text("\u586b\u5199\u59d3\u540d\u5e76\u5f55\u5165\u58f0\u97f3\u540e\uff0c\u5f55\u97f3\u4e2d\u81ea\u52a8\u8ba4\u51fa\u60a8\u3002", null, secondaryColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 390, 0, 262138);
 			// Each branch opens a group with a distinct key, so showing or hiding the progress bar
@@ -154,62 +165,62 @@ public final class VoiceEnrollmentContent implements Function2 {
 			} else {
 				composer.startReplaceGroup(1468848902);
 			}
-			composer.endGroup(false);
-			String errorMsg = (String) tracker.errorMessage.getValue();
+			composer.endReplaceGroup();
+			String errorMsg = tracker.getErrorMessage();
 			// A null message shows nothing, while a non-null message, even an empty one, is drawn
 			// in the error colour.
 			if (errorMsg == null) {
 				composer.startReplaceGroup(1468876770);
-				composer.endGroup(false);
+				composer.endReplaceGroup();
 			} else {
 				composer.startReplaceGroup(1468876771);
 				TextComponents.text(errorMsg, null, Defaults3.error, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 384, 0, 262138);
-				composer.endGroup(false);
+				composer.endReplaceGroup();
 			}
-			MutableBooleanState profileState = this.profileState;
-			String str = ((IdentityProfile) profileState.getValue()).name;
+			MutableState profileState = this.profileState;
+			String str = ((IdentityProfile) profileState.getValue()).displayName;
 			// Every editable field and action button takes this flag, so a locked screen disables
 			// all of them together.
 			boolean z2 = !this.locked;
 			boolean f = composer.changed(profileState);
 			Object L2 = composer.rememberedValue();
 			if (f || L2 == empty) {
-				L2 = new Resolver(profileState, 5);
+				L2 = new StateSetterFunction(profileState, 5);
 				composer.updateRememberedValue(L2);
 			}
 			// The numbers passed to these fields (40, 80, 120, 80) differ per field, and each
 			// field's change callback is rebuilt only when profileState changes.
-			ErrorStrings.textField("\u59d3\u540d", str, 40, z2, (CoroutineCallback) L2, composer, 390);
-			String role = ((IdentityProfile) profileState.getValue()).role;
+			VoiceRecordComposables.NameInputField("\u59d3\u540d", str, 40, z2, (Function1) L2, composer, 390);
+			String role = ((IdentityProfile) profileState.getValue()).jobTitle;
 			// A null optional field is shown as an empty string, so the text field always receives
 			// a non-null value.
 			String str2 = role == null ? "" : role;
 			boolean f2 = composer.changed(profileState);
 			Object L3 = composer.rememberedValue();
 			if (f2 || L3 == empty) {
-				L3 = new Resolver(profileState, 6);
+				L3 = new StateSetterFunction(profileState, 6);
 				composer.updateRememberedValue(L3);
 			}
-			ErrorStrings.textField("\u804c\u52a1 / \u8eab\u4efd\uff08\u9009\u586b\uff09", str2, 80, z2, (CoroutineCallback) L3, composer, 390);
-			String company = ((IdentityProfile) profileState.getValue()).company;
+			VoiceRecordComposables.NameInputField("\u804c\u52a1 / \u8eab\u4efd\uff08\u9009\u586b\uff09", str2, 80, z2, (Function1) L3, composer, 390);
+			String company = ((IdentityProfile) profileState.getValue()).organizationName;
 			String str3 = company == null ? "" : company;
 			boolean f3 = composer.changed(profileState);
 			Object L4 = composer.rememberedValue();
 			if (f3 || L4 == empty) {
-				L4 = new Resolver(profileState, 7);
+				L4 = new StateSetterFunction(profileState, 7);
 				composer.updateRememberedValue(L4);
 			}
-			ErrorStrings.textField("\u516c\u53f8 / \u5355\u4f4d\uff08\u9009\u586b\uff09", str3, 120, z2, (CoroutineCallback) L4, composer, 390);
-			String industry = ((IdentityProfile) profileState.getValue()).industry;
+			VoiceRecordComposables.NameInputField("\u516c\u53f8 / \u5355\u4f4d\uff08\u9009\u586b\uff09", str3, 120, z2, (Function1) L4, composer, 390);
+			String industry = ((IdentityProfile) profileState.getValue()).industryName;
 			String str4 = industry == null ? "" : industry;
 			boolean f4 = composer.changed(profileState);
 			Object L5 = composer.rememberedValue();
 			if (f4 || L5 == empty) {
-				L5 = new Resolver(profileState, 8);
+				L5 = new StateSetterFunction(profileState, 8);
 				composer.updateRememberedValue(L5);
 			}
-			ErrorStrings.textField("\u884c\u4e1a\uff08\u9009\u586b\uff09", str4, 80, z2, (CoroutineCallback) L5, composer, 390);
-			TextComponents.text("\u59d3\u540d\u7559\u7a7a\u65f6\uff0c\u7cfb\u7edf\u4fdd\u7559\u533f\u540d\u53d1\u8a00\u4eba\u3002", null, secondaryColor, StatusLabel.sp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24966, 0, 262122);
+			VoiceRecordComposables.NameInputField("\u884c\u4e1a\uff08\u9009\u586b\uff09", str4, 80, z2, (Function1) L5, composer, 390);
+			TextComponents.text("\u59d3\u540d\u7559\u7a7a\u65f6\uff0c\u7cfb\u7edf\u4fdd\u7559\u533f\u540d\u53d1\u8a00\u4eba\u3002", null, secondaryColor, CoroutineWorkRunner.sp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24966, 0, 262122);
 			// Keys differ between the two branches so that toggling the save button keeps the
 			// later slots aligned.
 			if (this.showSaveButton) {
@@ -221,31 +232,31 @@ public final class VoiceEnrollmentContent implements Function2 {
 					composer.updateRememberedValue(L6);
 				}
 				Dispatcher.button((Function0) L6, null, z2, null, null, null, null, null, StreamUtils.composableLambda(-1196769570, new LabelContent(6, tracker), composer), composer, 805306368, 506);
-				composer.endGroup(false);
+				composer.endReplaceGroup();
 			} else {
 				composer.startReplaceGroup(1469661350);
-				composer.endGroup(false);
+				composer.endReplaceGroup();
 			}
 			CardSession.divider(null, 0.0f, 0L, composer, 0, 7);
-			EnrollmentStatus enrollmentStatus = (EnrollmentStatus) tracker.status.getValue();
+			VoiceIdentity enrollmentStatus = tracker.getConsentStatus();
 			Modifier fullWidth = androidx.compose.foundation.layout.b.b(modifierRoot, 1.0f);
-			ScaffoldHolder voiceHeaderPolicy = ScaffoldFactory.rowPolicy(arrangeStart, centerVertically, composer, 48);
-			int voiceHeaderKeyHash = Long.hashCode(composer.compoundKeyHash);
-			LocalValueMap voiceHeaderLocalMap = composer.currentCompositionLocalMap();
+			MeasurePolicy voiceHeaderPolicy = ScaffoldFactory.rowPolicy(arrangeStart, centerVertically, composer, 48);
+			int voiceHeaderKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+			CompositionLocalMap voiceHeaderLocalMap = composer.getCurrentCompositionLocalMap();
 			Modifier voiceHeaderModifier = CardSession.materialize(composer, fullWidth);
 			composer.startReusableNode();
-			if (composer.inserting) {
+			if (composer.getInserting()) {
 				composer.createNode(nodeFactory);
 			} else {
 				composer.useNode();
 			}
 			ResultUtils.set(setMeasurePolicy, composer, voiceHeaderPolicy);
 			ResultUtils.set(setLocalMap, composer, voiceHeaderLocalMap);
-			KeyHashUpdater.update(voiceHeaderKeyHash, composer, setKeyHash, composer, keyHashAction);
+			StringHelper.setHashIfChanged(voiceHeaderKeyHash, composer, setKeyHash, composer, keyHashAction);
 			ResultUtils.set(setModifier, composer, voiceHeaderModifier);
-			TextAppearance sectionStyle = ((ConsentHost) composer.consume(themeKey)).titleStyle;
-			TextComponents.text("\u672c\u4eba\u58f0\u97f3\u5f55\u5165", new StateSpec(1.0f, true), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, sectionStyle, composer, 6, 0, 131068);
-			String state = enrollmentStatus != null ? enrollmentStatus.state : null;
+			TextStyle sectionStyle = ((Typography) composer.consume(themeKey)).getTitleMedium();
+			TextComponents.text("\u672c\u4eba\u58f0\u97f3\u5f55\u5165", RowWeights.weight(1.0f), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, sectionStyle, composer, 6, 0, 131068);
+			String state = enrollmentStatus != null ? enrollmentStatus.getStatus() : null;
 			// Label text and colour for the current enrollment state
 			Pair3 statusLabel;
 			// The labelled block lets each matched case jump past the fallback assignment, so
@@ -254,19 +265,19 @@ public final class VoiceEnrollmentContent implements Function2 {
 				if (state != null) {
 					switch (state) {
 						case "paused":
-							statusLabel = new Pair3("\u5df2\u6682\u505c", new ColorValues(secondaryColor));
+							statusLabel = new Pair3("\u5df2\u6682\u505c", Long.valueOf(secondaryColor));
 							break resolved;
 						case "consented":
-							statusLabel = new Pair3("\u672a\u5f55\u5165", new ColorValues(secondaryColor));
+							statusLabel = new Pair3("\u672a\u5f55\u5165", Long.valueOf(secondaryColor));
 							break resolved;
 						case "unconsented":
-							statusLabel = new Pair3("\u672a\u6388\u6743", new ColorValues(secondaryColor));
+							statusLabel = new Pair3("\u672a\u6388\u6743", Long.valueOf(secondaryColor));
 							break resolved;
 						case "processing":
-							statusLabel = new Pair3("\u5904\u7406\u4e2d", new ColorValues(secondaryColor));
+							statusLabel = new Pair3("\u5904\u7406\u4e2d", Long.valueOf(secondaryColor));
 							break resolved;
 						case "enrolled":
-							statusLabel = new Pair3("\u5df2\u5f55\u5165", new ColorValues(Defaults3.success));
+							statusLabel = new Pair3("\u5df2\u5f55\u5165", Long.valueOf(Defaults3.success));
 							break resolved;
 						default:
 							break;
@@ -274,71 +285,71 @@ public final class VoiceEnrollmentContent implements Function2 {
 				}
 				// Reached for a null state and for any state string not listed above, so the label
 				// is an empty string and the status text is not drawn at all.
-				statusLabel = new Pair3("", new ColorValues(secondaryColor));
+				statusLabel = new Pair3("", Long.valueOf(secondaryColor));
 			}
 			String str5 = (String) statusLabel.first;
-			long j = ((ColorValues) statusLabel.second).value;
+			long j = (Long) statusLabel.second;
 			// Both branches open a replace group, each with its own key, before the shared
 			// endGroup, so the slot table stays balanced whether or not the label is shown.
 			if (str5.length() > 0) {
 				composer.startReplaceGroup(354960915);
-				TextComponents.text(str5, null, j, StatusLabel.sp(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
+				TextComponents.text(str5, null, j, CoroutineWorkRunner.sp(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
 			} else {
 				composer.startReplaceGroup(355014731);
 			}
-			composer.endGroup(false);
+			composer.endReplaceGroup();
 			// Closes the voice header row that holds the title and the status label.
-			composer.endGroup(true);
-			long F5 = StatusLabel.sp(12);
+			composer.endNode();
+			long F5 = CoroutineWorkRunner.sp(12);
 			// The explanatory text fills the full width and passes an overflow setting of 3.
-			TextComponents.text("\u5f55\u4e00\u6bb5\u60a8\u7684\u58f0\u97f3\uff0c\u5f55\u97f3\u4e2d\u81ea\u52a8\u8ba4\u51fa\u60a8\u3002", androidx.compose.foundation.layout.b.b(modifierRoot, 1.0f), secondaryColor, F5, null, null, 0L, new TextOverflowSpec(3), 0L, 0, false, 0, 0, null, composer, 25014, 0, 261096);
-			String errorMsg2 = (String) tracker.voiceMessage.getValue();
+			TextComponents.text("\u5f55\u4e00\u6bb5\u60a8\u7684\u58f0\u97f3\uff0c\u5f55\u97f3\u4e2d\u81ea\u52a8\u8ba4\u51fa\u60a8\u3002", androidx.compose.foundation.layout.b.b(modifierRoot, 1.0f), secondaryColor, F5, null, null, 0L, TextAligns.of(3), 0L, 0, false, 0, 0, null, composer, 25014, 0, 261096);
+			String errorMsg2 = tracker.getLastError();
 			if (errorMsg2 == null) {
 				composer.startReplaceGroup(1470694672);
-				composer.endGroup(false);
+				composer.endReplaceGroup();
 			} else {
 				composer.startReplaceGroup(1470694673);
-				TextComponents.text(errorMsg2, null, Defaults3.error, StatusLabel.sp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24960, 0, 262122);
-				composer.endGroup(false);
+				TextComponents.text(errorMsg2, null, Defaults3.error, CoroutineWorkRunner.sp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24960, 0, 262122);
+				composer.endReplaceGroup();
 			}
-			MutableBooleanState uploadMessageState = this.uploadMessageState;
+			MutableState uploadMessageState = this.uploadMessageState;
 			String text = (String) uploadMessageState.getValue();
 			// A null upload message hides the line, and any other value is shown in the error
 			// colour.
 			if (text == null) {
 				composer.startReplaceGroup(1470772048);
-				composer.endGroup(false);
+				composer.endReplaceGroup();
 			} else {
 				composer.startReplaceGroup(1470772049);
-				TextComponents.text(text, null, Defaults3.error, StatusLabel.sp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24960, 0, 262122);
-				composer.endGroup(false);
+				TextComponents.text(text, null, Defaults3.error, CoroutineWorkRunner.sp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24960, 0, 262122);
+				composer.endReplaceGroup();
 			}
-			if (ColorFactory.areEqual(enrollmentStatus != null ? enrollmentStatus.state : null, "unconsented")) {
+			if (ColorFactory.areEqual(enrollmentStatus != null ? enrollmentStatus.getStatus() : null, "unconsented")) {
 				composer.startReplaceGroup(1470876054);
 				Object L7 = composer.rememberedValue();
 				// No inputs are checked here, so the callback is created once and then reused for
 				// the whole life of this slot.
 				if (L7 == empty) {
-					L7 = new UploadSession(this.consentDialogState, 11);
+					L7 = new f6(this.consentDialogState, 11);
 					composer.updateRememberedValue(L7);
 				}
 				Dispatcher.button((Function0) L7, null, z2, null, null, null, null, null, Defaults4.consentContent, composer, 805306374, 506);
-				composer.endGroup(false);
+				composer.endReplaceGroup();
 			} else {
 				composer.startReplaceGroup(1470983686);
-				composer.endGroup(false);
+				composer.endReplaceGroup();
 			}
 			// Recorder and consent actions once consent has been given
-			if (ListToSetConverter.contains((Iterable) SetUtils.listOf(new String[]{"consented", "enrolled", "paused"}), enrollmentStatus != null ? enrollmentStatus.state : null)) {
+			if (ListToSetConverter.contains((Iterable) SetUtils.listOf(new String[]{"consented", "enrolled", "paused"}), enrollmentStatus != null ? enrollmentStatus.getStatus() : null)) {
 				composer.startReplaceGroup(1471166648);
-				boolean z3 = this.recordingViewModel.getRecordingState() != RecordingState.IDLE;
+				boolean z3 = this.recordingViewModel.recordingState.getValue() != RecordingState.IDLE;
 				// Seen by the user only when no hint is present; it warns that recording again
 				// replaces the existing voice.
-				String str8 = (enrollmentStatus != null ? enrollmentStatus.enrolledAt : null) != null ? "\u5df2\u5f55\u5165\u8fc7\u58f0\u97f3\uff0c\u91cd\u65b0\u5f55\u5165\u5c06\u66ff\u6362\u73b0\u6709\u58f0\u97f3" : null;
+				String str8 = (enrollmentStatus != null ? enrollmentStatus.getIdentityVersion() : null) != null ? "\u5df2\u5f55\u5165\u8fc7\u58f0\u97f3\uff0c\u91cd\u65b0\u5f55\u5165\u5c06\u66ff\u6362\u73b0\u6709\u58f0\u97f3" : null;
 				UploadStatus uploadStatus = (UploadStatus) uploadState.getValue();
 				TimerValue recordingTimer = this.recordingTimer;
-				long g = recordingTimer.longValue();
-				MutableBooleanState hintState = this.hintState;
+				long g = recordingTimer.getLongValue();
+				MutableState hintState = this.hintState;
 				String str9 = (String) hintState.getValue();
 				// A non-null hint in hintState takes priority over the re-enrollment warning
 				// derived from enrolledAt.
@@ -387,74 +398,74 @@ public final class VoiceEnrollmentContent implements Function2 {
 					L11 = new PermissionRequest(messageSource, settingsStore, tracker, recordingTimer, uploadMessageState, hintState, uploadState);
 					composer.updateRememberedValue(L11);
 				}
-				ErrorStrings.recorder(uploadStatus, g, settingsStore, str8, z4, str10, action, action2, action3, (Function0) L11, composer, 384);
+				VoiceRecordComposables.RecordingStatusText(uploadStatus, g, settingsStore, str8, z4, str10, action, action2, action3, (Function0) L11, composer, 384);
 				Modifier actionsModifier = androidx.compose.foundation.layout.b.b(modifierRoot, 1.0f);
-				ScaffoldHolder actionsPolicy = ScaffoldFactory.rowPolicy(AppIcons.spaceBetween, centerVertically, composer, 54);
-				int i8 = Long.hashCode(composer.compoundKeyHash);
-				LocalValueMap l5 = composer.currentCompositionLocalMap();
+				MeasurePolicy actionsPolicy = ScaffoldFactory.rowPolicy(AppIcons.spaceBetween, centerVertically, composer, 54);
+				int i8 = Long.hashCode(composer.getCompositeKeyHashCode());
+				CompositionLocalMap l5 = composer.getCurrentCompositionLocalMap();
 				Modifier F6 = CardSession.materialize(composer, actionsModifier);
 				composer.startReusableNode();
-				if (composer.inserting) {
+				if (composer.getInserting()) {
 					composer.createNode(nodeFactory);
 				} else {
 					composer.useNode();
 				}
 				ResultUtils.set(setMeasurePolicy, composer, actionsPolicy);
 				ResultUtils.set(setLocalMap, composer, l5);
-				KeyHashUpdater.update(i8, composer, setKeyHash, composer, keyHashAction);
+				StringHelper.setHashIfChanged(i8, composer, setKeyHash, composer, keyHashAction);
 				ResultUtils.set(setModifier, composer, F6);
 				// The first outlined button appears only for "enrolled" or "paused"; a "consented"
 				// status goes straight to the revoke button.
-				if (!ColorFactory.areEqual(enrollmentStatus != null ? enrollmentStatus.state : null, "enrolled") && !ColorFactory.areEqual(enrollmentStatus != null ? enrollmentStatus.state : null, "paused")) {
+				if (!ColorFactory.areEqual(enrollmentStatus != null ? enrollmentStatus.getStatus() : null, "enrolled") && !ColorFactory.areEqual(enrollmentStatus != null ? enrollmentStatus.getStatus() : null, "paused")) {
 					composer.startReplaceGroup(2072131598);
-					composer.endGroup(false);
+					composer.endReplaceGroup();
 				} else {
 					composer.startReplaceGroup(2071826961);
 					boolean h3 = composer.changedInstance(tracker) | composer.changed(enrollmentStatus);
 					Object L12 = composer.rememberedValue();
 					if (h3 || L12 == empty) {
-						L12 = new ActionHandler(21, tracker, enrollmentStatus);
+						L12 = new IdentityPauseAction(tracker, enrollmentStatus);
 						composer.updateRememberedValue(L12);
 					}
 					Dispatcher.outlinedButton((Function0) L12, null, z2, null, null, null, StreamUtils.composableLambda(-1736586580, new LabelContent(5, enrollmentStatus), composer), composer, 805306368, 506);
-					ErrorStrings.spacer(0, composer);
-					composer.endGroup(false);
+					VoiceRecordComposables.Divider(0, composer);
+					composer.endReplaceGroup();
 				}
 				boolean f5 = composer.changedInstance(tracker);
 				Object L13 = composer.rememberedValue();
 				if (f5 || L13 == empty) {
 					// Wraps a call to revokeConsent on the tracker; it is rebuilt when the tracker
 					// instance changes.
-					L13 = new ActionSuspendLambda(0, tracker, ProgressTracker.class, "revokeConsent", "revokeConsent()V", 0, 0, 4);
+					L13 = new ActionSuspendLambda(0, tracker, VoiceEnrollmentViewModel.class, "revokeConsent", "revokeConsent()V", 0, 0, 4);
 					composer.updateRememberedValue(L13);
 				}
 				Dispatcher.outlinedButton((Function0) L13, null, z2, null, null, null, Defaults4.revokeContent, composer, 805306368, 506);
 				// The reset button, with its preceding spacer, appears only when enrolledAt is
 				// non-null, because only then does an earlier recording exist.
-				if ((enrollmentStatus != null ? enrollmentStatus.enrolledAt : null) != null) {
+				if ((enrollmentStatus != null ? enrollmentStatus.getIdentityVersion() : null) != null) {
 					composer.startReplaceGroup(2072369554);
-					ErrorStrings.spacer(0, composer);
+					VoiceRecordComposables.Divider(0, composer);
 					Object L14 = composer.rememberedValue();
 					if (L14 == empty) {
-						L14 = new UploadSession(this.resetDialogState, 10);
+						L14 = new f6(this.resetDialogState, 10);
 						composer.updateRememberedValue(L14);
 					}
 					Dispatcher.outlinedButton((Function0) L14, null, z2, null, null, null, Defaults4.secondaryContent, composer, 805306374, 506);
-					composer.endGroup(false);
+					composer.endReplaceGroup();
 				} else {
 					composer.startReplaceGroup(2072611726);
-					composer.endGroup(false);
+					composer.endReplaceGroup();
 				}
 				// Closes the actions row node, then the replace group opened for the consent-given
 				// states.
-				composer.endGroup(true);
-				composer.endGroup(false);
+				composer.endNode();
+				composer.endReplaceGroup();
 			} else {
 				composer.startReplaceGroup(1474470566);
-				composer.endGroup(false);
+				composer.endReplaceGroup();
 			}
 			// Closes the outer column node opened at the top of this lambda.
-			composer.endGroup(true);
+			composer.endNode();
 		} else {
 			// Nothing changed, so the whole group keeps its previous output.
 			composer.skipToGroupEnd();

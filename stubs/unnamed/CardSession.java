@@ -6,7 +6,20 @@
 // RecordingStateMachine call; no line reads the instance yet, so it keeps nothing.
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
 public final class CardSession {
     public CardSession(int kind) {
+    }
+
+    /** The composed modifier's materialize (a layout node's modifier), as VoiceEnrollmentContent calls it. */
+    public static Modifier materialize(Composer composer, Modifier modifier) {
+        return SubscriptionUtils.materialize(composer, modifier);
+    }
+
+    /** material3's HorizontalDivider (thickness in dp), as VoiceEnrollmentContent calls it. */
+    public static void divider(Modifier modifier, float thickness, long color, Composer composer, int changed, int defaults) {
+        SubscriptionUtils.divider(modifier, thickness, color, composer, changed, defaults);
     }
 }

@@ -12,6 +12,8 @@ public final class IconTint {
     public static final FontWeight strong = weightSemiBold;
     public static final FontWeight SEMI_BOLD = weightSemiBold;
     public static final FontWeight MEDIUM = FontWeight.Companion.getMedium();
+    /** The identity screen's title (chosen: semi-bold, as the screens' other titles). */
+    public static final FontWeight emphasized = weightSemiBold;
 
     private IconTint() {
     }

@@ -36,6 +36,12 @@ public final class Defaults3 {
     public static final long Disabled = argb(0xFFBDBDBDL);
     /** The identity screen's done mark. */
     public static final long Success = argb(0xFF388E3CL);
+    /** The identity form's explanatory text and its status labels (chosen: secondary text's 60% black). */
+    public static final long secondary = argb(0x99000000L);
+    /** The identity form's error lines (chosen: material3's baseline error colour). */
+    public static final long error = argb(0xFFB3261EL);
+    /** The identity form's "enrolled" status label (chosen: the done mark's green). */
+    public static final long success = argb(0xFF388E3CL);
 
     private Defaults3() {
     }

@@ -9,6 +9,10 @@ import java.security.MessageDigest;
 import java.util.concurrent.atomic.AtomicReference;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.saveable.SaveableStateRegistry;
+import androidx.compose.runtime.saveable.Saver;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One callback class for several tasks, chosen by kind; arg0 to arg5 are cast per case, so each
@@ -21,18 +25,18 @@ public final class CaptureTask implements Function0 {
     public CaptureTask(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5, int kind) {
         this.kind = kind; this.arg0 = a0; this.arg1 = a1; this.arg2 = a2; this.arg3 = a3; this.arg4 = a4; this.arg5 = a5;
     }
-    public CaptureTask(TaskScope tokenState, ProgressTracker nameState, MutableValueState fileState, MutableValueState descState, MutableValueState uploadState, Recorder targetState) {
+    public CaptureTask(CoroutineScope tokenState, VoiceEnrollmentViewModel nameState, MutableState fileState, MutableState descState, MutableState uploadState, MessageSource targetState) {
         // Reorders the named states into the slot layout case 1 reads: file, desc, name, upload,
         // token, target.
         this(fileState, descState, nameState, uploadState, tokenState, targetState, 1);
     }
     @Override public Object invoke() { try { switch (kind) {
         case 0: {
-            MutableValueState busy = (MutableValueState) arg0;
+            MutableState busy = (MutableState) arg0;
             AnalysisResult result = (AnalysisResult) arg1;
             ExportController controller = (ExportController) arg2;
             ExportOptions options = (ExportOptions) arg3;
-            TaskScope scope = (TaskScope) arg4;
+            CoroutineScope scope = (CoroutineScope) arg4;
             ExportTarget target = (ExportTarget) arg5;
             // The busy flag is cleared before the null check, so it resets even when there is no
             // result to export.
@@ -46,17 +50,17 @@ public final class CaptureTask implements Function0 {
             return Unit.INSTANCE;
         }
         case 1: {
-            MutableValueState fileState = (MutableValueState) arg0;
-            MutableValueState descState = (MutableValueState) arg1;
-            ProgressTracker nameState = (ProgressTracker) arg2;
-            TaskScope tokenState = (TaskScope) arg4;
-            MutableValueState uploadState = (MutableValueState) arg3;
-            Recorder targetState = (Recorder) arg5;
+            MutableState fileState = (MutableState) arg0;
+            MutableState descState = (MutableState) arg1;
+            VoiceEnrollmentViewModel nameState = (VoiceEnrollmentViewModel) arg2;
+            CoroutineScope tokenState = (CoroutineScope) arg4;
+            MutableState uploadState = (MutableState) arg3;
+            MessageSource targetState = (MessageSource) arg5;
             // A blank name blocks the upload and only writes a prompt into descState.
-            if (TextUtil.isBlank(((TextInputValue) fileState.getValue()).text)) {
+            if (TextUtil.isBlank(((IdentityProfile) fileState.getValue()).displayName)) {
                 descState.setValue("请先填写姓名；姓名为空时不生成“（本人）”标签");
             } else {
-                ErrorStrings.startUpload(tokenState, nameState, uploadState, descState, fileState, targetState);
+                VoiceRecordComposables.startUpload(tokenState, nameState, uploadState, descState, fileState, targetState);
             }
             return Unit.INSTANCE;
         }
@@ -64,11 +68,11 @@ public final class CaptureTask implements Function0 {
             File source = (File) arg0;
             File target = (File) arg1;
             MessageDigest digest = (MessageDigest) arg2;
-            StreamCopier copier = (StreamCopier) arg3;
-            CoroutineCallback onProgress = (CoroutineCallback) arg4;
-            CopyProgress progress = (CopyProgress) arg5;
+            OggOpusPackager copier = (OggOpusPackager) arg3;
+            Consumer2 onProgress = (Consumer2) arg4;
+            HttpRequest progress = (HttpRequest) arg5;
             FileInputStream input = new FileInputStream(source);
-            CopyResult result;
+            EncodeResult result;
             try {
                 FileOutputStream output = new FileOutputStream(target);
                 try {
@@ -76,25 +80,25 @@ public final class CaptureTask implements Function0 {
                     // hashed before it is buffered.
                     BufferedOutputStream buffered = new BufferedOutputStream(output, 65536);
                     DigestOutputStream digestStream = new DigestOutputStream(buffered, digest);
-                    result = copier.copy(input, source.length(), digestStream, onProgress);
-                    long totalBytes = result.totalBytes;
-                    long bytesWritten = result.bytesWritten;
-                    AtomicReference stage = (AtomicReference) progress.stage;
+                    result = copier.encode(input, source.length(), digestStream, onProgress);
+                    long totalBytes = result.byteCount;
+                    long bytesWritten = result.frameCount;
+                    AtomicReference stage = (AtomicReference) progress.secondaryValue;
                     // Each stage is set before its step runs, so a failure leaves stage naming the
                     // step that threw.
-                    stage.set(WriteStage.FLUSH);
+                    stage.set(PackagingStage.FLUSH);
                     // Flushing the digest stream pushes the buffered bytes into the file stream;
                     // the sync below only covers bytes already handed to it.
                     digestStream.flush();
-                    progress.onStageFinished();
-                    progress.report(bytesWritten, totalBytes);
-                    stage.set(WriteStage.FSYNC);
+                    HttpRequest.updateProgress(progress, 0L, 3);
+                    progress.resetCounters(bytesWritten, totalBytes);
+                    stage.set(PackagingStage.FSYNC);
                     // Syncs through the raw FileOutputStream descriptor, after the flush, so the
                     // data reaches storage before COMPLETE is set.
                     output.getFD().sync();
-                    progress.onStageFinished();
-                    progress.report(bytesWritten, totalBytes);
-                    stage.set(WriteStage.COMPLETE);
+                    HttpRequest.updateProgress(progress, 0L, 3);
+                    progress.resetCounters(bytesWritten, totalBytes);
+                    stage.set(PackagingStage.COMPLETE);
                 } catch (Throwable e) {
                     // Closes the output while keeping the original exception, which is then
                     // rethrown to the outer handler that closes the input.
@@ -111,8 +115,8 @@ public final class CaptureTask implements Function0 {
         }
         default: {
             SavedValueHolder holder = (SavedValueHolder) arg0;
-            ValueSaver saver = (ValueSaver) arg1;
-            SaveRegistry registry = (SaveRegistry) arg2;
+            Saver saver = (Saver) arg1;
+            SaveableStateRegistry registry = (SaveableStateRegistry) arg2;
             String key = (String) arg3;
             Object[] inputs = (Object[]) arg5;
             boolean registryChanged;
@@ -133,11 +137,11 @@ public final class CaptureTask implements Function0 {
             holder.saver = saver;
             holder.value = arg4;
             holder.inputs = inputs;
-            ScopeHandle entry = holder.entry;
+            SaveableStateRegistry.Entry entry = holder.entry;
             // Re-registration happens only if an entry exists and key or registry changed; saver,
             // value and inputs are updated in either case.
             if (entry != null && changed) {
-                entry.release();
+                entry.unregister();
                 holder.entry = null;
                 holder.register();
             }

@@ -347,7 +347,7 @@ public final class VoiceEnrollmentContent implements Function2 {
 				// replaces the existing voice.
 				String str8 = (enrollmentStatus != null ? enrollmentStatus.getIdentityVersion() : null) != null ? "\u5df2\u5f55\u5165\u8fc7\u58f0\u97f3\uff0c\u91cd\u65b0\u5f55\u5165\u5c06\u66ff\u6362\u73b0\u6709\u58f0\u97f3" : null;
 				UploadStatus uploadStatus = (UploadStatus) uploadState.getValue();
-				TimerValue recordingTimer = this.recordingTimer;
+				MutableLongState recordingTimer = this.recordingTimer;
 				long g = recordingTimer.getLongValue();
 				MutableState hintState = this.hintState;
 				String str9 = (String) hintState.getValue();
@@ -367,7 +367,7 @@ public final class VoiceEnrollmentContent implements Function2 {
 				LauncherObserver launcherObserver = this.launcherObserver;
 				boolean z5 = contextChanged | composer.changedInstance(launcherObserver) | composer.changedInstance(messageSource);
 				Object L8 = composer.rememberedValue();
-				TimerValue uploadTimer = this.uploadTimer;
+				MutableLongState uploadTimer = this.uploadTimer;
 				// messageSource also takes part in this key, so a new message source gives a fresh
 				// callback that captures it.
 				if (z5 || L8 == empty) {
@@ -376,7 +376,7 @@ public final class VoiceEnrollmentContent implements Function2 {
 				}
 				Function0 action = (Function0) L8;
 				boolean tickerChanged = composer.changedInstance(messageSource) | composer.changed(profileState) | composer.changedInstance(tracker);
-				TaskScope taskScope = this.taskScope;
+				CoroutineScope taskScope = this.taskScope;
 				boolean z6 = tickerChanged | composer.changedInstance(taskScope);
 				Object L9 = composer.rememberedValue();
 				if (z6 || L9 == empty) {
@@ -393,7 +393,7 @@ public final class VoiceEnrollmentContent implements Function2 {
 				Function0 action3 = (Function0) L10;
 				boolean z8 = composer.changedInstance(messageSource) | composer.changedInstance(tracker);
 				Object L11 = composer.rememberedValue();
-				SettingsStore settingsStore = this.settingsStore;
+				SnapshotStateList settingsStore = this.settingsStore;
 				if (z8 || L11 == empty) {
 					L11 = new PermissionRequest(messageSource, settingsStore, tracker, recordingTimer, uploadMessageState, hintState, uploadState);
 					composer.updateRememberedValue(L11);

@@ -28,6 +28,10 @@ public final class Alignments2 {
     public static final Alignment.Horizontal centerHorizontal = centerHorizontally;
     public static final Alignment.Horizontal CENTER = centerHorizontally;
 
+    /** foundation's DummyHandle: the prefetch handle returned when nothing is scheduled (MultiStore). */
+    public static final LazyItem EMPTY = new LazyItem() {
+    };
+
     private Alignments2() {
     }
 

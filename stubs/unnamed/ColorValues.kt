@@ -8,6 +8,10 @@ object ColorValues {
     @JvmField
     val stableFlags: Int = 0
 
+    /** Color.Unspecified, packed (ThemeColors' contentColorFor copy when no role matches). */
+    @JvmField
+    val UNSPECIFIED: Long = Color.Unspecified.value.toLong()
+
     /** Color.Black, packed. */
     @JvmField
     val black: Long = Color.Black.value.toLong()

@@ -195,4 +195,9 @@ public final class AppIcons {
 
     /** foundation-layout's Arrangement.SpaceBetween (the recording library's header row). */
     public static final Arrangement.HorizontalOrVertical spaceBetween = Arrangement.INSTANCE.getSpaceBetween();
+
+    /** androidx.tracing's Trace.setCounter: a named counter in the system trace (MultiStore's prefetch index). */
+    public static void trace(String counterName, int value) {
+        android.os.Trace.setCounter(counterName, value);
+    }
 }

@@ -11,6 +11,12 @@ public class ItemSource extends StyleText {
     /** The big-text style's text. */
     public Object value;
 
+    /**
+     * As Compose ui's PointerInputEvent (MultiStore's reconcileItems): the event's pointers
+     * (ItemState).
+     */
+    public java.util.List items;
+
     public ItemSource(int kind) {
     }
 }

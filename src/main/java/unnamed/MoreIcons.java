@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.snapshots.Snapshot;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.vector.PathParser;
 
@@ -110,5 +111,25 @@ public final class MoreIcons {
             syncIconCache = builder.build();
         }
         return syncIconCache;
+    }
+
+    /**
+     * Compose runtime's current-thread snapshot, wrapped as the copies' Scope (MultiStore's lazy
+     * prefetch); null outside any snapshot.
+     */
+    public static Scope currentScope() {
+        Snapshot snapshot = Snapshot.Companion.getCurrentThreadSnapshot();
+        return snapshot == null ? null : new Scope(snapshot);
+    }
+
+    /** Snapshot.makeCurrentNonObservable: enters a snapshot of scope that doesn't report reads. */
+    public static Scope enter(Scope scope) {
+        return new Scope(Snapshot.Companion.makeCurrentNonObservable(scope == null ? null : scope.snapshot));
+    }
+
+    /** Snapshot.restoreNonObservable: leaves entered and makes previous current again, with its read observer. */
+    public static void restore(Scope previous, Scope entered, ScopeObserver observer) {
+        Snapshot.Companion.restoreNonObservable(previous == null ? null : previous.snapshot, entered.snapshot,
+                observer == null ? null : observer.observer);
     }
 }

@@ -21,6 +21,17 @@ public final class TextComposables {
     private TextComposables() {
     }
 
+    /**
+     * A page title (the profile page's 我的, ActionDispatchLambda case 16; ProfileMenu.kt's pageTitle).
+     * Bit 1 of defaults leaves the modifier at its default.
+     */
+    public static void showTitle(String title, Modifier modifier, Composer composer, int changed, int defaults) {
+        if ((defaults & 2) != 0) {
+            modifier = Modifier.Companion;
+        }
+        ProfileMenuKt.pageTitle(title, modifier, composer, changed & 126);
+    }
+
     /** The update prompt (DensityUtil's SYSTEM_DIALOG section; MainScreenSections.kt's updateDialog). */
     public static void updateDialog(RecordingViewModel viewModel, androidx.compose.runtime.Composer composer, int changed) {
         MainScreenSectionsKt.updateDialog(viewModel, composer, changed);

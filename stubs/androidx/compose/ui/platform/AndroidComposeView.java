@@ -9,6 +9,18 @@ public class AndroidComposeView extends ViewGroup {
         super(context);
     }
 
+    /**
+     * screenToLocal under its shrunk name (C): a packed Offset on the screen made relative to this
+     * view, by its location on the screen (no view transform is applied here).
+     */
+    public long C(long positionOnScreen) {
+        int[] location = new int[2];
+        getLocationOnScreen(location);
+        float x = Float.intBitsToFloat((int) (positionOnScreen >> 32)) - location[0];
+        float y = Float.intBitsToFloat((int) positionOnScreen) - location[1];
+        return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xFFFFFFFFL);
+    }
+
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
     }

@@ -179,7 +179,7 @@ public class MultiStore implements ErrorConsumer, Subscriber, Emitter, Receiver,
         for (int i = 0; i < size; i++) {
             ItemState itemState = (ItemState) items.get(i);
             long j = itemState.id;
-            TimeRange timeRange = (TimeRange) longSparseMap.get(j);
+            PointerData timeRange = (PointerData) longSparseMap.get(j);
             // An item with no stored entry reuses its own current values as its previous ones.
             long j2 = timeRange == null ? itemState.uptime : timeRange.uptime;
             boolean z = timeRange != null && timeRange.down;
@@ -188,7 +188,7 @@ public class MultiStore implements ErrorConsumer, Subscriber, Emitter, Receiver,
             longSparseMap2.put(j4, new ItemInfo(j4, itemState.uptime, itemState.position, itemState.down, itemState.pressure, j2, j3, z, itemState.type, itemState.historical, itemState.scrollDelta, itemState.originalEventPosition, itemState.panOffset, itemState.scaleFactor));
             // Up items are dropped so a later down with the same id starts without stale history.
             if (itemState.down) {
-                longSparseMap.put(j, new TimeRange(itemState.uptime, itemState.positionOnScreen, itemState.down));
+                longSparseMap.put(j, new PointerData(itemState.uptime, itemState.positionOnScreen, itemState.down));
             } else {
                 longSparseMap.remove(j);
             }
@@ -232,7 +232,7 @@ public class MultiStore implements ErrorConsumer, Subscriber, Emitter, Receiver,
         Prefetcher prefetcher = lazyLayoutInfo.prefetcher;
         if (prefetcher != null) {
             ApiRequest direction = lazyLayoutInfo.request;
-            Unit unit = (Unit) prefetcher.executor;
+            PrefetchExecutor unit = (PrefetchExecutor) prefetcher.executor;
             boolean z2 = unit instanceof FrameWorker;
             PrefetchRequest prefetchRequest = new PrefetchRequest(prefetcher, i, direction, itemScope);
             prefetchRequest.constraints = new Constraints2(j);
@@ -354,5 +354,13 @@ public class MultiStore implements ErrorConsumer, Subscriber, Emitter, Receiver,
      */
     public void showMagnifier(long j, long j2) {
         ((Magnifier) this.delegate).show(Float.intBitsToFloat((int) (j >> 32)), Float.intBitsToFloat((int) (4294967295L & j)));
+    }
+
+    /**
+     * The object that the factory kinds of get() make after reading their dependency; which class
+     * it is, the shrunk lines don't show (only that it takes no argument). Kept inside MultiStore so
+     * that the name hides no other Result (kotlin.Result) in the package.
+     */
+    public static final class Result {
     }
 }

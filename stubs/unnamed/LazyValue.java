@@ -1,0 +1,8 @@
+// Stand-in for a merged holder of the first commit (ConverterHolder and DurationSource use other kinds of it). Here the
+// value that MultiStore's lazy prefetch reads from its state's provider: the packed constraints (size) that the
+// prefetched item is measured with.
+package unnamed;
+
+public class LazyValue {
+    public long size;
+}

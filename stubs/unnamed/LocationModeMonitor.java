@@ -1,0 +1,20 @@
+// Stand-in for a merged class of the first commit (QueueDrainer, QueuedTaskRemover, BoundedRippleNode and
+// SelectionCapableStaticText use other roles of it). Here its two roles in MultiStore: kind 3's holder of an EditText,
+// and RxAndroidBle's LocationServicesOkObservableApi23 (the context its receiver registers on and the location status
+// it reads), whose constructor no line calls.
+package unnamed;
+
+import android.widget.EditText;
+
+public class LocationModeMonitor {
+    /** The location role's Context. */
+    public Object context;
+    /** The location role's StatusProvider. */
+    public Object statusProvider;
+    /** MultiStore kind 3's EditText. */
+    public final Object target;
+
+    public LocationModeMonitor(EditText editText) {
+        this.target = editText;
+    }
+}

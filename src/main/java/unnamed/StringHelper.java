@@ -42,6 +42,11 @@ public final class StringHelper {
         return (Float.hashCode(value) + hash) * multiplier;
     }
 
+    /** hashFloat under the name the padding element and path-node copies call it by. */
+    public static int combineFloatHash(float value, int hash, int multiplier) {
+        return hashFloat(value, hash, multiplier);
+    }
+
     /** (hash + value.hashCode()) * multiplier: adds an object to a running hash. */
     public static int combineObjectHash(Object value, int hash, int multiplier) {
         return (hash + value.hashCode()) * multiplier;

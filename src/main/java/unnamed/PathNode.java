@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class PathNode extends ElementSpec {
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ModifierNodeElement;
+
+public final class PathNode extends ModifierNodeElement {
     public CopyFlags flags;
     public NodeTarget target;
 
     @Override
-    public ElementNode create() {
+    public Modifier.Node create() {
         return new CopyFlags(this);
     }
 
@@ -19,7 +22,7 @@ public final class PathNode extends ElementSpec {
     }
 
     @Override
-    public void update(ElementNode node) {
+    public void update(Modifier.Node node) {
         CopyFlags copyFlags = (CopyFlags) node;
     }
 

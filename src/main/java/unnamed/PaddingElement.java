@@ -1,14 +1,15 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ModifierNodeElement;
 
 /**
  * Padding element whose values are copied into a PaddingNode, with right-to-left layout always
  * enabled.
  */
-final class PaddingValues extends ModifierNodeElement {
+final class PaddingElement extends ModifierNodeElement {
     public final float left, top, right, bottom;
-    public PaddingValues(float left, float top, float right, float bottom) {
+    public PaddingElement(float left, float top, float right, float bottom) {
         this.left = left;
         this.top = top;
         this.right = right;
@@ -22,7 +23,7 @@ final class PaddingValues extends ModifierNodeElement {
     }
 
     @Override
-    public final ModifierNode create() {
+    public final Modifier.Node create() {
         PaddingNode node = new PaddingNode();
         node.left = this.left;
         node.top = this.top;
@@ -35,9 +36,9 @@ final class PaddingValues extends ModifierNodeElement {
 
     @Override
     public final boolean equals(Object other) {
-        PaddingValues padding;
-        if (other instanceof PaddingValues) {
-            padding = (PaddingValues) other;
+        PaddingElement padding;
+        if (other instanceof PaddingElement) {
+            padding = (PaddingElement) other;
         } else {
             padding = null;
         }
@@ -45,7 +46,7 @@ final class PaddingValues extends ModifierNodeElement {
     }
 
     @Override
-    public final void update(ModifierNode node) {
+    public final void update(Modifier.Node node) {
         PaddingNode paddingNode = (PaddingNode) node;
         paddingNode.left = this.left;
         paddingNode.top = this.top;

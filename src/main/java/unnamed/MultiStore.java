@@ -36,6 +36,10 @@ public class MultiStore implements ErrorConsumer, Subscriber, Emitter, Receiver,
     // selects which of the merged variants this instance is
     public final int kind;
     public Object delegate;
+    /**
+     * As Compose's DragAndDropEvent (DensityUtil's dragPosition): the platform DragEvent it wraps.
+     */
+    public Object event;
 
     public MultiStore(int i, Object obj) {
         this.kind = i;

@@ -27,4 +27,14 @@ public final class HttpCall {
     public OkHttpResponse execute() throws IOException {
         return new OkHttpResponse(this.call.execute());
     }
+
+    /** Runs the call on OkHttp's dispatcher; the callback gets the response or the failure. */
+    public void enqueue(okhttp3.Callback responseCallback) {
+        this.call.enqueue(responseCallback);
+    }
+
+    /** Cancels the call, as RealCall.cancel does. */
+    public void cancel() {
+        this.call.cancel();
+    }
 }

@@ -55,13 +55,13 @@ class MeetingAudioSyncManager(
         if (!isSyncEnabled() || !canUploadNow()) {
             return false
         }
-        val uri = recording.uri
+        val uri = recording.localUri
         // Only local file URIs are uploaded. A null or non-file URI returns false.
         if (uri == null || !uri.startsWith("file:")) {
             return false
         }
         // 状态序号 11、16 需先预处理；12、13 直接上传；其余不处理。
-        val prepared = when (recording.status.ordinal) {
+        val prepared = when (recording.transferState.ordinal) {
             11, 16 -> prepareRecording(recording)
             12, 13 -> recording
             else -> return false
@@ -70,14 +70,14 @@ class MeetingAudioSyncManager(
             SyncResult.Success -> {
                 // Replaces entries by matching uri and keeps the list order. Other entries are
                 // untouched.
-                updateRecordings(recordings().map { if (it.uri == prepared.uri) prepared else it })
+                updateRecordings(recordings().map { if (it.localUri == prepared.localUri) prepared else it })
                 // After a successful upload, the id is queued for a fetch.
                 enqueueFile(prepared.id)
                 return true
             }
             is SyncResult.Failure -> {
                 val failed = markFailed(prepared, result.reason)
-                updateRecordings(recordings().map { if (it.uri == failed.uri) failed else it })
+                updateRecordings(recordings().map { if (it.localUri == failed.localUri) failed else it })
                 return false
             }
         }

@@ -221,12 +221,12 @@ class RecordingCoroutine {
     }
 
     suspend fun downloadCloudRecording(
-        item: RecordingItem,
+        item: RecordingFile,
         downloader: CloudDownloader,
         downloaded: Ref.ObjectRef<DownloadedRecording>,
     ): DownloadedRecording {
         coroutineContext.ensureActive()
-        val downloadUrl = checkNotNull(item.downloadUrl) { "云端录音暂时无法下载" }
+        val downloadUrl = checkNotNull(item.remoteAudioUrl) { "云端录音暂时无法下载" }
         check(CloudRecordingIds.validator.isValid(item.id)) { "云端录音 ID 无效" }
         downloader.directory.mkdirs()
         val mimeType = StringHelpers.trimWhitespace(StringHelpers.stripParameters(item.mimeType))
@@ -238,21 +238,21 @@ class RecordingCoroutine {
         // A random part-file name keeps concurrent or repeated downloads of the same item from
         // sharing a temporary file.
         val partFile = File(downloader.directory, ".${target.name}.${UUID.randomUUID()}.part")
-        val expectedSize = item.sizeBytes
+        val expectedSize = item.bytes
         // A zero or negative size cannot be reserved, so such items are refused before any file or
         // network work.
         check(expectedSize > 0L) { "云端录音缺少可预留的文件大小" }
-        val reservation = downloader.spaceReserver.reserve(expectedSize, downloader.directory, "cloud_download")
+        val reservation = downloader.spaceReserver.reserveStorage(expectedSize, downloader.directory, "cloud_download")
         val guard = DownloadGuard(0)
         guard.file = partFile
         guard.lock = Any()
         try {
             val client = downloader.client
-            val builder = HttpRequestBuilder()
+            val builder = RequestBuilder()
             builder.url(downloadUrl)
             builder.method("GET", null)
-            val request = Envelope(builder)
-            val sizeLimit = item.sizeBytes
+            val request = HttpRequest(builder)
+            val sizeLimit = item.bytes
             suspendCancellableCoroutine<Unit> { continuation ->
                 val call = HttpCall(client, request, false)
                 // Cancelling the coroutine cancels the HTTP call, so no further bytes are written
@@ -264,7 +264,7 @@ class RecordingCoroutine {
             // Both checks run after the callback finishes: an empty body or a size different from
             // the advertised one fails, and the catch below removes the part file.
             require(partFile.length() > 0L) { "云端录音内容为空" }
-            require(partFile.length() == item.sizeBytes) { "云端录音大小不完整" }
+            require(partFile.length() == item.bytes) { "云端录音大小不完整" }
             val result = DownloadedRecording(item, partFile, target, reservation)
             downloaded.element = result
             return result

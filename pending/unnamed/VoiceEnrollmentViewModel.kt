@@ -18,6 +18,9 @@ class VoiceEnrollmentViewModel(
     private val statusDispatcher: ActionDispatcher2,
     private val audioRecorder: ViewModelActionSupplier
 ) {
+    /** The minutes API repository; VoiceIdentityTask and the binding tasks call through it. */
+    val repository: MinutesTaskRepository get() = minutesTaskRepository
+
     var enrollmentId: Long = 0L
     var pendingVoiceId: String? = null
     var pendingPhone: String? = null

@@ -29,4 +29,17 @@ public final class RequestBuilder {
         this.url = HttpUrl.get(url);
         return this;
     }
+
+    /** method(String, RequestBody): sets the method and body, as OkHttp's does (GET and HEAD take no body). */
+    public RequestBuilder method(String method, RequestBody body) {
+        if (method.isEmpty()) {
+            throw new IllegalArgumentException("method.isEmpty() == true");
+        }
+        if (body != null && (method.equals("GET") || method.equals("HEAD"))) {
+            throw new IllegalArgumentException("method " + method + " must not have a request body.");
+        }
+        this.method = method;
+        this.body = body;
+        return this;
+    }
 }

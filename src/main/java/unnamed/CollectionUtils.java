@@ -54,4 +54,25 @@ public final class CollectionUtils {
     public static <T> boolean contains(Iterable<? extends T> iterable, T element) {
         return CollectionsKt.contains(iterable, element);
     }
+
+    /**
+     * The recordings that MeetingAudioSyncManager.syncPendingRecordings uploads: those with a local
+     * {@code file:} URI whose transfer state is one it sends (LOCAL, QUEUED, UPLOADING, UPLOAD_FAILED),
+     * in list order.
+     */
+    public static List<RecordingFile> filterLocalFiles(List<RecordingFile> recordings) {
+        ArrayList<RecordingFile> pending = new ArrayList<>();
+        for (RecordingFile recording : recordings) {
+            String uri = recording.localUri;
+            if (uri == null || !uri.startsWith("file:")) {
+                continue;
+            }
+            TranscodeStatus state = recording.transferState;
+            if (state == TranscodeStatus.LOCAL || state == TranscodeStatus.QUEUED
+                    || state == TranscodeStatus.UPLOADING || state == TranscodeStatus.UPLOAD_FAILED) {
+                pending.add(recording);
+            }
+        }
+        return pending;
+    }
 }

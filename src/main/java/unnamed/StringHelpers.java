@@ -19,4 +19,9 @@ public final class StringHelpers {
     public static CharSequence trimWhitespace(CharSequence s) {
         return StringsKt.trim(s);
     }
+
+    /** A media type without its parameters: {@code s.substringBefore(';')}; null gives "". */
+    public static String stripParameters(String s) {
+        return s == null ? "" : StringsKt.substringBefore(s, ';', s);
+    }
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
@@ -14,7 +15,7 @@ class AccountBindingContinuation(
     override operator fun invoke(p1: CoroutineScope, p2: Continuation<Unit>): Any? {
         // A fresh instance is built per call so each run keeps its own state; the scope argument
         // is unused.
-        return (create(p2, p1) as AccountBindingContinuation).invokeSuspend(Unit)
+        return (create(p2, p1) as AccountBindingContinuation).invokeSuspend(Result.success(Unit))
     }
 
     override fun create(completion: Continuation<*>?, value: Any?): Continuation<Unit> {
@@ -27,13 +28,24 @@ class AccountBindingContinuation(
         ) as Continuation<Unit>
     }
 
-    override suspend fun invokeSuspend(result: Any?): Any? {
+    /** 0 until the variant's body has been started, then 1. */
+    private var label = 0
+
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        // The variant's body runs as a coroutine that completes into this frame; when it resumes
+        // the frame, its value or failure is handed on.
+        if (label != 0) return result.getOrThrow()
+        result.getOrThrow()
+        label = 1
+        val body: suspend () -> Any? = {
         // Variant 0 binds, 1 refreshes, and any other value lists recordings.
-        return when (variant) {
+        when (variant) {
             0 -> bindAccount()
             1 -> refreshAccount()
             else -> loadRecordings()
         }
+        }
+        return body.startCoroutineUninterceptedOrReturn(this)
     }
 
     private suspend fun bindAccount(): Any? {

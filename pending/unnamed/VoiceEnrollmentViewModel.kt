@@ -26,7 +26,10 @@ class VoiceEnrollmentViewModel(
     var pendingPhone: String? = null
 
     var isSubmitting by mutableStateOf(false)
-    var pendingRecord by mutableStateOf<VoiceRecording?>(null)
+    /** The identity profile shown and edited (Java callers read it as the state `profile`). */
+    @JvmField
+    val profile = mutableStateOf<VoiceRecording?>(null)
+    var pendingRecord by profile
     var consentStatus by mutableStateOf<ConsentStatus?>(null)
     var isProcessing by mutableStateOf(false)
     var isVerifying by mutableStateOf(false)
@@ -34,6 +37,12 @@ class VoiceEnrollmentViewModel(
     var errorMessage by mutableStateOf<String?>(null)
     var lastError by mutableStateOf<String?>(null)
     var allowedTags by mutableStateOf<Set<String>>(emptySet())
+
+    /**
+     * The Java callers' name for the recording flag, set while a verification or analysis runs
+     * (the voice sample screens' uploading state).
+     */
+    fun isUploading(): Boolean = isRecording
 
     /**
      * Tasks capture the token and enrollmentId at launch and compare them later; a change in

@@ -1,23 +1,24 @@
 package unnamed
 
+import java.util.UUID
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * The block that VoiceEnrollmentViewModel.startVoiceVerification launches: it confirms that the
- * speaker group [speakerGroupId] of [recording] is the user's own voice (a CONFIRM_SELF speaker
- * identity action against the recording's speaker-label revision), then reads the recording back
- * as the view model's pending record. Every write is gated on isCurrentSession, and the busy flag
- * (isRecording) is cleared on every path.
+ * The block that VoiceEnrollmentViewModel.startVoiceVerification launches: it saves the identity
+ * profile [recording] (PUT /me/identity-profile) and keeps the saved copy as the view model's
+ * pending record. The speaker group id is kept as the caller gives it; the profile endpoint takes
+ * none. Every write is gated on isCurrentSession, and the busy flag (isRecording) is cleared on
+ * every path.
  */
 class VoiceVerificationTask(
     private val viewModel: VoiceEnrollmentViewModel,
     private val accountToken: String?,
     private val session: Long,
     private val recording: VoiceRecording,
-    private val speakerGroupId: String,
+    val speakerGroupId: String,
     completion: Continuation<*>?,
 ) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
 
@@ -29,16 +30,12 @@ class VoiceVerificationTask(
     private suspend fun run() {
         try {
             val token = accountToken ?: throw IllegalStateException("请先完成账号绑定")
-            viewModel.repository.createTaskAsync(
-                token,
-                recording.id,
-                speakerGroupId.toInt(),
-                TaskKind.CONFIRM_SELF,
-                recording.speakerLabelsRevision,
+            val saved = viewModel.repository.api.updateIdentityProfile(
+                ApiRequest(token, UUID.randomUUID().toString()),
+                recording,
             )
-            val updated = viewModel.repository.updateTask(token, recording.id) as VoiceRecording
             if (viewModel.isCurrentSession(accountToken, session)) {
-                viewModel.pendingRecord = updated
+                viewModel.pendingRecord = saved
             }
         } catch (e: CancellationException) {
             throw e

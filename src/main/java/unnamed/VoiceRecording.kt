@@ -1,7 +1,8 @@
 package unnamed
 
 /**
- * The recording that VoiceEnrollmentViewModel holds as its pending record and checks a speaker of
- * (startVoiceVerification): the app's RecordingFile under the name the view model gives it.
+ * What VoiceEnrollmentViewModel holds as its pending record and hands startVoiceVerification: the
+ * user's identity profile (SaveProfileCoroutine sets the pending record with the saved
+ * IdentityProfile, and the screens read the same state as `profile`).
  */
-typealias VoiceRecording = RecordingFile
+typealias VoiceRecording = IdentityProfile

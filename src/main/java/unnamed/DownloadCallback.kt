@@ -15,7 +15,7 @@ import okhttp3.Response
  * writes the response body into the guard's part file, refusing a body longer than [sizeLimit],
  * then commits the file under the guard's lock and resumes the download. A download the coroutine
  * already abandoned is not committed: its part file is removed here. Any failure resumes the
- * download with the error.
+ * download with the error (which the coroutine ignores once it has given up).
  */
 class DownloadCallback(
     private val continuation: CancellableContinuation<Unit>,
@@ -64,6 +64,13 @@ class DownloadCallback(
             }
             continuation.resume(Unit)
         } catch (e: Throwable) {
+            // A download the coroutine already gave up on has had its part file removed; one the
+            // stream wrote after that is removed here.
+            synchronized(guard.lock) {
+                if (guard.abandoned && !guard.committed) {
+                    (guard.file as File).delete()
+                }
+            }
             continuation.resumeWithException(e)
         }
     }

@@ -4,6 +4,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 
 /**
  * Adapter that forwards its fields to RecordingStatusText. The trailing idx constructor argument
@@ -36,7 +37,7 @@ public final class ArticleContent implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        UiComposer composer = (UiComposer) p1;
+        Composer composer = (Composer) p1;
         ((Integer) p2).intValue();
         // The incoming flags are read but ignored. A fixed changed-mask of 385 is always passed
         // instead.

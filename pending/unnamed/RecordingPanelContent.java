@@ -221,7 +221,7 @@ public final class RecordingPanelContent implements Function2 {
                     boolean vmChanged = composer.changed(recordingViewModel);
                     Object remembered = composer.rememberedValue();
                     if (vmChanged || remembered == empty) {
-                        remembered = new ConsumerAdapter(recordingViewModel, 12);
+                        remembered = new ActionLambda(recordingViewModel, 12);
                         composer.updateRememberedValue(remembered);
                     }
                     fc1.a(24582, 490, null, borderSpec, null, null, (Consumer2) remembered, composer, null, fillElement, padding, false);
@@ -299,7 +299,7 @@ public final class RecordingPanelContent implements Function2 {
                     if (recordingViewModel.isPhoneRecordingActive()) {
                         label = "正在停止并确认文件…";
                     } else {
-                        label = recordingViewModel.getRecordingState().message;
+                        label = recordingViewModel.recordingStatus.getValue().statusMessage;
                     }
                     if (label == null) {
                         label = recordingViewModel.buildUiSnapshot().title;

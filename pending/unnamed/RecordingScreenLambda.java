@@ -12,6 +12,8 @@ import androidx.compose.foundation.layout.FlowRowScope;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.material3.Typography;
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
@@ -189,7 +191,7 @@ public final class RecordingScreenLambda implements ComposeLambda2 {
                                 objRememberedValue = new FavoriteAction(recordingViewModel, filterItem, 0);
                                 composer3.updateRememberedValue(objRememberedValue);
                             }
-                            CoroutineScopes.itemTile(filterItem, modifierA, (FunctionReference2) objRememberedValue, composer3, 0);
+                            CoroutineScopes.itemTile(filterItem, modifierA, (Function0) objRememberedValue, composer3, 0);
                         }
                         composer3.endReplaceableGroup();
                         // A one-item row gets a weighted spacer, so its single tile still takes
@@ -231,7 +233,7 @@ public final class RecordingScreenLambda implements ComposeLambda2 {
                         objRememberedValue2 = new CoroutineAction(0, recordingViewModel2, RecordingViewModel.class, "toggleAnalysisFavoriteFilter", "toggleAnalysisFavoriteFilter()V", 0, 0, 2);
                         composer4.updateRememberedValue(objRememberedValue2);
                     }
-                    SubscriptionUtils.sectionHeader("最近结果", str, (FunctionReference2) objRememberedValue2, composer4, 6, 0);
+                    SubscriptionUtils.sectionHeader("最近结果", str, (Function0) objRememberedValue2, composer4, 6, 0);
                 } else {
                     composer4.skipToGroupEnd();
                 }
@@ -245,7 +247,7 @@ public final class RecordingScreenLambda implements ComposeLambda2 {
                     // The label offers to resume installing only when the downloaded update exists
                     // and is a regular file. A null file or a missing file shows the update-now
                     // text.
-                    File file = (File) ((MessageIdState) this.viewModel.updateController.downloadedFile).getValue();
+                    File file = (File) ((MutableState) this.viewModel.updateController.targetFlow).getValue();
                     TextLabel.text((file == null || !file.isFile()) ? "立即更新" : "继续安装", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 0, 0, 262142);
                 } else {
                     composer5.skipToGroupEnd();
@@ -359,7 +361,7 @@ public final class RecordingScreenLambda implements ComposeLambda2 {
                         objRememberedValue3 = new ViewModelActionSupplier(this.viewModel, 9);
                         composer8.updateRememberedValue(objRememberedValue3);
                     }
-                    SubscriptionUtils.sectionHeader("最近记录", "查看全部", (FunctionReference2) objRememberedValue3, composer8, 54, 0);
+                    SubscriptionUtils.sectionHeader("最近记录", "查看全部", (Function0) objRememberedValue3, composer8, 54, 0);
                 } else {
                     composer8.skipToGroupEnd();
                 }
@@ -374,14 +376,14 @@ public final class RecordingScreenLambda implements ComposeLambda2 {
                     // Emits one chip per hotword in list order. Each chip's click handler is
                     // remembered against both the view model and the word, so a changed word gets
                     // a fresh handler.
-                    for (String str2 : (List<String>) recordingViewModel3.keywordManager.hotwords()) {
+                    for (String str2 : (List<String>) recordingViewModel3.keywordManager.getKeywords()) {
                         boolean zChanged4 = composer9.changed(recordingViewModel3) | composer9.changed(str2);
                         Object objRememberedValue4 = composer9.rememberedValue();
                         if (zChanged4 || objRememberedValue4 == EmptyMarker.INSTANCE) {
                             objRememberedValue4 = new ItemAction(17, recordingViewModel3, str2);
                             composer9.updateRememberedValue(objRememberedValue4);
                         }
-                        TintMode.hotwordChip(str2, (FunctionReference2) objRememberedValue4, composer9, 0);
+                        TintMode.hotwordChip(str2, (Function0) objRememberedValue4, composer9, 0);
                     }
                 } else {
                     composer9.skipToGroupEnd();
@@ -409,7 +411,7 @@ public final class RecordingScreenLambda implements ComposeLambda2 {
                 if (composer11.shouldExecute((iIntValue10 & 17) != 16, iIntValue10 & 1)) {
                     // Same card shape as id 9, but it uses the surface colour with a 1-wide border
                     // and MainContentLambda id 25.
-                    IconRenderer.surface(null, CornerShapes.rounded(14.0f), Defaults3.surface, 0L, 0.0f, 0.0f, DensityUtil.border(1.0f, Defaults3.border), StreamUtils.composableLambda(-1426125859, new MainContentLambda(this.viewModel, 25), composer11), composer11, 14156160, 57);
+                    IconRenderer.surface(null, CornerShapes.rounded(14.0f), Defaults3.surface, 0L, 0.0f, 0.0f, DensityUtil.createSolidBrush(1.0f, Defaults3.border), StreamUtils.composableLambda(-1426125859, new MainContentLambda(this.viewModel, 25), composer11), composer11, 14156160, 57);
                 } else {
                     composer11.skipToGroupEnd();
                 }
@@ -481,7 +483,7 @@ public final class RecordingScreenLambda implements ComposeLambda2 {
                         objRememberedValue5 = new MethodRef(0, recordingViewModel4, RecordingViewModel.class, "openLocalAudioManagement", "openLocalAudioManagement()V", 0, 0, 26);
                         composer15.updateRememberedValue(objRememberedValue5);
                     }
-                    CoroutineSupport.settingsRow(textLayoutParamsW2, "本机音频", str3, (FunctionReference2) objRememberedValue5, false, true, false, null, composer15, 196656, 208);
+                    CoroutineSupport.settingsRow(textLayoutParamsW2, "本机音频", str3, (Function0) objRememberedValue5, false, true, false, null, composer15, 196656, 208);
                 } else {
                     composer15.skipToGroupEnd();
                 }
@@ -500,18 +502,18 @@ public final class RecordingScreenLambda implements ComposeLambda2 {
                         objRememberedValue6 = new MethodRef(0, recordingViewModel5, RecordingViewModel.class, "openIdentitySettings", "openIdentitySettings()V", 0, 0, 22);
                         composer16.updateRememberedValue(objRememberedValue6);
                     }
-                    CoroutineSupport.settingsRow(textLayoutParamsX, "身份与声纹识别", "本人姓名、工作背景与声纹设置", (FunctionReference2) objRememberedValue6, false, true, true, null, composer16, 1769904, 144);
+                    CoroutineSupport.settingsRow(textLayoutParamsX, "身份与声纹识别", "本人姓名、工作背景与声纹设置", (Function0) objRememberedValue6, false, true, true, null, composer16, 1769904, 144);
                     ImageVector textLayoutParamsS = SendIconCache.hotwordIcon();
                     // Shows the hotword count against a fixed cap of 500. For example, 12 hotwords
                     // display as "12 / 500".
-                    String str4 = recordingViewModel5.keywordManager.hotwords().size() + " / 500";
+                    String str4 = recordingViewModel5.keywordManager.getKeywords().size() + " / 500";
                     boolean zChanged7 = composer16.changed(recordingViewModel5);
                     Object objRememberedValue7 = composer16.rememberedValue();
                     if (zChanged7 || objRememberedValue7 == EmptyMarker.INSTANCE) {
                         objRememberedValue7 = new MethodRef(0, recordingViewModel5, RecordingViewModel.class, "openHotwords", "openHotwords()V", 0, 0, 23);
                         composer16.updateRememberedValue(objRememberedValue7);
                     }
-                    CoroutineSupport.settingsRow(textLayoutParamsS, "转写热词", str4, (FunctionReference2) objRememberedValue7, false, true, true, null, composer16, 1769520, 144);
+                    CoroutineSupport.settingsRow(textLayoutParamsS, "转写热词", str4, (Function0) objRememberedValue7, false, true, true, null, composer16, 1769520, 144);
                     ImageVector textLayoutParamsD = CoroutineWorkRunner.notificationsIcon();
                     // Pending uploads take priority. With a count above 0 the subtitle shows that
                     // count. Otherwise it shows one text or the other depending on whether the
@@ -525,7 +527,7 @@ public final class RecordingScreenLambda implements ComposeLambda2 {
                         objRememberedValue8 = new MethodRef(0, recordingViewModel5, RecordingViewModel.class, "openMessageCenter", "openMessageCenter()V", 0, 0, 24);
                         composer16.updateRememberedValue(objRememberedValue8);
                     }
-                    CoroutineSupport.settingsRow(textLayoutParamsD, "消息通知", str5, (FunctionReference2) objRememberedValue8, false, true, true, null, composer16, 1769520, 144);
+                    CoroutineSupport.settingsRow(textLayoutParamsD, "消息通知", str5, (Function0) objRememberedValue8, false, true, true, null, composer16, 1769520, 144);
                     ImageVector textLayoutParamsX2 = ActiveScreenResolver.favoriteIcon();
                     String str6 = recordingViewModel5.countSelected() + " 条纪要";
                     boolean zChanged9 = composer16.changed(recordingViewModel5);
@@ -534,7 +536,7 @@ public final class RecordingScreenLambda implements ComposeLambda2 {
                         objRememberedValue9 = new MethodRef(0, recordingViewModel5, RecordingViewModel.class, "openFavorites", "openFavorites()V", 0, 0, 25);
                         composer16.updateRememberedValue(objRememberedValue9);
                     }
-                    CoroutineSupport.settingsRow(textLayoutParamsX2, "我的收藏", str6, (FunctionReference2) objRememberedValue9, false, true, false, null, composer16, 196656, 208);
+                    CoroutineSupport.settingsRow(textLayoutParamsX2, "我的收藏", str6, (Function0) objRememberedValue9, false, true, false, null, composer16, 196656, 208);
                 } else {
                     composer16.skipToGroupEnd();
                 }
@@ -583,19 +585,19 @@ public final class RecordingScreenLambda implements ComposeLambda2 {
                         objRememberedValue10 = new ViewModelActionSupplier(this.viewModel, 11);
                         composer17.updateRememberedValue(objRememberedValue10);
                     }
-                    CoroutineSupport.settingsRow(privacyIcon, "隐私、协议与数据", "隐私政策、用户协议及账号管理", (FunctionReference2) objRememberedValue10, false, true, true, null, composer17, 1769904, 144);
+                    CoroutineSupport.settingsRow(privacyIcon, "隐私、协议与数据", "隐私政策、用户协议及账号管理", (Function0) objRememberedValue10, false, true, true, null, composer17, 1769904, 144);
                     ImageVector textLayoutParamsQ = MoreIcons.updateIcon();
                     String str7;
                     // The update subtitle is chosen in priority order: checking in progress first,
                     // then an available update, then the current version text.
-                    if (((Boolean) ((MessageIdState) this.viewModel.updateController.checking).getValue()).booleanValue()) {
+                    if (((Boolean) ((MutableState) this.viewModel.updateController.checking).getValue()).booleanValue()) {
                         str7 = "正在检查…";
                     } else if (this.viewModel.hasAgentSupport()) {
-                        UpdateInfo updateInfoA = this.viewModel.updateController.latestUpdate();
+                        UpdateInfo updateInfoA = this.viewModel.updateController.currentUpdate();
                         // When there is no update info, a generic find-and-update text is shown
                         // instead of a version.
                         if (updateInfoA != null) {
-                            str7 = JsonPartBuilder.concat3("发现 ", updateInfoA.version, "，点击更新");
+                            str7 = JsonPartBuilder.concat3("发现 ", updateInfoA.title, "，点击更新");
                         } else {
                             str7 = "发现新版本，点击检查并更新";
                         }
@@ -610,7 +612,7 @@ public final class RecordingScreenLambda implements ComposeLambda2 {
                     }
                     // The fifth argument enables the row's highlight only while an update is
                     // available.
-                    CoroutineSupport.settingsRow(textLayoutParamsQ, "检查更新", str7, (FunctionReference2) objRememberedValue11, this.viewModel.hasAgentSupport(), true, true, null, composer17, 1769520, 128);
+                    CoroutineSupport.settingsRow(textLayoutParamsQ, "检查更新", str7, (Function0) objRememberedValue11, this.viewModel.hasAgentSupport(), true, true, null, composer17, 1769520, 128);
                     // The info icon is built once and cached in the same way as the privacy icon.
                     ImageVector infoIcon = CoroutineScopes.infoIcon;
                     if (infoIcon == null) {
@@ -646,7 +648,7 @@ public final class RecordingScreenLambda implements ComposeLambda2 {
                         objRememberedValue12 = new ViewModelActionSupplier(this.viewModel, 13);
                         composer17.updateRememberedValue(objRememberedValue12);
                     }
-                    CoroutineSupport.settingsRow(infoIcon, "关于参识纪要", "0.3.49", (FunctionReference2) objRememberedValue12, false, true, false, null, composer17, 197040, 208);
+                    CoroutineSupport.settingsRow(infoIcon, "关于参识纪要", "0.3.49", (Function0) objRememberedValue12, false, true, false, null, composer17, 197040, 208);
                 } else {
                     composer17.skipToGroupEnd();
                 }
@@ -779,7 +781,7 @@ public final class RecordingScreenLambda implements ComposeLambda2 {
         if (composer.shouldExecute((iIntValue & 17) != 16, iIntValue & 1)) {
             IconView.icon(AppIcons.deleteIcon(), null, androidx.compose.foundation.layout.b.h(DefaultModifier.INSTANCE, 16.0f), 0L, composer, 432, 8);
             ComposeHelpers.ShowPlaceholder(composer, androidx.compose.foundation.layout.b.l(DefaultModifier.INSTANCE, 5.0f));
-            TextLabel.text(HashCombiner.concat("删除 ", this.viewModel.recordingsController.selectedItems().size(), " 条"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+            TextLabel.text(HashCombiner.concat("删除 ", this.viewModel.recordingsController.selectedRecordings().size(), " 条"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
         } else {
             composer.skipToGroupEnd();
         }
@@ -837,7 +839,7 @@ public final class RecordingScreenLambda implements ComposeLambda2 {
             }
             // The close callback is remembered per view model. The flag 1572864 and mask 62 must
             // match the arguments that are given and the ones left to defaults.
-            ItemFactory.iconButton((FunctionReference2) objRememberedValue, null, false, null, null, StreamUtils.closeContent, composer, 1572864, 62);
+            IconButtons.iconButton((Function0) objRememberedValue, null, false, null, null, StreamUtils.closeContent, composer, 1572864, 62);
             Modifier modifierV = Alignments.padding(DefaultModifier.INSTANCE, 4.0f, 0.0f, 0.0f, 0.0f, 14);
             MeasurePolicy painterResourceA = PainterLoader.columnPolicy(AppIcons.top, Alignments2.horizontalStart, composer, 0);
             int iHashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -855,7 +857,7 @@ public final class RecordingScreenLambda implements ComposeLambda2 {
             UiSupport.set(SlotKeys.densityKey, composer, localsMap2);
             StringHelper.setHashIfChanged(iHashCode2, composer, SlotKeys.layoutKey, composer, SlotKeys.nodeKey);
             UiSupport.set(SlotKeys.modifierKey, composer, modifierF2);
-            TextLabel.text("本机音频管理", null, 0L, 0L, IconTint.semiBold, null, 0L, null, 0L, 0, false, 0, 0, ((ProfileContext) composer.consume(ProfileFieldResolver.contextKey)).field, composer, 1572870, 0, 131006);
+            TextLabel.text("本机音频管理", null, 0L, 0L, IconTint.semiBold, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(ProfileFieldResolver.contextKey)).getTitleMedium(), composer, 1572870, 0, 131006);
             TextLabel.text("当前占用 ".concat(RecordingFormatter.formatBytes(recordingViewModel.totalDuration())), null, Defaults3.secondaryText, CoroutineWorkRunner.sp(11), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24960, 0, 262122);
             // Closes the text column first, then the header row.
             composer.endNode();
@@ -953,10 +955,10 @@ public final class RecordingScreenLambda implements ComposeLambda2 {
             UiSupport.set(SlotKeys.densityKey, composer, localsMap3);
             StringHelper.setHashIfChanged(iHashCode3, composer, SlotKeys.layoutKey, composer, SlotKeys.nodeKey);
             UiSupport.set(SlotKeys.modifierKey, composer, modifierF3);
-            TextLabel.text("录音资料库", null, 0L, 0L, IconTint.semiBold, null, 0L, null, 0L, 0, false, 0, 0, ((ProfileContext) composer.consume(ProfileFieldResolver.contextKey)).field, composer, 1572870, 0, 131006);
+            TextLabel.text("录音资料库", null, 0L, 0L, IconTint.semiBold, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(ProfileFieldResolver.contextKey)).getTitleMedium(), composer, 1572870, 0, 131006);
             RecordingViewModel recordingViewModel = this.viewModel;
             List listFilterRecordings = recordingViewModel.filterRecordings();
-            MessageIdState messageIdState = recordingViewModel.scopeFilter;
+            MutableState messageIdState = recordingViewModel.scopeFilter;
             RecordingsViewModel recordingsController = recordingViewModel.recordingsController;
             // The count line shows the number of filtered recordings and the selected count. For
             // example, 8 filtered and 2 selected read as 8 records with 2 favourites.
@@ -1000,7 +1002,7 @@ public final class RecordingScreenLambda implements ComposeLambda2 {
                     composer.updateRememberedValue(objRememberedValue2);
                 }
                 // Refresh is enabled only while connected and not already refreshing.
-                ItemFactory.iconButton((FunctionReference2) objRememberedValue2, null, recordingViewModel.connectionStatus().state == ConnectionState.CONNECTED && !recordingViewModel.isRefreshingAgents(), null, null, StreamUtils.refreshContent, composer, 1572864, 58);
+                IconButtons.iconButton((Function0) objRememberedValue2, null, recordingViewModel.connectionStatus().state == ConnectionState.CONNECTED && !recordingViewModel.isRefreshingAgents(), null, null, StreamUtils.refreshContent, composer, 1572864, 58);
                 boolean zChanged3 = composer.changed(recordingViewModel);
                 Object objRememberedValue3 = composer.rememberedValue();
                 if (zChanged3 || objRememberedValue3 == empty) {
@@ -1039,7 +1041,7 @@ public final class RecordingScreenLambda implements ComposeLambda2 {
                 objRememberedValue4 = new ViewModelActionSupplier(recordingViewModel, 17);
                 composer.updateRememberedValue(objRememberedValue4);
             }
-            RecordingWidgets.filterChip("全部", z, modifierA, (FunctionReference2) objRememberedValue4, composer, 6);
+            RecordingWidgets.filterChip("全部", z, modifierA, (Function0) objRememberedValue4, composer, 6);
             boolean z2 = ((AnalysisFilter) messageIdState.getValue()) == AnalysisFilter.FAVORITES;
             Modifier modifierA2 = RowWeights.weight(1.0f);
             boolean zChanged5 = composer.changed(recordingViewModel);
@@ -1048,7 +1050,7 @@ public final class RecordingScreenLambda implements ComposeLambda2 {
                 objRememberedValue5 = new ViewModelActionSupplier(recordingViewModel, 18);
                 composer.updateRememberedValue(objRememberedValue5);
             }
-            RecordingWidgets.filterChip("收藏", z2, modifierA2, (FunctionReference2) objRememberedValue5, composer, 6);
+            RecordingWidgets.filterChip("收藏", z2, modifierA2, (Function0) objRememberedValue5, composer, 6);
             composer.endNode();
             // The management card appears only while managing. The empty else group keeps the slot
             // structure the same shape in both states.

@@ -178,4 +178,9 @@ public final class ActiveScreenResolver {
     public static android.content.res.ColorStateList getColorStateList(android.content.Context context, int id) {
         return context.getColorStateList(id);
     }
+
+    /** The 我的收藏 row's icon: material-icons' Icons.Filled.Star (MoreIcons' star). */
+    public static androidx.compose.ui.graphics.vector.ImageVector favoriteIcon() {
+        return MoreIcons.agentsIcon();
+    }
 }

@@ -43,6 +43,32 @@ class AutoSaveTimer(
 
     fun getKeywords(): List<String> = keywords.value
 
+    /** The hotwords' revision as last read, sent back with an edit so that the service refuses a stale one. */
+    private var revision: Long = 0L
+
+    /**
+     * Removes a word (a hotword chip's click, ItemAction kind 17): sends the list without it at the revision
+     * last read; the service's answer replaces the words. A failure reaches the user.
+     */
+    fun removeKeyword(word: String) {
+        job?.cancel()
+        job = scope.launch {
+            val outcome = try {
+                Result.success(api.updateHotwords(ApiRequest(tokens.getOrCreateToken()), ArrayList(keywords.value - word), revision))
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Throwable) {
+                Result.failure(e)
+            }
+            outcome.onSuccess { hotwords ->
+                keywords.value = hotwords.words
+                syncState.value = hotwords.syncStatus
+                revision = hotwords.revision
+            }
+            outcome.exceptionOrNull()?.let { showMessage(it.message ?: "热词保存失败") }
+        }
+    }
+
     /**
      * Fetches the hotwords now, one fetch at a time: a fetch still running is cancelled first.
      * [showErrors] makes a failure reach the user.
@@ -67,6 +93,7 @@ class AutoSaveTimer(
             outcome.onSuccess { hotwords ->
                 keywords.value = hotwords.words
                 syncState.value = hotwords.syncStatus
+                revision = hotwords.revision
             }
             val error = outcome.exceptionOrNull()
             if (error != null && showErrors) {

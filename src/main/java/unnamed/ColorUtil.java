@@ -61,4 +61,28 @@ public final class ColorUtil {
     public static long keyOf(int nativeKeyCode) {
         return ((long) nativeKeyCode) << 32;
     }
+
+    /** material-icons' cache of Icons.Filled.Storage. */
+    private static ImageVector storageCache;
+
+    private static ImageVector buildStorage() {
+        if (storageCache == null) {
+            VectorIconBuilder builder = new VectorIconBuilder("Filled.Storage", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+            VectorIconBuilder.addPath(builder, new PathParser().parsePathString(
+                    "M2,20h20v-4L2,16v4zM4,17h2v2L4,19v-2zM2,4v4h20L22,4L2,4zM6,7L4,7L4,5h2v2zM2,14h20v-4L2,10v4zM4,11h2v2L4,13v-2z").toNodes(),
+                    new SolidFill(ColorValues.black));
+            storageCache = builder.build();
+        }
+        return storageCache;
+    }
+
+    /** material-icons' Icons.Filled.Storage (the card cache and phone audio rows), built once from its path. */
+    public static ImageVector storageIcon() {
+        return buildStorage();
+    }
+
+    /** The overlay that replaces the page (RecordingScreenParts.kt's screenOverlay). */
+    public static void overlay(RecordingViewModel viewModel, androidx.compose.runtime.Composer composer, int changed) {
+        RecordingScreenPartsKt.screenOverlay(viewModel, composer, 0);
+    }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import kotlin.collections.ArraysKt;
 import kotlin.coroutines.Continuation;
@@ -73,4 +74,11 @@ public abstract class CoroutineScopes {
 
     /** material-icons' Icons.Filled.Info, cached here by the recording screens (RecordingScreenLambda builds it). */
     public static androidx.compose.ui.graphics.vector.ImageVector infoIcon;
+
+    /** One item of the recordings list as a tile (RecordingScreenParts.kt's itemTile). */
+    @SuppressWarnings("unchecked")
+    public static void itemTile(FilterItem item, androidx.compose.ui.Modifier modifier, Function0 onClick,
+            androidx.compose.runtime.Composer composer, int changed) {
+        RecordingScreenPartsKt.itemTile(item, modifier, (Function0<Unit>) onClick, composer, 0);
+    }
 }

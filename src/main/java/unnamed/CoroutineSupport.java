@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.vector.PathParser;
@@ -30,5 +35,43 @@ public final class CoroutineSupport {
             bellIconCache = builder.build();
         }
         return bellIconCache;
+    }
+
+    /** Compose's updateChangedFlags, under the name the recording panels' restart lambdas call it by. */
+    public static int changedFlags(int flags) {
+        return ColorUtil.changedFlags(flags);
+    }
+
+    /** A group of settings rows, the content a ColumnScope lambda (RecordingScreenParts.kt's settingsGroup). */
+    @SuppressWarnings("unchecked")
+    public static void settingsGroup(Object content, Composer composer, int changed) {
+        RecordingScreenPartsKt.settingsGroup((Function3<ColumnScope, Composer, Integer, Unit>) content, composer, 0);
+    }
+
+    /**
+     * One settings row (RecordingScreenParts.kt's settingsRow): onClick null for a row that isn't clicked,
+     * trailing null or the row's composable content (its switch). The masks are the first commit's, for its
+     * own parameters, so the row gets none.
+     */
+    @SuppressWarnings("unchecked")
+    public static void settingsRow(ImageVector icon, String title, String subtitle, Function0 onClick, boolean highlight,
+            boolean enabled, boolean divider, Object trailing, Composer composer, int changed, int defaults) {
+        RecordingScreenPartsKt.settingsRow(icon, title, subtitle, (Function0<Unit>) onClick, highlight, enabled, divider,
+                (Function2<Composer, Integer, Unit>) trailing, composer, 0);
+    }
+
+    /** The running recording's card (RecordingScreenParts.kt's recordingCard). */
+    public static void recordingCard(RecordingViewModel viewModel, Composer composer, int changed) {
+        RecordingScreenPartsKt.recordingCard(viewModel, composer, 0);
+    }
+
+    /** The open recording's detail (RecordingScreenParts.kt's openRecordingDetail). */
+    public static void detailSection(RecordingViewModel viewModel, Composer composer, int changed) {
+        RecordingScreenPartsKt.openRecordingDetail(viewModel, composer, 0);
+    }
+
+    /** The banner over the bar (MainScreenSections.kt's statusBanner; chosen for the status section). */
+    public static void statusSection(RecordingViewModel viewModel, Composer composer, int changed) {
+        MainScreenSectionsKt.statusBanner(viewModel, composer, 0);
     }
 }

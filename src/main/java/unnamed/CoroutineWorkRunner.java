@@ -114,4 +114,14 @@ public final class CoroutineWorkRunner {
         }
         return idleIconCache;
     }
+
+    /** The 消息通知 row's icon: material-icons' Icons.Filled.Notifications (CoroutineSupport's bell). */
+    public static ImageVector notificationsIcon() {
+        return CoroutineSupport.bellIcon();
+    }
+
+    /** The running recording card's icon: material-icons' Icons.Filled.Mic (the record button's idle icon). */
+    public static ImageVector recordingIcon() {
+        return idleIcon();
+    }
 }

@@ -111,4 +111,23 @@ public final class MoreIcons {
         }
         return syncIconCache;
     }
+
+    /** material-icons' cache of Icons.Filled.SystemUpdate. */
+    private static ImageVector systemUpdateCache;
+
+    private static ImageVector buildSystemUpdate() {
+        if (systemUpdateCache == null) {
+            VectorIconBuilder builder = new VectorIconBuilder("Filled.SystemUpdate", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+            VectorIconBuilder.addPath(builder, new PathParser().parsePathString(
+                    "M17,1.01L7,1c-1.1,0 -1.99,0.9 -1.99,2v18c0,1.1 0.89,2 1.99,2h10c1.1,0 2,-0.9 2,-2V3c0,-1.1 -0.9,-1.99 -2,-1.99zM17,19H7V5h10v14zM16,13h-3V8h-2v5H8l4,4 4,-4z").toNodes(),
+                    new SolidFill(ColorValues.black));
+            systemUpdateCache = builder.build();
+        }
+        return systemUpdateCache;
+    }
+
+    /** material-icons' Icons.Filled.SystemUpdate (the 检查更新 row; chosen: no line shows which icon it is). */
+    public static ImageVector updateIcon() {
+        return buildSystemUpdate();
+    }
 }

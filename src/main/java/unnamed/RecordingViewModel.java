@@ -453,4 +453,119 @@ public final class RecordingViewModel {
         setRecording(false);
         currentPage.setValue(Page.HOME);
     }
+
+    // The recording screens' library, settings rows and recording panel (RecordingScreenLambda,
+    // RecordingPanelContent, MethodRef).
+
+    /**
+     * The recordings list's items, two to a row (RecordingScreenLambda case 2, ActionLambda). Nothing fills
+     * it yet: no line shows what a FilterItem holds.
+     */
+    public final SnapshotStateList<FilterItem> recordsList = new SnapshotStateList<>();
+
+    public final List<FilterItem> getRecordsList() {
+        return recordsList;
+    }
+
+    /**
+     * True while the card's storage is checked and space is freed (the card cache row's subtitle;
+     * StorageHealthReporter's cardStorageCleanupInProgress). The card's cleanup sets it.
+     */
+    public final MutableState<Boolean> startingFlag = state(Boolean.FALSE);
+
+    /** The confirmation of clearing the phone's uploaded audio (RecordingPanelContent cases 0 to 2). */
+    public final MutableState<Boolean> pendingLocalAudioClear = state(Boolean.FALSE);
+
+    /** The phone's audio management (本机音频管理), open over the page. */
+    public final MutableState<Boolean> localAudioVisible = state(Boolean.FALSE);
+
+    /** Whether the running recording's time is known (the recording panel shows it, else 时长待确认). */
+    public final MutableState<Boolean> timerRunning = state(Boolean.FALSE);
+
+    /** The running recording's clock, started by the recorder's side. */
+    public final RecordingClock elapsedTimer = new RecordingClock();
+
+    /** The card runtime's last snapshot, or an empty one while the card runtime hasn't been made. */
+    private CardSnapshot cardSnapshot() {
+        CardRuntime runtime = RecordingCardManager.runtime;
+        return runtime != null ? runtime.getRecordingStateFlow().getValue() : new CardSnapshot();
+    }
+
+    /** The recording card's link, as the recording screens show it. */
+    public final CardLinkStatus connectionStatus() {
+        return CardLinkStatus.of(cardSnapshot());
+    }
+
+    /** True while the card's file list is being read (StorageHealthReporter's cardInventoryRefreshInProgress). */
+    public final boolean isRefreshingAgents() {
+        return cardSnapshot().syncing;
+    }
+
+    /** True while the phone's recording is being stopped and its file confirmed (the recording panel's title). */
+    public final boolean isPhoneRecordingActive() {
+        return getSourceType() == CardSource.PHONE && recordingState.getValue() == RecordingState.STOPPING;
+    }
+
+    /** The recording panel's title when no recorder action runs: what the recorder does (texts chosen). */
+    public final RecorderPanelState buildUiSnapshot() {
+        switch (recordingState.getValue()) {
+            case RECORDING:
+                return new RecorderPanelState("录音中");
+            case PAUSED:
+                return new RecorderPanelState("已暂停");
+            case STOPPING:
+                return new RecorderPanelState("正在结束录音");
+            default:
+                return new RecorderPanelState("未在录音");
+        }
+    }
+
+    /** True when an app update is known: the update check found one, or its package is downloaded. */
+    public final boolean hasAgentSupport() {
+        return updateController.update.getValue() != null || updateController.targetFlow.getValue() != null;
+    }
+
+    /** The inbox's unread messages (消息通知's subtitle: "N 条未读消息"). */
+    public final int countPendingUploads() {
+        int unread = 0;
+        for (Object message : new MessageStore(context).loadMessages()) {
+            if (((AppNotification) message).readAt == null) {
+                unread++;
+            }
+        }
+        return unread;
+    }
+
+    /** Asks to clear the phone's uploaded audio: the confirmation opens (MethodRef kind 9). */
+    public final void requestClearAllLocalAudio() {
+        pendingLocalAudioClear.setValue(Boolean.TRUE);
+    }
+
+    /** Closes the confirmation without clearing (MethodRef kind 4). */
+    public final void cancelPendingLocalAudioClear() {
+        pendingLocalAudioClear.setValue(Boolean.FALSE);
+    }
+
+    /** Opens the phone's audio management (本机音频 row, MethodRef's default kind). */
+    public final void openLocalAudioManagement() {
+        localAudioVisible.setValue(Boolean.TRUE);
+    }
+
+    /** Closes the phone's audio management (its close button, MethodRef kind 8). */
+    public final void closeLocalAudioManagement() {
+        localAudioVisible.setValue(Boolean.FALSE);
+    }
+
+    /**
+     * Opens the hotwords (转写热词 row, MethodRef kind 23): without the upload consent it is asked first;
+     * with it the panel opens and the words are fetched.
+     */
+    public final void openHotwords() {
+        if (!autoSaveTimer.enabled.invoke()) {
+            autoSaveTimer.onDisabled.invoke();
+            return;
+        }
+        autoSaveTimer.state.setValue(Boolean.TRUE);
+        autoSaveTimer.schedule(true);
+    }
 }

@@ -13,4 +13,14 @@ public final class RecordingWidgets {
     public static void analysisScreen(RecordingViewModel viewModel, Composer composer, int changed) {
         MainScreenSectionsKt.recordsPage(viewModel, composer, changed);
     }
+
+    /** material-icons' cache of Icons.Filled.Square (the stop button's icon; RecordingScreenLambda builds it). */
+    public static androidx.compose.ui.graphics.vector.ImageVector squareIcon;
+
+    /** The recording library's filter chip (RecordingScreenParts.kt's filterChip). */
+    @SuppressWarnings("unchecked")
+    public static void filterChip(String label, boolean selected, androidx.compose.ui.Modifier modifier,
+            kotlin.jvm.functions.Function0 onClick, Composer composer, int changed) {
+        RecordingScreenPartsKt.filterChip(label, selected, modifier, (kotlin.jvm.functions.Function0<kotlin.Unit>) onClick, composer, 0);
+    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.PathParser;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.RangesKt;
 
@@ -39,5 +41,24 @@ public final class SendIconCache {
     /** Kotlin's {@code !!}: throws a NullPointerException on null. */
     public static void checkNotNull(Object value) {
         Intrinsics.checkNotNull(value);
+    }
+
+    /** material-icons' cache of Icons.Filled.Label. */
+    private static ImageVector labelCache;
+
+    private static ImageVector buildLabel() {
+        if (labelCache == null) {
+            VectorIconBuilder builder = new VectorIconBuilder("Filled.Label", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+            VectorIconBuilder.addPath(builder, new PathParser().parsePathString(
+                    "M17.63,5.84C17.27,5.33 16.67,5 16,5L5,5.01C3.9,5.01 3,5.9 3,7v10c0,1.1 0.9,1.99 2,1.99L16,19c0.67,0 1.27,-0.33 1.63,-0.84L22,12l-4.37,-6.16z").toNodes(),
+                    new SolidFill(ColorValues.black));
+            labelCache = builder.build();
+        }
+        return labelCache;
+    }
+
+    /** material-icons' Icons.Filled.Label (the hotwords row; chosen: no line shows which icon it is). */
+    public static ImageVector hotwordIcon() {
+        return buildLabel();
     }
 }

@@ -57,4 +57,8 @@ public class StreamUtils {
     public static final kotlin.jvm.functions.Function3<androidx.compose.foundation.layout.RowScope, Composer, Integer, kotlin.Unit> doneContent = RecordingButtonLabelsKt.getDoneLabel();
     public static final kotlin.jvm.functions.Function3<androidx.compose.foundation.layout.RowScope, Composer, Integer, kotlin.Unit> cancelText = RecordingButtonLabelsKt.getCancelLabel();
     public static final kotlin.jvm.functions.Function3<androidx.compose.foundation.layout.RowScope, Composer, Integer, kotlin.Unit> selectAllText = RecordingButtonLabelsKt.getSelectAllLabel();
+
+    /** The recording screens' icon buttons' content (RecordingScreenParts.kt): close and refresh. */
+    public static final kotlin.jvm.functions.Function2<Composer, Integer, kotlin.Unit> closeContent = RecordingScreenPartsKt.getCloseIconContent();
+    public static final kotlin.jvm.functions.Function2<Composer, Integer, kotlin.Unit> refreshContent = RecordingScreenPartsKt.getRefreshIconContent();
 }

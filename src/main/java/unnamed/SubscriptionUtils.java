@@ -58,4 +58,16 @@ public final class SubscriptionUtils {
             Logging.debug("FINISHED %s(%d) in %d ms", operation.getClass().getSimpleName(), System.identityHashCode(operation), endMillis - startMillis);
         }
     }
+
+    /** A section's header with its action (RecordingScreenParts.kt's sectionHeader). */
+    @SuppressWarnings("unchecked")
+    public static void sectionHeader(String title, String action, kotlin.jvm.functions.Function0 onAction, Composer composer,
+            int changed, int defaults) {
+        RecordingScreenPartsKt.sectionHeader(title, action, (kotlin.jvm.functions.Function0<kotlin.Unit>) onAction, composer, 0);
+    }
+
+    /** The home page's overview (RecordingScreenParts.kt's overviewSection). */
+    public static void overviewSection(RecordingViewModel viewModel, Composer composer, int changed) {
+        RecordingScreenPartsKt.overviewSection(viewModel, composer, 0);
+    }
 }

@@ -44,4 +44,10 @@ public final class TintMode {
     public static PaddingValues asPaddingValues(WindowInsets insets, Composer composer) {
         return WindowInsetsKt.asPaddingValues(insets, composer, 0);
     }
+
+    /** One hotword as a chip (RecordingScreenParts.kt's hotwordChip). */
+    @SuppressWarnings("unchecked")
+    public static void hotwordChip(String word, kotlin.jvm.functions.Function0 onClick, Composer composer, int changed) {
+        RecordingScreenPartsKt.hotwordChip(word, (kotlin.jvm.functions.Function0<kotlin.Unit>) onClick, composer, 0);
+    }
 }

@@ -25,6 +25,8 @@ public final class UpdateController {
     public final MutableState<Float> progress = state(null);
     /** The last download error to show, or null. */
     public final MutableState<String> error = state(null);
+    /** True while an update check runs (检查更新's subtitle shows 正在检查…). */
+    public final MutableState<Boolean> checking = state(Boolean.FALSE);
     /** The running download, or null. */
     public Job download;
 

@@ -597,7 +597,7 @@ public final class RecordingScreenLambda implements ComposeLambda2 {
                         // When there is no update info, a generic find-and-update text is shown
                         // instead of a version.
                         if (updateInfoA != null) {
-                            str7 = JsonPartBuilder.concat3("发现 ", updateInfoA.title, "，点击更新");
+                            str7 = JsonPartBuilder.joinThree("发现 ", updateInfoA.title, "，点击更新");
                         } else {
                             str7 = "发现新版本，点击检查并更新";
                         }

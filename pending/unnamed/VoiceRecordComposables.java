@@ -50,7 +50,7 @@ public abstract class VoiceRecordComposables {
             // At most 16 bars are drawn
             List recentLevels = r70.t0(levels, 16);
             Alignment.Horizontal centerHorizontally = mf3.v;
-            MeasurePolicy rowPolicy = jv2.a(new on(2.0F, new a4(1, centerHorizontally)), mf3.s, composer, 54);
+            MeasurePolicy rowPolicy = jv2.a(new OffsetModifier(2.0F, centerHorizontally), mf3.s, composer, 54);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier modifier = Modifier.Companion;
@@ -188,7 +188,7 @@ public abstract class VoiceRecordComposables {
             } else {
                 composer.startReplaceGroup(-54030656);
                 ri3.b("\u6309\u4f4f\u8bf4\u8bdd", null, enabled ? Defaults3.Background : Defaults3.Muted, pd1.F(17),
-                        lx0.j, null, 0L, new uf3(3), 0L, 0, false, 0, 0, null, composer, 1597446, 0, 261034);
+                        IconTint.semiBold, null, 0L, TextAligns.of(3), 0L, 0, false, 0, 0, null, composer, 1597446, 0, 261034);
                 composer.endReplaceGroup();
             }
             composer.endNode();
@@ -349,7 +349,7 @@ public abstract class VoiceRecordComposables {
             }
             // The back handler is rebuilt when speech or the view model changes, so it never calls
             // a stale instance.
-            lc.h(false, (hz0) onBack, composer, 0, 1);
+            Alignments.backHandler(false, (hz0) onBack, composer, 0, 1);
             boolean disposeChanged = composer.changedInstance(context) | composer.changedInstance(speech);
             Object disposeEffect = composer.rememberedValue();
             if (disposeChanged || disposeEffect == empty) {
@@ -521,8 +521,8 @@ public abstract class VoiceRecordComposables {
         // With changed at 0 the body runs only if the composer does not allow skipping.
         if (composer.shouldExecute(changed != 0, changed & 1)) {
             // Thin vertical separator
-            ot.a(mw3.l(androidx.compose.foundation.layout.b.c(androidx.compose.foundation.layout.b.l(lc.T(Modifier.Companion, 2.0F,
-                    0.0F, 2), 1.0F), 12.0F), Defaults3.Disabled, lc.B), composer, 6);
+            ot.a(mw3.l(androidx.compose.foundation.layout.b.c(androidx.compose.foundation.layout.b.l(PaddingModifiers.symmetric(Modifier.Companion, 2.0F,
+                    0.0F), 1.0F), 12.0F), Defaults3.Disabled, lc.B), composer, 6);
         } else {
             composer.skipToGroupEnd();
         }
@@ -549,7 +549,7 @@ public abstract class VoiceRecordComposables {
         if (composer.shouldExecute((dirty & 0x12492493) != 306783378, dirty & 1)) {
             Modifier fillWidth = androidx.compose.foundation.layout.b.b(Modifier.Companion, 1.0F);
             Alignment.Horizontal centerHorizontally = mf3.v;
-            MeasurePolicy columnPolicy = j80.a(new on(10.0F, new c(2)), centerHorizontally, composer, 54);
+            MeasurePolicy columnPolicy = j80.a(new OffsetModifier(10.0F, null), centerHorizontally, composer, 54);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = zn1.F(composer, fillWidth);
@@ -613,14 +613,14 @@ public abstract class VoiceRecordComposables {
             if (status == UploadStatus.Done) {
                 composer.startReplaceGroup(1542148405);
                 long checkSize = pd1.F(28);
-                ri3.b("\u2713", null, Defaults3.Success, checkSize, lx0.k, null, 0L, null, 0L, 0, false, 0, 0, null,
+                ri3.b("\u2713", null, Defaults3.Success, checkSize, IconTint.weightBold, null, 0L, null, 0L, 0, false, 0, 0, null,
                         composer, 1597830, 0, 262058);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1542231361);
                 composer.endReplaceGroup();
             }
-            ri3.b(text, null, textColor, pd1.F(13), null, null, 0L, new uf3(3), 0L, 0, false, 0, 0, null, composer,
+            ri3.b(text, null, textColor, pd1.F(13), null, null, 0L, TextAligns.of(3), 0L, 0, false, 0, 0, null, composer,
                     24576, 0, 261098);
             // The button stays enabled while recording, so the release is still delivered if
             // enabled drops mid-press.

@@ -35,4 +35,18 @@ public final class fc1 {
     public static MutableState w(Object value) {
         return SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
     }
+
+    /**
+     * foundation's LazyColumn, shrunk (RecordingPanelContent case 8): the masks first, then state, vertical
+     * arrangement, horizontal alignment and fling behaviour (the defaults here), the content (a one-argument
+     * lambda given the list's LazyListScope), the composer, the user-scroll flag (default), modifier, content
+     * padding and reverse layout. Hands on to LazyColumns.kt's lazyColumn.
+     */
+    @SuppressWarnings("unchecked")
+    public static void a(int changed, int defaults, Object state, androidx.compose.foundation.layout.Arrangement.Vertical arrangement,
+            Object horizontalAlignment, Object flingBehavior, Function1 content, Composer composer, Object userScrollEnabled,
+            androidx.compose.ui.Modifier modifier, androidx.compose.foundation.layout.PaddingValues contentPadding, boolean reverseLayout) {
+        LazyColumnsKt.lazyColumn(modifier, contentPadding, arrangement, reverseLayout,
+                (Function1<androidx.compose.foundation.lazy.LazyListScope, kotlin.Unit>) content, composer, 0);
+    }
 }

@@ -15,6 +15,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
@@ -59,5 +60,19 @@ public final class rh0 {
             BorderStroke border, PaddingValues contentPadding, Function3 content,
             Composer composer, int changed, int defaults) {
         Dispatcher.textButton(onClick, modifier, enabled, shape, colors, border, contentPadding, content, composer, changed, defaults);
+    }
+
+    /**
+     * material3's AlertDialog, shrunk: dismiss callback, confirm button, modifier, dismiss button, title, text,
+     * shape, the four colours and the dialog properties (VoiceScreenCalls.kt's alertDialog; the shape, colours and
+     * properties are material3's defaults there).
+     */
+    @SuppressWarnings("unchecked")
+    public static void a(Function0 onDismissRequest, Function2 confirmButton, Modifier modifier, Function2 dismissButton,
+            Function2 title, Function2 text, Shape shape, long containerColor, long iconContentColor, long titleContentColor,
+            long textContentColor, Object properties, Composer composer, int changed) {
+        VoiceScreenCallsKt.alertDialog((Function0<Unit>) onDismissRequest, (Function2<Composer, Integer, Unit>) confirmButton, modifier,
+                (Function2<Composer, Integer, Unit>) dismissButton, (Function2<Composer, Integer, Unit>) title,
+                (Function2<Composer, Integer, Unit>) text, composer, 0);
     }
 }

@@ -1,6 +1,8 @@
 // Stand-in for the shrunk merged class tk2, its emoji2 EmojiTextViewHelper.HelperInternal role (the base of
 // EmojiInputHelper): N setAllCaps, O setEnabled, t getFilters, with the library's defaults (nothing to do, the
-// filters as given). Its other members (Compose and other helpers that pending files call) aren't here yet.
+// filters as given). Its static composable singletons i, j, m, n, o, p and q are the identity screen's dialog texts
+// and button labels (VoiceScreenTexts.kt). Its other members (Compose and other helpers that pending files call)
+// aren't here yet.
 package unnamed;
 
 import android.text.InputFilter;
@@ -15,4 +17,15 @@ public class tk2 {
     public InputFilter[] t(InputFilter[] filters) {
         return filters;
     }
+
+    /** The voiceprint consent dialog's title and text (VoiceRecordComposables.RecordScreen). */
+    public static final kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Integer, kotlin.Unit> i = VoiceScreenTextsKt.getConsentTitle();
+    public static final kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Integer, kotlin.Unit> j = VoiceScreenTextsKt.getConsentText();
+    /** The delete-voiceprint dialog's title and text. */
+    public static final kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Integer, kotlin.Unit> m = VoiceScreenTextsKt.getDeleteVoiceTitle();
+    public static final kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Integer, kotlin.Unit> n = VoiceScreenTextsKt.getDeleteVoiceText();
+    /** The record button's labels: re-record (Ready), upload and discard (a kept take). */
+    public static final kotlin.jvm.functions.Function3<androidx.compose.foundation.layout.RowScope, androidx.compose.runtime.Composer, Integer, kotlin.Unit> o = VoiceScreenTextsKt.getRerecordLabel();
+    public static final kotlin.jvm.functions.Function3<androidx.compose.foundation.layout.RowScope, androidx.compose.runtime.Composer, Integer, kotlin.Unit> p = VoiceScreenTextsKt.getUploadLabel();
+    public static final kotlin.jvm.functions.Function3<androidx.compose.foundation.layout.RowScope, androidx.compose.runtime.Composer, Integer, kotlin.Unit> q = VoiceScreenTextsKt.getDiscardLabel();
 }

@@ -81,4 +81,10 @@ public abstract class CoroutineScopes {
             androidx.compose.runtime.Composer composer, int changed) {
         RecordingScreenPartsKt.itemTile(item, modifier, (Function0<Unit>) onClick, composer, 0);
     }
+
+    /** The home page's records panel (RecordingScreenParts.kt's summaryPanel). */
+    public static void summaryPanel(java.util.List<FilterItem> items, java.util.List<Function0<Unit>> actions, boolean expanded,
+            androidx.compose.runtime.Composer composer, int changed) {
+        RecordingScreenPartsKt.summaryPanel(items, actions, expanded, composer, 0);
+    }
 }

@@ -204,3 +204,23 @@ val refreshIconContent: @Composable () -> Unit = { Icon(MoreIcons.syncIcon(), "�
 fun sectionColumn(content: @Composable ColumnScope.() -> Unit) {
     Column(Modifier.fillMaxWidth(), content = content)
 }
+
+/**
+ * The home page's records panel (RecordingScreenLambda cases 0 and 1: expanded or not): the items as tiles,
+ * or 暂无记录 when there are none, and a text button per action (its label chosen: 查看).
+ */
+@Composable
+fun summaryPanel(items: List<FilterItem>, actions: List<() -> Unit>, expanded: Boolean) {
+    Column(Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        if (items.isEmpty()) {
+            Text("暂无记录")
+        }
+        val shown = if (expanded) items else items.take(4)
+        shown.forEach { Text(it.toString()) }
+        actions.forEach { action ->
+            TextButton(onClick = action) {
+                Text("查看")
+            }
+        }
+    }
+}

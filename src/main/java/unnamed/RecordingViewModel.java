@@ -468,6 +468,22 @@ public final class RecordingViewModel {
     }
 
     /**
+     * The items of the home page's records panel (RecordingScreenLambda cases 0 and 1): the records list
+     * (chosen: no line shows another source).
+     */
+    public final List<FilterItem> currentItems() {
+        return recordsList;
+    }
+
+    /**
+     * The actions the records panel offers (RecordingScreenLambda cases 0 and 1): none yet (no line shows
+     * which).
+     */
+    public final List<kotlin.jvm.functions.Function0<kotlin.Unit>> itemActions() {
+        return Collections.emptyList();
+    }
+
+    /**
      * True while the card's storage is checked and space is freed (the card cache row's subtitle;
      * StorageHealthReporter's cardStorageCleanupInProgress). The card's cleanup sets it.
      */

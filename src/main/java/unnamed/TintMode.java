@@ -50,4 +50,9 @@ public final class TintMode {
     public static void hotwordChip(String word, kotlin.jvm.functions.Function0 onClick, Composer composer, int changed) {
         RecordingScreenPartsKt.hotwordChip(word, (kotlin.jvm.functions.Function0<kotlin.Unit>) onClick, composer, 0);
     }
+
+    /** A window insets' padding with its top and bottom in dp (the recording panels' list padding). */
+    public static InsetSides paddingOf(WindowInsets insets, Composer composer) {
+        return new InsetSides(asPaddingValues(insets, composer));
+    }
 }

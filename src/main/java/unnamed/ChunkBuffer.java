@@ -1,0 +1,30 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * The identity screen's recorded voice (MessageSource.buffer): the segments of 16-bit mono PCM that the
+ * microphone gave while the record button was held, in order, and whether a segment is being recorded. The
+ * list is read and changed under its own monitor (the recorder's thread appends to it).
+ */
+public final class ChunkBuffer {
+    /** The sample rate of the recorded PCM (16 kHz: chosen, speech). */
+    public static final int SAMPLE_RATE = 16000;
+
+    /** True while a segment is being recorded. */
+    public final AtomicBoolean recording = new AtomicBoolean(false);
+    /** The recorded PCM, one array per read of the microphone. */
+    public final ArrayList<byte[]> chunks = new ArrayList<>();
+
+    /** The recorded time of every segment so far: the PCM's length at 16 kHz, 16 bits, one channel. */
+    public final long elapsedMillis() {
+        long bytes = 0L;
+        synchronized (chunks) {
+            for (byte[] chunk : chunks) {
+                bytes += chunk.length;
+            }
+        }
+        return bytes * 1000L / (SAMPLE_RATE * 2L);
+    }
+}

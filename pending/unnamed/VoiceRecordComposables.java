@@ -340,7 +340,7 @@ public abstract class VoiceRecordComposables {
                 permissionResult = new e6(errorMessage, 9);
                 composer.updateRememberedValue(permissionResult);
             }
-            us1 permissionLauncher = lt1.Y(permissionContract, (jz0) permissionResult, composer, 48);
+            LauncherObserver permissionLauncher = lt1.Y(permissionContract, (jz0) permissionResult, composer, 48);
             boolean backChanged = composer.changedInstance(speech) | composer.changedInstance(vm);
             Object onBack = composer.rememberedValue();
             if (backChanged || onBack == empty) {

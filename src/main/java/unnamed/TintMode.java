@@ -44,4 +44,15 @@ public final class TintMode {
     public static PaddingValues asPaddingValues(WindowInsets insets, Composer composer) {
         return WindowInsetsKt.asPaddingValues(insets, composer, 0);
     }
+
+    /** One hotword as a chip (RecordingScreenParts.kt's hotwordChip). */
+    @SuppressWarnings("unchecked")
+    public static void hotwordChip(String word, kotlin.jvm.functions.Function0 onClick, Composer composer, int changed) {
+        RecordingScreenPartsKt.hotwordChip(word, (kotlin.jvm.functions.Function0<kotlin.Unit>) onClick, composer, 0);
+    }
+
+    /** A window insets' padding with its top and bottom in dp (the recording panels' list padding). */
+    public static InsetSides paddingOf(WindowInsets insets, Composer composer) {
+        return new InsetSides(asPaddingValues(insets, composer));
+    }
 }

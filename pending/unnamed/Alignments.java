@@ -1032,13 +1032,13 @@ public abstract class Alignments {
             String itemId = item.id;
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
             SummarySource source;
-            Summary summary;
+            AnalysisResult summary;
             // Builds a copy of the summary with segment tags stripped from titles, texts and
             // section items. The copies hold EmptyItems in the slots where noItems is passed.
             if (details != null && (source = details.summarySource) != null) {
-                Summary original = source.summary();
+                AnalysisResult original = source.summary();
                 String title = stripSegmentTags(original.title);
-                String text = stripSegmentTags(original.text);
+                String text = stripSegmentTags(original.summary);
                 Iterable sections = original.sections;
                 ArrayList cleanedSections = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(sections));
                 Iterator iterator = sections.iterator();
@@ -1049,10 +1049,10 @@ public abstract class Alignments {
                     if (!hasNext) {
                         break;
                     }
-                    Section section = (Section) iterator.next();
-                    String sectionTitle = stripSegmentTags(section.title);
-                    String sectionText = stripSegmentTags(section.text);
-                    Iterable items = section.items;
+                    AnalysisSection section = (AnalysisSection) iterator.next();
+                    String sectionTitle = stripSegmentTags(section.heading);
+                    String sectionText = stripSegmentTags(section.content);
+                    Iterable items = section.bullets;
                     ArrayList cleanedItems = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(items));
                     for (String entry : (Iterable<String>) items) {
                         cleanedItems.add(stripSegmentTags(entry));
@@ -1060,14 +1060,14 @@ public abstract class Alignments {
                     String sectionId = section.id;
                     sectionTitle.getClass();
                     sectionText.getClass();
-                    cleanedSections.add(new Section(sectionId, sectionTitle, sectionText, cleanedItems, noItems));
+                    cleanedSections.add(new AnalysisSection(sectionId, sectionTitle, sectionText, cleanedItems, noItems));
                 }
-                String summaryId = original.id;
-                String label = original.label;
-                String extra = original.extra;
+                String summaryId = original.schemaVersion;
+                String label = original.disclaimer;
+                String extra = original.generatedAt;
                 title.getClass();
                 text.getClass();
-                summary = new Summary(summaryId, title, text, cleanedSections, noItems, label, extra);
+                summary = new AnalysisResult(summaryId, title, text, cleanedSections, noItems, label, extra);
             } else {
                 summary = null;
             }
@@ -1260,7 +1260,7 @@ public abstract class Alignments {
             StateHelpers.updateNode(SlotKeys.setCompositeKeyHash, composer, hashValue);
             StateHelpers.applyKeyHash(composer, SlotKeys.applyCompositeKeyHash);
             StateHelpers.updateNode(SlotKeys.setModifier, composer, materialized);
-            Summary shownSummary = summary;
+            AnalysisResult shownSummary = summary;
             Surfaces.surface(fill, null, AppColors.background, 0L, 0.0f, 0.0f, null,
                     StreamUtils.composableLambda(-879671140, new DetailContent(shownSummary, holder, viewModel, contentScope, sheetVisible,
                             selectedIndex, loadingState, previewBitmap, item, missingSummary), composer),
@@ -1605,7 +1605,7 @@ public abstract class Alignments {
             StateHelpers.updateNode(setLocalMap, composer, columnLocalMap);
             StringHelper.setHashIfChanged(columnHash, composer, setCompositeHash, composer, applyCompositeHash);
             StateHelpers.updateNode(setModifier, composer, columnModifier);
-            FontStyleWeight emphasis = FontStyleWeight.emphasis;
+            androidx.compose.ui.text.font.FontWeight emphasis = IconTint.semiBold;
             // Forwards title's bits with dirty & 0xe, subtitle's with dirty >> 3 & 0xe, and
             // onClick's with dirty >> 6 & 0xe.
             TextLabel.text(title, null, 0L, CoroutineWorkRunner.sp(12), emphasis, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
@@ -1883,6 +1883,13 @@ public abstract class Alignments {
             }
         }
         return trimmed;
+    }
+
+    /**
+     * The agents page's list (MainContentLambda cases 2 and 3; AgentSections.kt's agentsSection).
+     */
+    public static void AgentsSection(RecordingViewModel viewModel, Composer composer, int changed) {
+        AgentSectionsKt.agentsSection(viewModel, composer, changed);
     }
 
     // Rethrows any throwable without declaring it.

@@ -442,47 +442,47 @@ public final class MainContentLambda implements Function2 {
                 reportResult.getClass();
                 String str = (String) obj2;
                 str.getClass();
-                String id = reportResult.id;
-                String title = reportResult.title;
-                String summary = reportResult.summary;
-                String transcript = reportResult.transcript;
-                String audioPath = reportResult.audioPath;
+                String id = reportResult.taskId;
+                String title = reportResult.recordingId;
+                String summary = reportResult.agentId;
+                String transcript = reportResult.presetKey;
+                String audioPath = reportResult.agentVersion;
                 ResultStatus status = reportResult.status;
-                ShareOptions shareOptions = reportResult.shareOptions;
-                String agentId = reportResult.agentId;
-                String agentName = reportResult.agentName;
-                String prompt = reportResult.prompt;
-                String model = reportResult.model;
-                String errorMessage = reportResult.errorMessage;
-                boolean pinned = reportResult.pinned;
-                int progress = reportResult.progress;
-                int duration = reportResult.duration;
-                String taskId = reportResult.taskId;
-                boolean uploaded = reportResult.uploaded;
-                boolean shared = reportResult.shared;
-                boolean archived = reportResult.archived;
-                Long createdAt = reportResult.createdAt;
-                Long updatedAt = reportResult.updatedAt;
+                ShareOptions shareOptions = reportResult.result;
+                String agentId = reportResult.failureCode;
+                String agentName = reportResult.failureMessage;
+                String prompt = reportResult.createdAt;
+                String model = reportResult.updatedAt;
+                String errorMessage = reportResult.recordingTitle;
+                boolean pinned = reportResult.isFavorite;
+                int progress = reportResult.attempt;
+                int duration = reportResult.maxAttempts;
+                String taskId = reportResult.agentIconKey;
+                boolean uploaded = reportResult.retryable;
+                boolean shared = reportResult.identityStale;
+                boolean archived = reportResult.identityWaiting;
+                Long createdAt = reportResult.speakerLabelsRevision;
+                Long updatedAt = reportResult.identityProfileRevision;
                 // This is a copy of every field except one. The new string goes into the position
                 // right after taskId.
                 ReportResult reportResult2 = new ReportResult(id, title, summary, transcript, audioPath, status, shareOptions, agentId, agentName, prompt, model, errorMessage, pinned, progress, duration, taskId, str, uploaded, shared, archived, createdAt, updatedAt);
                 ReportResult currentAnalysis = recordingViewModel.getCurrentAnalysis();
                 // The current analysis is replaced only when its id matches. A null current
                 // analysis leaves it untouched.
-                if (ColorFactory.areEqual(currentAnalysis != null ? currentAnalysis.id : null, id)) {
+                if (ColorFactory.areEqual(currentAnalysis != null ? currentAnalysis.taskId : null, id)) {
                     recordingViewModel.updateCurrentAnalysis(reportResult2);
                 }
                 Iterable<ReportResult> agents = recordingViewModel.getAgents();
                 // Every agent whose id matches is replaced, so duplicate ids are all updated, and
                 // list order is kept. A null id on an agent in the list throws
                 // NullPointerException.
-                ArrayList arrayList = new ArrayList(ShortksKt.sizeOrDefault(agents));
+                ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(agents));
                 for (ReportResult reportResult3 : agents) {
-                    arrayList.add(reportResult3.id.equals(id) ? reportResult2 : reportResult3);
+                    arrayList.add(reportResult3.taskId.equals(id) ? reportResult2 : reportResult3);
                 }
                 recordingViewModel.setAgents(arrayList);
                 Iterator iterator = recordingViewModel.getRecords().iterator();
-                AnalysisTask analysis;
+                MakiAnalysisTask analysis;
                 Object found;
                 // Finds the first record whose analysis has this result id. Records without an
                 // analysis are skipped. Only that first match is written to the task store.
@@ -493,11 +493,11 @@ public final class MainContentLambda implements Function2 {
                     }
                     Object next;
                     found = next = iterator.next();
-                    analysis = ((ReportTask) next).analysis;
-                } while (!ColorFactory.areEqual(analysis != null ? analysis.resultId : null, id));
-                ReportTask reportTask = (ReportTask) found;
+                    analysis = ((ShareTarget) next).remoteTask;
+                } while (!ColorFactory.areEqual(analysis != null ? analysis.taskId : null, id));
+                ShareTarget reportTask = (ShareTarget) found;
                 if (reportTask != null) {
-                    recordingViewModel.taskStore.update(reportTask.id, MoreIcons.wrap(reportResult2));
+                    recordingViewModel.recordingListStore.updateTask(reportTask.id, MoreIcons.wrap(reportResult2));
                     recordingViewModel.refreshSelection();
                 }
                 return unitObject;
@@ -565,7 +565,7 @@ public final class MainContentLambda implements Function2 {
             case 23:
                 Composer composer23 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                VoiceRecordComposables.VoiceSection(recordingViewModel, composer23, ColorUtil.updateChangedFlags(1));
+                VoiceRecordComposables.RecordScreen(recordingViewModel, composer23, ColorUtil.updateChangedFlags(1));
                 return unitObject;
             case 24:
                 Composer composer24 = (Composer) obj;
@@ -600,7 +600,7 @@ public final class MainContentLambda implements Function2 {
                 int index = 0;
                 // index becomes negative only after an int overflow, which raises an overflow
                 // error.
-                for (Object item : recordingViewModel.taskQueue.getItems()) {
+                for (Object item : recordingViewModel.messages.getItems()) {
                     int nextIndex = index + 1;
                     if (index < 0) {
                         CollectionFactory.throwIndexOverflow();
@@ -624,7 +624,7 @@ public final class MainContentLambda implements Function2 {
                     }
                     ComposeHelpers.TaskItem(taskScope, firstCallback, (Function0) secondAction, composer25, 0);
                     // Dividers go between items, not after the last one.
-                    if (index < CollectionFactory.lastIndex(recordingViewModel.taskQueue.getItems())) {
+                    if (index < CollectionFactory.lastIndex(recordingViewModel.messages.getItems())) {
                         composer25.startReplaceGroup(-1342323069);
                         SubscriptionUtils.divider(null, 0.0f, Defaults3.dividerColor, composer25, 384, 3);
                     } else {
@@ -723,7 +723,7 @@ public final class MainContentLambda implements Function2 {
                     composer28.skipToGroupEnd();
                     return unitObject;
                 }
-                boolean permissionShown3 = ((Boolean) recordingViewModel.switchState.getValue()).booleanValue();
+                boolean permissionShown3 = ((Boolean) recordingViewModel.autoSyncEnabled.getValue()).booleanValue();
                 boolean changed16 = composer28.changed(recordingViewModel);
                 Object onCheckedChange2 = composer28.rememberedValue();
                 if (changed16 || onCheckedChange2 == dispatchFactory) {

@@ -12,6 +12,7 @@ import kotlin.jvm.functions.Function0;
 public class BackCallback {
     private boolean enabled;
     private final State currentOnBack;
+    BackDispatcher dispatcher;
 
     public BackCallback(boolean enabled, State currentOnBack) {
         this.enabled = enabled;
@@ -24,5 +25,13 @@ public class BackCallback {
 
     public void handleOnBackPressed() {
         ((Function0) currentOnBack.getValue()).invoke();
+    }
+
+    /** Takes the callback off the dispatcher it was added to. */
+    public final void remove() {
+        if (dispatcher != null) {
+            dispatcher.callbacks.remove(this);
+            dispatcher = null;
+        }
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the app's merged class that holds material3's Button, shrunk to the parameters that the app passes:
-// button hands on to the served Button; launchedEffect is the runtime's LaunchedEffect with one key or two;
+// button hands on to the served Button; alertDialog to the served AlertDialog; launchedEffect is the runtime's LaunchedEffect with one key or two;
 // sideEffect is SideEffect; disposableEffect/disposableEffect2 are DisposableEffect with one key or two; rememberScope is what rememberCoroutineScope remembers (the composition's scope, cancelled
 // when the composition forgets it, as the runtime's CompositionScopedCoroutineScopeCanceller does).
 package unnamed;
@@ -34,6 +34,18 @@ public final class Effects {
             Function3<? super RowScope, ? super Composer, ? super Integer, Unit> content, Composer composer, int changed, int defaults) {
         ButtonKt.Button(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, null, content,
                 composer, changed, defaults);
+    }
+
+    /**
+     * material3's AlertDialog with the parameters the first commit passes (no icon, no tonal
+     * elevation): hands on through MaterialCalls. The caller's changed bits count in the first
+     * commit's order, so the dialog is told nothing is known to be unchanged.
+     */
+    public static void alertDialog(Function0 onDismissRequest, Function2 confirmButton, Modifier modifier, Function2 dismissButton,
+            Function2 title, Function2 text, Shape shape, long containerColor, long iconContentColor, long titleContentColor,
+            long textContentColor, androidx.compose.ui.window.DialogProperties properties, Composer composer, int changed) {
+        MaterialCalls.alertDialog(onDismissRequest, confirmButton, modifier, dismissButton, title, text, shape, containerColor,
+                iconContentColor, titleContentColor, textContentColor, properties, composer, 0, 0);
     }
 
     /** LaunchedEffect(key, block): runs the suspend block in the composition's scope, restarting it when key changes. */

@@ -8,7 +8,15 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.interaction.InteractionSource
 import androidx.compose.foundation.text.TextAutoSize
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.BottomSheetDefaults
 import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.ModalBottomSheetProperties
+import androidx.compose.material3.SheetState
+import androidx.compose.material3.rememberModalBottomSheetState
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.ui.window.DialogProperties
 import androidx.compose.material3.DividerDefaults
 import androidx.compose.material3.FabPosition
 import androidx.compose.material3.Scaffold
@@ -212,6 +220,82 @@ object MaterialCalls {
             if (floatingActionButtonPosition == 0) FabPosition.End else fabPositionOf(floatingActionButtonPosition),
             containerColor, if (contentColor.value == 0UL) contentColorFor(containerColor) else contentColor,
             contentWindowInsets ?: ScaffoldDefaults.contentWindowInsets, content,
+        )
+    }
+
+    /**
+     * material3's AlertDialog as the app's merged class calls it (no icon and no tonal elevation: the
+     * first commit passes neither); zero colours and null parts take AlertDialog's defaults.
+     */
+    @JvmStatic
+    @JvmName("alertDialog")
+    @Composable
+    fun alertDialog(
+        onDismissRequest: () -> Unit,
+        confirmButton: @Composable () -> Unit,
+        modifier: Modifier?,
+        dismissButton: (@Composable () -> Unit)?,
+        title: (@Composable () -> Unit)?,
+        text: (@Composable () -> Unit)?,
+        shape: Shape?,
+        containerColor: Color,
+        iconContentColor: Color,
+        titleContentColor: Color,
+        textContentColor: Color,
+        properties: DialogProperties?,
+    ) {
+        AlertDialog(
+            onDismissRequest = onDismissRequest,
+            confirmButton = confirmButton,
+            modifier = modifier ?: Modifier,
+            dismissButton = dismissButton,
+            title = title,
+            text = text,
+            shape = shape ?: androidx.compose.material3.AlertDialogDefaults.shape,
+            containerColor = if (containerColor.value == 0UL) androidx.compose.material3.AlertDialogDefaults.containerColor else containerColor,
+            iconContentColor = if (iconContentColor.value == 0UL) androidx.compose.material3.AlertDialogDefaults.iconContentColor else iconContentColor,
+            titleContentColor = if (titleContentColor.value == 0UL) androidx.compose.material3.AlertDialogDefaults.titleContentColor else titleContentColor,
+            textContentColor = if (textContentColor.value == 0UL) androidx.compose.material3.AlertDialogDefaults.textContentColor else textContentColor,
+            properties = properties ?: DialogProperties(),
+        )
+    }
+
+    /**
+     * material3's ModalBottomSheet as the app's merged class calls it (no tonal elevation); a zero width, zero
+     * colours and null parts take ModalBottomSheet's defaults.
+     */
+    @OptIn(ExperimentalMaterial3Api::class)
+    @JvmStatic
+    @JvmName("modalBottomSheet")
+    @Composable
+    fun modalBottomSheet(
+        onDismissRequest: () -> Unit,
+        modifier: Modifier?,
+        sheetState: SheetState?,
+        sheetMaxWidth: Dp,
+        sheetGesturesEnabled: Boolean,
+        shape: Shape?,
+        containerColor: Color,
+        contentColor: Color,
+        scrimColor: Color,
+        dragHandle: (@Composable () -> Unit)?,
+        properties: ModalBottomSheetProperties?,
+        content: @Composable ColumnScope.() -> Unit,
+    ) {
+        val container = if (containerColor.value == 0UL) BottomSheetDefaults.ContainerColor else containerColor
+        ModalBottomSheet(
+            onDismissRequest = onDismissRequest,
+            modifier = modifier ?: Modifier,
+            sheetState = sheetState ?: rememberModalBottomSheetState(),
+            sheetMaxWidth = if (sheetMaxWidth.value == 0f) BottomSheetDefaults.SheetMaxWidth else sheetMaxWidth,
+            sheetGesturesEnabled = sheetGesturesEnabled,
+            shape = shape ?: BottomSheetDefaults.ExpandedShape,
+            containerColor = container,
+            contentColor = if (contentColor.value == 0UL) contentColorFor(container) else contentColor,
+            scrimColor = if (scrimColor.value == 0UL) BottomSheetDefaults.ScrimColor else scrimColor,
+            dragHandle = dragHandle ?: { BottomSheetDefaults.DragHandle() },
+            properties = properties ?: ModalBottomSheetProperties(),
+            content = content,
         )
     }
 

@@ -61,4 +61,11 @@ public final class ColorUtil {
     public static long keyOf(int nativeKeyCode) {
         return ((long) nativeKeyCode) << 32;
     }
+
+    /**
+     * What ActionHandler's kind 5 shows. No line constructs that kind and the first commit holds no
+     * body for it, so it composes nothing.
+     */
+    public static void show(int changed, androidx.compose.runtime.Composer composer) {
+    }
 }

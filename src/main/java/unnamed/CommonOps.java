@@ -17,6 +17,17 @@ import kotlin.jvm.internal.FloatCompanionObject;
  */
 public final class CommonOps {
     /** Compose animation's Float.VectorConverter. */
+    /** The labelled action row's button text (Alignments.labeledActionRow; DetailScreenParts.kt's openButtonContent). */
+    public static final kotlin.jvm.functions.Function3 buttonContent =
+            androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1946226125, false,
+                    (kotlin.jvm.functions.Function3<androidx.compose.foundation.layout.RowScope, androidx.compose.runtime.Composer, Integer, kotlin.Unit>) (scope, composer, changed) -> {
+                        if (!composer.shouldExecute((changed & 17) != 16, changed & 1)) {
+                            composer.skipToGroupEnd();
+                            return kotlin.Unit.INSTANCE;
+                        }
+                        DetailScreenPartsKt.openButtonContent(scope, composer, 0);
+                        return kotlin.Unit.INSTANCE;
+                    });
     public static final TwoWayConverter<Float, AnimationVector1D> floatConverter = VectorConvertersKt.getVectorConverter(FloatCompanionObject.INSTANCE);
 
     private CommonOps() {

@@ -32,6 +32,16 @@ public final class ComposeHelpers {
         MainScreenSectionsKt.taskItem(message, onOpen, onRemove, composer, changed);
     }
 
+    /** The inbox's task messages (MainContentLambda case 24 restarts it; AgentSections.kt's taskSection). */
+    public static void TaskSection(RecordingViewModel viewModel, androidx.compose.runtime.Composer composer, int changed) {
+        AgentSectionsKt.taskSection(viewModel, composer, changed);
+    }
+
+    /** The message center overlay (DensityUtil's MESSAGE_CENTER section; AgentSections.kt's messageCenterSection). */
+    public static void messageCenterSection(RecordingViewModel viewModel, androidx.compose.runtime.Composer composer, int changed) {
+        AgentSectionsKt.messageCenterSection(viewModel, composer, changed);
+    }
+
     public static <T> List<T> toList(Iterable<? extends T> iterable) {
         return CollectionsKt.toList(iterable);
     }

@@ -73,4 +73,17 @@ public abstract class CoroutineScopes {
 
     /** material-icons' Icons.Filled.Info, cached here by the recording screens (RecordingScreenLambda builds it). */
     public static androidx.compose.ui.graphics.vector.ImageVector infoIcon;
+
+    /**
+     * The content ActionHandler's kind 6 hands to Defaults3.render. No line constructs that kind and the
+     * first commit holds no body for it, so it composes nothing.
+     */
+    public static final androidx.compose.runtime.internal.ComposableLambda DEFAULT =
+            androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1086227414, false,
+                    (kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Integer, kotlin.Unit>) (composer, changed) -> {
+                        if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                            composer.skipToGroupEnd();
+                        }
+                        return kotlin.Unit.INSTANCE;
+                    });
 }

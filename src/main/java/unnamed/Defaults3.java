@@ -61,4 +61,9 @@ public final class Defaults3 {
     public static final long surface = argb(0xFFFFFFFFL);
     /** The surfaces' outline. */
     public static final long border = argb(0x1F000000L);
+
+    /** Composes the given content with the caller's change bits for it (ActionHandler's kind 6). */
+    public static void render(kotlin.jvm.functions.Function2 content, androidx.compose.runtime.Composer composer, int changed) {
+        content.invoke(composer, changed & 0xe);
+    }
 }

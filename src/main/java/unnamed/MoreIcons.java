@@ -111,4 +111,29 @@ public final class MoreIcons {
         }
         return syncIconCache;
     }
+
+    /**
+     * The task mutation that carries an agent result's conversation over to its task (MainContentLambda
+     * case 16, for AgentTaskStore.updateTask): the task's remote task keeps every field but takes the
+     * result's conversation id, and the task's update time is stamped, as TaskPatch kind 4 does. A task
+     * without a remote task is left as it is.
+     */
+    public static Consumer2 wrap(ReportResult result) {
+        return new Consumer2() {
+            @Override
+            public Object invoke(Object value) {
+                ShareTarget task = (ShareTarget) value;
+                MakiAnalysisTask remote = task.remoteTask;
+                if (remote == null) {
+                    return task;
+                }
+                MakiAnalysisTask updated = new MakiAnalysisTask(remote.taskId, remote.recordingId, remote.agentId, remote.presetKey,
+                        remote.agentVersion, remote.status, remote.result, remote.failureCode, remote.failureMessage, remote.createdAt,
+                        remote.updatedAt, remote.recordingTitle, remote.isFavorite, remote.attempt, remote.maxAttempts, remote.agentIconKey,
+                        result.conversationId, remote.retryable, remote.identityStale, remote.identityWaiting, remote.speakerLabelsRevision,
+                        remote.identityProfileRevision);
+                return ShareTarget.copy$default(task, null, updated, null, null, java.time.Instant.now().toString(), null, 14207);
+            }
+        };
+    }
 }

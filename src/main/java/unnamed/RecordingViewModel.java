@@ -7,6 +7,7 @@ import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 import java.io.File;
+import java.util.Map;
 import java.util.Collections;
 import java.util.List;
 import kotlinx.coroutines.CoroutineScope;
@@ -124,6 +125,7 @@ public final class RecordingViewModel {
                     return kotlin.Unit.INSTANCE;
                 });
         this.recordingListStore = new AgentTaskStore(context);
+        this.messages = new TaskOwner(new MessageStore(context));
     }
 
     // CoroutineAction's kinds (the function references the screens hand on).
@@ -292,6 +294,18 @@ public final class RecordingViewModel {
         }
     }
 
+    /**
+     * The answer to the card's permission request (the nearby-device permissions a card search
+     * needs): with any of them denied the waiting card search is dropped and the user told why.
+     * The message is chosen.
+     */
+    public final void onCardPermissionResult(Map<String, Boolean> results) {
+        if (results.containsValue(Boolean.FALSE)) {
+            setScanMode(null);
+            showMessage("需要附近设备权限才能连接录音卡");
+        }
+    }
+
     // The bottom bar and the record button (MainContentLambda).
 
     /**
@@ -390,6 +404,8 @@ public final class RecordingViewModel {
     public final AccountSessionManager sessionManager = new AccountSessionManager(coroutineScope, this::getCurrentTitle);
     /** The agent analysis tasks ("braledex_agent_tasks"). */
     public final AgentTaskStore recordingListStore;
+    /** The message center: the inbox as MessageStore keeps it, and what the center shows. */
+    public final TaskOwner messages;
     /** Which agent analyses have been started from this screen. */
     public final AnalysisStarter analysisStarter = new AnalysisStarter();
 
@@ -452,5 +468,71 @@ public final class RecordingViewModel {
         toastMessage.setValue(null);
         setRecording(false);
         currentPage.setValue(Page.HOME);
+    }
+
+    // The agents page's results, the agent result shown, the settings page's switches and the
+    // user's profile (MainContentLambda's cases 16, 27, 28 and its avatar).
+
+    /** The agent results the agents page lists; set whole by setAgents. */
+    private final MutableState<List<ReportResult>> agentResults = state(Collections.emptyList());
+
+    public final List<ReportResult> getAgents() {
+        return agentResults.getValue();
+    }
+
+    public final void setAgents(List<ReportResult> agents) {
+        agentResults.setValue(agents);
+    }
+
+    /** The agent result whose detail is open (agentDetail), or null when none or it is not a result. */
+    public final ReportResult getCurrentAnalysis() {
+        Object shown = agentDetail.getValue();
+        return shown instanceof ReportResult ? (ReportResult) shown : null;
+    }
+
+    /** Shows this agent result in the open detail in place of the one there. */
+    public final void updateCurrentAnalysis(ReportResult result) {
+        agentDetail.setValue(result);
+    }
+
+    /** The agent analysis tasks in the list's order (recordingListStore's items, ShareTarget). */
+    public final List getRecords() {
+        return recordingListStore.items();
+    }
+
+    /**
+     * The card's rolling cache switch ("录音卡滚动缓存"): whether card originals already in the
+     * cloud may be deleted, as CloudMappingStore keeps it ("rolling_cleanup_enabled").
+     */
+    private MutableState<Boolean> rollingCacheEnabled;
+
+    public final boolean isSwitchChecked() {
+        if (rollingCacheEnabled == null) {
+            rollingCacheEnabled = state(new CloudMappingStore(context).isAvailable());
+        }
+        return rollingCacheEnabled.getValue();
+    }
+
+    /** Turns the card's rolling cache on or off and keeps the choice in CloudMappingStore's preferences. */
+    public final void setRollingCacheEnabled(boolean enabled) {
+        new CloudMappingStore(context).prefs.edit().putBoolean("rolling_cleanup_enabled", enabled).apply();
+        if (rollingCacheEnabled == null) {
+            rollingCacheEnabled = state(enabled);
+        } else {
+            rollingCacheEnabled.setValue(enabled);
+        }
+    }
+
+    /** Turns automatic sync ("自动同步") on or off and keeps the choice in the sync settings. */
+    public final void setAutoSyncEnabled(boolean enabled) {
+        syncPrefsStore.prefs.edit().putBoolean("automatic_sync_enabled", enabled).apply();
+        autoSyncEnabled.setValue(enabled);
+    }
+
+    /** The user's identity profile as the avatar shows it; empty (no display name) until one is loaded. */
+    private final MutableState<IdentityProfile> userProfile = state(new IdentityProfile(null, null, null, null, 0L));
+
+    public final IdentityProfile getUserProfile() {
+        return userProfile.getValue();
     }
 }

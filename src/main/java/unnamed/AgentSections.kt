@@ -1,0 +1,83 @@
+package unnamed
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+
+/*
+ * The agents page's list (Alignments.AgentsSection, MainContentLambda cases 2 and 3) and the message center
+ * (ComposeHelpers.TaskSection and messageCenterSection), which the first commit calls
+ * but doesn't hold: written plainly from what the view model holds. The texts are chosen.
+ */
+
+/**
+ * The agent results the view model holds (getAgents), each with its recording's title (or its agent) and its
+ * state; opening one shows it as the current analysis (the AGENT_DETAIL overlay). 暂无分析结果 while there are none.
+ */
+@Composable
+fun agentsSection(viewModel: RecordingViewModel) {
+    val agents = viewModel.getAgents()
+    Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        Text("智能体")
+        if (agents.isEmpty()) {
+            Text("暂无分析结果", fontSize = 12.sp)
+        }
+        for (result in agents) {
+            TextButton(onClick = { viewModel.updateCurrentAnalysis(result) }, modifier = Modifier.fillMaxWidth()) {
+                Column(Modifier.fillMaxWidth()) {
+                    Text(result.recordingTitle ?: result.agentId ?: "")
+                    Text(statusText(result.status), fontSize = 12.sp)
+                }
+            }
+        }
+    }
+}
+
+private fun statusText(status: ResultStatus?): String = when (status) {
+    ResultStatus.SUCCEEDED -> "已完成"
+    ResultStatus.FAILED -> "失败"
+    ResultStatus.RUNNING -> "分析中"
+    null -> ""
+    else -> "排队中"
+}
+
+/**
+ * The inbox's task messages (ComposeHelpers.TaskSection, restarted by MainContentLambda case 24): each message
+ * with its open and remove actions, as MainContentLambda case 25 lists them. 暂无消息 while there are none.
+ */
+@Composable
+fun taskSection(viewModel: RecordingViewModel) {
+    val messages = viewModel.messages
+    Column(Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(4.dp)) {
+        val items = messages.getItems()
+        if (items.isEmpty()) {
+            Text("暂无消息", fontSize = 12.sp)
+        }
+        for (item in items) {
+            val message = item as AppNotification
+            taskItem(message, { messages.open(message) }, { messages.remove(message) })
+        }
+    }
+}
+
+/**
+ * The message center overlay (DensityUtil's MESSAGE_CENTER section): a 消息中心 title with 关闭, which closes the
+ * center, over the task messages.
+ */
+@Composable
+fun messageCenterSection(viewModel: RecordingViewModel) {
+    Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        androidx.compose.foundation.layout.Row(Modifier.fillMaxWidth()) {
+            Text("消息中心", modifier = Modifier.weight(1f))
+            TextButton(onClick = { viewModel.messages.centerVisible.value = false }) { Text("关闭") }
+        }
+        taskSection(viewModel)
+    }
+}

@@ -1,0 +1,64 @@
+package unnamed;
+
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+
+import java.time.Instant;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The message center as the main screen shows it (the view model's messages: DensityUtil's
+ * MESSAGE_CENTER and MESSAGE_DETAIL sections, MainContentLambda case 25's list): whether the
+ * center is open, the message whose detail is open, and the inbox's messages as MessageStore keeps
+ * them, read again whenever the center changes them.
+ */
+public final class TaskOwner {
+    public final MutableState<Boolean> centerVisible = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState<AppNotification> selectedMessage = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+    private final MessageStore store;
+    private final MutableState<List> items;
+
+    public TaskOwner(MessageStore store) {
+        this.store = store;
+        this.items = SnapshotStateKt.mutableStateOf(store.loadMessages(), SnapshotStateKt.structuralEqualityPolicy());
+    }
+
+    /** The inbox's messages in the store's order. */
+    public final List getItems() {
+        return items.getValue();
+    }
+
+    /** Opens the message's detail and marks it read in the store. */
+    public final void open(AppNotification message) {
+        AppNotification read = message.readAt != null ? message
+                : new AppNotification(message.id, message.type, message.title, message.body, message.createdAt, Instant.now(),
+                        message.recordingId, message.taskIntentId, message.versionCode);
+        replace(message.id, read);
+        selectedMessage.setValue(read);
+    }
+
+    /** Takes the message out of the inbox, and closes its detail if it is open. */
+    public final void remove(AppNotification message) {
+        replace(message.id, null);
+        AppNotification open = selectedMessage.getValue();
+        if (open != null && open.id.equals(message.id)) {
+            selectedMessage.setValue(null);
+        }
+    }
+
+    private void replace(String id, AppNotification replacement) {
+        List kept = new ArrayList();
+        for (Object stored : store.loadMessages()) {
+            if (((AppNotification) stored).id.equals(id)) {
+                if (replacement != null) {
+                    kept.add(replacement);
+                }
+            } else {
+                kept.add(stored);
+            }
+        }
+        store.saveMessages(kept);
+        items.setValue(kept);
+    }
+}

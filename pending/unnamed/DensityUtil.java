@@ -719,7 +719,7 @@ public abstract class DensityUtil {
                 rememberedCallback = new SectionCallback(10, basicScrimType, viewModel);
                 composer.updateRememberedValue(rememberedCallback);
             }
-            Alignments.scrim(showScrim, (NoArgAction) rememberedCallback, composer, 0, 0);
+            Alignments.backHandler(showScrim, (Function0) rememberedCallback, composer, 0, 0);
             composer.endMovableGroup();
         } else {
             composer.skipToGroupEnd();

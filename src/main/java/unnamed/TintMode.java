@@ -44,4 +44,23 @@ public final class TintMode {
     public static PaddingValues asPaddingValues(WindowInsets insets, Composer composer) {
         return WindowInsetsKt.asPaddingValues(insets, composer, 0);
     }
+
+    /**
+     * rememberLauncherForActivityResult for the main screen's permission requests (DensityUtil's
+     * PermissionContent): a launcher remembered per composition whose launch answers through the
+     * latest callback with what the contract gives for the context's current grants. No activity
+     * result registry is served (androidx.activity), so no system prompt is shown.
+     */
+    public static LauncherObserver rememberLauncher(RecordAudioPermissionContract contract, Consumer2 callback, Composer composer, int changed) {
+        android.content.Context context = (android.content.Context) composer.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.b);
+        androidx.compose.runtime.State currentCallback = androidx.compose.runtime.SnapshotStateKt.rememberUpdatedState(callback, composer, 0);
+        Object remembered = composer.rememberedValue();
+        if (remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+            LauncherHolder holder = new LauncherHolder();
+            holder.launcher = input -> ((Consumer2) currentCallback.getValue()).invoke(contract.answer(context, input));
+            remembered = new LauncherObserver(holder);
+            composer.updateRememberedValue(remembered);
+        }
+        return (LauncherObserver) remembered;
+    }
 }

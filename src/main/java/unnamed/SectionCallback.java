@@ -1,0 +1,54 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Callbacks on the main screen's overlay sections. Kind 10 (the only kind the first commit makes)
+ * is DensityUtil.SystemDialogContent's back handler for the topmost section: a back press closes
+ * that section. Sections whose state lives in parts of the view model still pending (the local
+ * audio list, the recording detail of RecordingsViewModel, the agent task, the agent conversation,
+ * identity settings) are not closed here yet; the recording session and the system dialogs never
+ * take the back press (ScreenSection.skipsScrim).
+ */
+public final class SectionCallback implements Function0<Unit> {
+    private final int kind;
+    private final ScreenSection section;
+    private final RecordingViewModel viewModel;
+
+    public SectionCallback(int kind, ScreenSection section, RecordingViewModel viewModel) {
+        this.kind = kind;
+        this.section = section;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public Unit invoke() {
+        if (section == null) {
+            return Unit.INSTANCE;
+        }
+        switch (section) {
+            case HOTWORDS:
+                viewModel.autoSaveTimer.state.setValue(Boolean.FALSE);
+                break;
+            case AGENT_DETAIL:
+                viewModel.agentDetail.setValue(null);
+                break;
+            case AGENT_PICKER:
+                viewModel.agentPicker.setValue(null);
+                break;
+            case PROFILE_INFO:
+                viewModel.profileInfo.setValue(null);
+                break;
+            case MESSAGE_CENTER:
+                viewModel.messages.centerVisible.setValue(Boolean.FALSE);
+                break;
+            case MESSAGE_DETAIL:
+                viewModel.messages.selectedMessage.setValue(null);
+                break;
+            default:
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -435,7 +435,7 @@ public abstract class DensityUtil {
             if (recordings.selectedRecording() != null) {
                 activeSections.add(ScreenSection.RECORDING_DETAIL);
             }
-            if ((RecordingItem2) selectedMeeting.getValue() != null) {
+            if ((ReportResult) selectedMeeting.getValue() != null) {
                 activeSections.add(ScreenSection.AGENT_DETAIL);
             }
             if ((RecordingFile) pendingMeeting.getValue() != null) {
@@ -538,7 +538,7 @@ public abstract class DensityUtil {
 
                     case 4: {
                         composer.startReplaceGroup(1020185690);
-                        RecordingItem2 recordingItem = (RecordingItem2) selectedMeeting.getValue();
+                        ReportResult recordingItem = (ReportResult) selectedMeeting.getValue();
                         if (recordingItem == null) {
                             composer.startReplaceGroup(1020185689);
                         } else {

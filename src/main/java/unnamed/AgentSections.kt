@@ -4,6 +4,8 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -13,7 +15,8 @@ import androidx.compose.ui.unit.sp
 
 /*
  * The agents page's list (Alignments.AgentsSection, MainContentLambda cases 2 and 3) and the message center
- * (ComposeHelpers.TaskSection and messageCenterSection), which the first commit calls
+ * (ComposeHelpers.TaskSection and messageCenterSection) and an agent result's detail (CoroutineScopes.agentDetailSection),
+ * which the first commit calls
  * but doesn't hold: written plainly from what the view model holds. The texts are chosen.
  */
 
@@ -79,5 +82,40 @@ fun messageCenterSection(viewModel: RecordingViewModel) {
             TextButton(onClick = { viewModel.messages.centerVisible.value = false }) { Text("关闭") }
         }
         taskSection(viewModel)
+    }
+}
+
+/**
+ * An agent result's detail (DensityUtil's AGENT_DETAIL section, CoroutineScopes.agentDetailSection): its recording's
+ * title, its state, and the result as the app shows it (ShareOptions: title, summary, sections with their bullets,
+ * footer) or its failure; 关闭 closes it.
+ */
+@Composable
+fun agentDetailSection(viewModel: RecordingViewModel, result: ReportResult) {
+    Column(
+        Modifier.fillMaxWidth().verticalScroll(rememberScrollState()).padding(16.dp),
+        verticalArrangement = Arrangement.spacedBy(8.dp),
+    ) {
+        androidx.compose.foundation.layout.Row(Modifier.fillMaxWidth()) {
+            Text(result.recordingTitle ?: result.agentId ?: "", modifier = Modifier.weight(1f))
+            TextButton(onClick = { viewModel.agentDetail.value = null }) { Text("关闭") }
+        }
+        Text(statusText(result.status), fontSize = 12.sp)
+        val shown = result.result
+        if (shown != null) {
+            Text(shown.title ?: "")
+            Text(shown.summary ?: "")
+            for (item in shown.sections) {
+                val section = item as ReportSection
+                Text(section.title ?: "")
+                Text(section.body ?: "")
+                for (bullet in section.bullets) {
+                    Text("• $bullet", fontSize = 12.sp)
+                }
+            }
+            shown.footer?.let { Text(it, fontSize = 12.sp) }
+        } else if (result.failureMessage != null) {
+            Text(result.failureMessage, fontSize = 12.sp)
+        }
     }
 }

@@ -31,6 +31,11 @@ public abstract class CoroutineScopes {
         MainScreenSectionsKt.recorderSection(viewModel, composer, changed);
     }
 
+    /** An agent result's detail (DensityUtil's AGENT_DETAIL section; AgentSections.kt's agentDetailSection). */
+    public static void agentDetailSection(RecordingViewModel viewModel, ReportResult result, androidx.compose.runtime.Composer composer, int changed) {
+        AgentSectionsKt.agentDetailSection(viewModel, result, composer, changed);
+    }
+
     /** The agent picker overlay for a recording (DensityUtil's AGENT_PICKER section) (MainScreenSections.kt's agentPickerSection). */
     public static void agentPickerSection(RecordingViewModel viewModel, RecordingFile recording, androidx.compose.runtime.Composer composer, int changed) {
         MainScreenSectionsKt.agentPickerSection(viewModel, recording, composer, changed);

@@ -151,8 +151,8 @@ public abstract class Alignments {
      * Returns the owner's active focus target only while it is still attached. A detached target
      * is reported as null, the same as no focus at all.
      */
-    public static final FocusTarget getFocusedNode(FocusTarget target) {
-        FocusTarget focused = ((FocusOwnerState) FlowUtils.requireOwner(target).getFocusOwner()).activeFocusTarget();
+    public static final FocusTargetStandIn getFocusedNode(FocusTargetStandIn target) {
+        FocusTargetStandIn focused = ((FocusOwnerState) FlowUtils.requireOwner(target).getFocusOwner()).activeFocusTarget();
         if (focused == null || !focused.attached) {
             return null;
         }
@@ -163,7 +163,7 @@ public abstract class Alignments {
      * Bounds of the target relative to its root coordinates. The result is Bounds.ZERO when the
      * target is detached, has no coordinator, or its root is not attached.
      */
-    public static final Rect focusBounds(FocusTarget target) {
+    public static final Rect focusBounds(FocusTargetStandIn target) {
         if (target.attached) {
             LayoutCoordinator coordinator = target.coordinator;
             if (coordinator != null) {
@@ -223,7 +223,7 @@ public abstract class Alignments {
      * Depth-first search below the target for the first attached focus target whose state counts
      * as active. Nodes without the 0x400 kind bit are passed over.
      */
-    public static final FocusTarget findActiveFocusable(FocusTarget target) {
+    public static final FocusTargetStandIn findActiveFocusable(FocusTargetStandIn target) {
         boolean attached = target.node.attached;
         if (attached) {
             if (!attached) {
@@ -257,8 +257,8 @@ public abstract class Alignments {
                     if ((node.kindSet & 0x400) != 0) {
                         NodeVector branches = null;
                         while (node != null) {
-                            if (node instanceof FocusTarget) {
-                                FocusTarget candidate = (FocusTarget) node;
+                            if (node instanceof FocusTargetStandIn) {
+                                FocusTargetStandIn candidate = (FocusTargetStandIn) node;
                                 if (candidate.node.attached) {
                                     int ordinal = candidate.focusState().ordinal();
                                     // States with ordinal 0, 1 or 2 end the search with this
@@ -466,7 +466,7 @@ public abstract class Alignments {
      * True only when a coordinator with a layout node exists and both checks on that layout node
      * pass. The coordinator is read again before the second check.
      */
-    public static final boolean isAttachedAndPlaced(FocusTarget target) {
+    public static final boolean isAttachedAndPlaced(FocusTargetStandIn target) {
         LayoutCoordinator coordinator = target.coordinator;
         if (coordinator != null) {
             LayoutNode layoutNode = coordinator.layoutNode;
@@ -1032,13 +1032,13 @@ public abstract class Alignments {
             String itemId = item.id;
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
             SummarySource source;
-            Summary summary;
+            AnalysisResult summary;
             // Builds a copy of the summary with segment tags stripped from titles, texts and
             // section items. The copies hold EmptyItems in the slots where noItems is passed.
             if (details != null && (source = details.summarySource) != null) {
-                Summary original = source.summary();
+                AnalysisResult original = source.summary();
                 String title = stripSegmentTags(original.title);
-                String text = stripSegmentTags(original.text);
+                String text = stripSegmentTags(original.summary);
                 Iterable sections = original.sections;
                 ArrayList cleanedSections = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(sections));
                 Iterator iterator = sections.iterator();
@@ -1049,10 +1049,10 @@ public abstract class Alignments {
                     if (!hasNext) {
                         break;
                     }
-                    Section section = (Section) iterator.next();
-                    String sectionTitle = stripSegmentTags(section.title);
-                    String sectionText = stripSegmentTags(section.text);
-                    Iterable items = section.items;
+                    AnalysisSection section = (AnalysisSection) iterator.next();
+                    String sectionTitle = stripSegmentTags(section.heading);
+                    String sectionText = stripSegmentTags(section.content);
+                    Iterable items = section.bullets;
                     ArrayList cleanedItems = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(items));
                     for (String entry : (Iterable<String>) items) {
                         cleanedItems.add(stripSegmentTags(entry));
@@ -1060,14 +1060,14 @@ public abstract class Alignments {
                     String sectionId = section.id;
                     sectionTitle.getClass();
                     sectionText.getClass();
-                    cleanedSections.add(new Section(sectionId, sectionTitle, sectionText, cleanedItems, noItems));
+                    cleanedSections.add(new AnalysisSection(sectionId, sectionTitle, sectionText, cleanedItems, noItems));
                 }
-                String summaryId = original.id;
-                String label = original.label;
-                String extra = original.extra;
+                String summaryId = original.schemaVersion;
+                String label = original.disclaimer;
+                String extra = original.generatedAt;
                 title.getClass();
                 text.getClass();
-                summary = new Summary(summaryId, title, text, cleanedSections, noItems, label, extra);
+                summary = new AnalysisResult(summaryId, title, text, cleanedSections, noItems, label, extra);
             } else {
                 summary = null;
             }
@@ -1260,7 +1260,7 @@ public abstract class Alignments {
             StateHelpers.updateNode(SlotKeys.setCompositeKeyHash, composer, hashValue);
             StateHelpers.applyKeyHash(composer, SlotKeys.applyCompositeKeyHash);
             StateHelpers.updateNode(SlotKeys.setModifier, composer, materialized);
-            Summary shownSummary = summary;
+            AnalysisResult shownSummary = summary;
             Surfaces.surface(fill, null, AppColors.background, 0L, 0.0f, 0.0f, null,
                     StreamUtils.composableLambda(-879671140, new DetailContent(shownSummary, holder, viewModel, contentScope, sheetVisible,
                             selectedIndex, loadingState, previewBitmap, item, missingSummary), composer),
@@ -1605,7 +1605,7 @@ public abstract class Alignments {
             StateHelpers.updateNode(setLocalMap, composer, columnLocalMap);
             StringHelper.setHashIfChanged(columnHash, composer, setCompositeHash, composer, applyCompositeHash);
             StateHelpers.updateNode(setModifier, composer, columnModifier);
-            FontStyleWeight emphasis = FontStyleWeight.emphasis;
+            androidx.compose.ui.text.font.FontWeight emphasis = IconTint.semiBold;
             // Forwards title's bits with dirty & 0xe, subtitle's with dirty >> 3 & 0xe, and
             // onClick's with dirty >> 6 & 0xe.
             TextLabel.text(title, null, 0L, CoroutineWorkRunner.sp(12), emphasis, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
@@ -1883,6 +1883,13 @@ public abstract class Alignments {
             }
         }
         return trimmed;
+    }
+
+    /**
+     * The agents page's list (MainContentLambda cases 2 and 3; AgentSections.kt's agentsSection).
+     */
+    public static void AgentsSection(RecordingViewModel viewModel, Composer composer, int changed) {
+        AgentSectionsKt.agentsSection(viewModel, composer, changed);
     }
 
     // Rethrows any throwable without declaring it.

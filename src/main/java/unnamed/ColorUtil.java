@@ -85,4 +85,11 @@ public final class ColorUtil {
     public static void overlay(RecordingViewModel viewModel, androidx.compose.runtime.Composer composer, int changed) {
         RecordingScreenPartsKt.screenOverlay(viewModel, composer, 0);
     }
+
+    /**
+     * What ActionHandler's kind 5 shows. No line constructs that kind and the first commit holds no
+     * body for it, so it composes nothing.
+     */
+    public static void show(int changed, androidx.compose.runtime.Composer composer) {
+    }
 }

@@ -32,6 +32,11 @@ public abstract class CoroutineScopes {
         MainScreenSectionsKt.recorderSection(viewModel, composer, changed);
     }
 
+    /** An agent result's detail (DensityUtil's AGENT_DETAIL section; AgentSections.kt's agentDetailSection). */
+    public static void agentDetailSection(RecordingViewModel viewModel, ReportResult result, androidx.compose.runtime.Composer composer, int changed) {
+        AgentSectionsKt.agentDetailSection(viewModel, result, composer, changed);
+    }
+
     /** The agent picker overlay for a recording (DensityUtil's AGENT_PICKER section) (MainScreenSections.kt's agentPickerSection). */
     public static void agentPickerSection(RecordingViewModel viewModel, RecordingFile recording, androidx.compose.runtime.Composer composer, int changed) {
         MainScreenSectionsKt.agentPickerSection(viewModel, recording, composer, changed);
@@ -87,4 +92,17 @@ public abstract class CoroutineScopes {
             androidx.compose.runtime.Composer composer, int changed) {
         RecordingScreenPartsKt.summaryPanel(items, actions, expanded, composer, 0);
     }
+
+    /**
+     * The content ActionHandler's kind 6 hands to Defaults3.render. No line constructs that kind and the
+     * first commit holds no body for it, so it composes nothing.
+     */
+    public static final androidx.compose.runtime.internal.ComposableLambda DEFAULT =
+            androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1086227414, false,
+                    (kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Integer, kotlin.Unit>) (composer, changed) -> {
+                        if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                            composer.skipToGroupEnd();
+                        }
+                        return kotlin.Unit.INSTANCE;
+                    });
 }

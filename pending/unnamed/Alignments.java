@@ -1788,12 +1788,12 @@ public abstract class Alignments {
      * Flat snapshot of the export state for debugging. Timestamps become strings or null, and
      * device appears only as the boolean deviceKnown.
      */
-    public static final Map toDebugMap(ExportState export) {
+    public static final Map toStatusMap(CardSyncSnapshot export) {
         // The array size must match the 28 entries filled below. An unfilled slot would stay null.
         Pair[] entries = new Pair[28];
         entries[0] = new Pair("state", export.state.name());
         entries[1] = new Pair("stageEnteredAt", export.stageEnteredAt.toString());
-        Boolean deviceKnown = export.device != null;
+        Boolean deviceKnown = export.cardSerialNumber != null;
         entries[2] = new Pair("deviceKnown", deviceKnown);
         entries[3] = new Pair("downloadedBytes", export.downloadedBytes);
         entries[4] = new Pair("expectedBytes", export.expectedBytes);
@@ -1815,7 +1815,7 @@ public abstract class Alignments {
         entries[17] = new Pair("errorCode", export.errorCode);
         ArtifactKind artifactKind = export.artifactKind;
         entries[18] = new Pair("artifactKind", artifactKind != null ? artifactKind.name() : null);
-        RecoveryReason recoveryReason = export.recoveryReason;
+        SyncTrigger recoveryReason = export.recoveryReason;
         entries[19] = new Pair("recoveryReason", recoveryReason != null ? recoveryReason.name() : null);
         entries[20] = new Pair("verificationStartedAt",
                 export.verificationStartedAt != null ? export.verificationStartedAt.toString() : null);

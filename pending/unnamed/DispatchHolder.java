@@ -5,6 +5,12 @@ import android.database.Cursor;
 import android.os.Build;
 import android.os.DeadObjectException;
 
+import androidx.compose.foundation.MutatePriority;
+import androidx.compose.runtime.collection.MutableVector;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.DelegatingNode;
+import androidx.compose.ui.node.DepthSortedSet;
+import androidx.compose.ui.node.GlobalPositionAwareModifierNode;
 import androidx.compose.ui.node.LayoutNode;
 import androidx.work.impl.WorkDatabase;
 import androidx.work.impl.WorkDatabase_Impl;
@@ -46,14 +52,14 @@ public class DispatchHolder implements wo0, am, ct0, z42, ic3, b63, d62 {
     this.kind = i10;
     switch (i10) {
       case 10:
-        this.primary = new zz1(new LayoutNode[16]);
+        this.primary = new MutableVector(new LayoutNode[16], 0);
         return;
       case 12:
-        this.primary = new dk2();
-        this.secondary = new dk2();
+        this.primary = new DepthSortedSet(false);
+        this.secondary = new DepthSortedSet(false);
         return;
       case 15:
-        this.primary = new zz1(new Reference[16]);
+        this.primary = new MutableVector(new Reference[16], 0);
         this.secondary = new ReferenceQueue();
         return;
       default:
@@ -130,39 +136,39 @@ public class DispatchHolder implements wo0, am, ct0, z42, ic3, b63, d62 {
 
   // Notifies the 0x100 nodes of an idle, attached, placed node and then walks all its children.
   public static void dispatchHierarchy(LayoutNode layoutNode) {
-    if (layoutNode.R > 0) {
-      if (layoutNode.K.d == ug1.Idle && !layoutNode.p() && !layoutNode.q() && !layoutNode.S && layoutNode.K()) {
-        bx1 current = (bx1)layoutNode.J.l;
+    if (layoutNode.getGloballyPositionedObservers() > 0) {
+      if (layoutNode.getLayoutState$ui() == LayoutNode.LayoutState.Idle && !layoutNode.getLayoutPending$ui() && !layoutNode.getMeasurePending$ui() && !layoutNode.isDeactivated() && layoutNode.isPlaced()) {
+        Modifier.Node current = layoutNode.getNodes$ui().getHead$ui();
         // The aggregate mask i is checked first, so nodes with no 0x100 below them are skipped
         // without walking.
-        if ((current.i & 0x100) != 0) {
-          for (; current != null; current = current.k) {
-            if ((current.h & 0x100) != 0) {
-              bx1 delegate = current;
-              zz1 stack = null;
+        if ((current.getAggregateChildKindSet$ui() & 0x100) != 0) {
+          for (; current != null; current = current.getChild$ui()) {
+            if ((current.getKindSet$ui() & 0x100) != 0) {
+              Modifier.Node delegate = current;
+              MutableVector stack = null;
               // A single matching child is followed directly without allocating. Once a second
               // match appears, both are pushed onto the stack, and the walk falls back to it when
               // a branch ends.
               while (delegate != null) {
-                if (delegate instanceof g11) {
-                  g11 positioned = (g11)delegate;
-                  positioned.u(tk2.G(positioned, 256));
-                } else if ((delegate.h & 0x100) != 0 && delegate instanceof kj0) {
-                  bx1 child = ((kj0)delegate).u;
+                if (delegate instanceof GlobalPositionAwareModifierNode) {
+                  GlobalPositionAwareModifierNode positioned = (GlobalPositionAwareModifierNode)delegate;
+                  positioned.onGloballyPositioned(tk2.G(positioned, 256));
+                } else if ((delegate.getKindSet$ui() & 0x100) != 0 && delegate instanceof DelegatingNode) {
+                  Modifier.Node child = ((DelegatingNode)delegate).getDelegate$ui();
                   int matches = 0;
-                  for (; child != null; child = child.k) {
-                    if ((child.h & 0x100) != 0) {
+                  for (; child != null; child = child.getChild$ui()) {
+                    if ((child.getKindSet$ui() & 0x100) != 0) {
                       if (++matches == 1) {
                         delegate = child;
                       } else {
                         if (stack == null) {
-                          stack = new zz1(new bx1[16]);
+                          stack = new MutableVector(new Modifier.Node[16], 0);
                         }
                         if (delegate != null) {
-                          stack.b(delegate);
+                          stack.add(delegate);
                           delegate = null;
                         }
-                        stack.b(child);
+                        stack.add(child);
                       }
                     }
                   }
@@ -174,7 +180,7 @@ public class DispatchHolder implements wo0, am, ct0, z42, ic3, b63, d62 {
               }
             }
             // The walk stops once no remaining node carries 0x100 in its aggregate mask.
-            if ((current.i & 0x100) == 0) {
+            if ((current.getAggregateChildKindSet$ui() & 0x100) == 0) {
               break;
             }
           }
@@ -182,10 +188,10 @@ public class DispatchHolder implements wo0, am, ct0, z42, ic3, b63, d62 {
       }
       // Q is cleared before recursing, so a node already reached through an ancestor is skipped by
       // dispatch(). Children are visited even when the idle checks fail.
-      layoutNode.Q = false;
-      zz1 children = layoutNode.B();
-      Object[] content = children.f;
-      int size = children.h;
+      layoutNode.setNeedsOnGloballyPositionedDispatch$ui(false);
+      MutableVector children = layoutNode.get_children$ui();
+      Object[] content = children.getContent();
+      int size = children.getSize();
       for (int i = 0; i < size; ++i) {
         DispatchHolder.dispatchHierarchy((LayoutNode)content[i]);
       }
@@ -196,7 +202,7 @@ public class DispatchHolder implements wo0, am, ct0, z42, ic3, b63, d62 {
   public Object a(l block, ko0 continuation) {
     ua state = (ua)this.secondary;
     sa scrollBlock = new sa(this, block, null);
-    Object result = state.a(c02.UserInput, scrollBlock, continuation);
+    Object result = state.a(MutatePriority.UserInput, scrollBlock, continuation);
     // A suspension is passed straight through to the caller.
     if (result == lg0.COROUTINE_SUSPENDED) {
       return result;
@@ -274,7 +280,7 @@ public class DispatchHolder implements wo0, am, ct0, z42, ic3, b63, d62 {
           kd1.P(mapped, "The mapper function returned a null value.");
         }
         catch (Throwable throwable) {
-          Alignments.rethrowFatal(throwable);
+          Alignments.throwIfFatal(throwable);
           this.onError(throwable);
           return;
         }
@@ -374,12 +380,12 @@ public class DispatchHolder implements wo0, am, ct0, z42, ic3, b63, d62 {
    * The sort uses kw0.d. Nodes are then run from the end of the sorted order back to the start.
    */
   public void dispatch() {
-    zz1 pending = (zz1)this.primary;
+    MutableVector pending = (MutableVector)this.primary;
     kw0 depthComparator = kw0.d;
-    Object[] content = pending.f;
-    int size = pending.h;
+    Object[] content = pending.getContent();
+    int size = pending.getSize();
     Arrays.sort(content, 0, size, depthComparator);
-    int count = pending.h;
+    int count = pending.getSize();
     LayoutNode[] nodes = (LayoutNode[])this.secondary;
     if (nodes == null || nodes.length < count) {
       // The array grows to at least 16 slots. For example, 20 pending nodes give a 20-slot array.
@@ -389,13 +395,13 @@ public class DispatchHolder implements wo0, am, ct0, z42, ic3, b63, d62 {
     // overwriting this one.
     this.secondary = null;
     for (int i = 0; i < count; ++i) {
-      ((Object[])nodes)[i] = pending.f[i];
+      ((Object[])nodes)[i] = pending.getContent()[i];
     }
     // The snapshot is copied out before pending.g(), so dispatching works only on the copy.
-    pending.g();
+    pending.clear();
     for (int i = count - 1; -1 < i; --i) {
       LayoutNode node = nodes[i];
-      if (node.Q) {
+      if (node.getNeedsOnGloballyPositionedDispatch$ui()) {
         DispatchHolder.dispatchHierarchy(node);
       }
       // Each slot is cleared after use, so the reused array keeps no nodes alive.
@@ -439,7 +445,7 @@ public class DispatchHolder implements wo0, am, ct0, z42, ic3, b63, d62 {
 
   public boolean hasPending() {
     // This is true if either queue has pending work.
-    boolean pending = ((dk2)this.primary).u() || ((dk2)this.secondary).u();
+    boolean pending = ((DepthSortedSet)this.primary).isNotEmpty() || ((DepthSortedSet)this.secondary).isNotEmpty();
     return pending;
   }
 

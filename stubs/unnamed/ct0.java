@@ -6,5 +6,9 @@ import androidx.compose.ui.unit.IntRect;
 import androidx.compose.ui.unit.LayoutDirection;
 
 public interface ct0 {
-    long d(IntRect anchorBounds, long windowSize, LayoutDirection layoutDirection, long popupContentSize);
+    // DispatchHolder implements ct0 too without d, so in the shrunk interface d is not left abstract: a default that
+    // RecorderAdapter overrides, and no line calls on a DispatchHolder.
+    default long d(IntRect anchorBounds, long windowSize, LayoutDirection layoutDirection, long popupContentSize) {
+        throw new UnsupportedOperationException();
+    }
 }

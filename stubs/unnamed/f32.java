@@ -55,4 +55,10 @@ public class f32 implements w52 {
     public final void d(Observer observer) {
         source.subscribe(observer);
     }
+
+    /** compose(transformer): the transformer's g applied to this stream (DispatchHolder's chained transformers). */
+    public final f32 f(d62 transformer) {
+        w52 result = transformer.g(this);
+        return result instanceof f32 ? (f32) result : new f32(w52.of(result));
+    }
 }

@@ -1,9 +1,15 @@
 // Stand-in for the shrunk merged class tk2, its emoji2 EmojiTextViewHelper.HelperInternal role (the base of
 // EmojiInputHelper): N setAllCaps, O setEnabled, t getFilters, with the library's defaults (nothing to do, the
-// filters as given). Its other members (Compose and other helpers that pending files call) aren't here yet.
+// filters as given); G and f are its Compose node-walk helpers (DispatchHolder), handing on to ui-desktop. Its other members
+// (Compose and other helpers that pending files call) aren't here yet.
 package unnamed;
 
 import android.text.InputFilter;
+
+import androidx.compose.runtime.collection.MutableVector;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.node.DelegatableNode;
 
 public class tk2 {
     public void N(boolean allCaps) {
@@ -14,5 +20,18 @@ public class tk2 {
 
     public InputFilter[] t(InputFilter[] filters) {
         return filters;
+    }
+
+    /**
+     * Compose ui's DelegatableNode.requireCoordinator(kind) (DispatchHolder's positioned walk): the node's coordinator,
+     * which ui-desktop keeps on the node.
+     */
+    public static LayoutCoordinates G(DelegatableNode node, int kind) {
+        return node.getNode().getCoordinator$ui();
+    }
+
+    /** Compose ui's pop of a node walk's stack: the last node, removed, or null with no stack or an empty one. */
+    public static Modifier.Node f(MutableVector stack) {
+        return NodeTree.popOrNull(stack);
     }
 }

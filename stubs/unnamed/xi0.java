@@ -1,4 +1,5 @@
-// Stand-in for the shrunk helper class xi0, its kotlin.ranges.RangesKt members only: i, j, k are coerceIn for float, int and long.
+// Stand-in for the shrunk helper class xi0, its kotlin.ranges.RangesKt members (i, j, k are coerceIn for float, int and long) and
+// e, Dagger's Preconditions.checkNotNullFromProvides.
 package unnamed;
 
 import kotlin.ranges.RangesKt;
@@ -17,5 +18,13 @@ public final class xi0 {
 
     public static long k(long value, long minimum, long maximum) {
         return RangesKt.coerceIn(value, minimum, maximum);
+    }
+
+    /** Dagger's Preconditions.checkNotNullFromProvides: a provider's result must not be null. */
+    public static Object e(Object value) {
+        if (value == null) {
+            throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+        }
+        return value;
     }
 }

@@ -2,7 +2,7 @@
 // (its workDatabase; unnamed.WorkManager hands on the same one). It holds what the callers in the build use: the
 // preference table, as a map, and the RoomDatabase members the copies call under their shrunk names (b
 // assertNotSuspendingTransaction, c beginTransaction, p setTransactionSuccessful, k endTransaction, u workSpecDao,
-// runInTransaction), which room-runtime-jvm 2.8.4 does not have (they are Android-only there). Those hand on to
+// runInTransaction, m query), which room-runtime-jvm 2.8.4 does not have (they are Android-only there). Those hand on to
 // Android's SQLite: an in-memory database opened on first use with WorkManager's tables as far as they are read or
 // written here (WorkManager's columns and defaults): workspec (the columns of WorkSpecStore and of WorkSpecReader's
 // work-info query, and worker_class_name and input, from which the androidx.work stand-in runs the work), worktag,
@@ -20,6 +20,7 @@ import java.util.concurrent.Callable;
 
 import unnamed.Preference;
 import unnamed.WorkSpecStore;
+import unnamed.wu2;
 
 public class WorkDatabase {
     private final PreferenceDao preferenceDao = new PreferenceDao();
@@ -76,6 +77,11 @@ public class WorkDatabase {
 
     public Cursor query(String sql, String[] args) {
         return sqlite().rawQuery(sql, args);
+    }
+
+    /** RoomDatabase.query(SupportSQLiteQuery): a Room query (DispatchHolder's tag query) run with its bound values. */
+    public Cursor m(wu2 query) {
+        return query(query.sql, query.args);
     }
 
     private synchronized SQLiteDatabase sqlite() {

@@ -25,15 +25,15 @@ public abstract class TaskUtils {
         list.getClass();
         map.getClass();
         List<RecordingFile> tasks = list;
-        Map<String, LocalTaskInfo> localTaskInfo = map;
+        Map<String, CardSyncSnapshot> localTaskInfo = map;
         ArrayList result = new ArrayList(CollectionHelpers.sizeOf(tasks));
 
         for (RecordingFile task : tasks) {
-            LocalTaskInfo info = localTaskInfo.get(task.localId);
+            CardSyncSnapshot info = localTaskInfo.get(task.displayName);
             // Entries that already have a local URI keep their own status. Info whose status is
             // LOCAL is ignored, so it never overwrites a remote entry.
-            if (task.localUri == null && info != null && info.status != TranscodeStatus.LOCAL) {
-                task = RecordingFile.copy(
+            if (task.localUri == null && info != null && info.state != TranscodeStatus.LOCAL) {
+                task = RecordingFile.copy$default(
                         task,
                         null,
                         null,
@@ -44,7 +44,7 @@ public abstract class TaskUtils {
                         null,
                         null,
                         null,
-                        info.status,
+                        info.state,
                         null,
                         null,
                         null,
@@ -53,7 +53,7 @@ public abstract class TaskUtils {
                         null,
                         null,
                         null,
-                        info.pages,
+                        info.downloadedBytes,
                         0,
                         null,
                         info.errorMessage,
@@ -66,17 +66,17 @@ public abstract class TaskUtils {
                         null,
                         null,
                         null,
-                        info.summary,
-                        info.keywords,
-                        info.hotWords,
-                        info.chapters,
+                        info.downloadCompletedAt,
+                        info.verificationStartedAt,
+                        info.verificationCompletedAt,
+                        info.artifactPathSelectedAt,
                         null,
-                        info.todos,
-                        info.highlights,
-                        info.speakerCount,
-                        info.chapterCount,
-                        info.todoCount,
-                        info.highlightCount,
+                        info.artifactPath,
+                        info.compatibilityReasonCode,
+                        info.compatibilityAttemptCount,
+                        info.pcmFileCount,
+                        info.opusDecoderCallCount,
+                        info.aacEncoderCallCount,
                         null,
                         2140929535,
                         1032
@@ -98,11 +98,11 @@ public abstract class TaskUtils {
         if (task.localUri != null
                 && StringUtils2.startsWith(task.localUri, "file:", false)
                 && StringUtils2.startsWith(task.id, "cmr_", false)
-                && task.status == TranscodeStatus.COMPLETED
-                && task.transcriptPath != null
-                && !StringChecks.isBlank(task.transcriptPath)
-                && !task.deleted
-                && !task.archived) {
+                && task.transferState == TranscodeStatus.COMPLETED
+                && task.transcript != null
+                && !StringChecks.isBlank(task.transcript)
+                && !task.pendingTitleSync
+                && !task.pendingFavoriteSync) {
             return true;
         }
         return false;
@@ -117,7 +117,7 @@ public abstract class TaskUtils {
         return (task.localUri == null
                 || !StringUtils2.startsWith(task.localUri, "file:", false))
                 && StringUtils2.startsWith(task.id, "cmr_", false)
-                && task.status == TranscodeStatus.COMPLETED;
+                && task.transferState == TranscodeStatus.COMPLETED;
     }
 
     /**
@@ -134,8 +134,8 @@ public abstract class TaskUtils {
         // Only the remote version, timestamp and etag come from task1, and only when task1's
         // remote timestamp is strictly greater. Equal timestamps keep task2's values.
         if (ColorFactory.areEqual(task1.id, task2.id)
-                && task1.remoteUpdatedAt > task2.remoteUpdatedAt) {
-            result = RecordingFile.copy(
+                && task1.speakerLabelsRevision > task2.speakerLabelsRevision) {
+            result = RecordingFile.copy$default(
                     task2,
                     null,
                     null,
@@ -149,9 +149,9 @@ public abstract class TaskUtils {
                     null,
                     null,
                     null,
-                    task1.remoteVersion,
-                    task1.remoteUpdatedAt,
-                    task1.remoteEtag,
+                    task1.speakerLabels,
+                    task1.speakerLabelsRevision,
+                    task1.speakerIdentity,
                     null,
                     null,
                     null,
@@ -190,9 +190,9 @@ public abstract class TaskUtils {
         if (ColorFactory.areEqual(task1.id, task2.id)
                 && task1.localUri != null
                 && StringUtils2.startsWith(task1.localUri, "file:", false)) {
-            Map map = CacheConfig.statusMap;
-            TranscodeStatus transferStatus1 = task1.status;
-            transferStatus2 = task2.status;
+            Map map = StatusLookup.table;
+            TranscodeStatus transferStatus1 = task1.transferState;
+            transferStatus2 = task2.transferState;
             transferStatus1.getClass();
             transferStatus2.getClass();
 
@@ -206,13 +206,13 @@ public abstract class TaskUtils {
             }
 
             String localUri = task1.localUri;
-            long uuid = task1.createdAt;
-            long qrKey = task1.durationMs;
-            Object inputLanguage = task1.inputLanguage;
-            String errorCode = task1.errorCode;
-            String err = task1.errorMessage;
-            Instant updatedAtMs = task1.updatedAt;
-            String exportedAtMs = task1.sourceLocalId;
+            long uuid = task1.bytes;
+            long qrKey = task1.durationSeconds;
+            CardSource inputLanguage = task1.source;
+            String errorCode = task1.lastErrorCode;
+            String err = task1.lastErrorMessage;
+            Instant updatedAtMs = task1.stateUpdatedAt;
+            String exportedAtMs = task1.originCardFileName;
             Long errorCodeInt = qrKey;
             // For example, task1 with durationMs 0 and task2 with 90000 gives a merged duration of
             // 90000.
@@ -221,13 +221,13 @@ public abstract class TaskUtils {
             }
 
             // A non-positive duration on the local copy falls back to the other copy's value.
-            long duration = errorCodeInt != null ? errorCodeInt.longValue() : task2.durationMs;
-            String pagePath = task1.pagePath;
-            String pageTitle = task1.pageTitle;
-            long pages = task1.pages;
-            int page = task1.page;
+            long duration = errorCodeInt != null ? errorCodeInt.longValue() : task2.durationSeconds;
+            String pagePath = task1.uploadId;
+            String pageTitle = task1.transcriptionTaskId;
+            long pages = task1.uploadedBytes;
+            int page = task1.uploadAttempt;
 
-            return RecordingFile.copy(
+            return RecordingFile.copy$default(
                     result,
                     null,
                     null,
@@ -315,7 +315,7 @@ public abstract class TaskUtils {
 
         // Entries with a null sourceLocalId add nothing here, so they never hide a remote entry.
         for (Object element : linkedSource) {
-            String it = ((RecordingFile) element).sourceLocalId;
+            String it = ((RecordingFile) element).originCardFileName;
             if (it != null) {
                 cardFileNames.add(it);
             }
@@ -338,7 +338,7 @@ public abstract class TaskUtils {
 
         for (Object element : remoteSource) {
             RecordingFile it = (RecordingFile) element;
-            if (!cardFileNames.contains(it.localId)) {
+            if (!cardFileNames.contains(it.displayName)) {
                 filtered.add(element);
             }
         }
@@ -383,7 +383,7 @@ public abstract class TaskUtils {
 
     public static final boolean isNotActive(TaskHolder taskHolder) {
         taskHolder.getClass();
-        return taskHolder.state != ProcessState.ACTIVE;
+        return taskHolder.status != ProcessState.ACTIVE;
     }
 
     /**
@@ -394,8 +394,8 @@ public abstract class TaskUtils {
         th.getClass();
         if (th instanceof InsufficientPointsException) {
             return "积分不足，无法继续使用参识纪要，请联系管理员。";
-        } else if (th instanceof RetryableException) {
-            ErrorInfo errorInfo = ((RetryableException) th).error;
+        } else if (th instanceof AccountBindException) {
+            ErrorInfo errorInfo = ((AccountBindException) th).response;
             // Ordinals of the error code.
             switch (errorInfo.code.ordinal()) {
                 case 2:
@@ -416,8 +416,8 @@ public abstract class TaskUtils {
                     return errorInfo.message;
             }
         } else if (th instanceof ConnectionException) {
-            // These cases also depend on the declaration order of the reason enum. An unknown
-            // reason is logged and yields null, so callers must handle a null message.
+            // These cases also depend on the declaration order of the reason enum. The when
+            // covers every reason; no other can arrive.
             switch (((ConnectionException) th).reason.ordinal()) {
                 case 0:
                     return "无法解析 MakiAgent 地址，请切换网络或检查 DNS 后重试";
@@ -430,15 +430,15 @@ public abstract class TaskUtils {
                 case 4:
                     return "与 MakiAgent 的连接已中断，已保留本轮进度，请重试恢复";
                 default:
-                    Logger2.log();
+                    Logger2.noWhenBranchMatched();
                     return null;
             }
-        } else if (th instanceof AnswerException) {
+        } else if (th instanceof AssistantReplyException) {
             String message = th.getMessage();
             // A non-null exception message always takes priority. The reason ordinal is used only
             // when no message is present.
             if (message == null) {
-                int reason = ((AnswerException) th).reason.ordinal();
+                int reason = ((AssistantReplyException) th).reason.ordinal();
                 if (reason == 0) {
                     return "回答连接提前结束，已保留本轮进度，请重试恢复";
                 } else if (reason == 1) {
@@ -446,7 +446,7 @@ public abstract class TaskUtils {
                 } else if (reason == 2) {
                     return "回答仍在处理中，请稍后重试恢复";
                 } else {
-                    Logger2.log();
+                    Logger2.noWhenBranchMatched();
                     return null;
                 }
             }

@@ -13,6 +13,7 @@ import androidx.collection.MutableScatterMap;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import kotlin.Unit;
+import kotlinx.coroutines.CompletableDeferred;
 
 /**
  * Dispatches one of many small callbacks by opId; receiver's type depends on the op, and unknown
@@ -206,9 +207,9 @@ public final class CacheCommandRunner extends FunctionReference2 implements Cons
                         }
                         recordingFile3 = recordingFile5;
                     }
-                    RecordingFile merged = TaskUtils.merge(recordingFile3, recordingFile2);
+                    RecordingFile merged = TaskUtils.mergeTask(recordingFile3, recordingFile2);
                     String str9 = merged.id;
-                    recordingQueue.replaceAll(TaskUtils.replace(recordingQueue.items(), merged));
+                    recordingQueue.replaceAll(TaskUtils.replaceTaskGroup(recordingQueue.items(), merged));
                     RecordingFile current = recordingQueue.selected();
                     // Selection is replaced and processing cleared only when the merged record is
                     // still the selected one.
@@ -474,7 +475,7 @@ public final class CacheCommandRunner extends FunctionReference2 implements Cons
      * dropped.
      */
     private final Object clearPendingWriter(Object obj) {
-        ProcessingState processingState = (ProcessingState) obj;
+        CompletableDeferred processingState = (CompletableDeferred) obj;
         processingState.getClass();
         ChannelState channelState = (ChannelState) this.receiver;
         channelState.getClass();
@@ -520,7 +521,7 @@ public final class CacheCommandRunner extends FunctionReference2 implements Cons
      * Clears the file-list request and its pending files only when they belong to this state.
      */
     private final Object resetQueue(Object obj) {
-        ProcessingState processingState = (ProcessingState) obj;
+        CompletableDeferred processingState = (CompletableDeferred) obj;
         processingState.getClass();
         ChannelState channelState = (ChannelState) this.receiver;
         channelState.getClass();
@@ -537,7 +538,7 @@ public final class CacheCommandRunner extends FunctionReference2 implements Cons
      * Releases the read request only when it is still owned by this state.
      */
     private final Object releaseSession(Object obj) {
-        ProcessingState processingState = (ProcessingState) obj;
+        CompletableDeferred processingState = (CompletableDeferred) obj;
         processingState.getClass();
         ChannelState channelState = (ChannelState) this.receiver;
         channelState.getClass();

@@ -396,21 +396,21 @@ public abstract class TaskUtils {
             return "积分不足，无法继续使用参识纪要，请联系管理员。";
         } else if (th instanceof AccountBindException) {
             ErrorInfo errorInfo = ((AccountBindException) th).response;
-            // Ordinals of the error code.
-            switch (errorInfo.code.ordinal()) {
-                case 2:
+            // The error codes with a text of their own.
+            switch (errorInfo.code) {
+                case ACCOUNT_BINDING_REQUIRED:
                     return "请先在 MakiAgent 完成账号绑定";
-                case 4:
+                case ACCOUNT_BINDING_REVOKED:
                     return "MakiAgent 账号绑定已撤销，请重新绑定";
-                case 5:
+                case APP_INTEGRITY_FAILED:
                     return "APP 完整性校验失败，请安装官方最新版参识纪要";
-                case 20:
+                case HOTWORDS_REVISION_CONFLICT:
                     return "热词已在其他端更新，请刷新后重试";
-                case 26:
+                case MINUTES_REVISION_CONFLICT:
                     return "纪要已在其他端更新，已为你刷新最新内容";
-                case 28:
+                case HOTWORDS_SYNC_FAILED:
                     return "热词同步失败，请刷新热词后重试";
-                case 35:
+                case ANALYSIS_TIMEOUT:
                     return "分析已超时，请手动重试";
                 default:
                     return errorInfo.message;

@@ -172,13 +172,13 @@ public final class CacheCommandRunner extends FunctionReference2 implements Cons
                     RecordingFile recordingFile2 = (RecordingFile) obj;
                     recordingFile2.getClass();
                     RecordingViewModel recordingViewModel5 = (RecordingViewModel) this.receiver;
-                    RecordingQueue recordingQueue = recordingViewModel5.queue;
+                    RecordingsViewModel recordingQueue = recordingViewModel5.recordingsController;
                     LinkedHashMap linkedHashMap = recordingViewModel5.attemptCounts;
                     String str8 = recordingFile2.id;
                     Long l = (Long) linkedHashMap.get(str8);
                     // Counts attempts per recording id, starting from 1 for an unseen id.
                     linkedHashMap.put(str8, Long.valueOf((l != null ? l.longValue() : 0L) + 1));
-                    RecordingFile selected = recordingQueue.selected();
+                    RecordingFile selected = recordingQueue.getSelectedItem();
                     RecordingFile recordingFile3 = null;
                     // Base record lookup order: the selected item if its id matches, else the
                     // first queue item with that id, else the incoming file itself.
@@ -189,7 +189,7 @@ public final class CacheCommandRunner extends FunctionReference2 implements Cons
                         }
                     }
                     if (recordingFile3 == null) {
-                        Iterator it2 = recordingQueue.items().iterator();
+                        Iterator it2 = recordingQueue.getRecordings().iterator();
                         while (true) {
                             if (it2.hasNext()) {
                                 Object next = it2.next();
@@ -209,12 +209,12 @@ public final class CacheCommandRunner extends FunctionReference2 implements Cons
                     }
                     RecordingFile merged = TaskUtils.mergeTask(recordingFile3, recordingFile2);
                     String str9 = merged.id;
-                    recordingQueue.replaceAll(TaskUtils.replaceTaskGroup(recordingQueue.items(), merged));
-                    RecordingFile current = recordingQueue.selected();
+                    recordingQueue.setRecordings(TaskUtils.replaceTaskGroup(recordingQueue.getRecordings(), merged));
+                    RecordingFile current = recordingQueue.getSelectedItem();
                     // Selection is replaced and processing cleared only when the merged record is
                     // still the selected one.
                     if (ColorFactory.areEqual(current != null ? current.id : null, str9)) {
-                        recordingQueue.setSelected(merged);
+                        recordingQueue.setSelectedItem(merged);
                         recordingViewModel5.setProcessing(false);
                     }
                     recordingViewModel5.refreshRecording(str9);
@@ -345,9 +345,9 @@ public final class CacheCommandRunner extends FunctionReference2 implements Cons
                 case 17: {
                     List list3 = (List) obj;
                     list3.getClass();
-                    RecordingQueue recordingQueue2 = (RecordingQueue) this.receiver;
+                    RecordingsViewModel recordingQueue2 = (RecordingsViewModel) this.receiver;
                     recordingQueue2.getClass();
-                    recordingQueue2.replaceAll(list3);
+                    recordingQueue2.setRecordings(list3);
                     return Unit.INSTANCE;
                 }
                 case 18: {

@@ -55,7 +55,7 @@ public final class ActionDispatcher2 implements Function0 {
             case 7:
                 return viewModel.isAgentReady();
             case 8:
-                return viewModel.recordingController.snapshot();
+                return viewModel.recordingsController.getRecordings();
             case 9:
                 return !viewModel.isBusy();
             case 10:

@@ -4,16 +4,23 @@ import android.companion.AssociationInfo;
 import android.companion.CompanionDeviceManager;
 import android.os.Build;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.internal.InlineClassHelperKt;
+import androidx.compose.ui.node.DelegatableNodeKt;
 import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.node.NodeChain;
+import androidx.collection.MutableScatterSet;
 
 import java.util.Iterator;
 import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
 import kotlin.Result;
 import kotlin.collections.EmptyList;
 import androidx.compose.ui.focus.FocusOwner;
 import androidx.compose.ui.focus.FocusState;
+import androidx.compose.ui.focus.FocusStateImpl;
 import androidx.compose.ui.focus.FocusTargetNode;
 
 /**
@@ -35,12 +42,12 @@ public final class ActionSuspendLambda extends FunctionReference2 implements Fun
                 {
                     // Listeners that this traversal does not reach are told Inactive; this is also
                     // the state the root is compared against at the end.
-                    FocusState newState = FocusState.Inactive;
+                    FocusState newState = FocusStateImpl.Inactive;
                     FocusTraversal traversal = (FocusTraversal) this.receiver;
-                    ObjectSet activeNodes = traversal.activeNodes;
-                    ObjectSet listenersToBeCalled = traversal.listeners;
+                    MutableScatterSet activeNodes = traversal.activeNodes;
+                    MutableScatterSet listenersToBeCalled = traversal.listeners;
                     FocusOwner focusOwner = traversal.owner;
-                    FocusTargetNode current = focusOwner.getActiveFocusTarget();
+                    FocusTargetNode current = focusOwner.getActiveFocusTargetNode();
                     // With no active focus target, every pending listener is notified as Inactive,
                     // since no node holds focus.
                     if (current == null) {
@@ -83,29 +90,29 @@ public final class ActionSuspendLambda extends FunctionReference2 implements Fun
                                 i++;
                             }
                         }
-                    } else if (current.attached) {
+                    } else if (current.isAttached()) {
                         // The node is unfocused only if this traversal recorded it as active, so a
                         // target that was never active is not sent onUnfocus.
                         if (activeNodes.contains(current)) {
-                            current.onUnfocus();
+                            current.invalidateFocus$ui();
                         }
                         FocusState newFocusState = current.getFocusState();
                         // visitAncestors requires an attached modifier node; this check throws
                         // before the walk starts on a detached one.
-                        if (!current.node.attached) {
+                        if (!current.getNode().isAttached()) {
                             InlineClassHelperKt.throwIllegalStateException("visitAncestors called on an unattached node");
                         }
-                        ModifierNode currentNode = current.node;
-                        LayoutNode layoutNode = DelegatableNodes.requireLayoutNode(current);
+                        Modifier.Node currentNode = current.getNode();
+                        LayoutNode layoutNode = DelegatableNodeKt.requireLayoutNode(current);
                         int depth = 0;
                         // walk up through the ancestors of the focused node
                         while (layoutNode != null) {
                             // 0x1400 is a combination of node kind bits; a layout node is only
                             // walked when some node in its chain has one of them, which skips
                             // chains with nothing relevant.
-                            if ((((ModifierNode) layoutNode.J.head).aggregateChildKindSet & 0x1400) != 0) {
-                                for (; currentNode != null; currentNode = currentNode.parent) {
-                                    int kindSet = currentNode.kindSet;
+                            if ((layoutNode.getNodes$ui().getHead$ui().getAggregateChildKindSet$ui() & 0x1400) != 0) {
+                                for (; currentNode != null; currentNode = currentNode.getParent$ui()) {
+                                    int kindSet = currentNode.getKindSet$ui();
                                     if ((kindSet & 0x1400) != 0) {
                                         if ((kindSet & 0x400) != 0) {
                                             // Depth counts the focus-target kind nodes passed so
@@ -118,7 +125,7 @@ public final class ActionSuspendLambda extends FunctionReference2 implements Fun
                                             if (depth <= 1) {
                                                 ((EventListener) currentNode).handleEvent(newFocusState);
                                             } else {
-                                                ((EventListener) currentNode).handleEvent(FocusState.ActiveParent);
+                                                ((EventListener) currentNode).handleEvent(FocusStateImpl.ActiveParent);
                                             }
                                             // Removing the listener once notified means it is not
                                             // notified again with Inactive by the scan that
@@ -131,11 +138,11 @@ public final class ActionSuspendLambda extends FunctionReference2 implements Fun
                             // The walk moves to the parent layout node and resumes from the tail
                             // of its chain; at the root, currentNode becomes null and the loop
                             // ends.
-                            layoutNode = layoutNode.v();
+                            layoutNode = layoutNode.getParent$ui();
                             if (layoutNode != null) {
-                                LayoutNodeChain nodes = layoutNode.J;
+                                NodeChain nodes = layoutNode.getNodes$ui();
                                 if (nodes != null) {
-                                    currentNode = (TailNode) nodes.tail;
+                                    currentNode = nodes.getTail$ui();
                                     continue;
                                 }
                             }
@@ -170,8 +177,8 @@ public final class ActionSuspendLambda extends FunctionReference2 implements Fun
                     }
                     // Focus is cleared when the target vanished during notification or the root
                     // ended up Inactive, so the owner is not left with stale focus state.
-                    if (focusOwner.getActiveFocusTarget() == null || focusOwner.rootFocusNode.getFocusState() == newState) {
-                        focusOwner.clearFocus();
+                    if (focusOwner.getActiveFocusTargetNode() == null || focusOwner.getRootState() == newState) {
+                        focusOwner.clearOwnerFocus();
                     }
                     // Both sets are cleared and dirty is reset only after all notifications, so
                     // listeners run while the sets still describe this traversal.
@@ -181,7 +188,7 @@ public final class ActionSuspendLambda extends FunctionReference2 implements Fun
                     return Unit.INSTANCE;
                 }
             case 1:
-                return FocusTargetNode.dispatchState(((StateHolder) this.receiver).value);
+                return ((FocusOwner) this.receiver).getRootState();
             case 2:
                 ((RecordingViewModel) this.receiver).uploadController();
                 return Unit.INSTANCE;
@@ -213,10 +220,10 @@ public final class ActionSuspendLambda extends FunctionReference2 implements Fun
                             }
                             Throwable error = ResultUtils.exceptionOrNull(result);
                             if (error != null) {
-                                ErrorReporter logger = ErrorReporter.DEFAULT;
-                                String message = NumberText.append(info.getId(), "disassociate failed: associationId=");
+                                ServiceRegistry logger = ServiceRegistry.INSTANCE;
+                                String message = HashCombiner.concat(info.getId(), "disassociate failed: associationId=");
                                 try {
-                                    ErrorReporter.LOGGER.log("companion-device", message, error);
+                                    ServiceRegistry.delegate.logError("companion-device", message, error);
                                 } catch (Throwable ignored) {}
                             }
                         }
@@ -233,10 +240,10 @@ public final class ActionSuspendLambda extends FunctionReference2 implements Fun
                             }
                             Throwable error2 = ResultUtils.exceptionOrNull(result);
                             if (error2 != null) {
-                                ErrorReporter logger2 = ErrorReporter.DEFAULT;
-                                String message2 = StringConcat.join("disassociate failed: address=", address);
+                                ServiceRegistry logger2 = ServiceRegistry.INSTANCE;
+                                String message2 = JsonPartBuilder.concat("disassociate failed: address=", address);
                                 try {
-                                    ErrorReporter.LOGGER.log("companion-device", message2, error2);
+                                    ServiceRegistry.delegate.logError("companion-device", message2, error2);
                                 } catch (Throwable ignored) {}
                             }
                         }
@@ -244,19 +251,19 @@ public final class ActionSuspendLambda extends FunctionReference2 implements Fun
                     return markerResult;
                 }
             case 6:
-                ((RecordingViewModel) this.receiver).meetingTracker.update(false);
+                ((RecordingViewModel) this.receiver).messages.update(false);
                 return Unit.INSTANCE;
             case 7:
                 {
-                    CounterState cardStopTimer = ((RecordingViewModel) this.receiver).cardStopTimer;
+                    MutableState<Long> cardStopTimer = ((RecordingViewModel) this.receiver).notificationPermissionTrigger;
                     // The counter's value is not used here; each increment is a signal for
                     // observers of the state.
-                    cardStopTimer.set(cardStopTimer.get() + 1L);
+                    cardStopTimer.setValue(cardStopTimer.getValue() == null ? 1L : cardStopTimer.getValue() + 1L);
                     return Unit.INSTANCE;
                 }
             case 8:
                 {
-                    TaskOwner tracker = ((RecordingViewModel) this.receiver).meetingTracker;
+                    TaskOwner tracker = ((RecordingViewModel) this.receiver).messages;
                     tracker.state.setValue(null);
                     // The pending update is flushed before the flag is reset, so a deferred update
                     // is not lost when the state is cleared.
@@ -268,8 +275,8 @@ public final class ActionSuspendLambda extends FunctionReference2 implements Fun
                 }
             case 9:
                 {
-                    TaskOwner tracker = ((RecordingViewModel) this.receiver).meetingTracker;
-                    TaskInfo info = (TaskInfo) tracker.state.getValue();
+                    TaskOwner tracker = ((RecordingViewModel) this.receiver).messages;
+                    AppNotification info = (AppNotification) tracker.state.getValue();
                     if (info != null) {
                         String id = info.id;
                         if (id != null) {
@@ -288,17 +295,17 @@ public final class ActionSuspendLambda extends FunctionReference2 implements Fun
             case 10:
                 {
                     RecordingViewModel viewModel = (RecordingViewModel) this.receiver;
-                    TaskOwner tracker = viewModel.meetingTracker;
-                    TaskInfo info2 = (TaskInfo) tracker.state.getValue();
+                    TaskOwner tracker = viewModel.messages;
+                    AppNotification info2 = (AppNotification) tracker.state.getValue();
                     if (info2 != null) {
                         tracker.state.setValue(null);
                         // The state is consumed before any branch runs, so the same task info is
                         // not handled twice.
                         tracker.pending = false;
-                        if (info2.status == TaskStatus.UPDATE_AVAILABLE) {
+                        if (info2.type == NotificationKind.UPDATE_AVAILABLE) {
                             viewModel.checkForUpdates(true);
                         } else {
-                            String agentId = info2.targetKey;
+                            String agentId = info2.taskIntentId;
                             ShareTarget targetItem;
                             if (agentId != null) {
                                 targetItem = viewModel.recordingListStore.find(agentId);
@@ -306,16 +313,16 @@ public final class ActionSuspendLambda extends FunctionReference2 implements Fun
                                 targetItem = null;
                             }
                             if (targetItem != null) {
-                                AgentProfile minutesAgent = viewModel.findMinutesRecord();
+                                AgentInfo minutesAgent = viewModel.findMinutesRecord();
                                 // A target is opened directly only when it is not the minutes
                                 // record; the minutes record falls through to the recording-id
                                 // lookup.
-                                if (!ItemFactory.matches(targetItem, minutesAgent != null ? minutesAgent.key : null)) {
+                                if (!ColorFactory.same(targetItem.agentId, minutesAgent != null ? minutesAgent.getAgentId() : null)) {
                                     viewModel.openTarget(targetItem);
                                     return Unit.INSTANCE;
                                 }
                             }
-                            String recordId = info2.recordId;
+                            String recordId = info2.recordingId;
                             if (recordId != null) {
                                 Object found = null;
                                 Iterator iterator = viewModel.recordingsController.getRecordings().iterator();
@@ -333,7 +340,7 @@ public final class ActionSuspendLambda extends FunctionReference2 implements Fun
                                     // When the recording is not loaded yet, its id is kept as
                                     // pending and a reload is started so it can be selected once
                                     // the page arrives.
-                                    viewModel.setViewMode(ViewMode.RECORDS);
+                                    viewModel.navigateTo(Page.RECORDS);
                                     viewModel.pendingRecordingId = recordId;
                                     RecordingViewModel.loadPage(viewModel, 2);
                                     viewModel.showMessage("正在刷新对应纪要");
@@ -344,10 +351,10 @@ public final class ActionSuspendLambda extends FunctionReference2 implements Fun
                     return Unit.INSTANCE;
                 }
             case 11:
-                ((RecorderHandle) this.receiver).stopRecording();
+                ((AssistantChatController) this.receiver).stopRecording();
                 return Unit.INSTANCE;
             case 12:
-                ((RecorderHandle) this.receiver).stopRecording();
+                ((AssistantChatController) this.receiver).stopRecording();
                 return Unit.INSTANCE;
             case 13:
                 ((RecordingViewModel) this.receiver).reload(false);
@@ -373,52 +380,52 @@ public final class ActionSuspendLambda extends FunctionReference2 implements Fun
             case 17:
                 {
                     RecordingViewModel viewModel = (RecordingViewModel) this.receiver;
-                    Alignments.launch(viewModel.coroutineScope, null, null, new RecordingTaskLambda(viewModel, null, 9), 3);
+                    Alignments.launch(viewModel.coroutineScope, null, null, new RecorderActionContinuation(viewModel, null, 9), 3);
                     return Unit.INSTANCE;
                 }
             case 18:
                 {
                     RecordingViewModel viewModel = (RecordingViewModel) this.receiver;
-                    viewModel.setViewMode(ViewMode.PROFILE);
+                    viewModel.navigateTo(Page.PROFILE);
                     if (!(Boolean) viewModel.retryFlag.getValue()) {
                         viewModel.scanMode = ScanMode.RECONNECT;
-                        CounterState cardCooldown = viewModel.cardCooldown;
-                        cardCooldown.set(cardCooldown.get() + 1L);
+                        MutableState<Long> cardCooldown = viewModel.permissionTrigger;
+                        cardCooldown.setValue(cardCooldown.getValue() == null ? 1L : cardCooldown.getValue() + 1L);
                     } else {
-                        Alignments.launch(viewModel.coroutineScope, null, null, new RecordingTaskLambda(viewModel, null, 10), 3);
+                        Alignments.launch(viewModel.coroutineScope, null, null, new RecorderActionContinuation(viewModel, null, 10), 3);
                     }
                     return Unit.INSTANCE;
                 }
             case 19:
                 {
                     RecordingViewModel viewModel = (RecordingViewModel) this.receiver;
-                    viewModel.setViewMode(ViewMode.PROFILE);
+                    viewModel.navigateTo(Page.PROFILE);
                     if (!(Boolean) viewModel.retryFlag.getValue()) {
                         viewModel.scanMode = ScanMode.SCAN;
-                        CounterState cardCooldown = viewModel.cardCooldown;
-                        cardCooldown.set(cardCooldown.get() + 1L);
+                        MutableState<Long> cardCooldown = viewModel.permissionTrigger;
+                        cardCooldown.setValue(cardCooldown.getValue() == null ? 1L : cardCooldown.getValue() + 1L);
                     } else {
-                        Alignments.launch(viewModel.coroutineScope, null, null, new RecordingTaskLambda(viewModel, null, 12), 3);
+                        Alignments.launch(viewModel.coroutineScope, null, null, new RecorderActionContinuation(viewModel, null, 12), 3);
                     }
                     return Unit.INSTANCE;
                 }
             case 20:
                 {
                     RecordingViewModel viewModel = (RecordingViewModel) this.receiver;
-                    viewModel.setViewMode(ViewMode.PROFILE);
+                    viewModel.navigateTo(Page.PROFILE);
                     if (!(Boolean) viewModel.retryFlag.getValue()) {
                         viewModel.scanMode = ScanMode.SCAN;
-                        CounterState cardCooldown = viewModel.cardCooldown;
-                        cardCooldown.set(cardCooldown.get() + 1L);
+                        MutableState<Long> cardCooldown = viewModel.permissionTrigger;
+                        cardCooldown.setValue(cardCooldown.getValue() == null ? 1L : cardCooldown.getValue() + 1L);
                     } else {
-                        Alignments.launch(viewModel.coroutineScope, null, null, new RecordingTaskLambda(viewModel, null, 12), 3);
+                        Alignments.launch(viewModel.coroutineScope, null, null, new RecorderActionContinuation(viewModel, null, 12), 3);
                     }
                     return Unit.INSTANCE;
                 }
             case 21:
                 {
                     RecordingViewModel viewModel = (RecordingViewModel) this.receiver;
-                    Alignments.launch(viewModel.coroutineScope, null, null, new RecordingTaskLambda(viewModel, null, 13), 3);
+                    Alignments.launch(viewModel.coroutineScope, null, null, new RecorderActionContinuation(viewModel, null, 13), 3);
                     return Unit.INSTANCE;
                 }
             case 22:
@@ -437,7 +444,7 @@ public final class ActionSuspendLambda extends FunctionReference2 implements Fun
                 }
             case 24:
                 {
-                    TaskOwner tracker = ((RecordingViewModel) this.receiver).meetingTracker;
+                    TaskOwner tracker = ((RecordingViewModel) this.receiver).messages;
                     // The request token is bumped before updating, so results of requests issued
                     // under the older token can be told apart.
                     tracker.requestToken += 1L;
@@ -450,7 +457,7 @@ public final class ActionSuspendLambda extends FunctionReference2 implements Fun
                 {
                     RecordingViewModel viewModel = (RecordingViewModel) this.receiver;
                     viewModel.scopeFilter.setValue(AnalysisFilter.FAVORITES);
-                    viewModel.setViewMode(ViewMode.RECORDS);
+                    viewModel.navigateTo(Page.RECORDS);
                     viewModel.selectedAgent.setValue(null);
                     viewModel.agentHistory = EmptyList.INSTANCE;
                     if (viewModel.isAgentReady()) {
@@ -459,7 +466,7 @@ public final class ActionSuspendLambda extends FunctionReference2 implements Fun
                     return Unit.INSTANCE;
                 }
             case 26:
-                ((RecordingViewModel) this.receiver).recordingsController.loading.setValue(Boolean.TRUE);
+                ((RecordingViewModel) this.receiver).recordingsController.filterVisible.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             case 27:
                 {
@@ -469,7 +476,7 @@ public final class ActionSuspendLambda extends FunctionReference2 implements Fun
                     } else if (viewModel.hasLoadError()) {
                         viewModel.showMessage("智能体列表同步失败，请检查网络后重试");
                     } else {
-                        AgentProfile meetingRecord = viewModel.findMinutesRecord();
+                        AgentInfo meetingRecord = viewModel.findMinutesRecord();
                         if (meetingRecord == null) {
                             viewModel.showMessage("未找到会议纪要智能体，请前往 Lumio 管理智能体");
                         } else {
@@ -478,7 +485,7 @@ public final class ActionSuspendLambda extends FunctionReference2 implements Fun
                             // A session is started only when the active agent is the minutes
                             // agent; otherwise the current recording, if there is one, is
                             // analysed.
-                            if (activeAgent != null && ColorFactory.same(activeAgent.agentId, meetingRecord.key)) {
+                            if (activeAgent != null && ColorFactory.same(activeAgent.agentId, meetingRecord.getAgentId())) {
                                 viewModel.setSessionFlag(true);
                                 viewModel.startAgentSession(activeAgent);
                             } else {
@@ -495,7 +502,7 @@ public final class ActionSuspendLambda extends FunctionReference2 implements Fun
                 {
                     RecordingViewModel viewModel = (RecordingViewModel) this.receiver;
                     viewModel.recordingsController.setSelectedItem(null);
-                    viewModel.clearSelection();
+                    viewModel.closeDetail();
                     return Unit.INSTANCE;
                 }
             default:

@@ -375,4 +375,14 @@ public final class RecordingsViewModel {
    public final ArrayList removableItems() {
       return this.getPlayableRecordings();
    }
+
+   /** The records list's filter (EmptyFilter: nothing chosen). */
+   public final MutableState filter = ComposeHelpers.mutableState(EmptyFilter.INSTANCE);
+   /** Whether the records list's filter panel is shown. */
+   public final MutableState filterVisible = ComposeHelpers.mutableState(Boolean.FALSE);
+
+   /** Sets the records list's filter. */
+   public final void applyFilter(EmptyFilter filter) {
+      this.filter.setValue(filter);
+   }
 }

@@ -70,17 +70,15 @@ public final class SyncSuspendLambda extends AbstractTypedContinuation implement
             case 1:
                 {
                     ResultKt.throwOnFailure(result);
-                    TaskOwner tracker = viewModel.meetingTracker;
+                    TaskOwner tracker = viewModel.messages;
                     Iterable previousItems = tracker.rawItems();
                     tracker.refresh();
                     List currentItems = tracker.rawItems();
-                    // marker is unused in the code below.
-                    int marker = CollectionDefaults.MARKER;
                     // Ids are collected from the items seen before refresh. The filters keep the
                     // current items whose id is new, and their record ids are mapped into
                     // newUpdates.
                     Collection previousIds = new LinkedHashSet<>();
-                    for (TaskInfo info : (Iterable<TaskInfo>) previousItems) {
+                    for (AppNotification info : (Iterable<AppNotification>) previousItems) {
                         previousIds.add(info.id);
                     }
                     ListSequence upstream = new ListSequence(1, currentItems);

@@ -115,6 +115,7 @@ public final class RecordingViewModel {
         this.uploadConsentState = state(canRefresh());
         this.autoSyncEnabled = state(syncPrefsStore.prefs.getBoolean("automatic_sync_enabled", true));
         this.phoneAvailable = state(hasRecordPermission);
+        this.agentDirectory = new AgentDirectory(new AgentApiClient(context), secureTokenStore);
         this.autoSaveTimer = new AutoSaveTimer(new AgentApiClient(context), secureTokenStore, this::canRefresh,
                 () -> {
                     needsPermissionFlag.setValue(Boolean.TRUE);
@@ -477,5 +478,114 @@ public final class RecordingViewModel {
     /** Closes the open recording's detail. */
     public final void closeDetail() {
         selectedRecording.setValue(null);
+    }
+
+    // The card search, the agents and the list's reloads (ActionSuspendLambda, SyncSuspendLambda,
+    // ActionDispatcher2 and ViewModelActionSupplier).
+
+    /**
+     * Whether the nearby-device permissions that a card search needs are granted, as their last
+     * request answered (ActionLambda); until then the profile actions ask for them first.
+     */
+    public final MutableState<Boolean> retryFlag = state(Boolean.FALSE);
+
+    /** The MakiAgent agents read from the cloud with the app token (startSync). */
+    public final AgentDirectory agentDirectory;
+
+    /**
+     * Reads the agents from the cloud again (after the account binding, with {@code showToast}, a
+     * failure is told).
+     */
+    public final void startSync(boolean showToast) {
+        agentDirectory.sync(coroutineScope, showToast, message -> {
+            showMessage(message);
+            return kotlin.Unit.INSTANCE;
+        });
+    }
+
+    /** Kotlin's {@code startSync$default}: Java passes no argument, so {@code showToast} is false. */
+    public static void startSync(RecordingViewModel viewModel, int mask) {
+        viewModel.startSync(false);
+    }
+
+    /** True while the agents are being read from the cloud. */
+    public final boolean isAgentSyncing() {
+        return agentDirectory.syncing.getValue();
+    }
+
+    /** True when the last read of the agents failed. */
+    public final boolean hasLoadError() {
+        return agentDirectory.loadError.getValue();
+    }
+
+    /** The meeting minutes agent among the agents read, or null. */
+    public final AgentInfo findMinutesRecord() {
+        return agentDirectory.minutesAgent();
+    }
+
+    /** Turns the agent switch on or off (agentController). */
+    public final void setAccountActive(boolean active) {
+        if (active) {
+            agentController.activate();
+        } else {
+            agentController.deactivate();
+        }
+    }
+
+    /**
+     * The agent whose analyses the list is narrowed to, or null for all; the favourites view
+     * clears it.
+     */
+    public final MutableState<AgentInfo> selectedAgent = state(null);
+    /** The earlier analyses of the selected agent shown with it; cleared with it. */
+    public List agentHistory = Collections.emptyList();
+    /** The intent id of the agent analysis that the screen shows, or null. */
+    public String activeAgentId;
+
+    /**
+     * Shows an agent analysis task (a message's target): its detail opens, and it becomes the
+     * analysis that the screen shows.
+     */
+    public final void openTarget(ShareTarget target) {
+        activeAgentId = target.intentId;
+        agentDetail.setValue(target);
+    }
+
+    /** Whether a chat with the agent about the shown analysis is open. */
+    public final MutableState<Boolean> agentSessionOpen = state(Boolean.FALSE);
+
+    /** Opens or closes the chat with the agent about the shown analysis. */
+    public final void setSessionFlag(boolean open) {
+        agentSessionOpen.setValue(open);
+    }
+
+    /**
+     * Kotlin's {@code loadPage$default}: loads the list's page again (a reload from the stores);
+     * Java passes no argument.
+     */
+    public static void loadPage(RecordingViewModel viewModel, int mask) {
+        viewModel.reload(false);
+    }
+
+    /** Loads the meeting records again; {@code force} asks for a refresh even when one ran lately. */
+    public final void loadMeetingRecords(boolean force) {
+        reload(force);
+    }
+
+    /**
+     * Reads the open recording's record again from the local library after the list changed
+     * (closed when the record is gone).
+     */
+    public final void refreshSelection() {
+        RecordingFile selected = selectedRecording.getValue();
+        if (selected == null) {
+            return;
+        }
+        File record = AudioExporter.prepareTargetFile(audioExporter, selected);
+        if (!record.isFile()) {
+            selectedRecording.setValue(null);
+            return;
+        }
+        selectedRecording.setValue(AudioExporter.readRecording(audioExporter, record));
     }
 }

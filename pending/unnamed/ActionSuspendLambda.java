@@ -264,7 +264,7 @@ public final class ActionSuspendLambda extends FunctionReference2 implements Fun
             case 8:
                 {
                     TaskOwner tracker = ((RecordingViewModel) this.receiver).messages;
-                    tracker.state.setValue(null);
+                    tracker.selectedMessage.setValue(null);
                     // The pending update is flushed before the flag is reset, so a deferred update
                     // is not lost when the state is cleared.
                     if (tracker.pending) {
@@ -276,11 +276,11 @@ public final class ActionSuspendLambda extends FunctionReference2 implements Fun
             case 9:
                 {
                     TaskOwner tracker = ((RecordingViewModel) this.receiver).messages;
-                    AppNotification info = (AppNotification) tracker.state.getValue();
+                    AppNotification info = (AppNotification) tracker.selectedMessage.getValue();
                     if (info != null) {
                         String id = info.id;
                         if (id != null) {
-                            tracker.state.setValue(null);
+                            tracker.selectedMessage.setValue(null);
                             if (tracker.pending) {
                                 tracker.update(true);
                             }
@@ -296,9 +296,9 @@ public final class ActionSuspendLambda extends FunctionReference2 implements Fun
                 {
                     RecordingViewModel viewModel = (RecordingViewModel) this.receiver;
                     TaskOwner tracker = viewModel.messages;
-                    AppNotification info2 = (AppNotification) tracker.state.getValue();
+                    AppNotification info2 = (AppNotification) tracker.selectedMessage.getValue();
                     if (info2 != null) {
-                        tracker.state.setValue(null);
+                        tracker.selectedMessage.setValue(null);
                         // The state is consumed before any branch runs, so the same task info is
                         // not handled twice.
                         tracker.pending = false;

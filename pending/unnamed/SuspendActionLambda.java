@@ -54,7 +54,7 @@ public final class SuspendActionLambda extends SuspendLambdaBase implements Func
      * Variant 2 stores the arguments out of positional order: the event type goes to L$3 and the
      * third string to L$4.
      */
-    public SuspendActionLambda(RecorderSession recorderSession, SessionEventType sessionEventType, String str, String str2, String str3, Continuation continuation) {
+    public SuspendActionLambda(EventDispatcher recorderSession, SessionEventType sessionEventType, String str, String str2, String str3, Continuation continuation) {
         super(2, continuation);
         this.variant = 2;
         this.L$0 = recorderSession;
@@ -98,7 +98,7 @@ public final class SuspendActionLambda extends SuspendLambdaBase implements Func
                 suspendActionLambda.L$0 = obj;
                 return suspendActionLambda;
             case 2:
-                return new SuspendActionLambda((RecorderSession) this.L$0, (SessionEventType) this.L$3, (String) this.L$1, (String) this.L$2, (String) this.L$4, continuation);
+                return new SuspendActionLambda((EventDispatcher) this.L$0, (SessionEventType) this.L$3, (String) this.L$1, (String) this.L$2, (String) this.L$4, continuation);
             default:
                 return new SuspendActionLambda((VoiceEnrollmentViewModel) this.L$0, (MessageSource) this.L$1, (SnapshotStateList) this.L$2, (MutableState) this.L$3, (MutableLongState) this.L$4, continuation, 3);
         }
@@ -197,13 +197,13 @@ public final class SuspendActionLambda extends SuspendLambdaBase implements Func
                 return lc.O(coroutineScope, null, null, new CoroutineStep(taskHost, (TaskOptions) this.L$4, null, 10), 3);
             case 2:
                 ResultUtils.throwOnFailure(obj);
-                RecorderSession recorderSession = (RecorderSession) this.L$0;
+                EventDispatcher recorderSession = (EventDispatcher) this.L$0;
                 SessionEventType sessionEventType = (SessionEventType) this.L$3;
                 String str = (String) this.L$1;
                 String str2 = (String) this.L$2;
                 String str3 = (String) this.L$4;
                 try {
-                    recorderSession.eventBus.post(new ServiceEvent(sessionEventType, str, str2, null, null, str3, null, null, null, 32241));
+                    recorderSession.dispatch(new ServiceEvent(sessionEventType, str, str2, null, null, str3, null, null, null, 32241));
                     return Unit.INSTANCE;
                 } catch (CancellationException e2) {
                     throw e2;
@@ -213,11 +213,11 @@ public final class SuspendActionLambda extends SuspendLambdaBase implements Func
             default:
                 ResultUtils.throwOnFailure(obj);
                 MutableState mutableBooleanState = (MutableState) this.L$3;
-                int i = VoiceRecordComposables.DefaultIndex;
+                int i = VoiceRecordComposables.STABLE;
                 // Acts only while the status is Uploading and recording has stopped; otherwise the
                 // state is left unchanged.
                 if (mutableBooleanState.getValue() == UploadStatus.Uploading && !((VoiceEnrollmentViewModel) this.L$0).isRecording()) {
-                    if (((VoiceEnrollmentViewModel) this.L$0).lastError.getValue() == null) {
+                    if (((VoiceEnrollmentViewModel) this.L$0).getLastError() == null) {
                         ChunkBuffer chunkBuffer = ((MessageSource) this.L$1).buffer;
                         // Buffered chunks are cleared only when the buffer reports it is not
                         // recording; if it is, the check fails instead of dropping live audio.

@@ -317,7 +317,7 @@ public final class ActionSuspendLambda extends FunctionReference2 implements Fun
                                 // A target is opened directly only when it is not the minutes
                                 // record; the minutes record falls through to the recording-id
                                 // lookup.
-                                if (!ColorFactory.same(targetItem.agentId, minutesAgent != null ? minutesAgent.getAgentId() : null)) {
+                                if (!ItemFactoryKt.isMeetingMinutes(targetItem, minutesAgent != null ? minutesAgent.getAgentId() : null)) {
                                     viewModel.openTarget(targetItem);
                                     return Unit.INSTANCE;
                                 }

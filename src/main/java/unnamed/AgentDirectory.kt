@@ -35,6 +35,10 @@ class AgentDirectory(private val api: AgentApiClient, private val tokens: Secure
         }
     }
 
-    /** The meeting minutes agent (its preset "meeting_minutes"), or null while the list has none. */
-    fun minutesAgent(): AgentInfo? = agents.value.firstOrNull { it.presetKey == "meeting_minutes" }
+    /**
+     * The meeting minutes agent, or null while the list has none: its preset is "meeting_minutes" or it
+     * is the fixed minutes agent (as isMeetingMinutes tells an analysis of it).
+     */
+    fun minutesAgent(): AgentInfo? =
+        agents.value.firstOrNull { it.presetKey == "meeting_minutes" || it.agentId == "ua_braledex_minutes_meeting" }
 }

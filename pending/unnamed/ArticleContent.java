@@ -4,6 +4,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 
 /**
  * Adapter that forwards its fields to RecordingStatusText. The trailing idx constructor argument
@@ -36,12 +37,12 @@ public final class ArticleContent implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        UiComposer composer = (UiComposer) p1;
+        Composer composer = (Composer) p1;
         ((Integer) p2).intValue();
         // The incoming flags are read but ignored. A fixed changed-mask of 385 is always passed
         // instead.
         int compositeKey = ColorUtil.changedFlags(385);
-        VoiceRecordComposables.RecordingStatusText(this.status, this.elapsedMillis, this.items, this.subtitle, this.flag, this.hint, this.onStart, this.onStop, this.onCancel, this.onDone, composer, compositeKey);
+        VoiceRecordComposables.RecordingStatusText(this.status, this.elapsedMillis, this.items, this.subtitle, this.flag, this.hint, (hz0) this.onStart, (hz0) this.onStop, (hz0) this.onCancel, (hz0) this.onDone, composer, compositeKey);
         return Unit.INSTANCE;
     }
 }

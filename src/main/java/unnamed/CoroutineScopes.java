@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import kotlin.collections.ArraysKt;
 import kotlin.coroutines.Continuation;
@@ -29,6 +30,11 @@ public abstract class CoroutineScopes {
     /** What the recorder is doing (its restart is MainContentLambda case 0; here MainScreenSections.kt's recorderSection). */
     public static void RecorderSection(RecordingViewModel viewModel, androidx.compose.runtime.Composer composer, int changed) {
         MainScreenSectionsKt.recorderSection(viewModel, composer, changed);
+    }
+
+    /** An agent result's detail (DensityUtil's AGENT_DETAIL section; AgentSections.kt's agentDetailSection). */
+    public static void agentDetailSection(RecordingViewModel viewModel, ReportResult result, androidx.compose.runtime.Composer composer, int changed) {
+        AgentSectionsKt.agentDetailSection(viewModel, result, composer, changed);
     }
 
     /** The agent picker overlay for a recording (DensityUtil's AGENT_PICKER section) (MainScreenSections.kt's agentPickerSection). */
@@ -73,4 +79,30 @@ public abstract class CoroutineScopes {
 
     /** material-icons' Icons.Filled.Info, cached here by the recording screens (RecordingScreenLambda builds it). */
     public static androidx.compose.ui.graphics.vector.ImageVector infoIcon;
+
+    /** One item of the recordings list as a tile (RecordingScreenParts.kt's itemTile). */
+    @SuppressWarnings("unchecked")
+    public static void itemTile(FilterItem item, androidx.compose.ui.Modifier modifier, Function0 onClick,
+            androidx.compose.runtime.Composer composer, int changed) {
+        RecordingScreenPartsKt.itemTile(item, modifier, (Function0<Unit>) onClick, composer, 0);
+    }
+
+    /** The home page's records panel (RecordingScreenParts.kt's summaryPanel). */
+    public static void summaryPanel(java.util.List<FilterItem> items, java.util.List<Function0<Unit>> actions, boolean expanded,
+            androidx.compose.runtime.Composer composer, int changed) {
+        RecordingScreenPartsKt.summaryPanel(items, actions, expanded, composer, 0);
+    }
+
+    /**
+     * The content ActionHandler's kind 6 hands to Defaults3.render. No line constructs that kind and the
+     * first commit holds no body for it, so it composes nothing.
+     */
+    public static final androidx.compose.runtime.internal.ComposableLambda DEFAULT =
+            androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1086227414, false,
+                    (kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Integer, kotlin.Unit>) (composer, changed) -> {
+                        if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                            composer.skipToGroupEnd();
+                        }
+                        return kotlin.Unit.INSTANCE;
+                    });
 }

@@ -36,6 +36,12 @@ public final class Defaults3 {
     public static final long Disabled = argb(0xFFBDBDBDL);
     /** The identity screen's done mark. */
     public static final long Success = argb(0xFF388E3CL);
+    /** The identity form's explanatory text and its status labels (chosen: secondary text's 60% black). */
+    public static final long secondary = argb(0x99000000L);
+    /** The identity form's error lines (chosen: material3's baseline error colour). */
+    public static final long error = argb(0xFFB3261EL);
+    /** The identity form's "enrolled" status label (chosen: the done mark's green). */
+    public static final long success = argb(0xFF388E3CL);
 
     private Defaults3() {
     }
@@ -61,4 +67,9 @@ public final class Defaults3 {
     public static final long surface = argb(0xFFFFFFFFL);
     /** The surfaces' outline. */
     public static final long border = argb(0x1F000000L);
+
+    /** Composes the given content with the caller's change bits for it (ActionHandler's kind 6). */
+    public static void render(kotlin.jvm.functions.Function2 content, androidx.compose.runtime.Composer composer, int changed) {
+        content.invoke(composer, changed & 0xe);
+    }
 }

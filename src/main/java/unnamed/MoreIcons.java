@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.snapshots.Snapshot;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.vector.PathParser;
 
@@ -110,5 +111,69 @@ public final class MoreIcons {
             syncIconCache = builder.build();
         }
         return syncIconCache;
+    }
+
+    /**
+     * Compose runtime's current-thread snapshot, wrapped as the copies' Scope (MultiStore's lazy
+     * prefetch); null outside any snapshot.
+     */
+    public static Scope currentScope() {
+        Snapshot snapshot = Snapshot.Companion.getCurrentThreadSnapshot();
+        return snapshot == null ? null : new Scope(snapshot);
+    }
+
+    /** Snapshot.makeCurrentNonObservable: enters a snapshot of scope that doesn't report reads. */
+    public static Scope enter(Scope scope) {
+        return new Scope(Snapshot.Companion.makeCurrentNonObservable(scope == null ? null : scope.snapshot));
+    }
+
+    /** Snapshot.restoreNonObservable: leaves entered and makes previous current again, with its read observer. */
+    public static void restore(Scope previous, Scope entered, ScopeObserver observer) {
+        Snapshot.Companion.restoreNonObservable(previous == null ? null : previous.snapshot, entered.snapshot,
+                observer == null ? null : observer.observer);
+    }
+
+    /** material-icons' cache of Icons.Filled.SystemUpdate. */
+    private static ImageVector systemUpdateCache;
+
+    private static ImageVector buildSystemUpdate() {
+        if (systemUpdateCache == null) {
+            VectorIconBuilder builder = new VectorIconBuilder("Filled.SystemUpdate", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+            VectorIconBuilder.addPath(builder, new PathParser().parsePathString(
+                    "M17,1.01L7,1c-1.1,0 -1.99,0.9 -1.99,2v18c0,1.1 0.89,2 1.99,2h10c1.1,0 2,-0.9 2,-2V3c0,-1.1 -0.9,-1.99 -2,-1.99zM17,19H7V5h10v14zM16,13h-3V8h-2v5H8l4,4 4,-4z").toNodes(),
+                    new SolidFill(ColorValues.black));
+            systemUpdateCache = builder.build();
+        }
+        return systemUpdateCache;
+    }
+
+    /** material-icons' Icons.Filled.SystemUpdate (the 检查更新 row; chosen: no line shows which icon it is). */
+    public static ImageVector updateIcon() {
+        return buildSystemUpdate();
+    }
+
+    /**
+     * The task mutation that carries an agent result's conversation over to its task (MainContentLambda
+     * case 16, for AgentTaskStore.updateTask): the task's remote task keeps every field but takes the
+     * result's conversation id, and the task's update time is stamped, as TaskPatch kind 4 does. A task
+     * without a remote task is left as it is.
+     */
+    public static Consumer2 wrap(ReportResult result) {
+        return new Consumer2() {
+            @Override
+            public Object invoke(Object value) {
+                ShareTarget task = (ShareTarget) value;
+                MakiAnalysisTask remote = task.remoteTask;
+                if (remote == null) {
+                    return task;
+                }
+                MakiAnalysisTask updated = new MakiAnalysisTask(remote.taskId, remote.recordingId, remote.agentId, remote.presetKey,
+                        remote.agentVersion, remote.status, remote.result, remote.failureCode, remote.failureMessage, remote.createdAt,
+                        remote.updatedAt, remote.recordingTitle, remote.isFavorite, remote.attempt, remote.maxAttempts, remote.agentIconKey,
+                        result.conversationId, remote.retryable, remote.identityStale, remote.identityWaiting, remote.speakerLabelsRevision,
+                        remote.identityProfileRevision);
+                return ShareTarget.copy$default(task, null, updated, null, null, java.time.Instant.now().toString(), null, 14207);
+            }
+        };
     }
 }

@@ -7,6 +7,7 @@ import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 import java.io.File;
+import java.util.Map;
 import java.util.Collections;
 import java.util.List;
 import kotlin.jvm.internal.FunctionReferenceImpl;
@@ -119,6 +120,7 @@ public final class RecordingViewModel {
         this.uploadConsentState = state(canRefresh());
         this.autoSyncEnabled = state(syncPrefsStore.prefs.getBoolean("automatic_sync_enabled", true));
         this.phoneAvailable = state(hasRecordPermission);
+        this.agentDirectory = new AgentDirectory(new AgentApiClient(context), secureTokenStore);
         this.autoSaveTimer = new AutoSaveTimer(new AgentApiClient(context), secureTokenStore, this::canRefresh,
                 () -> {
                     needsPermissionFlag.setValue(Boolean.TRUE);
@@ -137,6 +139,7 @@ public final class RecordingViewModel {
                         new CoroutineAction(0, this, RecordingViewModel.class, "resetState", "resetState()V", 0, 0, 20)),
                 new CleanupLog() {}, this::showMessage);
         RecordingsLoadKt.loadRecordings(coroutineScope, audioExporter, recordingsController);
+        this.messages = new TaskOwner(new MessageStore(context));
     }
 
     /** The agent analyses' work (enqueueAnalysis). */
@@ -357,6 +360,18 @@ public final class RecordingViewModel {
         }
     }
 
+    /**
+     * The answer to the card's permission request (the nearby-device permissions a card search
+     * needs): with any of them denied the waiting card search is dropped and the user told why.
+     * The message is chosen.
+     */
+    public final void onCardPermissionResult(Map<String, Boolean> results) {
+        if (results.containsValue(Boolean.FALSE)) {
+            setScanMode(null);
+            showMessage("需要附近设备权限才能连接录音卡");
+        }
+    }
+
     // The bottom bar and the record button (MainContentLambda).
 
     /**
@@ -455,6 +470,8 @@ public final class RecordingViewModel {
     public final AccountSessionManager sessionManager = new AccountSessionManager(coroutineScope, this::getCurrentTitle);
     /** The agent analysis tasks ("braledex_agent_tasks"). */
     public final AgentTaskStore recordingListStore;
+    /** The message center: the inbox as MessageStore keeps it, and what the center shows. */
+    public final TaskOwner messages;
     /** Which agent analyses have been started from this screen. */
     public final AnalysisStarter analysisStarter = new AnalysisStarter();
 
@@ -542,5 +559,311 @@ public final class RecordingViewModel {
     /** Closes the open recording's detail. */
     public final void closeDetail() {
         selectedRecording.setValue(null);
+    }
+
+    // The recording screens' library, settings rows and recording panel (RecordingScreenLambda,
+    // RecordingPanelContent, MethodRef).
+
+    /**
+     * The recordings list's items, two to a row (RecordingScreenLambda case 2, ActionLambda). Nothing fills
+     * it yet: no line shows what a FilterItem holds.
+     */
+    public final SnapshotStateList<FilterItem> recordsList = new SnapshotStateList<>();
+
+    public final List<FilterItem> getRecordsList() {
+        return recordsList;
+    }
+
+    /**
+     * The items of the home page's records panel (RecordingScreenLambda cases 0 and 1): the records list
+     * (chosen: no line shows another source).
+     */
+    public final List<FilterItem> currentItems() {
+        return recordsList;
+    }
+
+    /**
+     * The actions the records panel offers (RecordingScreenLambda cases 0 and 1): none yet (no line shows
+     * which).
+     */
+    public final List<kotlin.jvm.functions.Function0<kotlin.Unit>> itemActions() {
+        return Collections.emptyList();
+    }
+
+    /**
+     * True while the card's storage is checked and space is freed (the card cache row's subtitle;
+     * StorageHealthReporter's cardStorageCleanupInProgress). The card's cleanup sets it.
+     */
+    public final MutableState<Boolean> startingFlag = state(Boolean.FALSE);
+
+    /** The confirmation of clearing the phone's uploaded audio (RecordingPanelContent cases 0 to 2). */
+    public final MutableState<Boolean> pendingLocalAudioClear = state(Boolean.FALSE);
+
+    /** The phone's audio management (本机音频管理), open over the page. */
+    public final MutableState<Boolean> localAudioVisible = state(Boolean.FALSE);
+
+    /** Whether the running recording's time is known (the recording panel shows it, else 时长待确认). */
+    public final MutableState<Boolean> timerRunning = state(Boolean.FALSE);
+
+    /** The running recording's clock, started by the recorder's side. */
+    public final RecordingClock elapsedTimer = new RecordingClock();
+
+    /** The card runtime's last snapshot, or an empty one while the card runtime hasn't been made. */
+    private CardSnapshot cardSnapshot() {
+        CardRuntime runtime = RecordingCardManager.runtime;
+        return runtime != null ? runtime.getRecordingStateFlow().getValue() : new CardSnapshot();
+    }
+
+    /** The recording card's link, as the recording screens show it. */
+    public final CardLinkStatus connectionStatus() {
+        return CardLinkStatus.of(cardSnapshot());
+    }
+
+    /** True while the card's file list is being read (StorageHealthReporter's cardInventoryRefreshInProgress). */
+    public final boolean isRefreshingAgents() {
+        return cardSnapshot().syncing;
+    }
+
+    /** True while the phone's recording is being stopped and its file confirmed (the recording panel's title). */
+    public final boolean isPhoneRecordingActive() {
+        return getSourceType() == CardSource.PHONE && recordingState.getValue() == RecordingState.STOPPING;
+    }
+
+    /** The recording panel's title when no recorder action runs: what the recorder does (texts chosen). */
+    public final RecorderPanelState buildUiSnapshot() {
+        switch (recordingState.getValue()) {
+            case RECORDING:
+                return new RecorderPanelState("录音中");
+            case PAUSED:
+                return new RecorderPanelState("已暂停");
+            case STOPPING:
+                return new RecorderPanelState("正在结束录音");
+            default:
+                return new RecorderPanelState("未在录音");
+        }
+    }
+
+    /** True when an app update is known: the update check found one, or its package is downloaded. */
+    public final boolean hasAgentSupport() {
+        return updateController.update.getValue() != null || updateController.targetFlow.getValue() != null;
+    }
+
+    /** The inbox's unread messages (消息通知's subtitle: "N 条未读消息"). */
+    public final int countPendingUploads() {
+        int unread = 0;
+        for (Object message : new MessageStore(context).loadMessages()) {
+            if (((AppNotification) message).readAt == null) {
+                unread++;
+            }
+        }
+        return unread;
+    }
+
+    /** Asks to clear the phone's uploaded audio: the confirmation opens (MethodRef kind 9). */
+    public final void requestClearAllLocalAudio() {
+        pendingLocalAudioClear.setValue(Boolean.TRUE);
+    }
+
+    /** Closes the confirmation without clearing (MethodRef kind 4). */
+    public final void cancelPendingLocalAudioClear() {
+        pendingLocalAudioClear.setValue(Boolean.FALSE);
+    }
+
+    /** Opens the phone's audio management (本机音频 row, MethodRef's default kind). */
+    public final void openLocalAudioManagement() {
+        localAudioVisible.setValue(Boolean.TRUE);
+    }
+
+    /** Closes the phone's audio management (its close button, MethodRef kind 8). */
+    public final void closeLocalAudioManagement() {
+        localAudioVisible.setValue(Boolean.FALSE);
+    }
+
+    /**
+     * Opens the hotwords (转写热词 row, MethodRef kind 23): without the upload consent it is asked first;
+     * with it the panel opens and the words are fetched.
+     */
+    public final void openHotwords() {
+        if (!autoSaveTimer.enabled.invoke()) {
+            autoSaveTimer.onDisabled.invoke();
+            return;
+        }
+        autoSaveTimer.state.setValue(Boolean.TRUE);
+        autoSaveTimer.schedule(true);
+    }
+
+    // The agents page's results, the agent result shown, the settings page's switches and the
+    // user's profile (MainContentLambda's cases 16, 27, 28 and its avatar).
+
+    /** The agent results the agents page lists; set whole by setAgents. */
+    private final MutableState<List<ReportResult>> agentResults = state(Collections.emptyList());
+
+    public final List<ReportResult> getAgents() {
+        return agentResults.getValue();
+    }
+
+    public final void setAgents(List<ReportResult> agents) {
+        agentResults.setValue(agents);
+    }
+
+    /** The agent result whose detail is open (agentDetail), or null when none or it is not a result. */
+    public final ReportResult getCurrentAnalysis() {
+        Object shown = agentDetail.getValue();
+        return shown instanceof ReportResult ? (ReportResult) shown : null;
+    }
+
+    /** Shows this agent result in the open detail in place of the one there. */
+    public final void updateCurrentAnalysis(ReportResult result) {
+        agentDetail.setValue(result);
+    }
+
+    /** The agent analysis tasks in the list's order (recordingListStore's items, ShareTarget). */
+    public final List getRecords() {
+        return recordingListStore.items();
+    }
+
+    /**
+     * The card's rolling cache switch ("录音卡滚动缓存"): whether card originals already in the
+     * cloud may be deleted, as CloudMappingStore keeps it ("rolling_cleanup_enabled").
+     */
+    private MutableState<Boolean> rollingCacheEnabled;
+
+    public final boolean isSwitchChecked() {
+        if (rollingCacheEnabled == null) {
+            rollingCacheEnabled = state(new CloudMappingStore(context).isAvailable());
+        }
+        return rollingCacheEnabled.getValue();
+    }
+
+    /** Turns the card's rolling cache on or off and keeps the choice in CloudMappingStore's preferences. */
+    public final void setRollingCacheEnabled(boolean enabled) {
+        new CloudMappingStore(context).prefs.edit().putBoolean("rolling_cleanup_enabled", enabled).apply();
+        if (rollingCacheEnabled == null) {
+            rollingCacheEnabled = state(enabled);
+        } else {
+            rollingCacheEnabled.setValue(enabled);
+        }
+    }
+
+    /** Turns automatic sync ("自动同步") on or off and keeps the choice in the sync settings. */
+    public final void setAutoSyncEnabled(boolean enabled) {
+        syncPrefsStore.prefs.edit().putBoolean("automatic_sync_enabled", enabled).apply();
+        autoSyncEnabled.setValue(enabled);
+    }
+
+    /** The user's identity profile as the avatar shows it; empty (no display name) until one is loaded. */
+    private final MutableState<IdentityProfile> userProfile = state(new IdentityProfile(null, null, null, null, 0L));
+
+    public final IdentityProfile getUserProfile() {
+        return userProfile.getValue();
+    }
+
+    // The card search, the agents and the list's reloads (ActionSuspendLambda, SyncSuspendLambda,
+    // ActionDispatcher2 and ViewModelActionSupplier).
+
+    /**
+     * Whether the nearby-device permissions that a card search needs are granted, as their last
+     * request answered (ActionLambda); until then the profile actions ask for them first.
+     */
+    public final MutableState<Boolean> retryFlag = state(Boolean.FALSE);
+
+    /** The MakiAgent agents read from the cloud with the app token (startSync). */
+    public final AgentDirectory agentDirectory;
+
+    /**
+     * Reads the agents from the cloud again (after the account binding, with {@code showToast}, a
+     * failure is told).
+     */
+    public final void startSync(boolean showToast) {
+        agentDirectory.sync(coroutineScope, showToast, message -> {
+            showMessage(message);
+            return kotlin.Unit.INSTANCE;
+        });
+    }
+
+    /** Kotlin's {@code startSync$default}: Java passes no argument, so {@code showToast} is false. */
+    public static void startSync(RecordingViewModel viewModel, int mask) {
+        viewModel.startSync(false);
+    }
+
+    /** True while the agents are being read from the cloud. */
+    public final boolean isAgentSyncing() {
+        return agentDirectory.syncing.getValue();
+    }
+
+    /** True when the last read of the agents failed. */
+    public final boolean hasLoadError() {
+        return agentDirectory.loadError.getValue();
+    }
+
+    /** The meeting minutes agent among the agents read, or null. */
+    public final AgentInfo findMinutesRecord() {
+        return agentDirectory.minutesAgent();
+    }
+
+    /** Turns the agent switch on or off (agentController). */
+    public final void setAccountActive(boolean active) {
+        if (active) {
+            agentController.activate();
+        } else {
+            agentController.deactivate();
+        }
+    }
+
+    /**
+     * The agent whose analyses the list is narrowed to, or null for all; the favourites view
+     * clears it.
+     */
+    public final MutableState<AgentInfo> selectedAgent = state(null);
+    /** The earlier analyses of the selected agent shown with it; cleared with it. */
+    public List agentHistory = Collections.emptyList();
+    /** The intent id of the agent analysis that the screen shows, or null. */
+    public String activeAgentId;
+
+    /**
+     * Shows an agent analysis task (a message's target): its detail opens, and it becomes the
+     * analysis that the screen shows.
+     */
+    public final void openTarget(ShareTarget target) {
+        activeAgentId = target.intentId;
+        agentDetail.setValue(target);
+    }
+
+    /** Whether a chat with the agent about the shown analysis is open. */
+    public final MutableState<Boolean> agentSessionOpen = state(Boolean.FALSE);
+
+    /** Opens or closes the chat with the agent about the shown analysis. */
+    public final void setSessionFlag(boolean open) {
+        agentSessionOpen.setValue(open);
+    }
+
+    /**
+     * Kotlin's {@code loadPage$default}: loads the list's page again (a reload from the stores);
+     * Java passes no argument.
+     */
+    public static void loadPage(RecordingViewModel viewModel, int mask) {
+        viewModel.reload(false);
+    }
+
+    /** Loads the meeting records again; {@code force} asks for a refresh even when one ran lately. */
+    public final void loadMeetingRecords(boolean force) {
+        reload(force);
+    }
+
+    /**
+     * Reads the open recording's record again from the local library after the list changed
+     * (closed when the record is gone).
+     */
+    public final void refreshSelection() {
+        RecordingFile selected = selectedRecording.getValue();
+        if (selected == null) {
+            return;
+        }
+        File record = AudioExporter.prepareTargetFile(audioExporter, selected);
+        if (!record.isFile()) {
+            selectedRecording.setValue(null);
+            return;
+        }
+        selectedRecording.setValue(AudioExporter.readRecording(audioExporter, record));
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -136,5 +137,95 @@ public final class TextComposables {
                 composer, (changed >> 6) & 14, 0, 262122);
         composer.endNode();
         composer.endReplaceGroup();
+    }
+
+    /**
+     * The main screen's bottom bar, the Scaffold's bottomBar under the status banner
+     * (MainContentLambda case 17): a white surface with a shadow holding the bar itself,
+     * MainContentLambda case 4 (the four page items and the record button). Restarts through
+     * MainContentLambda case 8 when what the bar reads changes.
+     */
+    public static void MainSection(RecordingViewModel viewModel, Composer composer, int changed) {
+        composer = composer.startRestartGroup(-1577307297);
+        int dirty = changed;
+        if ((changed & 6) == 0) {
+            dirty |= composer.changedInstance(viewModel) ? 4 : 2;
+        }
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
+            IconRenderer.surface(androidx.compose.foundation.layout.b.a, null, Defaults3.contentColor, 0L, 0.0f, 8.0f,
+                    null, StreamUtils.composableLambda(1905125919, new MainContentLambda(viewModel, 4), composer),
+                    composer, 12779526, 90);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope updateScope = composer.endRestartGroup();
+        if (updateScope != null) {
+            updateScope.updateScope(new MainContentLambda(viewModel, changed, 8));
+        }
+    }
+
+    /**
+     * The privacy consent dialog (DensityUtil's SYSTEM_DIALOG section while the view model's
+     * consentRequired is set): material3's AlertDialog whose confirm button, dismiss button and
+     * text are MainContentLambda's cases 9 (acceptPrivacyConsent), 10 (dismissPrivacyConsentDialog)
+     * and 11 (the notice with its two document links); a dismissal outside the dialog is the
+     * dismiss button's action. It has no title (the first commit gives none).
+     */
+    public static void consentDialog(RecordingViewModel viewModel, Composer composer, int changed) {
+        composer = composer.startRestartGroup(-1224470271);
+        int dirty = changed;
+        if ((changed & 6) == 0) {
+            dirty |= composer.changedInstance(viewModel) ? 4 : 2;
+        }
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
+            boolean viewModelChanged = composer.changedInstance(viewModel);
+            Object dismiss = composer.rememberedValue();
+            if (viewModelChanged || dismiss == Composer.Companion.getEmpty()) {
+                dismiss = new CoroutineAction(0, viewModel, RecordingViewModel.class, "dismissPrivacyConsentDialog",
+                        "dismissPrivacyConsentDialog()V", 0, 0, 14);
+                composer.updateRememberedValue(dismiss);
+            }
+            Effects.alertDialog((Function0) dismiss,
+                    StreamUtils.composableLambda(-1571370337, new MainContentLambda(viewModel, 9), composer), null,
+                    StreamUtils.composableLambda(-1096322018, new MainContentLambda(viewModel, 10), composer), null,
+                    StreamUtils.composableLambda(1409478046, new MainContentLambda(viewModel, 11), composer), null, 0L, 0L, 0L, 0L, null,
+                    composer, 0);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        composer.endRestartGroup();
+    }
+
+    /**
+     * The upload consent dialog (DensityUtil's SYSTEM_DIALOG section while the view model's
+     * needsPermissionFlag is set, as when the cloud hotwords are opened without it): material3's
+     * AlertDialog whose confirm and dismiss buttons are MainContentLambda's cases 15
+     * (acceptUploadConsent) and 5 (dismissUploadConsentDialog); a dismissal outside the dialog is
+     * the dismiss button's action. Its text is the upload's state (MainScreenSections.kt's
+     * uploadSection, chosen: the first commit gives no text for it).
+     */
+    public static void permissionDialog(RecordingViewModel viewModel, Composer composer, int changed) {
+        composer = composer.startRestartGroup(-207283962);
+        int dirty = changed;
+        if ((changed & 6) == 0) {
+            dirty |= composer.changedInstance(viewModel) ? 4 : 2;
+        }
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
+            boolean viewModelChanged = composer.changedInstance(viewModel);
+            Object dismiss = composer.rememberedValue();
+            if (viewModelChanged || dismiss == Composer.Companion.getEmpty()) {
+                dismiss = new CoroutineAction(0, viewModel, RecordingViewModel.class, "dismissUploadConsentDialog",
+                        "dismissUploadConsentDialog()V", 0, 0, 17);
+                composer.updateRememberedValue(dismiss);
+            }
+            Effects.alertDialog((Function0) dismiss,
+                    StreamUtils.composableLambda(-447385905, new MainContentLambda(viewModel, 15), composer), null,
+                    StreamUtils.composableLambda(1652367536, new MainContentLambda(viewModel, 5), composer), null,
+                    StreamUtils.composableLambda(-1861347217, new MainContentLambda(viewModel, 12), composer), null, 0L, 0L, 0L, 0L, null,
+                    composer, 0);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        composer.endRestartGroup();
     }
 }

@@ -127,6 +127,7 @@ public final class RecordingViewModel {
                 });
         this.recordingListStore = new AgentTaskStore(context);
         this.messages = new TaskOwner(new MessageStore(context));
+        this.agentApi = new AgentApiClient(context);
     }
 
     // CoroutineAction's kinds (the function references the screens hand on).
@@ -800,5 +801,94 @@ public final class RecordingViewModel {
             return;
         }
         selectedRecording.setValue(AudioExporter.readRecording(audioExporter, record));
+    }
+
+    // The MakiAgent account binding and the cloud recordings' listing (AccountBindingContinuation's
+    // variants: 0 binds, 1 refreshes, others list the recordings).
+
+    /** The cloud client that the account binding and the cloud recordings' listing call. */
+    public final AgentApiClient agentApi;
+    /** The account binding as last fetched, or null until one is. */
+    public final MutableState<TaskHolder> accountInfoFlow = state(null);
+    /** Whether the account still needs binding (its binding is not active). */
+    public final MutableState<Boolean> bindingRequired = state(Boolean.FALSE);
+    /** True while the account binding runs. */
+    public final MutableState<Boolean> accountBinding = state(Boolean.FALSE);
+
+    /** Sets whether the account still needs binding (the first commit's name). */
+    public final void sourceType(boolean notActive) {
+        bindingRequired.setValue(notActive);
+    }
+
+    /** The account binding as the binding store keeps it; UNBOUND when none is kept. */
+    public final TaskHolder getAccountInfo() {
+        TaskHolder binding = bindingStateStore.loadState();
+        return binding != null ? binding : new TaskHolder(ProcessState.UNBOUND, null, null);
+    }
+
+    /**
+     * Resets what the account's agent work holds once the binding is not active: the agents read,
+     * the agent picked and the agent switch.
+     */
+    public final void resetAccount() {
+        agentDirectory.agents.setValue(Collections.emptyList());
+        selectedAgent.setValue(null);
+        setAccountActive(false);
+    }
+
+    /** Marks whether the account binding runs. */
+    public final void setAccountFlag(boolean running) {
+        accountBinding.setValue(running);
+    }
+
+    /**
+     * True when the account's refresh may reach the cloud service: once uploads are allowed
+     * (canRefresh).
+     */
+    public final boolean shouldRefreshAccount() {
+        return canRefresh();
+    }
+
+    /** The cloud's recordings as last listed. */
+    public final MutableState<List<RecordingFile>> remoteRecordings = state(Collections.emptyList());
+    /** The card files' sync state, by the local recording's id; the card's sync fills it. */
+    public final MutableState<Map<String, CardSyncSnapshot>> entryStatesFlow = state(Collections.emptyMap());
+    /**
+     * The recordings list's entries: the local library merged with the cloud's recordings, as the
+     * account's refresh rebuilt them.
+     */
+    public final MutableState<List> entries = state(Collections.emptyList());
+    /** The pending cloud download, dropped once its item is no longer listed. */
+    public final RecordingTracker recordingTracker = new RecordingTracker();
+    /** True once the cloud's recordings have been listed. */
+    public final MutableState<Boolean> hasNewRecordingFlag = state(Boolean.FALSE);
+    /** True when the last listing of the cloud's recordings failed. */
+    public final MutableState<Boolean> loadErrorFlag = state(Boolean.FALSE);
+    /** True while the cloud's recordings are being listed. */
+    public final MutableState<Boolean> recordingsLoading = state(Boolean.FALSE);
+
+    /** The cloud's recordings that the local library is merged with (the first commit's name). */
+    public final List<RecordingFile> getEntryConfig() {
+        return remoteRecordings.getValue();
+    }
+
+    /** Sets the recordings list's entries. */
+    public final void submitEntries(List list) {
+        entries.setValue(list);
+    }
+
+    /** The cloud's recordings on screen. */
+    public final List<RecordingFile> currentRecords() {
+        return remoteRecordings.getValue();
+    }
+
+    /** Marks whether the cloud's recordings are being listed. */
+    public final void setRecordingPhase(boolean loading) {
+        recordingsLoading.setValue(loading);
+    }
+
+    /** Sets the recording for which an agent is being picked; null closes the picker. */
+    public final void setAgentPicker(RecordingFile recording) {
+        agentPicker.setValue(recording);
     }
 }

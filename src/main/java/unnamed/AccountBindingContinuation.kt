@@ -56,8 +56,8 @@ class AccountBindingContinuation(
             val binding: Result<TaskHolder> =
                 try {
                     Result.success(
-                        viewModel.services.account.api.fetchBinding(
-                            BindingQuery(request.key, null, null, 11),
+                        viewModel.agentApi.getBinding(
+                            ApiRequest(request.key),
                         ),
                     )
                 } catch (e: CancellationException) {
@@ -70,11 +70,11 @@ class AccountBindingContinuation(
             binding.onSuccess { taskResponse ->
                 if (viewModel.sessionManager.isCurrent(request)) {
                     viewModel.accountInfoFlow.value = taskResponse
-                    viewModel.accountCache.put(taskResponse)
+                    viewModel.bindingStateStore.saveState(taskResponse)
                     // This reads account info after the cache write, so it sees the value just
                     // fetched.
-                    viewModel.sourceType(ErrorMapper.isNotActive(viewModel.getAccountInfo()))
-                    viewModel.toastMessage(
+                    viewModel.sourceType(TaskUtils.isNotActive(viewModel.getAccountInfo()))
+                    viewModel.showMessage(
                         if (viewModel.isAgentReady()) {
                             "MakiAgent 账号绑定成功"
                         } else {
@@ -85,7 +85,7 @@ class AccountBindingContinuation(
                     if (!viewModel.isAgentReady()) {
                         viewModel.resetAccount()
                     } else {
-                        viewModel.startSync(showToast = true)
+                        viewModel.startSync(true)
                     }
                 }
             }
@@ -93,7 +93,7 @@ class AccountBindingContinuation(
             if (throwableOrNull != null &&
                     viewModel.sessionManager.isCurrent(request)
                 ) {
-                    viewModel.toastMessage(ErrorMapper.toUserMessage(throwableOrNull))
+                    viewModel.showMessage(TaskUtils.toUserMessage(throwableOrNull))
                 }
         } finally {
             // The flag is cleared even on failure or cancellation, but only by the current request
@@ -109,12 +109,12 @@ class AccountBindingContinuation(
         val viewModel = viewModel
         val request = request
         val sessionManager = viewModel.sessionManager
-        val history = viewModel.historyStore.loadAll()
+        val history = viewModel.audioExporter.getRecordings()
         // History entries are rebuilt before the network check, so the list updates even when no
         // refresh follows.
         sessionManager.markActive(request)
-        viewModel.entryList.submit(
-            ErrorMapper.buildEntries(history, viewModel.entryConfig, viewModel.entryStatesFlow.value),
+        viewModel.submitEntries(
+            TaskUtils.mergeTaskLists(history, viewModel.entryConfig, viewModel.entryStatesFlow.value),
         )
         // Returning early skips the fetch entirely, with no toast and no flag change.
         if (!viewModel.shouldRefreshAccount()) {
@@ -124,8 +124,8 @@ class AccountBindingContinuation(
         val binding: Result<TaskHolder> =
             try {
                 Result.success(
-                    viewModel.services.account.api.fetchBinding(
-                        BindingQuery(request.key, null, null, 11),
+                    viewModel.agentApi.getBinding(
+                        ApiRequest(request.key),
                     ),
                 )
             } catch (e: CancellationException) {
@@ -136,12 +136,12 @@ class AccountBindingContinuation(
         binding.onSuccess { taskResponse ->
             if (sessionManager.isCurrent(request)) {
                 viewModel.accountInfoFlow.value = taskResponse
-                viewModel.accountCache.put(taskResponse)
-                viewModel.sourceType(ErrorMapper.isNotActive(viewModel.getAccountInfo()))
+                viewModel.bindingStateStore.saveState(taskResponse)
+                viewModel.sourceType(TaskUtils.isNotActive(viewModel.getAccountInfo()))
                 if (!viewModel.isAgentReady()) {
                     viewModel.resetAccount()
                 } else {
-                    viewModel.startSync(showToast = true)
+                    viewModel.startSync(true)
                 }
             }
         }
@@ -151,8 +151,8 @@ class AccountBindingContinuation(
             ) {
                 // On failure the source type is recomputed from whatever account info is already
                 // held.
-                viewModel.sourceType(ErrorMapper.isNotActive(viewModel.getAccountInfo()))
-                viewModel.toastMessage(ErrorMapper.toUserMessage(throwableOrNull))
+                viewModel.sourceType(TaskUtils.isNotActive(viewModel.getAccountInfo()))
+                viewModel.showMessage(TaskUtils.toUserMessage(throwableOrNull))
             }
         return Unit
     }
@@ -164,9 +164,9 @@ class AccountBindingContinuation(
         val sessionManager = viewModel.sessionManager
         try {
             // Cancellation is rethrown; any other error becomes a failed result.
-            val result: Result<List<Item>> =
+            val result: Result<List<RecordingFile>> =
                 try {
-                    Result.success(viewModel.services.agents.listItems(request.key))
+                    Result.success(viewModel.agentApi.listRecordings(ApiRequest(request.key), 100))
                 } catch (e: CancellationException) {
                     throw e
                 } catch (e: Throwable) {
@@ -174,10 +174,10 @@ class AccountBindingContinuation(
                 }
             result.onSuccess { recordings ->
                 if (sessionManager.isCurrent(request)) {
-                    viewModel.recordsList.value = recordings
+                    viewModel.remoteRecordings.value = recordings
                     viewModel.hasNewRecordingFlag.value = true
 
-                    val currentBlocked = viewModel.blockedFlag.value
+                    val currentBlocked = viewModel.selectedRecording.value
                     viewModel.selectRecording(
                         currentBlocked?.takeIf { reference ->
                             if (recordings.isEmpty()) {
@@ -187,8 +187,8 @@ class AccountBindingContinuation(
                             }
                         },
                     )
-                    val currentFavorite = viewModel.favoriteFlow.value
-                    viewModel.toggleFavorite(
+                    val currentFavorite = viewModel.agentPicker.value
+                    viewModel.setAgentPicker(
                         currentFavorite?.takeIf { reference ->
                             if (recordings.isEmpty()) {
                                 false
@@ -220,7 +220,7 @@ class AccountBindingContinuation(
                     // The error toast is shown only when no records are on screen, so a failed
                     // reload over existing data stays quiet.
                     if (viewModel.currentRecords().isEmpty()) {
-                        viewModel.toastMessage(ErrorMapper.toUserMessage(throwableOrNull))
+                        viewModel.showMessage(TaskUtils.toUserMessage(throwableOrNull))
                     }
                 }
         } finally {

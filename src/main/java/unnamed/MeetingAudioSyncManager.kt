@@ -48,7 +48,7 @@ class MeetingAudioSyncManager(
     }
 
     private suspend fun syncRecordingById(id: String) {
-        repository.fetch(id)
+        repository.updateTask(configProvider() as String, id)
     }
 
     suspend fun syncRecording(recording: RecordingFile, force: Boolean): Boolean {

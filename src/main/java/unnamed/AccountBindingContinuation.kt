@@ -160,7 +160,7 @@ class AccountBindingContinuation(
     private suspend fun loadRecordings(): Any? {
         val viewModel = viewModel
         val request = request
-        val recordingTracker = viewModel.recordingTracker
+        val recordingTracker = viewModel.downloadTracker
         val sessionManager = viewModel.sessionManager
         try {
             // Cancellation is rethrown; any other error becomes a failed result.

@@ -859,7 +859,7 @@ public final class RecordingViewModel {
      */
     public final MutableState<List> entries = state(Collections.emptyList());
     /** The pending cloud download, dropped once its item is no longer listed. */
-    public final RecordingTracker recordingTracker = new RecordingTracker();
+    public final DownloadTracker downloadTracker = new DownloadTracker();
     /** True once the cloud's recordings have been listed. */
     public final MutableState<Boolean> hasNewRecordingFlag = state(Boolean.FALSE);
     /** True when the last listing of the cloud's recordings failed. */

@@ -1,11 +1,11 @@
 package unnamed;
 
 /**
- * The view model's pending cloud download (RecordingViewModel.recordingTracker): the downloaded
+ * The view model's pending cloud download (RecordingViewModel.downloadTracker): the downloaded
  * recording that waits to be restored, or null. The recordings' listing drops it once its item is
  * no longer listed (AccountBindingContinuation).
  */
-public final class RecordingTracker {
+public final class DownloadTracker {
     private DownloadedRecording current;
 
     /** The pending download, or null when none waits. */

@@ -44,7 +44,7 @@ class RecordingCoroutine {
         saving.value = true
         // Cancellation is rethrown instead of being reported as a failure.
         val result: Result<String> = try {
-            Result.success(withContext(Dispatchers.IO, SaveBitmapTask(context, bitmap, fileName, null, 0)))
+            Result.success(ContextBuilders.withContext(Dispatchers.IO, BitmapSaveTask(context, bitmap, fileName, null, 0)) as String)
         } catch (error: CancellationException) {
             throw error
         } catch (error: Throwable) {
@@ -59,7 +59,7 @@ class RecordingCoroutine {
     }
 
     suspend fun unbindAccount(
-        viewModel: MainViewModel,
+        viewModel: RecordingViewModel,
         remoteUnbind: AccountTask,
         token: String,
         listener: UnbindListener,
@@ -67,7 +67,7 @@ class RecordingCoroutine {
         val localCleared = Ref.BooleanRef()
         val cloudUnbound = Ref.BooleanRef()
         try {
-            val result: Result<Pair<BindingState, List<*>>> = try {
+            val result: Result<Pair<TaskHolder, List<*>>> = try {
                 val recordings = viewModel.accountUnbinder.unbind(
                     remoteUnbind,
                     AccountTask(viewModel, token, null, 5),
@@ -79,8 +79,8 @@ class RecordingCoroutine {
                 viewModel.sessionCache.clear()
                 val newToken = viewModel.tokenProvider() as String
                 viewModel.bindingToken.value = newToken
-                val unboundState = BindingState(
-                    BindingStatus.UNBOUND,
+                val unboundState = TaskHolder(
+                    ProcessState.UNBOUND,
                     StringHelpers.toDisplayText(viewModel.accountLabel()),
                     2
                 )
@@ -131,12 +131,12 @@ class RecordingCoroutine {
             }
             result.exceptionOrNull()?.let { error ->
                 if (cloudUnbound.element) {
-                    MainViewModel.resetLocalState(viewModel)
+                    RecordingViewModel.resetLocalState(viewModel)
                     viewModel.syncScheduler.stop()
                     val recordingList = viewModel.recordings
                     // Only recordings that still exist as local files are kept.
                     val localOnly = recordingList.snapshot().filter {
-                        val localUri = (it as RecordingItem).localUri
+                        val localUri = (it as RecordingFile).localUri
                         localUri != null && localUri.startsWith("file:")
                     }
                     recordingList.replace(localOnly)
@@ -154,10 +154,10 @@ class RecordingCoroutine {
                 // Nothing was unbound: resume the uploads that were in flight.
                 viewModel.syncScheduler.resume()
                 val pending = viewModel.recordings.snapshot().filter {
-                    setOf(UploadStatus.QUEUED, UploadStatus.UPLOADING).contains((it as RecordingItem).uploadStatus)
+                    setOf(TranscodeStatus.QUEUED, TranscodeStatus.UPLOADING).contains((it as RecordingFile).transferState)
                 }
                 for (item in pending) {
-                    viewModel.uploadQueue.enqueue((item as RecordingItem).id)
+                    viewModel.uploadQueue.enqueue((item as RecordingFile).id)
                 }
                 if (viewModel.canSync()) {
                     viewModel.syncNow(false)
@@ -205,10 +205,10 @@ class RecordingCoroutine {
         // to 4 throws.
         val highlighted = when (state.appearance.mode.ordinal) {
             0 -> false
-            1, 3 -> state.status == RecorderStatus.RECORDING
+            1, 3 -> state.status == KnowledgeState.RECORDING
             // In mode 2, a paused recorder is highlighted only while no transition is pending.
-            2 -> (scope.state as RenderState).pendingTransition == null && state.status == RecorderStatus.PAUSED
-            4 -> state.status == RecorderStatus.IDLE
+            2 -> (scope.state as RenderState).pendingTransition == null && state.status == KnowledgeState.PAUSED
+            4 -> state.status == KnowledgeState.IDLE
             else -> throw NoWhenBranchMatchedException()
         }
         val background = if (state.appearance.isDark) darkLayer else lightLayer

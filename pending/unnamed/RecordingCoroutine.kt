@@ -144,7 +144,7 @@ class RecordingCoroutine {
                     viewModel.updateSyncQueue(emptyList())
                     viewModel.showMessage("云端绑定已解除，本机数据清理未完成，请重新进入应用后检查")
                 } else {
-                    viewModel.showMessage(AccountHelpers.errorMessage(error))
+                    viewModel.showMessage(TaskUtils.toUserMessage(error))
                 }
             }
         } finally {

@@ -11,8 +11,7 @@ import kotlin.jvm.functions.Function2;
  * slot), and composes the main screen with it.
  *
  * The parameters typed Object are services whose classes aren't in the build yet; each is named
- * with the type that MainActivity passes: RecordingManager, MeetingSettings, CardSyncManager and
- * RecordingUploadScheduler. No line reads those or the scopes, chat repository, cloud ports and
+ * with the type that MainActivity passes: RecordingManager, MeetingSettings and CardSyncManager. No line reads those or the scopes, chat repository, cloud ports and
  * task store yet, so they aren't kept. The view model gets the analysis scheduler and the card
  * sync; its update controller gets the update downloader (AudioSettings). The trailing int is the
  * merged lambda class's kind; MainActivity's is 0.
@@ -28,12 +27,13 @@ public final class MainScreenContent implements Function2<Composer, Integer, Uni
     public final AudioSettings audioSettings;
     public final AgentAnalysisScheduler agentAnalysisScheduler;
     public final CardSyncCoordinator cardSyncCoordinator;
+    public final RecordingUploadScheduler recordingUploadScheduler;
     public final boolean hasRecordPermission;
 
     public MainScreenContent(String clientId, Object recordingManager, BaseComposeActivity activity, ActivityScope scope,
             ActivityScopes scopes, ChatRoomRepository chatRoomRepository, Object meetingSettings, AudioSettings audioSettings,
             AudioExporter audioExporter, MakiCloudPorts meetingList, CardSyncCoordinator cardSyncCoordinator, AgentTaskStore agentTaskStore,
-            Object cardSyncManager, SecureTokenStore secureTokenStore, Object recordingUploadScheduler,
+            Object cardSyncManager, SecureTokenStore secureTokenStore, RecordingUploadScheduler recordingUploadScheduler,
             AgentAnalysisScheduler agentAnalysisScheduler, UploadSettings uploadSettings, BindingStateStore bindingStateStore,
             CompanionDeviceHelper companionDeviceHelper, boolean hasRecordPermission, int kind) {
         this.clientId = clientId;
@@ -46,6 +46,7 @@ public final class MainScreenContent implements Function2<Composer, Integer, Uni
         this.audioSettings = audioSettings;
         this.agentAnalysisScheduler = agentAnalysisScheduler;
         this.cardSyncCoordinator = cardSyncCoordinator;
+        this.recordingUploadScheduler = recordingUploadScheduler;
         this.hasRecordPermission = hasRecordPermission;
     }
 
@@ -62,7 +63,8 @@ public final class MainScreenContent implements Function2<Composer, Integer, Uni
         if (remembered == Composer.Companion.getEmpty()) {
             viewModel = new RecordingViewModel(activity.getApplicationContext(), clientId, audioExporter,
                     secureTokenStore, uploadSettings, bindingStateStore, companionDeviceHelper, hasRecordPermission,
-                    agentAnalysisScheduler, cardSyncCoordinator);
+                    agentAnalysisScheduler, cardSyncCoordinator,
+                    recordingUploadScheduler);
             viewModel.updateController.downloader = audioSettings;
             composer.updateRememberedValue(viewModel);
         } else {

@@ -9,7 +9,10 @@ import androidx.compose.runtime.snapshots.SnapshotStateList;
 import java.io.File;
 import java.util.Map;
 import java.util.Collections;
+import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Set;
+import kotlin.Unit;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -103,8 +106,10 @@ public final class RecordingViewModel {
     public RecordingViewModel(Context context, String clientId, AudioExporter audioExporter,
             SecureTokenStore secureTokenStore, UploadSettings uploadSettings, BindingStateStore bindingStateStore,
             CompanionDeviceHelper companionDeviceHelper, boolean hasRecordPermission,
-            AgentAnalysisScheduler analysisScheduler, CardSyncCoordinator cardSyncCoordinator) {
+            AgentAnalysisScheduler analysisScheduler, CardSyncCoordinator cardSyncCoordinator,
+            RecordingUploadScheduler uploadScheduler) {
         this.context = context;
+        this.uploadScheduler = uploadScheduler;
         this.analysisScheduler = analysisScheduler;
         this.cardSyncCoordinator = cardSyncCoordinator;
         this.clientId = clientId;
@@ -141,6 +146,37 @@ public final class RecordingViewModel {
         RecordingsLoadKt.loadRecordings(coroutineScope, audioExporter, recordingsController);
         this.messages = new TaskOwner(new MessageStore(context));
         this.agentApi = new AgentApiClient(context);
+        // The upload controller: the manager's arguments bound to this view model (the prepare and failure
+        // marks pass the recording on: RecordingUploadWorker marks it itself; the handlers have no members).
+        this.uploadController = new MeetingAudioSyncManager(coroutineScope, new MinutesTaskRepository(agentApi),
+                () -> Unit.INSTANCE, () -> autoSyncEnabled.getValue(), this::canRefresh,
+                () -> {
+                    showMessage("\u81ea\u52a8\u540c\u6b65\u5df2\u5173\u95ed");
+                    return Unit.INSTANCE;
+                },
+                mode -> {
+                    pendingSyncTrigger = mode;
+                    needsPermissionFlag.setValue(Boolean.TRUE);
+                    return Unit.INSTANCE;
+                },
+                this::isAgentReady, recordingsController::getRecordings,
+                list -> {
+                    recordingsController.setRecordings(list);
+                    return Unit.INSTANCE;
+                },
+                () -> syncPrefsStore, new RecordingHandler() {},
+                (recording, continuation) -> recording,
+                (recording, reason, continuation) -> recording,
+                (recording, force, continuation) -> {
+                    EnqueueResult enqueued = uploadScheduler.enqueueUpload((RecordingFile) recording, (Boolean) force);
+                    return enqueued instanceof EnqueueRejected
+                            ? new SyncResult.Failure(((EnqueueRejected) enqueued).message) : SyncResult.Success.INSTANCE;
+                },
+                new StatusHandler() {}, new ResultHandler() {}, this::getCurrentTitle,
+                message -> {
+                    showMessage(message);
+                    return Unit.INSTANCE;
+                });
     }
 
     /** The agent analyses' work (enqueueAnalysis). */
@@ -955,5 +991,124 @@ public final class RecordingViewModel {
     /** Sets the recording for which an agent is being picked; null closes the picker. */
     public final void setAgentPicker(RecordingFile recording) {
         agentPicker.setValue(recording);
+    }
+
+    /** The recordings' upload work (the upload controller's uploads). */
+    public final RecordingUploadScheduler uploadScheduler;
+    /** The recordings' upload to the cloud (CoroutineAction's kind 16: syncPendingRecordings). */
+    public final MeetingAudioSyncManager uploadController;
+
+    // s6h: RecordingViewModel members that read the recordings controller (RecordingsViewModel, pending in
+    // MainActivity's cycle): to add to src/main/java/unnamed/RecordingViewModel.java when recordingsController
+    // (claimed by s6z) comes in with the cycle. Imports: java.util.LinkedHashSet, java.util.Set.
+
+    /** Bytes the phone's recordings with a local file take (本机音频's 占用; the first commit's name). */
+    public final long totalDuration() {
+        long total = 0L;
+        for (Object recording : recordingsController.getFileRecordings()) {
+            total += ((RecordingFile) recording).bytes;
+        }
+        return total;
+    }
+
+    /** The favourite recordings (我的收藏 "N 条纪要", the library's "收藏 N 条"). */
+    public final int countSelected() {
+        int favorites = 0;
+        for (Object recording : recordingsController.getRecordings()) {
+            if (((RecordingFile) recording).isFavorite) {
+                favorites++;
+            }
+        }
+        return favorites;
+    }
+
+    /** Enters or leaves the library's managing mode (管理/完成, MethodRef kinds 10 and 12); leaving clears the selection. */
+    public final void toggleRecordManagement() {
+        boolean managing = !recordingsController.isManaging();
+        recordingsController.setBatchMode(managing);
+        if (!managing) {
+            recordingsController.setSelectedSet(java.util.Collections.emptySet());
+            recordingsController.setSelectAll(false);
+        }
+    }
+
+    /** Selects every recording with a local file (全选, MethodRef kind 13): the selection holds their ids. */
+    public final void selectAllManageableRecordings() {
+        Set<String> ids = new LinkedHashSet<>();
+        for (Object recording : recordingsController.getFileRecordings()) {
+            ids.add(((RecordingFile) recording).id);
+        }
+        recordingsController.setSelectedSet(ids);
+        recordingsController.setSelectAll(true);
+    }
+
+    // These read members claimed by other helpers (s6g: messages/TaskOwner; s6d: VoiceEnrollmentViewModel.screenVisible;
+    // s6z: scopeFilter). identityController is VoiceRecordComposables' and ActionSuspendLambda's name for the
+    // identity screen's view model (VoiceEnrollmentViewModel, s6e); ViewActionHandler reads identityController.getHandledIds().
+
+    /** Opens the inbox (消息通知 row, MethodRef kind 24). */
+    public final void openMessageCenter() {
+        messages.centerVisible.setValue(Boolean.TRUE);
+    }
+
+    /** Opens the identity and voiceprint settings (身份与声纹识别 row, MethodRef kind 22). */
+    public final void openIdentitySettings() {
+        identityController.screenVisible.setValue(Boolean.TRUE);
+    }
+
+    /** Shows the favourite recordings (我的收藏 row, MethodRef kind 25): the records page, filtered to favourites (chosen). */
+    public final void openFavorites() {
+        scopeFilter.setValue(AnalysisFilter.FAVORITES);
+        currentPage.setValue(Page.RECORDS);
+    }
+
+    /**
+     * Syncs what waits, as the sync button asks (RecorderActionTask's kind 19): the phone's pending
+     * uploads (the upload controller's manual sync) and the recording card's files.
+     */
+    public final void startManualSync() {
+        uploadController.syncPendingRecordings();
+        syncSelectedRecordingCard();
+    }
+
+    /**
+     * Retries the pending recordings' sync (ActionSuspendLambda kind 2, "retryPendingRecordingSync",
+     * the 待同步录音 card's click; the first commit's name for it is uploadController()).
+     */
+    public final void uploadController() {
+        startManualSync();
+    }
+
+    /**
+     * Starts the meeting minutes agent's analysis of a recording: a new agent task for the minutes
+     * agent (AgentTaskStore.createTask, which nothing else calls), enqueued once; with {@code open}
+     * it is shown. (Which boolean is which is chosen: no line shows the names.)
+     */
+    public final void prepareAnalysis(RecordingFile recording, boolean open, boolean skipIdentityWait) {
+        AgentInfo agent = findMinutesRecord();
+        if (agent == null) {
+            showMessage("未找到会议纪要智能体，请前往 Lumio 管理智能体");
+            return;
+        }
+        ShareTarget task = recordingListStore.createTask(recording, agent, skipIdentityWait);
+        enqueueAnalysis(task.intentId);
+        if (open) {
+            openTarget(task);
+        }
+    }
+
+    /** Starts the minutes analysis of a recording whose transcript is new (SyncSuspendLambda kind 1). */
+    public final void startCmrAnalysis(RecordingFile recording, boolean open) {
+        prepareAnalysis(recording, open, false);
+    }
+
+    /** Runs the minutes analysis again for a list recording (speaker names saved; ActionDispatcher2's default). */
+    public final void runCmrAnalysis(String recordingId) {
+        for (RecordingFile recording : recordingsController.getRecordings()) {
+            if (recording.id.equals(recordingId)) {
+                startCmrAnalysis(recording, false);
+                return;
+            }
+        }
     }
 }

@@ -9,7 +9,10 @@ import androidx.compose.runtime.snapshots.SnapshotStateList;
 import java.io.File;
 import java.util.Map;
 import java.util.Collections;
+import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Set;
+import kotlin.Unit;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -103,8 +106,10 @@ public final class RecordingViewModel {
     public RecordingViewModel(Context context, String clientId, AudioExporter audioExporter,
             SecureTokenStore secureTokenStore, UploadSettings uploadSettings, BindingStateStore bindingStateStore,
             CompanionDeviceHelper companionDeviceHelper, boolean hasRecordPermission,
-            AgentAnalysisScheduler analysisScheduler, CardSyncCoordinator cardSyncCoordinator) {
+            AgentAnalysisScheduler analysisScheduler, CardSyncCoordinator cardSyncCoordinator,
+            RecordingUploadScheduler uploadScheduler) {
         this.context = context;
+        this.uploadScheduler = uploadScheduler;
         this.analysisScheduler = analysisScheduler;
         this.cardSyncCoordinator = cardSyncCoordinator;
         this.clientId = clientId;
@@ -140,6 +145,38 @@ public final class RecordingViewModel {
                 new CleanupLog() {}, this::showMessage);
         RecordingsLoadKt.loadRecordings(coroutineScope, audioExporter, recordingsController);
         this.messages = new TaskOwner(new MessageStore(context));
+        this.agentApi = new AgentApiClient(context);
+        // The upload controller: the manager's arguments bound to this view model (the prepare and failure
+        // marks pass the recording on: RecordingUploadWorker marks it itself; the handlers have no members).
+        this.uploadController = new MeetingAudioSyncManager(coroutineScope, new MinutesTaskRepository(agentApi),
+                () -> Unit.INSTANCE, () -> autoSyncEnabled.getValue(), this::canRefresh,
+                () -> {
+                    showMessage("\u81ea\u52a8\u540c\u6b65\u5df2\u5173\u95ed");
+                    return Unit.INSTANCE;
+                },
+                mode -> {
+                    pendingSyncTrigger = mode;
+                    needsPermissionFlag.setValue(Boolean.TRUE);
+                    return Unit.INSTANCE;
+                },
+                this::isAgentReady, recordingsController::getRecordings,
+                list -> {
+                    recordingsController.setRecordings(list);
+                    return Unit.INSTANCE;
+                },
+                () -> syncPrefsStore, new RecordingHandler() {},
+                (recording, continuation) -> recording,
+                (recording, reason, continuation) -> recording,
+                (recording, force, continuation) -> {
+                    EnqueueResult enqueued = uploadScheduler.enqueueUpload((RecordingFile) recording, (Boolean) force);
+                    return enqueued instanceof EnqueueRejected
+                            ? new SyncResult.Failure(((EnqueueRejected) enqueued).message) : SyncResult.Success.INSTANCE;
+                },
+                new StatusHandler() {}, new ResultHandler() {}, this::getCurrentTitle,
+                message -> {
+                    showMessage(message);
+                    return Unit.INSTANCE;
+                });
     }
 
     /** The agent analyses' work (enqueueAnalysis). */
@@ -865,5 +902,213 @@ public final class RecordingViewModel {
             return;
         }
         selectedRecording.setValue(AudioExporter.readRecording(audioExporter, record));
+    }
+
+    // The MakiAgent account binding and the cloud recordings' listing (AccountBindingContinuation's
+    // variants: 0 binds, 1 refreshes, others list the recordings).
+
+    /** The cloud client that the account binding and the cloud recordings' listing call. */
+    public final AgentApiClient agentApi;
+    /** The account binding as last fetched, or null until one is. */
+    public final MutableState<TaskHolder> accountInfoFlow = state(null);
+    /** Whether the account still needs binding (its binding is not active). */
+    public final MutableState<Boolean> bindingRequired = state(Boolean.FALSE);
+    /** True while the account binding runs. */
+    public final MutableState<Boolean> accountBinding = state(Boolean.FALSE);
+
+    /** Sets whether the account still needs binding (the first commit's name). */
+    public final void sourceType(boolean notActive) {
+        bindingRequired.setValue(notActive);
+    }
+
+    /** The account binding as the binding store keeps it; UNBOUND when none is kept. */
+    public final TaskHolder getAccountInfo() {
+        TaskHolder binding = bindingStateStore.loadState();
+        return binding != null ? binding : new TaskHolder(ProcessState.UNBOUND, null, null);
+    }
+
+    /**
+     * Resets what the account's agent work holds once the binding is not active: the agents read,
+     * the agent picked and the agent switch.
+     */
+    public final void resetAccount() {
+        agentDirectory.agents.setValue(Collections.emptyList());
+        selectedAgent.setValue(null);
+        setAccountActive(false);
+    }
+
+    /** Marks whether the account binding runs. */
+    public final void setAccountFlag(boolean running) {
+        accountBinding.setValue(running);
+    }
+
+    /**
+     * True when the account's refresh may reach the cloud service: once uploads are allowed
+     * (canRefresh).
+     */
+    public final boolean shouldRefreshAccount() {
+        return canRefresh();
+    }
+
+    /** The cloud's recordings as last listed. */
+    public final MutableState<List<RecordingFile>> remoteRecordings = state(Collections.emptyList());
+    /** The card files' sync state, by the local recording's id; the card's sync fills it. */
+    public final MutableState<Map<String, CardSyncSnapshot>> entryStatesFlow = state(Collections.emptyMap());
+    /**
+     * The recordings list's entries: the local library merged with the cloud's recordings, as the
+     * account's refresh rebuilt them.
+     */
+    public final MutableState<List> entries = state(Collections.emptyList());
+    /** The pending cloud download, dropped once its item is no longer listed. */
+    public final DownloadTracker downloadTracker = new DownloadTracker();
+    /** True once the cloud's recordings have been listed. */
+    public final MutableState<Boolean> hasNewRecordingFlag = state(Boolean.FALSE);
+    /** True when the last listing of the cloud's recordings failed. */
+    public final MutableState<Boolean> loadErrorFlag = state(Boolean.FALSE);
+    /** True while the cloud's recordings are being listed. */
+    public final MutableState<Boolean> recordingsLoading = state(Boolean.FALSE);
+
+    /** The cloud's recordings that the local library is merged with (the first commit's name). */
+    public final List<RecordingFile> getEntryConfig() {
+        return remoteRecordings.getValue();
+    }
+
+    /** Sets the recordings list's entries. */
+    public final void submitEntries(List list) {
+        entries.setValue(list);
+    }
+
+    /** The cloud's recordings on screen. */
+    public final List<RecordingFile> currentRecords() {
+        return remoteRecordings.getValue();
+    }
+
+    /** Marks whether the cloud's recordings are being listed. */
+    public final void setRecordingPhase(boolean loading) {
+        recordingsLoading.setValue(loading);
+    }
+
+    /** Sets the recording for which an agent is being picked; null closes the picker. */
+    public final void setAgentPicker(RecordingFile recording) {
+        agentPicker.setValue(recording);
+    }
+
+    /** The recordings' upload work (the upload controller's uploads). */
+    public final RecordingUploadScheduler uploadScheduler;
+    /** The recordings' upload to the cloud (CoroutineAction's kind 16: syncPendingRecordings). */
+    public final MeetingAudioSyncManager uploadController;
+
+    // s6h: RecordingViewModel members that read the recordings controller (RecordingsViewModel, pending in
+    // MainActivity's cycle): to add to src/main/java/unnamed/RecordingViewModel.java when recordingsController
+    // (claimed by s6z) comes in with the cycle. Imports: java.util.LinkedHashSet, java.util.Set.
+
+    /** Bytes the phone's recordings with a local file take (本机音频's 占用; the first commit's name). */
+    public final long totalDuration() {
+        long total = 0L;
+        for (Object recording : recordingsController.getFileRecordings()) {
+            total += ((RecordingFile) recording).bytes;
+        }
+        return total;
+    }
+
+    /** The favourite recordings (我的收藏 "N 条纪要", the library's "收藏 N 条"). */
+    public final int countSelected() {
+        int favorites = 0;
+        for (Object recording : recordingsController.getRecordings()) {
+            if (((RecordingFile) recording).isFavorite) {
+                favorites++;
+            }
+        }
+        return favorites;
+    }
+
+    /** Enters or leaves the library's managing mode (管理/完成, MethodRef kinds 10 and 12); leaving clears the selection. */
+    public final void toggleRecordManagement() {
+        boolean managing = !recordingsController.isManaging();
+        recordingsController.setBatchMode(managing);
+        if (!managing) {
+            recordingsController.setSelectedSet(java.util.Collections.emptySet());
+            recordingsController.setSelectAll(false);
+        }
+    }
+
+    /** Selects every recording with a local file (全选, MethodRef kind 13): the selection holds their ids. */
+    public final void selectAllManageableRecordings() {
+        Set<String> ids = new LinkedHashSet<>();
+        for (Object recording : recordingsController.getFileRecordings()) {
+            ids.add(((RecordingFile) recording).id);
+        }
+        recordingsController.setSelectedSet(ids);
+        recordingsController.setSelectAll(true);
+    }
+
+    // These read members claimed by other helpers (s6g: messages/TaskOwner; s6d: VoiceEnrollmentViewModel.screenVisible;
+    // s6z: scopeFilter). identityController is VoiceRecordComposables' and ActionSuspendLambda's name for the
+    // identity screen's view model (VoiceEnrollmentViewModel, s6e); ViewActionHandler reads identityController.getHandledIds().
+
+    /** Opens the inbox (消息通知 row, MethodRef kind 24). */
+    public final void openMessageCenter() {
+        messages.centerVisible.setValue(Boolean.TRUE);
+    }
+
+    /** Opens the identity and voiceprint settings (身份与声纹识别 row, MethodRef kind 22). */
+    public final void openIdentitySettings() {
+        identityController.screenVisible.setValue(Boolean.TRUE);
+    }
+
+    /** Shows the favourite recordings (我的收藏 row, MethodRef kind 25): the records page, filtered to favourites (chosen). */
+    public final void openFavorites() {
+        scopeFilter.setValue(AnalysisFilter.FAVORITES);
+        currentPage.setValue(Page.RECORDS);
+    }
+
+    /**
+     * Syncs what waits, as the sync button asks (RecorderActionTask's kind 19): the phone's pending
+     * uploads (the upload controller's manual sync) and the recording card's files.
+     */
+    public final void startManualSync() {
+        uploadController.syncPendingRecordings();
+        syncSelectedRecordingCard();
+    }
+
+    /**
+     * Retries the pending recordings' sync (ActionSuspendLambda kind 2, "retryPendingRecordingSync",
+     * the 待同步录音 card's click; the first commit's name for it is uploadController()).
+     */
+    public final void uploadController() {
+        startManualSync();
+    }
+
+    /**
+     * Starts the meeting minutes agent's analysis of a recording: a new agent task for the minutes
+     * agent (AgentTaskStore.createTask, which nothing else calls), enqueued once; with {@code open}
+     * it is shown. (Which boolean is which is chosen: no line shows the names.)
+     */
+    public final void prepareAnalysis(RecordingFile recording, boolean open, boolean skipIdentityWait) {
+        AgentInfo agent = findMinutesRecord();
+        if (agent == null) {
+            showMessage("未找到会议纪要智能体，请前往 Lumio 管理智能体");
+            return;
+        }
+        ShareTarget task = recordingListStore.createTask(recording, agent, skipIdentityWait);
+        enqueueAnalysis(task.intentId);
+        if (open) {
+            openTarget(task);
+        }
+    }
+
+    /** Starts the minutes analysis of a recording whose transcript is new (SyncSuspendLambda kind 1). */
+    public final void startCmrAnalysis(RecordingFile recording, boolean open) {
+        prepareAnalysis(recording, open, false);
+    }
+
+    /** Runs the minutes analysis again for a list recording (speaker names saved; ActionDispatcher2's default). */
+    public final void runCmrAnalysis(String recordingId) {
+        for (RecordingFile recording : recordingsController.getRecordings()) {
+            if (recording.id.equals(recordingId)) {
+                startCmrAnalysis(recording, false);
+                return;
+            }
+        }
     }
 }

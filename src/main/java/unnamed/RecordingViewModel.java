@@ -146,6 +146,15 @@ public final class RecordingViewModel {
         RecordingsLoadKt.loadRecordings(coroutineScope, audioExporter, recordingsController);
         this.messages = new TaskOwner(new MessageStore(context));
         this.agentApi = new AgentApiClient(context);
+        // The voice identity settings' view model: the account token and binding are this view model's
+        // (ActionDispatcher2 kinds 13 and 17), its messages go to showMessage (CacheCommandRunner kinds 5
+        // and 6); the status and recorder suppliers are never invoked by it (kinds chosen).
+        this.identityController = new VoiceEnrollmentViewModel(new CoroutineScopeHolder(1, coroutineScope.getCoroutineContext()),
+                new MinutesTaskRepository(agentApi), new MinutesTaskRepository(agentApi),
+                new ActionDispatcher2(this, 13), new ActionDispatcher2(this, 17),
+                new CacheCommandRunner(1, this, RecordingViewModel.class, "showMessage", "showMessage(Ljava/lang/String;)V", 0, 0, 5),
+                new CacheCommandRunner(1, this, RecordingViewModel.class, "showMessage", "showMessage(Ljava/lang/String;)V", 0, 0, 6),
+                new ActionDispatcher2(this, 15), new ViewModelActionSupplier(this, 2));
         // The upload controller: the manager's arguments bound to this view model (the prepare and failure
         // marks pass the recording on: RecordingUploadWorker marks it itself; the handlers have no members).
         this.uploadController = new MeetingAudioSyncManager(coroutineScope, new MinutesTaskRepository(agentApi),
@@ -1109,6 +1118,36 @@ public final class RecordingViewModel {
                 startCmrAnalysis(recording, false);
                 return;
             }
+        }
+    }
+
+    /** The voice identity settings (its screenVisible opens them; VoiceRecordComposables and DensityUtil read it). */
+    public final VoiceEnrollmentViewModel identityController;
+
+    /**
+     * Runs a sync choice (ActionLambda kind 10 turns automatic sync on with ENABLE_AUTO_SYNC). Before the
+     * upload consent it waits for it: the choice is kept (pendingSyncTrigger) and the consent dialog shown,
+     * and CoroutineAction kind 16 runs it once accepted; after it, runs it as kind 16 does.
+     */
+    public final void triggerAutoSync(SyncMode mode) {
+        if (!isUploadConsented()) {
+            pendingSyncTrigger = mode;
+            needsPermissionFlag.setValue(Boolean.TRUE);
+            return;
+        }
+        switch (mode) {
+            case MANUAL_SYNC:
+                uploadController.syncPendingRecordings();
+                break;
+            case SELECTED_SYNC:
+                syncSelectedRecordingCard();
+                break;
+            default:
+                autoSyncEnabled.setValue(Boolean.TRUE);
+                syncPrefsStore.prefs.edit().putBoolean("automatic_sync_enabled", true).apply();
+                showMessage("已开启自动同步");
+                uploadController.uploadAll(ComposeHelpers.toList(recordingsController.getRecordings()));
+                break;
         }
     }
 }

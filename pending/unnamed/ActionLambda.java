@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
 
+import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.core.content.FileProvider;
 
 import java.io.File;
@@ -36,7 +37,7 @@ public final class ActionLambda implements Consumer2 {
         RecordingViewModel viewModel = this.viewModel;
         switch (this.kind) {
             case 0:
-                LazyListBuilder lazyList = (LazyListBuilder) param1;
+                LazyListScope lazyList = (LazyListScope) param1;
                 // getClass() throws NullPointerException on a null argument, so a null param1
                 // fails here before any state changes. The same applies in the other kinds.
                 lazyList.getClass();
@@ -61,7 +62,7 @@ public final class ActionLambda implements Consumer2 {
                         // While processingFlag is true only pinned agents are kept; otherwise all
                         // are kept. For example, 12 agents with 3 pinned show 3 while processing
                         // and the first 8 otherwise.
-                        if (!(((Boolean) viewModel.processingFlag.getValue()).booleanValue() && !it.pinned)) {
+                        if (!(((Boolean) viewModel.processingFlag.getValue()).booleanValue() && !it.isFavorite)) {
                             destination$iv$iv.add(element$iv$iv);
                         }
                     }
@@ -76,7 +77,7 @@ public final class ActionLambda implements Consumer2 {
                     ListItemLambda keyFn = new ListItemLambda(filteredItems, 2);
                     ListItemLambda typeFn = new ListItemLambda(filteredItems, 3, false);
                     ListContentLambda itemContent = new ListContentLambda(filteredItems, viewModel, 1);
-                    lazyList.addItems(size, keyFn, typeFn, new ComposableBlock(802480018, itemContent, true));
+                    lazyList.items(size, keyFn, typeFn, new ComposableBlock(802480018, itemContent, true));
                 }
 
                 return Unit.INSTANCE;
@@ -120,7 +121,7 @@ public final class ActionLambda implements Consumer2 {
                                 "android.settings.MANAGE_UNKNOWN_APP_SOURCES",
                                 Uri.parse("package:" + context.getPackageName())
                         ).addFlags(268435456));
-                        actionRecordingAdd = InstallPermissionRequested.INSTANCE;
+                        actionRecordingAdd = InstallPermissionNeeded.INSTANCE;
                     } else {
                         // The authority is the package name plus ".files". FileProvider throws
                         // IllegalArgumentException if no provider is declared for it.
@@ -197,7 +198,7 @@ public final class ActionLambda implements Consumer2 {
 
                         default:
                             // An unknown scan mode is reported and returns null instead of Unit.
-                            ErrorReporter.reportUnknown();
+                            ErrorReporter.noWhenBranchMatched();
                             return null;
                     }
                 }
@@ -211,7 +212,7 @@ public final class ActionLambda implements Consumer2 {
                 // triggerAutoSync.
                 if (currentState) {
                     viewModel.autoSyncEnabled.setValue(Boolean.FALSE);
-                    viewModel.syncPrefsStore.preferences.edit().putBoolean("automatic_sync_enabled", false).apply();
+                    viewModel.syncPrefsStore.prefs.edit().putBoolean("automatic_sync_enabled", false).apply();
                     viewModel.showMessage("已改为手动同步");
                 } else {
                     viewModel.triggerAutoSync(SyncMode.ENABLE_AUTO_SYNC);
@@ -220,13 +221,13 @@ public final class ActionLambda implements Consumer2 {
 
             case 11:
                 boolean newConnected = (Boolean) param1;
-                boolean newVal = !viewModel.isServiceConnected();
-                // Every later isServiceConnected() call runs after this set, so the stored flag,
+                boolean newVal = !viewModel.isSwitchChecked();
+                // Every later isSwitchChecked() call runs after this set, so the stored flag,
                 // the message and the branch below all use the new value.
-                viewModel.connectedState.setValue(newVal);
+                viewModel.setRollingCacheEnabled(newVal);
                 ChatRoomRepository repo = viewModel.transcriptRepository;
-                boolean enabled = viewModel.isServiceConnected();
-                LockedPreferences settings = repo.cleanupSettings;
+                boolean enabled = viewModel.isSwitchChecked();
+                CloudMappingStore settings = repo.getStore();
                 // The preference edit runs under the settings lock so it does not interleave with
                 // other edits guarded by the same lock.
                 synchronized (settings.lock) {
@@ -237,10 +238,10 @@ public final class ActionLambda implements Consumer2 {
                     editor.apply();
                 }
 
-                String msg = viewModel.isServiceConnected() ? "已开启录音卡滚动缓存" : "已关闭录音卡自动清理";
+                String msg = viewModel.isSwitchChecked() ? "已开启录音卡滚动缓存" : "已关闭录音卡自动清理";
                 viewModel.showMessage(msg);
 
-                if (viewModel.isServiceConnected()) {
+                if (viewModel.isSwitchChecked()) {
                     viewModel.setRollingCleanup(true);
                 } else {
                     // Switching off releases the gate and cancels the sync and recording jobs, if
@@ -259,7 +260,7 @@ public final class ActionLambda implements Consumer2 {
                 return Unit.INSTANCE;
 
             case 12:
-                LazyListBuilder eventsList = (LazyListBuilder) param1;
+                LazyListScope eventsList = (LazyListScope) param1;
                 eventsList.getClass();
                 RecordingScreenLambda screenLambda = new RecordingScreenLambda(viewModel, 23);
                 ComposableBlock head = new ComposableBlock(-1843770273, screenLambda, true);
@@ -269,7 +270,7 @@ public final class ActionLambda implements Consumer2 {
                 head = new ComposableBlock(-1703220138, screenLambda, true);
                 LazyListBuilder.addItem(eventsList, head);
 
-                if (viewModel.recordingsController.items().isEmpty()) {
+                if (viewModel.recordingsController.getFileRecordings().isEmpty()) {
                     // Two header items always come first, then either the empty-state marker or
                     // the list marker followed by the items.
                     LazyListBuilder.addItem(eventsList, StreamUtils.EMPTY_STATE);
@@ -277,19 +278,19 @@ public final class ActionLambda implements Consumer2 {
                     LazyListBuilder.addItem(eventsList, StreamUtils.LIST_STATE);
                     // One snapshot of items() supplies the count, the lookups and the renderer, so
                     // they all see the same list.
-                    ArrayList recordings = viewModel.recordingsController.items();
+                    ArrayList recordings = viewModel.recordingsController.getFileRecordings();
                     IdPropertyReference idRef = IdPropertyReference.ID;
                     int snapshotSize = recordings.size();
                     LookupFunction lookupBySnapshot = new LookupFunction(0, recordings);
                     LookupFunction fallbackLookup = new LookupFunction(1, recordings);
                     RecordingItemContent itemRenderer = new RecordingItemContent(recordings, viewModel, 1);
-                    eventsList.addItems(snapshotSize, lookupBySnapshot, fallbackLookup, new ComposableBlock(802480018, itemRenderer, true));
+                    eventsList.items(snapshotSize, lookupBySnapshot, fallbackLookup, new ComposableBlock(802480018, itemRenderer, true));
                 }
 
                 return Unit.INSTANCE;
 
             default:
-                LazyListBuilder transcriptList = (LazyListBuilder) param1;
+                LazyListScope transcriptList = (LazyListScope) param1;
                 transcriptList.getClass();
                 screenLambda = new RecordingScreenLambda(viewModel, 25);
                 head = new ComposableBlock(696411954, screenLambda, true);
@@ -312,7 +313,7 @@ public final class ActionLambda implements Consumer2 {
                 ListItemLambda keyFn = new ListItemLambda(transcripts, 8);
                 ListItemLambda typeFn = new ListItemLambda(transcripts, 9, false);
                 ListContentLambda content = new ListContentLambda(transcripts, viewModel, 3);
-                transcriptList.addItems(itemCount, keyFn, typeFn, new ComposableBlock(802480018, content, true));
+                transcriptList.items(itemCount, keyFn, typeFn, new ComposableBlock(802480018, content, true));
                 return Unit.INSTANCE;
 
 

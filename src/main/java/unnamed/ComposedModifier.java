@@ -53,4 +53,16 @@ public final class ComposedModifier {
      */
     public static void ensureInit() {
     }
+
+    /**
+     * The permissions a card search needs (ActionLambda kind 9 checks each was granted): nearby devices
+     * (BLUETOOTH_SCAN and BLUETOOTH_CONNECT) from Android 12, fine location before, as the card SDK's
+     * Permission asks for scanning.
+     */
+    public static String[] requiredPermissions() {
+        if (android.os.Build.VERSION.SDK_INT >= 31) {
+            return new String[] {"android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT"};
+        }
+        return new String[] {"android.permission.ACCESS_FINE_LOCATION"};
+    }
 }

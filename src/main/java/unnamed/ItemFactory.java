@@ -115,4 +115,7 @@ public class ItemFactory {
         }
         return recordsIconCache;
     }
+
+    /** The lazy list item that heads ActionLambda kind 0's list (ItemFactory.kt's stringKey, under the name Java reads). */
+    public static final ComposableLambdaHolder stringKey = ItemFactoryKt.getStringKey();
 }

@@ -98,6 +98,8 @@ public final class RecordingViewModel {
     public final CoroutineScope coroutineScope = new ActivityScope();
     /** The app update prompt's state. */
     public final UpdateController updateController = new UpdateController(coroutineScope);
+    /** Installs a downloaded update and keeps the latest version code known (ActionLambda kinds 4 to 6). */
+    public final AppUpdater appUpdater;
 
     public RecordingViewModel(Context context, String clientId, AudioExporter audioExporter,
             SecureTokenStore secureTokenStore, UploadSettings uploadSettings, BindingStateStore bindingStateStore,
@@ -116,6 +118,7 @@ public final class RecordingViewModel {
         this.uploadConsentState = state(canRefresh());
         this.autoSyncEnabled = state(syncPrefsStore.prefs.getBoolean("automatic_sync_enabled", true));
         this.phoneAvailable = state(hasRecordPermission);
+        this.appUpdater = new AppUpdater(context);
         this.agentDirectory = new AgentDirectory(new AgentApiClient(context), secureTokenStore);
         this.autoSaveTimer = new AutoSaveTimer(new AgentApiClient(context), secureTokenStore, this::canRefresh,
                 () -> {

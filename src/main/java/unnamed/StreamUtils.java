@@ -61,4 +61,9 @@ public class StreamUtils {
     /** The recording screens' icon buttons' content (RecordingScreenParts.kt): close and refresh. */
     public static final kotlin.jvm.functions.Function2<Composer, Integer, kotlin.Unit> closeContent = RecordingScreenPartsKt.getCloseIconContent();
     public static final kotlin.jvm.functions.Function2<Composer, Integer, kotlin.Unit> refreshContent = RecordingScreenPartsKt.getRefreshIconContent();
+
+    /** Lazy list items of ActionLambda's lists (ListRows.kt): the local audio page's empty state and heading, the agents' refresh. */
+    public static final kotlin.jvm.functions.Function3<androidx.compose.foundation.lazy.LazyItemScope, Composer, Integer, kotlin.Unit> EMPTY_STATE = ListRowsKt.getEmptyStateItem();
+    public static final kotlin.jvm.functions.Function3<androidx.compose.foundation.lazy.LazyItemScope, Composer, Integer, kotlin.Unit> LIST_STATE = ListRowsKt.getListStateItem();
+    public static final kotlin.jvm.functions.Function3<androidx.compose.foundation.lazy.LazyItemScope, Composer, Integer, kotlin.Unit> ACTIVE_STATE = ListRowsKt.getActiveStateItem();
 }

@@ -103,11 +103,17 @@ class OggOpusPackagingTest {
         val packets = (0 until 60).map(::packet)
         val source = cardFile(packets)
         verifyOggContainer(source, OggValidationOptions(OggValidationOptions.CARD_PROFILE))
-        val (result, output) = packageCard(source)
+        val progress = ArrayList<ProgressUpdate>()
+        val (result, output) = packageCard(source) { progress.add(it as ProgressUpdate) }
 
         assertEquals(60L, result.frameCount)
         assertEquals(1200L, result.durationMillis)
         assertEquals(output.length(), result.byteCount)
+        // Progress is reported per audio page written, the last one with nothing left.
+        assertEquals(listOf(50L, 60L), progress.map { it.framesDone })
+        assertEquals(60L, progress.last().totalFrames)
+        assertEquals(0L, progress.last().remainingSeconds)
+        assertEquals(output.length(), progress.last().bytesWritten)
         val pages = readPages(output)
         assertEquals(listOf(2, 0, 0, 4), pages.map { it.type })
         assertEquals(listOf(0, 1, 2, 3), pages.map { it.sequence })

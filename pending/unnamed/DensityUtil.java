@@ -76,7 +76,7 @@ import kotlin.jvm.functions.Function2;
 public abstract class DensityUtil {
     public static SharedState sharedState;
     public static final Object[] EMPTY_ARRAY = new Object[0];
-    public static final ComposableBlock defaultContent;
+    public static final ComposableLambdaHolder defaultContent;
     public static final ColorSchemeKeyTokens colorPrimary;
     public static final TypographyKeyTokens labelLargeStyle;
     public static final ColorSchemeKeyTokens colorSurfaceContainerHigh;
@@ -138,7 +138,7 @@ public abstract class DensityUtil {
 
     static {
         ActionHandler handler = new ActionHandler(12);
-        defaultContent = new ComposableBlock(-1385660768, handler, false);
+        defaultContent = new ComposableLambdaHolder(-1385660768, handler, false);
         colorPrimary = ColorSchemeKeyTokens.Primary;
         labelLargeStyle = TypographyKeyTokens.LabelLarge;
         colorSurfaceContainerHigh = ColorSchemeKeyTokens.SurfaceContainerHigh;
@@ -421,7 +421,7 @@ public abstract class DensityUtil {
             MutableState selectedMeeting = viewModel.agentDetail;
             AssistantChatController chat = viewModel.chat;
             TaskOwner owner = viewModel.messages;
-            RecordingsViewModel recordings = viewModel.recordings;
+            RecordingsViewModel recordings = viewModel.recordingsController;
 
             if (consentState.showSession) {
                 activeSections.add(ScreenSection.RECORDING_SESSION);
@@ -429,10 +429,10 @@ public abstract class DensityUtil {
             if ((Boolean) viewModel.autoSaveTimer.state.getValue()) {
                 activeSections.add(ScreenSection.HOTWORDS);
             }
-            if ((Boolean) recordings.localAudioVisible.getValue()) {
+            if ((Boolean) viewModel.localAudioVisible.getValue()) {
                 activeSections.add(ScreenSection.LOCAL_AUDIO);
             }
-            if (recordings.selectedRecording() != null) {
+            if (viewModel.selectedRecording.getValue() != null) {
                 activeSections.add(ScreenSection.RECORDING_DETAIL);
             }
             if ((ReportResult) selectedMeeting.getValue() != null) {
@@ -450,7 +450,7 @@ public abstract class DensityUtil {
             if ((ProfileInfo) profileState.getValue() != null) {
                 activeSections.add(ScreenSection.PROFILE_INFO);
             }
-            if ((Boolean) viewModel.identitySettings.screenVisible.getValue()) {
+            if ((Boolean) viewModel.identityController.screenVisible.getValue()) {
                 activeSections.add(ScreenSection.IDENTITY_SETTINGS);
             }
 
@@ -524,7 +524,7 @@ public abstract class DensityUtil {
                     // same pattern.
                     case 3: {
                         composer.startReplaceGroup(1020079670);
-                        RecordingFile recordingFile = recordings.selectedRecording();
+                        RecordingFile recordingFile = viewModel.selectedRecording.getValue();
                         if (recordingFile == null) {
                             composer.startReplaceGroup(1020079669);
                         } else {

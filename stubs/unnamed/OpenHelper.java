@@ -3,4 +3,7 @@
 package unnamed;
 
 public interface OpenHelper {
+    /** setWriteAheadLoggingEnabled: nothing to switch, as no helper opens a database here. */
+    default void setWriteAheadLoggingEnabled(boolean enabled) {
+    }
 }

@@ -8,23 +8,55 @@
 // work-info query, and worker_class_name and input, from which the androidx.work stand-in runs the work), worktag,
 // workname (unique work), dependency (work appended to a unique chain) and workprogress. The androidx.work stand-in
 // keeps every record of work there; Data is stored as unnamed.WorkData's bytes.
+// DensityUtil.createWorkDatabase (Room's RoomDatabase.Builder.build inlined) also sets and reads RoomDatabase's fields and
+// generated members under their shrunk names (e invalidationTracker, h autoMigrationSpecs, d openHelper, g callbacks,
+// b queryExecutor, c_2 transactionExecutor, f allowMainThreadQueries, l typeConverters; e createOpenHelper, h
+// getOpenHelper, i getRequiredAutoMigrationSpecs, g getAutoMigrations, j getRequiredTypeConverters, r unwrapOpenHelper,
+// m query): plain, as this database needs no auto migrations or converters and opens no helper.
 package androidx.work.impl;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.Executor;
 import java.util.concurrent.Callable;
 
+import unnamed.ChangeTracker;
+import unnamed.DatabaseOpenHelper;
+import unnamed.DatabaseSetup;
+import unnamed.OpenHelper;
 import unnamed.Preference;
+import unnamed.SqlStatement;
 import unnamed.WorkSpecStore;
 
 public class WorkDatabase {
     private final PreferenceDao preferenceDao = new PreferenceDao();
     private SQLiteDatabase sqlite;
     private WorkSpecStore workSpecStore;
+    /** RoomDatabase's invalidation tracker; none here. */
+    public ChangeTracker e;
+    /** autoMigrationSpecs, by spec class. */
+    public final Map h = new LinkedHashMap();
+    /** The open helper built from the database setup. */
+    public OpenHelper d;
+    /** The setup's callbacks. */
+    public List g;
+    /** queryExecutor. */
+    public Executor b;
+    /** transactionExecutor. */
+    public Executor c_2;
+    /** allowMainThreadQueries. */
+    public boolean f;
+    /** typeConverters, by converter class. */
+    public final Map l = new LinkedHashMap();
 
     public PreferenceDao preferenceDao() {
         return preferenceDao;
@@ -76,6 +108,41 @@ public class WorkDatabase {
 
     public Cursor query(String sql, String[] args) {
         return sqlite().rawQuery(sql, args);
+    }
+
+    /** RoomDatabase.query(SupportSQLiteQuery): the statement's SQL; callers bind no values. */
+    public Cursor m(SqlStatement statement) {
+        return query(statement.sql, null);
+    }
+
+    /** createOpenHelper: a helper on the setup's context and name (the tables live in sqlite() here). */
+    public OpenHelper e(DatabaseSetup setup) {
+        return new DatabaseOpenHelper(setup.context, setup.name, null, false, false);
+    }
+
+    /** getOpenHelper. */
+    public OpenHelper h() {
+        return d;
+    }
+
+    /** getRequiredAutoMigrationSpecs: none. */
+    public Set i() {
+        return new LinkedHashSet();
+    }
+
+    /** getAutoMigrations: none. */
+    public List g(Map autoMigrationSpecs) {
+        return new ArrayList();
+    }
+
+    /** getRequiredTypeConverters: none. */
+    public Map j() {
+        return new LinkedHashMap();
+    }
+
+    /** unwrapOpenHelper: the helper when it is of the class; no helper here wraps another. */
+    public static Object r(Class type, OpenHelper helper) {
+        return type.isInstance(helper) ? helper : null;
     }
 
     private synchronized SQLiteDatabase sqlite() {

@@ -471,7 +471,7 @@ public abstract class DensityUtil {
             if ((Boolean) ((MutableState) updateFlag.stateFlow).getValue()
                     || (Boolean) consentRequired.getValue()
                     || (Boolean) needsPermission.getValue()
-                    || !recordings.pendingDialogs().isEmpty()) {
+                    || !recordings.getCleanupItems().isEmpty()) {
                 activeSections.add(ScreenSection.SYSTEM_DIALOG);
             }
 
@@ -659,7 +659,7 @@ public abstract class DensityUtil {
                         }
                         composer.endReplaceGroup();
 
-                        if (!recordings.pendingDialogs().isEmpty()) {
+                        if (!recordings.getCleanupItems().isEmpty()) {
                             composer.startReplaceGroup(310039680);
                             PluginHooks.pendingItemsDialog(viewModel, composer, dirty & 0xe);
                         } else {

@@ -38,6 +38,7 @@ import androidx.work.impl.background.systemjob.SystemJobService;
 
 import io.reactivex.Observer;
 import io.reactivex.exceptions.Exceptions;
+import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.functions.ObjectHelper;
 import io.reactivex.internal.util.AtomicThrowable;
 import io.reactivex.plugins.RxJavaPlugins;
@@ -87,7 +88,7 @@ public abstract class DensityUtil {
     public static final TypographyKeyTokens bodyMediumStyle;
     public static final ColorSchemeKeyTokens colorSecondary;
     public static final SpacingProvider defaultSpacingA;
-    public static final FactoryHolder defaultSpacingB;
+    public static final Runnable defaultSpacingB;
     public static final NoopHandler emptyBuilder;
     public static final MultiPurposeHandler defaultFactoryA;
     public static final MultiPurposeHandler defaultFactoryB;
@@ -149,7 +150,7 @@ public abstract class DensityUtil {
         bodyMediumStyle = TypographyKeyTokens.BodyMedium;
         colorSecondary = ColorSchemeKeyTokens.Secondary;
         defaultSpacingA = new SpacingProvider(6);
-        defaultSpacingB = new FactoryHolder(1);
+        defaultSpacingB = Functions.EMPTY_RUNNABLE;
         emptyBuilder = new NoopHandler();
         defaultFactoryA = new MultiPurposeHandler(6);
         defaultFactoryB = new MultiPurposeHandler(7);
@@ -1165,7 +1166,7 @@ public abstract class DensityUtil {
                     return null;
                 }
                 builder = new DatabaseBuilder(applicationContext, "androidx.work.workdb");
-                builder.openHelperFactory = new ActionHandler2(8, applicationContext);
+                builder.openHelperFactory = new PermissionResultCallback(8, applicationContext);
             }
             builder.queryExecutor = serialExecutor;
             ForeignKeyHelper foreignKeyHelper = new ForeignKeyHelper(clock);

@@ -3,7 +3,9 @@ package unnamed
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
+import unnamed.SuspendBuilders as ParallelBuilders
 
 /**
  * Runs one of several recorder actions picked by variant; every variant shares the same recorder
@@ -13,8 +15,8 @@ class RecorderActionContinuation(
     val recorder: RecordingViewModel,
     completion: Continuation<Any?>?,
     val variant: Int
-) : AbstractTypedContinuation(2, completion) {
-    override suspend fun invoke(
+) : AbstractTypedContinuation(2, completion), Function2<CoroutineScope, Continuation<Unit>?, Any?> {
+    override fun invoke(
         scope: CoroutineScope,
         completion: Continuation<Unit>?
     ): Any? {
@@ -22,10 +24,17 @@ class RecorderActionContinuation(
         val continuation = create(completion, scope) as RecorderActionContinuation
         if (variant == 1) {
             // This collection never finishes on its own, so the caller always sees a suspension.
-            continuation.invokeSuspend(Unit)
+            continuation.invokeSuspend(Result.success(Unit))
             return COROUTINE_SUSPENDED
         }
-        return continuation.invokeSuspend(Unit)
+        return continuation.invokeSuspend(Result.success(Unit))
+    }
+
+    /** Runs the action below as this coroutine's body, completing into this continuation's completion. */
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        result.getOrThrow()
+        val body: suspend () -> Any? = { invokeSuspend(Unit as Any?) }
+        return body.startCoroutineUninterceptedOrReturn(getCompletion()!!)
     }
 
     override fun create(completion: Continuation<*>?, value: Any?): Continuation<Unit> {
@@ -36,7 +45,7 @@ class RecorderActionContinuation(
      * Variants 0, 2 and 4 to 8 hand a flow to ParallelBuilders.collectFlow and then return Unit,
      * so any suspension comes from that call rather than from this branch.
      */
-    override suspend fun invokeSuspend(result: Any?): Any? {
+    suspend fun invokeSuspend(result: Any?): Any? {
         return when (variant) {
             0 -> {
                 ParallelBuilders.collectFlow(recorder.syncScheduler.stateUpdates, SuspendBlock(recorder, null, 0))

@@ -35,6 +35,17 @@ public class tk2 {
     public static final kotlin.jvm.functions.Function3<androidx.compose.foundation.layout.RowScope, androidx.compose.runtime.Composer, Integer, kotlin.Unit> q = VoiceScreenTextsKt.getDiscardLabel();
 
     /**
+     * kotlinx-coroutines' combineInternal (FlowWrapper's kind 2, arguments in the shrunk order): collects every flow
+     * and hands each array of latest values to transform, which emits to collector.
+     */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static Object m(af0 continuation, iu0 collector, kotlin.jvm.functions.Function0 arrayFactory,
+            kotlin.jvm.functions.Function3 transform, hu0[] flows) {
+        return kotlinx.coroutines.flow.internal.CombineKt.combineInternal(collector, flows, arrayFactory, transform,
+                continuation);
+    }
+
+    /**
      * Compose ui's DelegatableNode.requireCoordinator(kind) (DispatchHolder's positioned walk): the node's coordinator,
      * which ui-desktop keeps on the node.
      */

@@ -109,6 +109,7 @@ public final class RecordingViewModel {
         this.syncPrefsStore = uploadSettings;
         this.bindingStateStore = bindingStateStore;
         this.companionDeviceHelper = companionDeviceHelper;
+        this.recordingRepository = new CardRepository(context, companionDeviceHelper);
         this.consentStore = new ShareState(context);
         this.consentPrefs = consentStore.prefs;
         this.consentAccepted = state(isActive());
@@ -223,6 +224,14 @@ public final class RecordingViewModel {
 
     /** Shows a message at the bottom of the screen. */
     public final void showMessage(String message) {
+        toastMessage.setValue(message);
+    }
+
+    /** The recording card's link: scan, reconnect and unbind (RecorderActionContinuation). */
+    public final CardRepository recordingRepository;
+
+    /** Shows a message at the bottom of the screen; null clears it (RecorderActionContinuation). */
+    public final void showToast(String message) {
         toastMessage.setValue(message);
     }
 

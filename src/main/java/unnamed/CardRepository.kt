@@ -1,0 +1,43 @@
+package unnamed
+
+import android.content.Context
+import com.selmetix.pnote.ui.PNote
+
+/**
+ * The recording card's link as the view model works it (RecorderActionContinuation's kinds 9, 10,
+ * 12 and 13: unbind, reconnect, scan and stop scan). It talks to the card through the SDK's PNote
+ * calls, once the card runtime (which initialises the SDK) has been made; the bound card is the
+ * one the companion device manager has associated with the app.
+ */
+class CardRepository(val context: Context, val devices: CompanionDeviceHelper) {
+
+    /** Starts the SDK's Bluetooth search for cards. */
+    fun startScan() {
+        RecordingCardManager.getRuntime(context)
+        PNote.startSearch()
+    }
+
+    /** Stops the SDK's Bluetooth search. */
+    fun stopScan() {
+        RecordingCardManager.getRuntime(context)
+        PNote.stopSearch()
+    }
+
+    /** Connects again to the bound card; fails when no card is bound. */
+    fun reconnect() {
+        val address = devices.associatedDevices.firstOrNull() as String?
+            ?: throw IllegalStateException("尚未绑定录音卡")
+        RecordingCardManager.getRuntime(context)
+        PNote.connectDevice(address, address)
+    }
+
+    /** Closes the card's link and forgets the bound cards. */
+    @Suppress("DEPRECATION")
+    fun unbind() {
+        RecordingCardManager.getRuntime(context)
+        PNote.closeConnect()
+        for (address in devices.associatedDevices) {
+            devices.deviceManager.disassociate(address as String)
+        }
+    }
+}

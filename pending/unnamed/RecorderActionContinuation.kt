@@ -5,6 +5,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
+import unnamed.RecordingState3 as OperationState
 import unnamed.SuspendBuilders as ParallelBuilders
 
 /**
@@ -34,7 +35,7 @@ class RecorderActionContinuation(
     override fun invokeSuspend(result: Result<Any?>): Any? {
         result.getOrThrow()
         val body: suspend () -> Any? = { invokeSuspend(Unit as Any?) }
-        return body.startCoroutineUninterceptedOrReturn(getCompletion()!!)
+        return body.startCoroutineUninterceptedOrReturn(completion as Continuation<Any?>)
     }
 
     override fun create(completion: Continuation<*>?, value: Any?): Continuation<Unit> {

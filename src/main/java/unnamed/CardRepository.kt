@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import com.selmetix.pnote.ui.PNote
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * The recording card's link as the view model works it (RecorderActionContinuation's kinds 9, 10,
@@ -10,6 +11,15 @@ import com.selmetix.pnote.ui.PNote
  * one the companion device manager has associated with the app.
  */
 class CardRepository(val context: Context, val devices: CompanionDeviceHelper) {
+
+    /** The card's state as the card runtime last saw it. */
+    fun cardState(): StateFlow<CardSnapshot> = RecordingCardManager.getRuntime(context).recordingStateFlow
+
+    /** The card's file list as last read. */
+    fun recordingFiles(): StateFlow<List<RecordingFile>> = RecordingCardManager.getRuntime(context).idleStateFlow
+
+    /** Asks the card for its recorder state again (RecorderActionContinuation's kind 11). */
+    suspend fun confirmRecordingState(): RecordingState = RecordingCardManager.getRuntime(context).syncCaptureState()
 
     /** Starts the SDK's Bluetooth search for cards. */
     fun startScan() {
@@ -41,3 +51,12 @@ class CardRepository(val context: Context, val devices: CompanionDeviceHelper) {
         }
     }
 }
+
+/** A stop was sent and the card hasn't confirmed the file closed (kind 11's names for CardSnapshot's fields). */
+val CardSnapshot.pendingConfirmation: Boolean get() = stopConfirmationPending
+
+/** A recording command is still waiting for the card's answer. */
+val CardSnapshot.confirming: Boolean get() = isPending
+
+/** What the card's recorder is doing. */
+val CardSnapshot.recordingState: RecordingState get() = state

@@ -365,6 +365,14 @@ public final class RecordingViewModel {
         recordingStatus.setValue(status);
     }
 
+    /**
+     * The recorder action that runs, under the name RecorderActionContinuation's kind 11 (the card's
+     * state confirmation) uses when it sets READY at its end.
+     */
+    public final MutableState<RecordingState3> getCardRecordingState() {
+        return recordingStatus;
+    }
+
     /** True while a recorder action runs; the record button's click then does nothing. */
     public final boolean isRecordingBusy() {
         return recordingStatus.getValue() != RecordingState3.READY;

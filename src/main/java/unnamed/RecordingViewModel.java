@@ -111,6 +111,7 @@ public final class RecordingViewModel {
         this.syncPrefsStore = uploadSettings;
         this.bindingStateStore = bindingStateStore;
         this.companionDeviceHelper = companionDeviceHelper;
+        this.recordingRepository = new CardRepository(context, companionDeviceHelper);
         this.consentStore = new ShareState(context);
         this.consentPrefs = consentStore.prefs;
         this.consentAccepted = state(isActive());
@@ -227,6 +228,14 @@ public final class RecordingViewModel {
 
     /** Shows a message at the bottom of the screen. */
     public final void showMessage(String message) {
+        toastMessage.setValue(message);
+    }
+
+    /** The recording card's link: scan, reconnect and unbind (RecorderActionContinuation). */
+    public final CardRepository recordingRepository;
+
+    /** Shows a message at the bottom of the screen; null clears it (RecorderActionContinuation). */
+    public final void showToast(String message) {
         toastMessage.setValue(message);
     }
 
@@ -358,6 +367,14 @@ public final class RecordingViewModel {
      */
     public final void setRecordingStatus(CardSource source, RecordingState3 status) {
         recordingStatus.setValue(status);
+    }
+
+    /**
+     * The recorder action that runs, under the name RecorderActionContinuation's kind 11 (the card's
+     * state confirmation) uses when it sets READY at its end.
+     */
+    public final MutableState<RecordingState3> getCardRecordingState() {
+        return recordingStatus;
     }
 
     /** True while a recorder action runs; the record button's click then does nothing. */

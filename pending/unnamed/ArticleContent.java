@@ -42,7 +42,7 @@ public final class ArticleContent implements Function2 {
         // The incoming flags are read but ignored. A fixed changed-mask of 385 is always passed
         // instead.
         int compositeKey = ColorUtil.changedFlags(385);
-        VoiceRecordComposables.RecordingStatusText(this.status, this.elapsedMillis, this.items, this.subtitle, this.flag, this.hint, (hz0) this.onStart, (hz0) this.onStop, (hz0) this.onCancel, (hz0) this.onDone, composer, compositeKey);
+        VoiceRecordComposables.RecordingStatusText(this.status, this.elapsedMillis, this.items, this.subtitle, this.flag, this.hint, this.onStart, this.onStop, this.onCancel, this.onDone, composer, compositeKey);
         return Unit.INSTANCE;
     }
 }

@@ -217,7 +217,7 @@ public final class SuspendActionLambda extends SuspendLambdaBase implements Func
                 // Acts only while the status is Uploading and recording has stopped; otherwise the
                 // state is left unchanged.
                 if (mutableBooleanState.getValue() == UploadStatus.Uploading && !((VoiceEnrollmentViewModel) this.L$0).isRecording()) {
-                    if (((VoiceEnrollmentViewModel) this.L$0).lastError.getValue() == null) {
+                    if (((VoiceEnrollmentViewModel) this.L$0).getLastError() == null) {
                         ChunkBuffer chunkBuffer = ((MessageSource) this.L$1).buffer;
                         // Buffered chunks are cleared only when the buffer reports it is not
                         // recording; if it is, the check fails instead of dropping live audio.

@@ -3,6 +3,8 @@ package unnamed
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.launch
 import org.json.JSONObject
 import java.util.UUID
 import unnamed.VoiceIdentity as ConsentStatus
@@ -37,6 +39,18 @@ class VoiceEnrollmentViewModel(
     var errorMessage by mutableStateOf<String?>(null)
     var lastError by mutableStateOf<String?>(null)
     var allowedTags by mutableStateOf<Set<String>>(emptySet())
+    /** Whether the identity screen is shown (the records screen reads it; k81 hides it). */
+    @JvmField
+    val screenVisible = mutableStateOf(false)
+
+    /** True while the voice identity is read (the binding task's processing flag). */
+    fun isLoading(): Boolean = isProcessing
+
+    /** True while the identity profile is saved (saveProfile's flag). */
+    fun isSaving(): Boolean = isVerifying
+
+    /** True while a voice identity action (consent, pause, delete, upload) runs. */
+    fun isBusy(): Boolean = isRecording
 
     /**
      * The Java callers' name for the recording flag, set while a verification or analysis runs
@@ -158,6 +172,109 @@ class VoiceEnrollmentViewModel(
             CoroutineScopes.launch(this.voiceEnrollmentScope, null, null,
                 VoiceAnalysisTask(this, accountToken, session, request, null),
                 3)
+        }
+    }
+
+    /**
+     * 保存身份资料：PUT /me/identity-profile, keeping the saved copy as the profile. Like the tasks,
+     * every write is gated on isCurrentSession and the saving flag is cleared on every path.
+     */
+    fun saveProfile(profile: IdentityProfile) {
+        if (isVerifying) {
+            return
+        }
+        val accountToken = accountProvider.viewModel.getCurrentTitle()
+        val session = this.enrollmentId
+        isVerifying = true
+        errorMessage = null
+        voiceEnrollmentScope.launch {
+            try {
+                val token = accountToken ?: throw IllegalStateException("请先完成账号绑定")
+                val saved = repository.api.updateIdentityProfile(ApiRequest(token, UUID.randomUUID().toString()), profile)
+                if (isCurrentSession(accountToken, session)) {
+                    pendingRecord = saved
+                    errorToaster.invoke("身份资料已保存")
+                }
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Throwable) {
+                if (isCurrentSession(accountToken, session)) {
+                    errorMessage = e.toUserMessage()
+                }
+            } finally {
+                if (isCurrentSession(accountToken, session)) {
+                    isVerifying = false
+                }
+            }
+        }
+    }
+
+    /**
+     * 暂停或恢复声纹识别：POST /me/voice-identity/pause (or /resume) with an empty body, then reads the
+     * voice identity back into the consent status. Busy (isRecording) while it runs, like the other
+     * identity actions.
+     */
+    fun setVoiceIdentityPaused(paused: Boolean) {
+        if (isRecording || isVerifying || isProcessing) {
+            return
+        }
+        val accountToken = accountProvider.viewModel.getCurrentTitle()
+        val session = this.enrollmentId
+        isRecording = true
+        lastError = null
+        voiceEnrollmentScope.launch {
+            try {
+                val token = accountToken ?: throw IllegalStateException("请先完成账号绑定")
+                repository.api.postIdentityAction(
+                    ApiRequest(token, UUID.randomUUID().toString()),
+                    "/api/open/braledex-minutes/v1/me/voice-identity/" + (if (paused) "pause" else "resume"),
+                    JSONObject()
+                )
+                val identity = repository.api.getVoiceIdentity(apiRequestOf(token, token, null, null))
+                if (isCurrentSession(accountToken, session)) {
+                    consentStatus = identity
+                }
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Throwable) {
+                if (isCurrentSession(accountToken, session)) {
+                    lastError = e.toUserMessage()
+                }
+            } finally {
+                if (isCurrentSession(accountToken, session)) {
+                    isRecording = false
+                }
+            }
+        }
+    }
+
+    /**
+     * 上传录入的声音 (the identity screen's upload, a9): the recorded sample goes up as the account's voice
+     * enrollment, then the voice identity is read back into the consent status. Busy (isRecording) while it
+     * runs; a failure is kept as lastError, which the screen's upload effect reads.
+     */
+    suspend fun uploadRecordedVoice(audioBase64: String) {
+        val accountToken = accountProvider.viewModel.getCurrentTitle()
+        val session = this.enrollmentId
+        isRecording = true
+        lastError = null
+        try {
+            val token = accountToken ?: throw IllegalStateException("请先完成账号绑定")
+            uploadVoiceSample(token, audioBase64)
+            val identity = repository.api.getVoiceIdentity(apiRequestOf(token, token, null, null))
+            if (isCurrentSession(accountToken, session)) {
+                consentStatus = identity
+            }
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Throwable) {
+            if (isCurrentSession(accountToken, session)) {
+                lastError = e.toUserMessage()
+            }
+        } finally {
+            if (isCurrentSession(accountToken, session)) {
+                isRecording = false
+            }
         }
     }
 }

@@ -19,6 +19,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
 
 public abstract class VoiceRecordComposables {
@@ -108,8 +109,8 @@ public abstract class VoiceRecordComposables {
      * Round press-and-hold button. Fill priority is recording, then uploading, then disabled, then
      * accent. Content is a spinner while uploading, bars while recording, and a label otherwise.
      */
-    public static final void VoiceRecordButton(UploadStatus status, List<Float> levels, boolean enabled, hz0 onPress,
-            hz0 onRelease, Composer composer, int changed) {
+    public static final void VoiceRecordButton(UploadStatus status, List<Float> levels, boolean enabled, Function0 onPress,
+            Function0 onRelease, Composer composer, int changed) {
         composer.startRestartGroup(-1444138410);
         int dirty = (composer.changed(status.ordinal()) ? 4 : 2) | changed;
         int dirty1 = ((changed & 0x30) == 0 ? dirty | (composer.changedInstance(levels) ? 32 : 16) : dirty)
@@ -206,7 +207,7 @@ public abstract class VoiceRecordComposables {
      * through a composable slot.
      */
     public static final void NameInputField(String label, String value, int maxLength, boolean enabled,
-            jz0 onValueChange, Composer composer, int changed) {
+            Function1 onValueChange, Composer composer, int changed) {
         composer.startRestartGroup(541160132);
         int dirty = changed | (composer.changed(value) ? 32 : 16) | (composer.changed(enabled) ? 2048 : 1024)
                 | (composer.changedInstance(onValueChange) ? 16384 : 8192);
@@ -337,10 +338,10 @@ public abstract class VoiceRecordComposables {
             q3 permissionContract = new q3(2);
             Object permissionResult = composer.rememberedValue();
             if (permissionResult == empty) {
-                permissionResult = new e6(errorMessage, 9);
+                permissionResult = new StateSetterFunction(errorMessage, 9);
                 composer.updateRememberedValue(permissionResult);
             }
-            LauncherObserver permissionLauncher = lt1.Y(permissionContract, (jz0) permissionResult, composer, 48);
+            LauncherObserver permissionLauncher = lt1.Y(permissionContract, (Function1) permissionResult, composer, 48);
             boolean backChanged = composer.changedInstance(speech) | composer.changedInstance(vm);
             Object onBack = composer.rememberedValue();
             if (backChanged || onBack == empty) {
@@ -537,7 +538,7 @@ public abstract class VoiceRecordComposables {
      * text and colour switches rely on the declaration order of UploadStatus.
      */
     public static final void RecordingStatusText(UploadStatus status, long elapsedMillis, List<Float> levels,
-            String hint, boolean enabled, String error, hz0 onPress, hz0 onRelease, hz0 onSubmit, hz0 onDiscard,
+            String hint, boolean enabled, String error, Function0 onPress, Function0 onRelease, Function0 onSubmit, Function0 onDiscard,
             Composer composer, int changed) {
         String text = hint;
         composer.startRestartGroup(1683022327);

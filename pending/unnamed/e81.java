@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /** The restart lambda of VoiceRecordComposables.NameInputField. */
@@ -10,10 +11,10 @@ public final class e81 implements Function2 {
     public final String value;
     public final int maxLength;
     public final boolean enabled;
-    public final jz0 onValueChange;
+    public final Function1 onValueChange;
     public final int changed;
 
-    public e81(String label, String value, int maxLength, boolean enabled, jz0 onValueChange, int changed) {
+    public e81(String label, String value, int maxLength, boolean enabled, Function1 onValueChange, int changed) {
         this.label = label;
         this.value = value;
         this.maxLength = maxLength;

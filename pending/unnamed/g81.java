@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /** The restart lambda of VoiceRecordComposables.VoiceRecordButton. */
@@ -10,11 +11,11 @@ public final class g81 implements Function2 {
     public final UploadStatus status;
     public final List<Float> levels;
     public final boolean enabled;
-    public final hz0 onPress;
-    public final hz0 onRelease;
+    public final Function0 onPress;
+    public final Function0 onRelease;
     public final int changed;
 
-    public g81(UploadStatus status, List<Float> levels, boolean enabled, hz0 onPress, hz0 onRelease, int changed) {
+    public g81(UploadStatus status, List<Float> levels, boolean enabled, Function0 onPress, Function0 onRelease, int changed) {
         this.status = status;
         this.levels = levels;
         this.enabled = enabled;

@@ -23,7 +23,7 @@ public final class lt1 {
      * for the composition: here no activity result registry exists, so the launcher's registry entry answers a launch
      * at once with whether the permission is granted now (no system dialog: under Robolectric the test grants it).
      */
-    public static LauncherObserver Y(q3 contract, jz0 onResult, androidx.compose.runtime.Composer composer, int changed) {
+    public static LauncherObserver Y(q3 contract, kotlin.jvm.functions.Function1 onResult, androidx.compose.runtime.Composer composer, int changed) {
         android.content.Context context = (android.content.Context) composer.consume(
                 androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.b);
         Object remembered = composer.rememberedValue();

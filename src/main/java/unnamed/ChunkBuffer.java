@@ -1,12 +1,13 @@
 package unnamed;
 
+import android.os.SystemClock;
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * The identity screen's recorded voice (MessageSource.buffer): the segments of 16-bit mono PCM that the
- * microphone gave while the record button was held, in order, and whether a segment is being recorded. The
- * list is read and changed under its own monitor (the recorder's thread appends to it).
+ * microphone gave while the record button was held, one per press, in order, and whether a segment is being
+ * recorded. The list is read and changed under its own monitor (the recorder's thread appends to it).
  */
 public final class ChunkBuffer {
     /** The sample rate of the recorded PCM (16 kHz: chosen, speech). */
@@ -14,7 +15,7 @@ public final class ChunkBuffer {
 
     /** True while a segment is being recorded. */
     public final AtomicBoolean recording = new AtomicBoolean(false);
-    /** The recorded PCM, one array per read of the microphone. */
+    /** The recorded PCM, one array per press (RecordingTicker drops the last one after a press under 300 ms). */
     public final ArrayList<byte[]> chunks = new ArrayList<>();
 
     /** The recorded time of every segment so far: the PCM's length at 16 kHz, 16 bits, one channel. */
@@ -26,5 +27,10 @@ public final class ChunkBuffer {
             }
         }
         return bytes * 1000L / (SAMPLE_RATE * 2L);
+    }
+
+    /** The clock that a press is timed by (milliseconds since boot). */
+    public final long now() {
+        return SystemClock.elapsedRealtime();
     }
 }

@@ -97,6 +97,11 @@ public final class CoroutineWorkRunner {
         return sp(value);
     }
 
+    /** The same {@code Int.sp}, under the name the identity screen's button labels (SlotRenderer) call it by. */
+    public static long getDuration(int value) {
+        return sp(value);
+    }
+
     /** material-icons' cache of Icons.Filled.Mic. */
     private static ImageVector idleIconCache;
 

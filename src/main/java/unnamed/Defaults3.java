@@ -24,6 +24,8 @@ public final class Defaults3 {
     public static final long recordingDeleteTint = argb(0xFFB3261EL);
     /** The delete icon on a message (chosen: the same error colour). */
     public static final long messageDeleteTint = argb(0xFFB3261EL);
+    /** The emphasised label colour of SlotRenderer's button labels (撤回授权, 删除声音, 更新分析; chosen: the same error colour). */
+    public static final long DEFAULT_COLOR = argb(0xFFB3261EL);
     /** Secondary icons and explanatory text (chosen: secondary text's 60% black). */
     public static final long secondaryTint = argb(0x99000000L);
     /** The identity screen's background, and the content on its record button. */

@@ -24,6 +24,8 @@ import kotlinx.coroutines.CoroutineScope;
 
 public abstract class VoiceRecordComposables {
     public static final int STABLE = 0;
+    /** The same stability mark under the name SuspendActionLambda reads it by (it only loads the class). */
+    public static final int DefaultIndex = STABLE;
     /**
      * Packed colour value passed through kd1.e once at class load; it takes priority over every
      * other fill in VoiceRecordButton while recording.

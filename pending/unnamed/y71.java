@@ -46,7 +46,7 @@ public final class y71 implements Function2 {
                 return Unit.INSTANCE;
             };
             Dispatcher.outlinedButton(onClick, null, true, null, null, null,
-                    ft.w(kind == 1 ? -1372969425 : -1889788264, content, composer), composer, 805306368, 506);
+                    (Function3) ft.w(kind == 1 ? -1372969425 : -1889788264, content, composer), composer, 805306368, 506);
         } else {
             composer.skipToGroupEnd();
         }

@@ -78,6 +78,7 @@ public final class MessageSource {
                 }
                 if (count > 0) {
                     segment.write(read, 0, count);
+                    buffer.liveBytes.set(segment.size());
                     onLevel.invoke(level(read, count));
                 }
             }
@@ -93,6 +94,7 @@ public final class MessageSource {
             }
             synchronized (buffer.chunks) {
                 buffer.chunks.add(segment.toByteArray());
+                buffer.liveBytes.set(0L);
             }
         }
     }

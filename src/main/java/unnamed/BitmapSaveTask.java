@@ -22,6 +22,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
@@ -95,7 +96,7 @@ public final class BitmapSaveTask extends td3 implements Function2 {
                 return new BitmapSaveTask(
                         (MinutesApiClient) this.receiver,
                         (MinutesRequest) this.input,
-                        (LineListener) this.argument,
+                        (Function1) this.argument,
                         continuation,
                         4);
             default:
@@ -147,10 +148,10 @@ public final class BitmapSaveTask extends td3 implements Function2 {
                     String title = (String) argument;
                     context.getClass();
                     long epochSecond = Instant.now().getEpochSecond();
-                    // A recycled bitmap cannot be compressed. The task logs a message and returns
-                    // null without touching the media store.
+                    // A recycled bitmap cannot be compressed. The task fails with a message
+                    // without touching the media store.
                     if (bitmap.isRecycled())
-                        Logger2.q("结果预览已失效，请重新生成");
+                        Logger2.checkFailed("结果预览已失效，请重新生成");
 
                     else {
                         // File-system-reserved characters in the title are replaced with '-'
@@ -204,14 +205,14 @@ public final class BitmapSaveTask extends td3 implements Function2 {
                                 uriString.getClass();
 
                                 // On success the content URI string is returned. A null insert
-                                // result logs a message and returns null.
+                                // result fails with a message.
                                 return uriString;
                             } catch (Throwable e) {
                                 contentResolver.delete(uri, null, null);
                                 throw e;
                             }
                         }
-                        Logger2.t("无法创建结果图片");
+                        Logger2.requireFailed("无法创建结果图片");
                     }
                     return null;
                 }
@@ -223,7 +224,7 @@ public final class BitmapSaveTask extends td3 implements Function2 {
                     try {
                         // Only the event is sent. If it fails, the failure is ignored, so a broken
                         // event sink cannot fail this task.
-                        processor.events.b(new ServiceEvent(SessionEventType.SDK_ERROR_SIGNAL, (session.activeSessionId != null ? session.activeSessionId : session.pendingCardOriginalSessionId), session.cardSerialSuffix, null, null, detail, null, null, null, 32241));
+                        processor.events.tryEmit(new ServiceEvent(SessionEventType.SDK_ERROR_SIGNAL, (session.activeSessionId != null ? session.activeSessionId : session.pendingCardOriginalSessionId), session.cardSerialSuffix, null, null, detail, null, null, null, 32241));
                     } catch (CancellationException e) {
                         // Cancellation is rethrown rather than swallowed, so the coroutine still
                         // stops when cancelled.
@@ -241,10 +242,10 @@ public final class BitmapSaveTask extends td3 implements Function2 {
                     converter.getClass();
                     snapshot.getClass();
                     cacheFile.getClass();
-                    // When the cache file is absent, the task logs a message and returns null
+                    // When the cache file is absent, the task fails with a message
                     // without checking any block.
                     if (!cacheFile.isFile()) {
-                        Logger2.t("卡内原件不存在");
+                        Logger2.requireFailed("卡内原件不存在");
                         return null;
                     }
                     ArrayList kept = new ArrayList();
@@ -255,28 +256,28 @@ public final class BitmapSaveTask extends td3 implements Function2 {
                     try {
                         // Blocks are checked in the order given by SortKeyComparator(16). That
                         // order decides which file offset each block is expected at.
-                        Iterator it = CollectionsKt.r0(snapshot.blocks, new SortKeyComparator(16)).iterator();
+                        Iterator it = CollectionsKt.sortedWith(snapshot.blocks, new SortKeyComparator(16)).iterator();
                         verifiedBytes = 0;
                         long offset = 0;
                         while (it.hasNext()) {
                             AudioBlock audioBlock = (AudioBlock) it.next();
                             // The bound is written as size > length - offset so that offset + size
                             // cannot overflow. A block past the end is counted as missing.
-                            if (offset > raf.length() || audioBlock.size > raf.length() - offset) {
-                                missing.add(Integer.valueOf(audioBlock.index));
-                            } else if (!converter.digestOf(audioBlock.file).equals(audioBlock.digest)) {
-                                corrupt.add(Integer.valueOf(audioBlock.index));
-                            } else if (converter.matchesRange(raf, offset, audioBlock.file, audioBlock.size)) {
-                                kept.add(Integer.valueOf(audioBlock.index));
+                            if (offset > raf.length() || audioBlock.byteLength > raf.length() - offset) {
+                                missing.add(Integer.valueOf(audioBlock.sequence));
+                            } else if (!converter.digestOf(audioBlock.file).equals(audioBlock.sha256)) {
+                                corrupt.add(Integer.valueOf(audioBlock.sequence));
+                            } else if (converter.matchesRange(raf, offset, audioBlock.file, audioBlock.byteLength)) {
+                                kept.add(Integer.valueOf(audioBlock.sequence));
                                 // Only kept blocks add to verifiedBytes. Missing and corrupt
                                 // blocks do not.
-                                verifiedBytes += audioBlock.size;
+                                verifiedBytes += audioBlock.byteLength;
                             } else {
-                                corrupt.add(Integer.valueOf(audioBlock.index));
+                                corrupt.add(Integer.valueOf(audioBlock.sequence));
                             }
                             // The offset grows by every block's size, even for missing or corrupt
                             // ones. For sizes 100, 50 and 70, the blocks start at 0, 100 and 150.
-                            offset += audioBlock.size;
+                            offset += audioBlock.byteLength;
                         }
                     } catch (Throwable e) {
                         // The file is closed with the failure attached and the error rethrown.
@@ -286,7 +287,7 @@ public final class BitmapSaveTask extends td3 implements Function2 {
                     }
                     raf.close();
 
-                    return new BlockCheckResult(snapshot.id, kept, missing, corrupt, verifiedBytes, cacheFile.length());
+                    return new BlockCheckResult(snapshot.sessionId, kept, missing, corrupt, verifiedBytes, cacheFile.length());
                 }
                 case 3:
                     fc1.K(result);
@@ -302,7 +303,7 @@ public final class BitmapSaveTask extends td3 implements Function2 {
                     pt2 response;
                     rt2 responseBody;
                     int code;
-                    LineListener listener;
+                    Function1 listener;
                     try {
                         if (false) {
                             throw (IOException) null;
@@ -315,16 +316,16 @@ public final class BitmapSaveTask extends td3 implements Function2 {
                         response = new dl2(httpClient, request, false).f();
                         responseBody = response.l;
                         code = response.i;
-                        listener = (LineListener) argument;
+                        listener = (Function1) argument;
                     } catch (IOException e) {
-                        throw CoroutineScopes.H(e, true);
+                        throw NetworkErrors.toApiException(e, true);
                     }
-                    ApiResult chunk;
+                    HttpResponse chunk;
                     try {
                         // A response that is not successful returns its whole body as text, along
                         // with the status code.
                         if (!response.u) {
-                            chunk = new ApiResult(code, responseBody.j());
+                            chunk = new HttpResponse(code, responseBody.j());
                         } else {
                             // 成功响应按行读取并逐行回调
                             wu source = responseBody.h();
@@ -336,7 +337,7 @@ public final class BitmapSaveTask extends td3 implements Function2 {
                                     listener.invoke(line);
                                 }
                             }
-                            chunk = new ApiResult(code, "");
+                            chunk = new HttpResponse(code, "");
                         }
                     } catch (Throwable e) {
                         try {
@@ -345,7 +346,7 @@ public final class BitmapSaveTask extends td3 implements Function2 {
                             StreamUtils.j(response, e);
                             throw e;
                         } catch (IOException closeError) {
-                            throw CoroutineScopes.H(closeError, true);
+                            throw NetworkErrors.toApiException(closeError, true);
                         }
                     }
                     try {
@@ -356,7 +357,7 @@ public final class BitmapSaveTask extends td3 implements Function2 {
                         response.close();
                         return chunk;
                     } catch (IOException e) {
-                        throw CoroutineScopes.H(e, true);
+                        throw NetworkErrors.toApiException(e, true);
                     }
                 }
                 default:

@@ -72,19 +72,19 @@ class RecordingCoroutine {
                     remoteUnbind,
                     AccountTask(viewModel, token, null, 5),
                     AccountCallback(cloudUnbound, viewModel, token, 5),
-                    ViewModelTask(viewModel, null, 1),
-                    ViewModelTask(viewModel, null, 2),
+                    AccountViewModelTask(viewModel, null, 1),
+                    AccountViewModelTask(viewModel, null, 2),
                 ) as List<*>
-                val bindingStore = viewModel.bindingStore
+                val bindingStore = viewModel.bindingStateStore
                 viewModel.sessionCache.clear()
                 val newToken = viewModel.tokenProvider() as String
                 viewModel.bindingToken.value = newToken
                 val unboundState = TaskHolder(
                     ProcessState.UNBOUND,
-                    StringHelpers.toDisplayText(viewModel.accountLabel()),
-                    2
+                    null,
+                    StringHelpers.toDisplayText(viewModel.accountLabel())
                 )
-                bindingStore.save(unboundState)
+                bindingStore.saveState(unboundState)
                 val editor = bindingStore.preferences.edit()
                 // Cached credit values belong to the old account and are removed along with its
                 // binding.
@@ -103,17 +103,17 @@ class RecordingCoroutine {
             // UI and view-model state change only after the stored binding and caches were cleared
             // without error.
             result.onSuccess { (unboundState, recordings) ->
-                viewModel.bindingState.value = unboundState
+                viewModel.accountInfoFlow.value = unboundState
                 localCleared.element = true
-                viewModel.applyUiEvent(UiEvent(null, 7))
-                val recordingList = viewModel.recordings
-                val merged = AccountHelpers.mergeRecordings(
+                viewModel.applyUiEvent(UiEvent())
+                val recordingList = viewModel.entries
+                val merged = TaskUtils.mergeTaskLists(
                     recordings,
-                    viewModel.localStore,
-                    viewModel.recordingStates.value as Map<*, *>
+                    viewModel.entryConfig,
+                    viewModel.entryStatesFlow.value as Map<*, *>
                 )
-                recordingList.replace(merged)
-                viewModel.cloudItems.value = emptyList()
+                viewModel.submitEntries(merged)
+                viewModel.remoteRecordings.value = emptyList()
                 viewModel.isUploading.value = false
                 viewModel.isSyncing.value = false
                 viewModel.updateCloudItems(emptyList())
@@ -124,23 +124,23 @@ class RecordingCoroutine {
                 viewModel.setQuota(null)
                 viewModel.setProfile(null)
                 viewModel.pendingRequest = null
-                viewModel.syncScheduler.stop()
-                viewModel.setNeedsBinding(true)
+                viewModel.cardSyncCoordinator.pauseSync()
+                viewModel.sourceType(true)
                 listener.onUnbound()
                 viewModel.showMessage("已解除绑定，请使用新 Token 绑定其他账号")
             }
             result.exceptionOrNull()?.let { error ->
                 if (cloudUnbound.element) {
-                    RecordingViewModel.resetLocalState(viewModel)
-                    viewModel.syncScheduler.stop()
-                    val recordingList = viewModel.recordings
+                    viewModel.resetAccount()
+                    viewModel.cardSyncCoordinator.pauseSync()
+                    val recordingList = viewModel.entries
                     // Only recordings that still exist as local files are kept.
-                    val localOnly = recordingList.snapshot().filter {
+                    val localOnly = recordingList.value.filter {
                         val localUri = (it as RecordingFile).localUri
                         localUri != null && localUri.startsWith("file:")
                     }
-                    recordingList.replace(localOnly)
-                    viewModel.cloudItems.value = emptyList()
+                    viewModel.submitEntries(localOnly)
+                    viewModel.remoteRecordings.value = emptyList()
                     viewModel.updateSyncQueue(emptyList())
                     viewModel.showMessage("云端绑定已解除，本机数据清理未完成，请重新进入应用后检查")
                 } else {
@@ -148,19 +148,19 @@ class RecordingCoroutine {
                 }
             }
         } finally {
-            viewModel.isUnbinding.value = false
+            viewModel.unbinding.value = false
             // Uploads resume only when neither the local cleanup nor the cloud unbind took effect.
             if (!localCleared.element && !cloudUnbound.element) {
                 // Nothing was unbound: resume the uploads that were in flight.
-                viewModel.syncScheduler.resume()
-                val pending = viewModel.recordings.snapshot().filter {
+                viewModel.cardSyncCoordinator.resumeSync()
+                val pending = viewModel.entries.value.filter {
                     setOf(TranscodeStatus.QUEUED, TranscodeStatus.UPLOADING).contains((it as RecordingFile).transferState)
                 }
                 for (item in pending) {
-                    viewModel.uploadQueue.enqueue((item as RecordingFile).id)
+                    viewModel.uploadController.enqueueFile((item as RecordingFile).id)
                 }
-                if (viewModel.canSync()) {
-                    viewModel.syncNow(false)
+                if (viewModel.canRefresh()) {
+                    viewModel.startSync(false)
                 }
             }
         }

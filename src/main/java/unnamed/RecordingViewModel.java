@@ -9,6 +9,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList;
 import java.io.File;
 import java.util.Map;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -893,5 +894,86 @@ public final class RecordingViewModel {
     /** Sets the recording for which an agent is being picked; null closes the picker. */
     public final void setAgentPicker(RecordingFile recording) {
         agentPicker.setValue(recording);
+    }
+
+    // The account's unbinding (RecordingCoroutine.kt's unbindAccount).
+
+    /** Unbinds the app token's cloud account. */
+    public final AccountUnbinder accountUnbinder = new AccountUnbinder();
+    /** The account session's cached values; cleared with the binding (nothing fills it yet). */
+    public final Map<String, Object> sessionCache = new HashMap<>();
+    /** The account's cached credit values; cleared with the binding (nothing fills it yet). */
+    public final Map<String, Object> creditsCache = new HashMap<>();
+    /** The account's cached profile values; cleared with the binding (nothing fills it yet). */
+    public final Map<String, Object> profileCache = new HashMap<>();
+    /** The app token shown for binding, once a new one was made. */
+    public final MutableState<String> bindingToken = state(null);
+    /** The account page's credit balance as shown. */
+    public final MutableState<UiEvent> creditsState = state(new UiEvent());
+    /** The account's credit quota, or null when none is known. */
+    public final MutableState<PairValue> quota = state(null);
+    /** True while uploads to the cloud run. */
+    public final MutableState<Boolean> isUploading = state(Boolean.FALSE);
+    /** True while the cloud sync runs. */
+    public final MutableState<Boolean> isSyncing = state(Boolean.FALSE);
+    /** The recordings waiting for the cloud sync. */
+    public final MutableState<List<RecordingFile>> syncQueue = state(Collections.emptyList());
+    /** The records list's selection; EmptySelection when none. */
+    public final MutableState<Object> selection = state(EmptySelection.INSTANCE);
+    /** The cloud request waiting to run, or null. */
+    public Object pendingRequest;
+    /** True while the account's unbinding runs (the binding page disables its button). */
+    public final MutableState<Boolean> unbinding = state(Boolean.FALSE);
+
+    /** Makes and stores a new app token (after unbinding, the old one is bound no more). */
+    public final Object tokenProvider() {
+        String token = TokenGenerator.generate();
+        secureTokenStore.saveToken(token);
+        return token;
+    }
+
+    /** The app token the binding is labelled with. */
+    public final String accountLabel() {
+        return getCurrentTitle();
+    }
+
+    /** Shows the credit balance state. */
+    public final void applyUiEvent(UiEvent event) {
+        creditsState.setValue(event);
+    }
+
+    /** Sets the cloud's recordings. */
+    public final void updateCloudItems(List<RecordingFile> items) {
+        remoteRecordings.setValue(items);
+    }
+
+    /** Sets the recordings waiting for the cloud sync. */
+    public final void updateSyncQueue(List<RecordingFile> items) {
+        syncQueue.setValue(items);
+    }
+
+    /** Sets the bound account's profile (null: none). */
+    public final void setAccount(IdentityProfile profile) {
+        userProfile.setValue(profile != null ? profile : new IdentityProfile(null, null, null, null, 0L));
+    }
+
+    /** Turns the account's cloud work (the agent switch) on or off. */
+    public final void setCloudEnabled(boolean enabled) {
+        setAccountActive(enabled);
+    }
+
+    /** Sets the account's credit quota. */
+    public final void setQuota(PairValue value) {
+        quota.setValue(value);
+    }
+
+    /** Sets the profile shown on the account page. */
+    public final void setProfile(Object profile) {
+        profileInfo.setValue(profile);
+    }
+
+    /** True while the account's unbinding runs. */
+    public final boolean isUnbinding() {
+        return unbinding.getValue();
     }
 }

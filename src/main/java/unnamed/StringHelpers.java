@@ -24,4 +24,9 @@ public final class StringHelpers {
     public static String stripParameters(String s) {
         return s == null ? "" : StringsKt.substringBefore(s, ';', s);
     }
+
+    /** A token as the binding shows it: its last four characters ({@code s.takeLast(4)}). */
+    public static String toDisplayText(String s) {
+        return StringsKt.takeLast(s, 4);
+    }
 }

@@ -105,7 +105,7 @@ class RecordingCoroutine {
             result.onSuccess { (unboundState, recordings) ->
                 viewModel.accountInfoFlow.value = unboundState
                 localCleared.element = true
-                viewModel.applyUiEvent(UiEvent())
+                viewModel.setCreditState(CreditState())
                 val recordingList = viewModel.entries
                 val merged = TaskUtils.mergeTaskLists(
                     recordings,

@@ -908,8 +908,8 @@ public final class RecordingViewModel {
     public final Map<String, Object> profileCache = new HashMap<>();
     /** The app token shown for binding, once a new one was made. */
     public final MutableState<String> bindingToken = state(null);
-    /** The account page's credit balance as shown. */
-    public final MutableState<UiEvent> creditsState = state(new UiEvent());
+    /** The account's credit balance as shown. */
+    public final MutableState<CreditState> creditsState = state(new CreditState());
     /** The account's credit quota, or null when none is known. */
     public final MutableState<PairValue> quota = state(null);
     /** True while uploads to the cloud run. */
@@ -937,9 +937,14 @@ public final class RecordingViewModel {
         return getCurrentTitle();
     }
 
-    /** Shows the credit balance state. */
-    public final void applyUiEvent(UiEvent event) {
-        creditsState.setValue(event);
+    /** The account's credit balance as shown. */
+    public final CreditState creditState() {
+        return creditsState.getValue();
+    }
+
+    /** Sets the account's credit balance as shown. */
+    public final void setCreditState(CreditState state) {
+        creditsState.setValue(state);
     }
 
     /** Sets the cloud's recordings. */

@@ -3,8 +3,9 @@ package unnamed
 import kotlin.jvm.internal.Ref
 
 /**
- * Told once the cloud binding was revoked (kind 5 of RecordingCoroutine's unbindAccount): marks
- * the cloud side as unbound, so a later failure of the local cleanup is reported as such.
+ * Told once the cloud binding was revoked (RecordingCoroutine's unbindAccount; kind 5 is the only
+ * kind built): marks the cloud side as unbound, so that a later failure of the local cleanup is
+ * reported as such.
  */
 class AccountCallback(
     val cloudUnbound: Ref.BooleanRef,
@@ -12,7 +13,7 @@ class AccountCallback(
     val token: String,
     val kind: Int,
 ) {
-    fun onRevoked(binding: Any?) {
+    fun onRevoked() {
         cloudUnbound.element = true
     }
 }

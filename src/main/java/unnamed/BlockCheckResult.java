@@ -4,7 +4,7 @@ import java.util.List;
 
 /**
  * A journal session's realtime blocks held against the card original (BitmapSaveTask kind 2, which
- * RecorderAdapter.kt names w8): the blocks that matched, those the original is too short to hold,
+ * RecorderAdapter.kt's restore runs): the blocks that matched, those the original is too short to hold,
  * those whose bytes differ (by block sequence), the bytes that matched, and the original's length.
  */
 public final class BlockCheckResult {

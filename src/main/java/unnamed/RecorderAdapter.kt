@@ -565,7 +565,7 @@ class RecorderAdapter : dv1, ju1, ct0, jh2<Any>, qu1, b90, me0, oe0, ch2<Any?>, 
 
     @Throws(IOException::class, NoSuchAlgorithmException::class, JSONException::class)
     suspend fun restoreSessionFiles(store: TaskStoreDir, session: RecordingSnapshot, original: File): VerifiedSession {
-        val comparison = withContext(Dispatchers.IO, w8(this, session, original, null, 2)) as BlockCheckResult
+        val comparison = ContextBuilders.withContext(Dispatchers.IO, BitmapSaveTask(this, session, original, null, 2)) as BlockCheckResult
         val conflicts = comparison.conflicts
         val sourceBytes = comparison.sourceBytes
         // Any block missing from or conflicting with the card original aborts before the local

@@ -38,6 +38,7 @@ import androidx.work.impl.background.systemjob.SystemJobService;
 
 import io.reactivex.Observer;
 import io.reactivex.exceptions.Exceptions;
+import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.functions.ObjectHelper;
 import io.reactivex.internal.util.AtomicThrowable;
 import io.reactivex.plugins.RxJavaPlugins;
@@ -76,7 +77,7 @@ import kotlin.jvm.functions.Function2;
 public abstract class DensityUtil {
     public static SharedState sharedState;
     public static final Object[] EMPTY_ARRAY = new Object[0];
-    public static final ComposableBlock defaultContent;
+    public static final ComposableLambdaHolder defaultContent;
     public static final ColorSchemeKeyTokens colorPrimary;
     public static final TypographyKeyTokens labelLargeStyle;
     public static final ColorSchemeKeyTokens colorSurfaceContainerHigh;
@@ -87,7 +88,7 @@ public abstract class DensityUtil {
     public static final TypographyKeyTokens bodyMediumStyle;
     public static final ColorSchemeKeyTokens colorSecondary;
     public static final SpacingProvider defaultSpacingA;
-    public static final FactoryHolder defaultSpacingB;
+    public static final Runnable defaultSpacingB;
     public static final NoopHandler emptyBuilder;
     public static final MultiPurposeHandler defaultFactoryA;
     public static final MultiPurposeHandler defaultFactoryB;
@@ -138,7 +139,7 @@ public abstract class DensityUtil {
 
     static {
         ActionHandler handler = new ActionHandler(12);
-        defaultContent = new ComposableBlock(-1385660768, handler, false);
+        defaultContent = new ComposableLambdaHolder(-1385660768, handler, false);
         colorPrimary = ColorSchemeKeyTokens.Primary;
         labelLargeStyle = TypographyKeyTokens.LabelLarge;
         colorSurfaceContainerHigh = ColorSchemeKeyTokens.SurfaceContainerHigh;
@@ -149,7 +150,7 @@ public abstract class DensityUtil {
         bodyMediumStyle = TypographyKeyTokens.BodyMedium;
         colorSecondary = ColorSchemeKeyTokens.Secondary;
         defaultSpacingA = new SpacingProvider(6);
-        defaultSpacingB = new FactoryHolder(1);
+        defaultSpacingB = Functions.EMPTY_RUNNABLE;
         emptyBuilder = new NoopHandler();
         defaultFactoryA = new MultiPurposeHandler(6);
         defaultFactoryB = new MultiPurposeHandler(7);
@@ -421,7 +422,7 @@ public abstract class DensityUtil {
             MutableState selectedMeeting = viewModel.agentDetail;
             AssistantChatController chat = viewModel.chat;
             TaskOwner owner = viewModel.messages;
-            RecordingsViewModel recordings = viewModel.recordings;
+            RecordingsViewModel recordings = viewModel.recordingsController;
 
             if (consentState.showSession) {
                 activeSections.add(ScreenSection.RECORDING_SESSION);
@@ -429,10 +430,10 @@ public abstract class DensityUtil {
             if ((Boolean) viewModel.autoSaveTimer.state.getValue()) {
                 activeSections.add(ScreenSection.HOTWORDS);
             }
-            if ((Boolean) recordings.localAudioVisible.getValue()) {
+            if ((Boolean) viewModel.localAudioVisible.getValue()) {
                 activeSections.add(ScreenSection.LOCAL_AUDIO);
             }
-            if (recordings.selectedRecording() != null) {
+            if (viewModel.selectedRecording.getValue() != null) {
                 activeSections.add(ScreenSection.RECORDING_DETAIL);
             }
             if ((ReportResult) selectedMeeting.getValue() != null) {
@@ -450,7 +451,7 @@ public abstract class DensityUtil {
             if ((ProfileInfo) profileState.getValue() != null) {
                 activeSections.add(ScreenSection.PROFILE_INFO);
             }
-            if ((Boolean) viewModel.identitySettings.screenVisible.getValue()) {
+            if ((Boolean) viewModel.identityController.screenVisible.getValue()) {
                 activeSections.add(ScreenSection.IDENTITY_SETTINGS);
             }
 
@@ -471,7 +472,7 @@ public abstract class DensityUtil {
             if ((Boolean) ((MutableState) updateFlag.stateFlow).getValue()
                     || (Boolean) consentRequired.getValue()
                     || (Boolean) needsPermission.getValue()
-                    || !recordings.pendingDialogs().isEmpty()) {
+                    || !recordings.getCleanupItems().isEmpty()) {
                 activeSections.add(ScreenSection.SYSTEM_DIALOG);
             }
 
@@ -524,7 +525,7 @@ public abstract class DensityUtil {
                     // same pattern.
                     case 3: {
                         composer.startReplaceGroup(1020079670);
-                        RecordingFile recordingFile = recordings.selectedRecording();
+                        RecordingFile recordingFile = viewModel.selectedRecording.getValue();
                         if (recordingFile == null) {
                             composer.startReplaceGroup(1020079669);
                         } else {
@@ -659,7 +660,7 @@ public abstract class DensityUtil {
                         }
                         composer.endReplaceGroup();
 
-                        if (!recordings.pendingDialogs().isEmpty()) {
+                        if (!recordings.getCleanupItems().isEmpty()) {
                             composer.startReplaceGroup(310039680);
                             PluginHooks.pendingItemsDialog(viewModel, composer, dirty & 0xe);
                         } else {
@@ -1165,7 +1166,7 @@ public abstract class DensityUtil {
                     return null;
                 }
                 builder = new DatabaseBuilder(applicationContext, "androidx.work.workdb");
-                builder.openHelperFactory = new ActionHandler2(8, applicationContext);
+                builder.openHelperFactory = new PermissionResultCallback(8, applicationContext);
             }
             builder.queryExecutor = serialExecutor;
             ForeignKeyHelper foreignKeyHelper = new ForeignKeyHelper(clock);

@@ -10,6 +10,7 @@ import java.io.File;
 import java.util.Map;
 import java.util.Collections;
 import java.util.LinkedHashSet;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Set;
 import kotlin.Unit;
@@ -120,6 +121,7 @@ public final class RecordingViewModel {
         this.syncPrefsStore = uploadSettings;
         this.bindingStateStore = bindingStateStore;
         this.companionDeviceHelper = companionDeviceHelper;
+        this.recordingRepository = new CardRepository(context, companionDeviceHelper);
         this.consentStore = new ShareState(context);
         this.consentPrefs = consentStore.prefs;
         this.consentAccepted = state(isActive());
@@ -340,6 +342,14 @@ public final class RecordingViewModel {
         toastMessage.setValue(message);
     }
 
+    /** The recording card's link: scan, reconnect and unbind (RecorderActionContinuation). */
+    public final CardRepository recordingRepository;
+
+    /** Shows a message at the bottom of the screen; null clears it (RecorderActionContinuation). */
+    public final void showToast(String message) {
+        toastMessage.setValue(message);
+    }
+
     /** Sets the message at the bottom of the screen; null clears it (kind 0 of CoroutineAction). */
     public final void setToastMessage(String message) {
         toastMessage.setValue(message);
@@ -468,6 +478,14 @@ public final class RecordingViewModel {
      */
     public final void setRecordingStatus(CardSource source, RecordingState3 status) {
         recordingStatus.setValue(status);
+    }
+
+    /**
+     * The recorder action that runs, under the name RecorderActionContinuation's kind 11 (the card's
+     * state confirmation) uses when it sets READY at its end.
+     */
+    public final MutableState<RecordingState3> getCardRecordingState() {
+        return recordingStatus;
     }
 
     /** True while a recorder action runs; the record button's click then does nothing. */
@@ -1152,5 +1170,91 @@ public final class RecordingViewModel {
                 uploadController.uploadAll(ComposeHelpers.toList(recordingsController.getRecordings()));
                 break;
         }
+    }
+
+    // The account's unbinding (RecordingCoroutine.kt's unbindAccount).
+
+    /** Unbinds the app token's cloud account. */
+    public final AccountUnbinder accountUnbinder = new AccountUnbinder();
+    /** The account session's cached values; cleared with the binding (nothing fills it yet). */
+    public final Map<String, Object> sessionCache = new HashMap<>();
+    /** The account's cached credit values; cleared with the binding (nothing fills it yet). */
+    public final Map<String, Object> creditsCache = new HashMap<>();
+    /** The account's cached profile values; cleared with the binding (nothing fills it yet). */
+    public final Map<String, Object> profileCache = new HashMap<>();
+    /** The app token shown for binding, once a new one was made. */
+    public final MutableState<String> bindingToken = state(null);
+    /** The account's credit balance as shown. */
+    public final MutableState<CreditState> creditsState = state(new CreditState());
+    /** The account's credit quota, or null when none is known. */
+    public final MutableState<PairValue> quota = state(null);
+    /** True while uploads to the cloud run. */
+    public final MutableState<Boolean> isUploading = state(Boolean.FALSE);
+    /** True while the cloud sync runs. */
+    public final MutableState<Boolean> isSyncing = state(Boolean.FALSE);
+    /** The recordings waiting for the cloud sync. */
+    public final MutableState<List<RecordingFile>> syncQueue = state(Collections.emptyList());
+    /** The records list's selection; EmptySelection when none. */
+    public final MutableState<Object> selection = state(EmptySelection.INSTANCE);
+    /** The cloud request waiting to run, or null. */
+    public Object pendingRequest;
+    /** True while the account's unbinding runs (the binding page disables its button). */
+    public final MutableState<Boolean> unbinding = state(Boolean.FALSE);
+
+    /** Makes and stores a new app token (after unbinding, the old one is bound no more). */
+    public final Object tokenProvider() {
+        String token = TokenGenerator.generate();
+        secureTokenStore.saveToken(token);
+        return token;
+    }
+
+    /** The app token the binding is labelled with. */
+    public final String accountLabel() {
+        return getCurrentTitle();
+    }
+
+    /** The account's credit balance as shown. */
+    public final CreditState creditState() {
+        return creditsState.getValue();
+    }
+
+    /** Sets the account's credit balance as shown. */
+    public final void setCreditState(CreditState state) {
+        creditsState.setValue(state);
+    }
+
+    /** Sets the cloud's recordings. */
+    public final void updateCloudItems(List<RecordingFile> items) {
+        remoteRecordings.setValue(items);
+    }
+
+    /** Sets the recordings waiting for the cloud sync. */
+    public final void updateSyncQueue(List<RecordingFile> items) {
+        syncQueue.setValue(items);
+    }
+
+    /** Sets the bound account's profile (null: none). */
+    public final void setAccount(IdentityProfile profile) {
+        userProfile.setValue(profile != null ? profile : new IdentityProfile(null, null, null, null, 0L));
+    }
+
+    /** Turns the account's cloud work (the agent switch) on or off. */
+    public final void setCloudEnabled(boolean enabled) {
+        setAccountActive(enabled);
+    }
+
+    /** Sets the account's credit quota. */
+    public final void setQuota(PairValue value) {
+        quota.setValue(value);
+    }
+
+    /** Sets the profile shown on the account page. */
+    public final void setProfile(Object profile) {
+        profileInfo.setValue(profile);
+    }
+
+    /** True while the account's unbinding runs. */
+    public final boolean isUnbinding() {
+        return unbinding.getValue();
     }
 }

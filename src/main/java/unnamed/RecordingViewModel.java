@@ -1134,7 +1134,8 @@ public final class RecordingViewModel {
 
     /** Runs the minutes analysis again for a list recording (speaker names saved; ActionDispatcher2's default). */
     public final void runCmrAnalysis(String recordingId) {
-        for (RecordingFile recording : recordingsController.getRecordings()) {
+        for (Object item : recordingsController.getRecordings()) {
+            RecordingFile recording = (RecordingFile) item;
             if (recording.id.equals(recordingId)) {
                 startCmrAnalysis(recording, false);
                 return;

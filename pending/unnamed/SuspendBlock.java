@@ -4,6 +4,7 @@ import android.media.MediaCodec;
 import android.media.MediaExtractor;
 import android.media.MediaFormat;
 import android.media.MediaMuxer;
+import androidx.compose.ui.geometry.Offset;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -86,7 +87,7 @@ public final class SuspendBlock extends AbstractTypedContinuation implements Fun
     @Override
     public final Continuation create(Continuation d, Object receiver) {
         return switch (this.caseId) {
-            case 0 -> new SuspendBlock((AssistantChatController) this.receiver, (SessionInfo) this.capturedA, (String) this.capturedB, (StreamEvent) this.capturedC, d, 0);
+            case 0 -> new SuspendBlock((AssistantChatController) this.receiver, (ConversationDetail) this.capturedA, (String) this.capturedB, (StreamEvent) this.capturedC, d, 0);
             case 1 -> {
                 SuspendBlock block = new SuspendBlock((AudioSettings) this.capturedA, (UpdateInfo) this.capturedB, (Consumer2) this.capturedC, d, 1);
                 block.receiver = receiver;
@@ -113,31 +114,31 @@ public final class SuspendBlock extends AbstractTypedContinuation implements Fun
                 case 0 -> {
                     ResultKt.throwOnFailure(obj);
                     AssistantChatController controller = (AssistantChatController) this.receiver;
-                    SessionInfo message = controller.getAssistantMessage();
+                    ConversationDetail message = controller.getAssistantMessage();
                     if (message != null) {
-                        SessionInfo target = (SessionInfo) this.capturedA;
+                        ConversationDetail target = (ConversationDetail) this.capturedA;
                         // Deltas for a message other than the current assistant message are
                         // dropped.
-                        if (!message.id.equals(target.id)) {
+                        if (!message.getConversationId().equals(target.getConversationId())) {
                             message = null;
                         }
                         if (message != null) {
-                            Iterable parts = message.parts;
+                            Iterable parts = message.getMessages();
                             String partId = (String) this.capturedB;
                             StreamEvent event = (StreamEvent) this.capturedC;
                             int size = CollectionUtils.collectionSizeOrDefault(parts);
                             ArrayList updatedParts = new ArrayList<>(size);
                             // Parts are replaced, not mutated: the matching part gets a new
-                            // MessagePart with the delta text appended, and every other part is
+                            // ConversationMessage with the delta text appended, and every other part is
                             // kept in order.
-                            for (MessagePart part : (Iterable<MessagePart>) parts) {
-                                if (part.id.equals(partId)) {
-                                    String text = part.text.concat(((TextDelta) event).text);
-                                    part = new MessagePart(part.id, part.type, text, part.status);
+                            for (ConversationMessage part : (Iterable<ConversationMessage>) parts) {
+                                if (part.messageId.equals(partId)) {
+                                    String text = part.content.concat(((TextDelta) event).text);
+                                    part = new ConversationMessage(part.messageId, part.role, text, part.createdAt);
                                 }
                                 updatedParts.add(part);
                             }
-                            controller.setAssistantMessage(SessionInfo.copy(message, updatedParts, null, 239));
+                            controller.setAssistantMessage(message.copy(message.getConversationId(), message.getAnalysisTaskId(), message.getRecordingId(), message.getAgent(), updatedParts, message.getCreatedAt(), message.getUpdatedAt(), message.getLatestTurn()));
                         }
                     }
                     yield Unit.INSTANCE;

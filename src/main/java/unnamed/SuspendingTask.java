@@ -27,6 +27,8 @@ public class SuspendingTask extends SuspendLambda implements Function2<Object, O
     public final Object first;
     /** Kind 23: the NetworkRequestConstraintController. */
     public final Object second;
+    /** Kind 7: the third captured value. */
+    public final Object third;
     /** The producer scope the block runs on. */
     private Object L$0;
     private int label;
@@ -36,11 +38,21 @@ public class SuspendingTask extends SuspendLambda implements Function2<Object, O
         this.kind = kind;
         this.first = first;
         this.second = second;
+        this.third = null;
+    }
+
+    /** Kind 7 (unwritten), built by SuspendActionLambda variant 1 with three captured values. */
+    public SuspendingTask(Object first, Object second, Object third, Continuation completion, int kind) {
+        super(2, completion);
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
     }
 
     @Override
     public final Continuation create(Object value, Continuation completion) {
-        SuspendingTask task = new SuspendingTask(this.first, this.second, completion, this.kind);
+        SuspendingTask task = new SuspendingTask(this.first, this.second, this.third, completion, this.kind);
         task.L$0 = value;
         return task;
     }

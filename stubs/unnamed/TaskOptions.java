@@ -1,0 +1,5 @@
+// Stand-in for an unidentified internal: the value SuspendActionLambda variant 1 hands to CoroutineStep kind 10; nothing constructs variant 1. No line calls a member: plain.
+package unnamed;
+
+public final class TaskOptions {
+}

@@ -317,7 +317,7 @@ public final class CacheCommandRunner extends FunctionReference2 implements Cons
                     if (str13 == null) {
                         str13 = "新版本已可下载安装。";
                     }
-                    recordingViewModel7.taskInbox.add(new AppNotification(key, taskKind, title, str13, Instant.now(), null, null, null, Integer.valueOf(id)));
+                    recordingViewModel7.messages.add(new AppNotification(key, taskKind, title, str13, Instant.now(), null, null, null, Integer.valueOf(id)));
                     return Unit.INSTANCE;
                 }
                 case 14: {
@@ -339,7 +339,7 @@ public final class CacheCommandRunner extends FunctionReference2 implements Cons
                 case 16: {
                     SyncMode syncMode = (SyncMode) obj;
                     syncMode.getClass();
-                    ((RecordingViewModel) this.receiver).triggerSync(syncMode);
+                    ((RecordingViewModel) this.receiver).triggerAutoSync(syncMode);
                     return Unit.INSTANCE;
                 }
                 case 17: {
@@ -477,7 +477,7 @@ public final class CacheCommandRunner extends FunctionReference2 implements Cons
     private final Object clearPendingWriter(Object obj) {
         CompletableDeferred processingState = (CompletableDeferred) obj;
         processingState.getClass();
-        ChannelState channelState = (ChannelState) this.receiver;
+        CardRequestManager channelState = (CardRequestManager) this.receiver;
         channelState.getClass();
         synchronized (channelState.storageLock) {
             if (channelState.storageRequest == processingState) {
@@ -523,7 +523,7 @@ public final class CacheCommandRunner extends FunctionReference2 implements Cons
     private final Object resetQueue(Object obj) {
         CompletableDeferred processingState = (CompletableDeferred) obj;
         processingState.getClass();
-        ChannelState channelState = (ChannelState) this.receiver;
+        CardRequestManager channelState = (CardRequestManager) this.receiver;
         channelState.getClass();
         synchronized (channelState.fileListLock) {
             if (channelState.fileListRequest == processingState) {
@@ -540,7 +540,7 @@ public final class CacheCommandRunner extends FunctionReference2 implements Cons
     private final Object releaseSession(Object obj) {
         CompletableDeferred processingState = (CompletableDeferred) obj;
         processingState.getClass();
-        ChannelState channelState = (ChannelState) this.receiver;
+        CardRequestManager channelState = (CardRequestManager) this.receiver;
         channelState.getClass();
         synchronized (channelState.readLock) {
             if (channelState.readRequest == processingState) {

@@ -9,6 +9,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList;
 import java.io.File;
 import java.util.Map;
 import java.util.Collections;
+import java.util.LinkedHashMap;
 import java.util.List;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -63,6 +64,20 @@ public final class RecordingViewModel {
     public final MutableState<Boolean> autoSyncEnabled;
     /** The analysis list's favourite filter: while true only pinned agents show ("已收藏"). */
     public final MutableState<Boolean> processingFlag = state(Boolean.FALSE);
+    /**
+     * How many updates of each recording (by id) have come in (CacheCommandRunner's kind 8 counts
+     * one per update); nothing reads the counts yet.
+     */
+    public final LinkedHashMap<String, Long> attemptCounts = new LinkedHashMap<>();
+    /**
+     * True while the open recording waits for an update of its own; kind 8 clears it when the update
+     * of the selected recording comes in. Nothing sets it true yet.
+     */
+    public final MutableState<Boolean> recordingProcessing = state(Boolean.FALSE);
+
+    public final void setProcessing(boolean processing) {
+        recordingProcessing.setValue(processing);
+    }
     /** The profile whose information page is open (PROFILE_INFO), or null. */
     public final MutableState<Object> profileInfo = state(null);
     /** The recording for which an agent is being picked (AGENT_PICKER), or null. */

@@ -47,6 +47,25 @@ public final class TaskOwner {
         }
     }
 
+    /**
+     * Puts a message at the top of the inbox (CacheCommandRunner's kind 13: an update's notice keyed
+     * "update-" + its id). A message whose id the inbox already holds is not added again, so a
+     * version is announced once and its read state is kept.
+     */
+    public final void add(AppNotification message) {
+        List stored = store.loadMessages();
+        for (Object held : stored) {
+            if (((AppNotification) held).id.equals(message.id)) {
+                return;
+            }
+        }
+        List kept = new ArrayList();
+        kept.add(message);
+        kept.addAll(stored);
+        store.saveMessages(kept);
+        items.setValue(kept);
+    }
+
     private void replace(String id, AppNotification replacement) {
         List kept = new ArrayList();
         for (Object stored : store.loadMessages()) {

@@ -200,4 +200,12 @@ public final class AppIcons {
     public static void trace(String counterName, int value) {
         android.os.Trace.setCounter(counterName, value);
     }
+
+    /**
+     * Unidentified: the last step of MultiPurposeHandler's shouldInclude; no line runs it, so it has no body to go
+     * on.
+     */
+    public static boolean isPresent(Object value) {
+        throw new UnsupportedOperationException("unidentified");
+    }
 }

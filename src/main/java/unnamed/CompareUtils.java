@@ -14,4 +14,10 @@ public final class CompareUtils {
     public static boolean areEqual(Object a, Object b) {
         return Intrinsics.areEqual(a, b);
     }
+
+    /**
+     * Unidentified: the provider of the InputContext that MultiPurposeHandler's provider kinds read; nothing sets
+     * it.
+     */
+    public static ValueProvider inputContextHolder;
 }

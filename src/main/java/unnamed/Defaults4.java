@@ -8,4 +8,12 @@ import androidx.compose.ui.node.Owner;
  */
 public class Defaults4 {
     public static final boolean DEFAULT = Owner.Companion.getEnableExtraAssertions();
+
+    /**
+     * Unidentified: the first step of MultiPurposeHandler's shouldInclude; no line runs it, so it has no body to
+     * go on.
+     */
+    public static Object lookup(FilterTarget target) {
+        throw new UnsupportedOperationException("unidentified");
+    }
 }

@@ -176,4 +176,12 @@ public final class MoreIcons {
             }
         };
     }
+
+    /**
+     * Unidentified: the second step of MultiPurposeHandler's shouldInclude; no line runs it, so it has no body to
+     * go on.
+     */
+    public static Object find(Object key, boolean flag) {
+        throw new UnsupportedOperationException("unidentified");
+    }
 }

@@ -19,7 +19,7 @@ import androidx.compose.ui.semantics.SemanticsConfiguration;
  * on it.
  */
 public final class MultiPurposeHandler implements OpenHelperFactory, FactoryEntry, ErrorConsumer, ErrorFilter,
-        Logger, HitTestHandler, ValueProvider {
+        Logger, HitTestHandler, ValueProvider, TargetFilter {
 
     public final int selectByKey;
 

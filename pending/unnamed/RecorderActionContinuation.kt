@@ -7,6 +7,9 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import unnamed.RecordingState3 as OperationState
 import unnamed.SuspendBuilders as ParallelBuilders
+import unnamed.RecorderFlowBlock as SuspendBlock
+import unnamed.RecorderWriteBlock as WriteQueueBlock
+import unnamed.RecorderEventCollector as ViewModelCollector
 
 /**
  * Runs one of several recorder actions picked by variant; every variant shares the same recorder
@@ -49,12 +52,12 @@ class RecorderActionContinuation(
     suspend fun invokeSuspend(result: Any?): Any? {
         return when (variant) {
             0 -> {
-                ParallelBuilders.collectFlow(recorder.syncScheduler.stateUpdates, SuspendBlock(recorder, null, 0))
+                ParallelBuilders.collectFlow(recorder.cardSyncCoordinator.status, SuspendBlock(recorder, null, 0))
                 Unit
             }
 
             1 -> {
-                recorder.syncScheduler.events.source.collect(ViewModelCollector(1, recorder))
+                recorder.cardSyncCoordinator.events.collect(ViewModelCollector(1, recorder))
             }
 
             2 -> {

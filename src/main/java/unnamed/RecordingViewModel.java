@@ -11,6 +11,7 @@ import java.util.Map;
 import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Set;
 import kotlin.Unit;
@@ -68,6 +69,20 @@ public final class RecordingViewModel {
     public final MutableState<Boolean> autoSyncEnabled;
     /** The analysis list's favourite filter: while true only pinned agents show ("已收藏"). */
     public final MutableState<Boolean> processingFlag = state(Boolean.FALSE);
+    /**
+     * How many updates of each recording (by id) have come in (CacheCommandRunner's kind 8 counts
+     * one per update); nothing reads the counts yet.
+     */
+    public final LinkedHashMap<String, Long> attemptCounts = new LinkedHashMap<>();
+    /**
+     * True while the open recording waits for an update of its own; kind 8 clears it when the update
+     * of the selected recording comes in. Nothing sets it true yet.
+     */
+    public final MutableState<Boolean> recordingProcessing = state(Boolean.FALSE);
+
+    public final void setProcessing(boolean processing) {
+        recordingProcessing.setValue(processing);
+    }
     /** The profile whose information page is open (PROFILE_INFO), or null. */
     public final MutableState<Object> profileInfo = state(null);
     /** The recording for which an agent is being picked (AGENT_PICKER), or null. */
@@ -486,6 +501,27 @@ public final class RecordingViewModel {
      */
     public final MutableState<RecordingState3> getCardRecordingState() {
         return recordingStatus;
+    }
+
+    /** Stand-in, unidentified: the chat client whose updates RecorderActionContinuation's kind 8 collects. */
+    public final RecorderChatClient chatClient = new RecorderChatClient();
+
+    /** Stand-in, unidentified: the status refresh kind 11 runs around the card's confirmation; does nothing. */
+    public final void refreshStatus() {
+    }
+
+    /** Stand-in, unidentified: the status summary whose text kind 11 shows; empty. */
+    public final CardStatusSummary statusSummary() {
+        return new CardStatusSummary("");
+    }
+
+    /** Stand-in, unidentified: the timer kind 14 ticks while running; never running. */
+    public final RecorderTimerState timerState() {
+        return new RecorderTimerState(false);
+    }
+
+    /** Stand-in, unidentified: kind 14's tick of the timer; does nothing. */
+    public final void updateTimer() {
     }
 
     /** True while a recorder action runs; the record button's click then does nothing. */

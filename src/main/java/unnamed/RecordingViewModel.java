@@ -1273,4 +1273,18 @@ public final class RecordingViewModel {
     public final boolean isUnbinding() {
         return unbinding.getValue();
     }
+
+    /** Shows the list's latest version of the recording in its open detail, if that detail is open. */
+    public final void refreshRecording(String id) {
+        RecordingFile open = selectedRecording.getValue();
+        if (open == null || !open.id.equals(id)) {
+            return;
+        }
+        for (Object item : recordingsController.getRecordings()) {
+            if (((RecordingFile) item).id.equals(id)) {
+                selectedRecording.setValue((RecordingFile) item);
+                return;
+            }
+        }
+    }
 }

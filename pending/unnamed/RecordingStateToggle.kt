@@ -62,7 +62,7 @@ private suspend fun RecordingViewModel.applyToggle(paused: Boolean) {
                 // restarts timing from now. elapsedRealtime is monotonic, so wall-clock changes
                 // don't skew it.
                 RecordingDuration(
-                    accumulatedMs = currentDuration.elapsedMillis(SystemClock.elapsedRealtime()),
+                    currentDuration.elapsedMillis(SystemClock.elapsedRealtime()), null,
                 )
             } else {
                 currentDuration.start(SystemClock.elapsedRealtime())

@@ -23,6 +23,12 @@ class CardRepository(val context: Context, val devices: CompanionDeviceHelper) {
     /** Asks the card for its recorder state again (RecorderActionContinuation's kind 11). */
     suspend fun confirmRecordingState(): RecordingState = RecordingCardManager.getRuntime(context).syncCaptureState()
 
+    /** Pauses the card's recording. */
+    suspend fun pauseSource() = RecordingCardManager.getRuntime(context).pauseRecording()
+
+    /** Resumes the card's paused recording. */
+    suspend fun resumeSource() = RecordingCardManager.getRuntime(context).resumeRecording()
+
     /** Starts the SDK's Bluetooth search for cards. */
     fun startScan() {
         RecordingCardManager.getRuntime(context)

@@ -165,6 +165,18 @@ class CardRuntime(context: Context) : RecordingSource, DeviceDataListener {
         ask("3") { PNote.startRecord() }
     }
 
+    /** Pauses the card's recording (the record button's pause); the card answers with cmd 3. */
+    suspend fun pauseRecording() {
+        snapshot.value = snapshot.value.copy(isPending = true)
+        ask("3") { PNote.pauseRecord() }
+    }
+
+    /** Resumes the card's paused recording; the card answers with cmd 3. */
+    suspend fun resumeRecording() {
+        snapshot.value = snapshot.value.copy(isPending = true)
+        ask("3") { PNote.continueRecord() }
+    }
+
     override suspend fun stopRecording() {
         snapshot.value = snapshot.value.copy(isPending = true, stopConfirmationPending = true)
         ask("3") { PNote.stopRecord() }

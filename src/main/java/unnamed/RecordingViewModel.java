@@ -419,6 +419,51 @@ public final class RecordingViewModel {
         return recordingStatus.getValue() != RecordingState3.READY;
     }
 
+    /**
+     * The phone recording's time: banked milliseconds plus the running stretch; the pause and resume
+     * (RecordingStateToggle) bank or restart it. Nothing banked until a recording runs.
+     */
+    public RecordingDuration defaultDuration = new RecordingDuration(null, (Long) null);
+
+    /** Sets what the recorder is doing (the record button's icon and the recording panel's title). */
+    public final void setState(RecordingState state) {
+        recordingState.setValue(state);
+    }
+
+    /** Re-reads what the card's recorder is doing from the card runtime's last snapshot. */
+    public final void refreshCardState() {
+        recordingState.setValue(cardSnapshot().state);
+    }
+
+    /** Stand-in, unidentified: what follows a pause or resume that went through; does nothing. */
+    public final void onRecordingToggled() {
+    }
+
+    /** Shows a failure's message at the bottom of the screen. */
+    public final void showError(String message) {
+        toastMessage.setValue(message);
+    }
+
+    /**
+     * Takes over the phone recording service's status (a Recording2: recording, paused, stopping,
+     * idle or failed): its time, and what the recorder does; a failure leaves the latter as it is.
+     */
+    public final void applyRecordingState(Object status) {
+        Recording2 recording = (Recording2) status;
+        if (recording.getDuration() != null) {
+            defaultDuration = recording.getDuration();
+        }
+        if (recording instanceof Recording) {
+            setState(RecordingState.RECORDING);
+        } else if (recording instanceof RecordingStatusPaused) {
+            setState(RecordingState.PAUSED);
+        } else if (recording instanceof RecordingStatusStopping) {
+            setState(RecordingState.STOPPING);
+        } else if (recording instanceof RecordingStatusIdle) {
+            setState(RecordingState.IDLE);
+        }
+    }
+
     // The consent dialog's links, the account and the app token (ActionDispatcher2's kinds).
 
     /**

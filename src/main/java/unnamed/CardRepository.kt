@@ -2,7 +2,9 @@ package unnamed
 
 import android.content.Context
 import com.selmetix.pnote.ui.PNote
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.emptyFlow
 
 /**
  * The recording card's link as the view model works it (RecorderActionContinuation's kinds 9, 10,
@@ -20,6 +22,12 @@ class CardRepository(val context: Context, val devices: CompanionDeviceHelper) {
 
     /** Asks the card for its recorder state again (RecorderActionContinuation's kind 11). */
     suspend fun confirmRecordingState(): RecordingState = RecordingCardManager.getRuntime(context).syncCaptureState()
+
+    /** Pauses the card's recording. */
+    suspend fun pauseSource() = RecordingCardManager.getRuntime(context).pauseRecording()
+
+    /** Resumes the card's paused recording. */
+    suspend fun resumeSource() = RecordingCardManager.getRuntime(context).resumeRecording()
 
     /** Starts the SDK's Bluetooth search for cards. */
     fun startScan() {
@@ -50,6 +58,15 @@ class CardRepository(val context: Context, val devices: CompanionDeviceHelper) {
             devices.deviceManager.disassociate(address as String)
         }
     }
+
+    /** Stand-in, unidentified: the card's connection events (kind 2; nothing launches it). Never emits. */
+    fun connectionEvents(): Flow<Any?> = emptyFlow()
+
+    /** Stand-in, unidentified: the card's device info (kind 6; nothing launches it). Never emits. */
+    fun deviceInfo(): Flow<Any?> = emptyFlow()
+
+    /** Stand-in, unidentified: the card's file transfer state (kind 7; nothing launches it). Never emits. */
+    fun transferState(): Flow<Any?> = emptyFlow()
 }
 
 /** A stop was sent and the card hasn't confirmed the file closed (kind 11's names for CardSnapshot's fields). */

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * slot), and composes the main screen with it.
  *
  * The parameters typed Object are services whose classes aren't in the build yet; each is named
- * with the type that MainActivity passes: RecordingManager, MeetingSettings and CardSyncManager. No line reads those or the scopes, chat repository, cloud ports and
+ * with the type that MainActivity passes: MeetingSettings and CardSyncManager. No line reads those or the scopes, chat repository, cloud ports and
  * task store yet, so they aren't kept. The view model gets the analysis scheduler and the card
  * sync; its update controller gets the update downloader (AudioSettings). The trailing int is the
  * merged lambda class's kind; MainActivity's is 0.
@@ -28,9 +28,10 @@ public final class MainScreenContent implements Function2<Composer, Integer, Uni
     public final AgentAnalysisScheduler agentAnalysisScheduler;
     public final CardSyncCoordinator cardSyncCoordinator;
     public final RecordingUploadScheduler recordingUploadScheduler;
+    public final RecordingManager recordingManager;
     public final boolean hasRecordPermission;
 
-    public MainScreenContent(String clientId, Object recordingManager, BaseComposeActivity activity, ActivityScope scope,
+    public MainScreenContent(String clientId, RecordingManager recordingManager, BaseComposeActivity activity, ActivityScope scope,
             ActivityScopes scopes, ChatRoomRepository chatRoomRepository, Object meetingSettings, AudioSettings audioSettings,
             AudioExporter audioExporter, MakiCloudPorts meetingList, CardSyncCoordinator cardSyncCoordinator, AgentTaskStore agentTaskStore,
             Object cardSyncManager, SecureTokenStore secureTokenStore, RecordingUploadScheduler recordingUploadScheduler,
@@ -47,6 +48,7 @@ public final class MainScreenContent implements Function2<Composer, Integer, Uni
         this.agentAnalysisScheduler = agentAnalysisScheduler;
         this.cardSyncCoordinator = cardSyncCoordinator;
         this.recordingUploadScheduler = recordingUploadScheduler;
+        this.recordingManager = recordingManager;
         this.hasRecordPermission = hasRecordPermission;
     }
 
@@ -64,7 +66,7 @@ public final class MainScreenContent implements Function2<Composer, Integer, Uni
             viewModel = new RecordingViewModel(activity.getApplicationContext(), clientId, audioExporter,
                     secureTokenStore, uploadSettings, bindingStateStore, companionDeviceHelper, hasRecordPermission,
                     agentAnalysisScheduler, cardSyncCoordinator,
-                    recordingUploadScheduler);
+                    recordingUploadScheduler, recordingManager);
             viewModel.updateController.downloader = audioSettings;
             composer.updateRememberedValue(viewModel);
         } else {

@@ -125,8 +125,9 @@ public final class RecordingViewModel {
             SecureTokenStore secureTokenStore, UploadSettings uploadSettings, BindingStateStore bindingStateStore,
             CompanionDeviceHelper companionDeviceHelper, boolean hasRecordPermission,
             AgentAnalysisScheduler analysisScheduler, CardSyncCoordinator cardSyncCoordinator,
-            RecordingUploadScheduler uploadScheduler) {
+            RecordingUploadScheduler uploadScheduler, RecordingManager recordingTracker) {
         this.context = context;
+        this.recordingTracker = recordingTracker;
         this.uploadScheduler = uploadScheduler;
         this.analysisScheduler = analysisScheduler;
         this.cardSyncCoordinator = cardSyncCoordinator;
@@ -1353,4 +1354,7 @@ public final class RecordingViewModel {
             }
         }
     }
+
+    /** The phone recorder (the container's RecordingManager; RecordingStateToggle.kt and RecordingStarter.kt use it). */
+    public final RecordingManager recordingTracker;
 }

@@ -2,9 +2,7 @@ package unnamed
 
 import android.content.Context
 import com.selmetix.pnote.ui.PNote
-import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.emptyFlow
 
 /**
  * The recording card's link as the view model works it (RecorderActionContinuation's kinds 9, 10,
@@ -58,15 +56,6 @@ class CardRepository(val context: Context, val devices: CompanionDeviceHelper) {
             devices.deviceManager.disassociate(address as String)
         }
     }
-
-    /** Stand-in, unidentified: the card's connection events (kind 2; nothing launches it). Never emits. */
-    fun connectionEvents(): Flow<Any?> = emptyFlow()
-
-    /** Stand-in, unidentified: the card's device info (kind 6; nothing launches it). Never emits. */
-    fun deviceInfo(): Flow<Any?> = emptyFlow()
-
-    /** Stand-in, unidentified: the card's file transfer state (kind 7; nothing launches it). Never emits. */
-    fun transferState(): Flow<Any?> = emptyFlow()
 }
 
 /** A stop was sent and the card hasn't confirmed the file closed (kind 11's names for CardSnapshot's fields). */

@@ -393,27 +393,6 @@ public final class RecordingViewModel {
         return recordingStatus;
     }
 
-    /** Stand-in, unidentified: the chat client whose updates RecorderActionContinuation's kind 8 collects. */
-    public final RecorderChatClient chatClient = new RecorderChatClient();
-
-    /** Stand-in, unidentified: the status refresh kind 11 runs around the card's confirmation; does nothing. */
-    public final void refreshStatus() {
-    }
-
-    /** Stand-in, unidentified: the status summary whose text kind 11 shows; empty. */
-    public final CardStatusSummary statusSummary() {
-        return new CardStatusSummary("");
-    }
-
-    /** Stand-in, unidentified: the timer kind 14 ticks while running; never running. */
-    public final RecorderTimerState timerState() {
-        return new RecorderTimerState(false);
-    }
-
-    /** Stand-in, unidentified: kind 14's tick of the timer; does nothing. */
-    public final void updateTimer() {
-    }
-
     /** True while a recorder action runs; the record button's click then does nothing. */
     public final boolean isRecordingBusy() {
         return recordingStatus.getValue() != RecordingState3.READY;
@@ -433,10 +412,6 @@ public final class RecordingViewModel {
     /** Re-reads what the card's recorder is doing from the card runtime's last snapshot. */
     public final void refreshCardState() {
         recordingState.setValue(cardSnapshot().state);
-    }
-
-    /** Stand-in, unidentified: what follows a pause or resume that went through; does nothing. */
-    public final void onRecordingToggled() {
     }
 
     /** Shows a failure's message at the bottom of the screen. */

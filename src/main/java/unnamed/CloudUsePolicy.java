@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Whether the cloud may be used for local-audio management: CloudAccessState's canUseCloud.
- * No line calls it yet, so it declares nothing.
+ * RecorderActionTask's clear (case 3) asks it before clearing: true once the account is bound.
  */
-public interface CloudUsePolicy {
+public interface CloudUsePolicy extends Function0<Boolean> {
 }

@@ -1,11 +1,12 @@
 package unnamed;
 
 /**
- * Load lifecycle states; FAILED is kept distinct from IDLE.
+ * Where AudioPlaybackController's player is: nothing loaded, preparing a source, ready to play, or
+ * failed on every source.
  */
 public enum LoadState {
     IDLE,
     LOADING,
     READY,
-    FAILED;
+    FAILED
 }

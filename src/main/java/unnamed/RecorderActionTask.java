@@ -52,7 +52,7 @@ public final class RecorderActionTask extends FunctionReference2 implements Thun
                 // Nothing happens while a clear is running or when nothing is queued. Without a
                 // bound account, only a message is shown.
                 if (!controller.isSelectAll() && !controller.getCleanupSummary().isEmpty()) {
-                    if (!(Boolean) controller.repository.accountBound.get()) {
+                    if (!(Boolean) controller.repository.canUseCloud.invoke()) {
                         toaster.show("请先完成 Lumora 账号绑定，验证云端音频后再清除");
                     } else {
                         Iterable summary = controller.getCleanupSummary();
@@ -60,7 +60,7 @@ public final class RecorderActionTask extends FunctionReference2 implements Thun
                         for (Object item : summary) {
                             // Only items that pass canSafelyClear go to the job. If none pass, the
                             // summary is dropped and a message shown.
-                            if (TaskUtils.canSafelyClear((RecordingFile) item)) {
+                            if (TaskUtils.isCachedFile((RecordingFile) item)) {
                                 clearable.add(item);
                             }
                         }
@@ -72,7 +72,7 @@ public final class RecorderActionTask extends FunctionReference2 implements Thun
                             // Set before launch, so a repeated tap sees a running clear and
                             // returns early.
                             controller.setSelectAll(true);
-                            controller.clearJob = CoroutineLauncher.launch(controller.scope, null, null, new SchemeResult1(1, requestId, null, clearable, controller), 3);
+                            controller.clearJob = Alignments.launch(controller.scope, null, null, new SchemeResult1(1, requestId, null, clearable, controller), 3);
                         }
                     }
                 }
@@ -107,7 +107,7 @@ public final class RecorderActionTask extends FunctionReference2 implements Thun
                     long requestId = controller.lastRequestId;
                     // Set before launch, so a repeated tap while deleting returns early.
                     controller.setBatchMode(true);
-                    controller.deleteJob = CoroutineLauncher.launch(controller.scope, null, null, new ItemBatchCollector(items, controller, requestId, null), 3);
+                    controller.deleteJob = Alignments.launch(controller.scope, null, null, new ItemBatchCollector(items, controller, requestId), 3);
                 }
                 return VoidResult.INSTANCE;
             }
@@ -160,7 +160,7 @@ public final class RecorderActionTask extends FunctionReference2 implements Thun
             }
             case 13: {
                 RecordingsViewModel controller = ((RecordingViewModel) obj).recordingsController;
-                Iterable all = controller.resources.store.recordings.snapshot();
+                Iterable all = (Iterable) controller.resources.visibleRecordings.invoke();
                 ArrayList deletable = new ArrayList<>();
                 for (Object item : all) {
                     if (RecordingFilters.isDeletable((RecordingFile) item)) {
@@ -170,7 +170,7 @@ public final class RecorderActionTask extends FunctionReference2 implements Thun
                 // Insertion order is kept and duplicate ids collapse.
                 LinkedHashSet ids = new LinkedHashSet<>();
                 for (RecordingFile recordingFile : (ArrayList<RecordingFile>) deletable) {
-                    ids.add(recordingFile.recordingId);
+                    ids.add(recordingFile.id);
                 }
                 // Toggles between selecting every deletable recording and clearing the selection.
                 controller.setSelectedSet(!controller.getSelectedSet().containsAll(ids) ? ids : emptySet);
@@ -184,7 +184,7 @@ public final class RecorderActionTask extends FunctionReference2 implements Thun
                     RecordingFile recordingFile = (RecordingFile) item;
                     // Only ids still present and deletable are collected. Stale or non-deletable
                     // selections are skipped.
-                    if (controller.getSelectedSet().contains(recordingFile.recordingId) && RecordingFilters.isDeletable(recordingFile)) {
+                    if (controller.getSelectedSet().contains(recordingFile.id) && RecordingFilters.isDeletable(recordingFile)) {
                         selected.add(item);
                     }
                 }
@@ -207,7 +207,7 @@ public final class RecorderActionTask extends FunctionReference2 implements Thun
                 if (audioPlaybackController.isReady() && mediaPlayerHolder != null) {
                     Object outcome;
                     try {
-                        MediaPlayer player = (MediaPlayer) mediaPlayerHolder.value;
+                        MediaPlayer player = (MediaPlayer) mediaPlayerHolder.first;
                         if (audioPlaybackController.isPlaying()) {
                             player.pause();
                         }
@@ -222,7 +222,7 @@ public final class RecorderActionTask extends FunctionReference2 implements Thun
                 }
                 // The job is cancelled and playback state reset even when there is no player or
                 // stopping failed.
-                TaskHandle playbackJob = audioPlaybackController.playbackJob;
+                ExceptionHandlingCoroutine playbackJob = audioPlaybackController.playbackJob;
                 if (playbackJob != null) {
                     playbackJob.cancel(null);
                 }
@@ -241,7 +241,7 @@ public final class RecorderActionTask extends FunctionReference2 implements Thun
                 ((RecordingViewModel) obj).startManualSync();
                 return VoidResult.INSTANCE;
             case 20:
-                ((RecordingViewModel) obj).handleStartFlow();
+                ((RecordingViewModel) obj).onRecordButtonClicked();
                 return VoidResult.INSTANCE;
             case 21:
                 ((RecordingViewModel) obj).setDialogVisible(false);
@@ -261,7 +261,7 @@ public final class RecorderActionTask extends FunctionReference2 implements Thun
                     viewModel.updateDurationState();
                     // STOPPING is set before the save coroutine launches, and both get the same
                     // source.
-                    viewModel.setRecordingState(source, RecordingState.STOPPING);
+                    viewModel.setRecordingStatus(source, RecordingState3.STOPPING);
                     CoroutineLauncher.launch(viewModel.coroutineScope, null, null, new RecordSaveCoroutine(viewModel, source, fromCard, null), 3);
                 }
                 return VoidResult.INSTANCE;

@@ -15,7 +15,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Set;
 import kotlin.Unit;
-import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -158,9 +157,10 @@ public final class RecordingViewModel {
         this.recordingListStore = new AgentTaskStore(context);
         // The failure text is MultiplexFunction's kind 14 (pending): the error's message, else a fixed text.
         this.recordingsController = new RecordingsViewModel(Collections.emptyList(), coroutineScope,
-                new CloudAccessState(new CloudUsePolicy() {}, new CloudRecordingFetcher() {}),
+                new CloudAccessState(this::isAgentReady,
+                        (recording, continuation) -> agentApi.getRecording(new ApiRequest(getCurrentTitle(), null, null), recording.id, continuation)),
                 new CollectionActions(new ActionDispatcher2(this, 26),
-                        new FunctionReferenceImpl(1, this, RecordingViewModel.class, "deleteRecording", "deleteRecording(Lunnamed/RecordingFile;)V", 0),
+                        new DeleteRecordingReference(this),
                         error -> error.getMessage() == null ? "\u5220\u9664\u5f55\u97f3\u5931\u8d25" : error.getMessage(),
                         new CoroutineAction(0, this, RecordingViewModel.class, "resetState", "resetState()V", 0, 0, 20)),
                 new CleanupLog() {}, this::showMessage);
@@ -1332,4 +1332,89 @@ public final class RecordingViewModel {
 
     /** The phone recorder (the container's RecordingManager; RecordingStateToggle.kt and RecordingStarter.kt use it). */
     public final RecordingManager recordingTracker;
+
+    // (s7a) The records page's actions that RecorderActionTask holds (its cases 3, 11 and 14 are these
+    // methods' bodies, as MethodRef's kinds 3, 11 and 14 name them), the favourite switch, and the card's file list.
+
+    /** Clears the local audio waiting in the cleanup summary once its cloud copy is verified (RecorderActionTask case 3). */
+    public final void confirmPendingLocalAudioClear() {
+        new RecorderActionTask(0, this, RecordingViewModel.class, "confirmPendingLocalAudioClear", "confirmPendingLocalAudioClear()V", 0, 0, 3).execute();
+    }
+
+    /** Reads the card's file list again while the card is connected (RecorderActionTask case 11). */
+    public final void refreshCardRecordings() {
+        new RecorderActionTask(0, this, RecordingViewModel.class, "refreshCardRecordings", "refreshCardRecordings()V", 0, 0, 11).execute();
+    }
+
+    /** Puts the selected deletable recordings up for the delete confirmation (RecorderActionTask case 14). */
+    public final void requestDeleteSelectedRecordings() {
+        new RecorderActionTask(0, this, RecordingViewModel.class, "requestDeleteSelectedRecordings", "requestDeleteSelectedRecordings()V", 0, 0, 14).execute();
+    }
+
+    /** Reads the card's file list again (the card sync's inventory refresh); {@code manual}: asked for by the user. */
+    public final void refreshInventory(boolean manual) {
+        cardSyncCoordinator.requestRefresh(manual, SyncTrigger.INVENTORY_RECONCILE);
+    }
+
+    /** Kotlin's {@code updateFavorite$default}: bit 1 of the mask takes the list's selected recording. */
+    public static void updateFavorite(RecordingViewModel viewModel, RecordingFile recording, boolean favorite,
+            kotlin.jvm.functions.Function1 onDone, int mask) {
+        if ((mask & 1) != 0) {
+            recording = viewModel.recordingsController.getSelectedItem();
+        }
+        viewModel.updateFavorite(recording, favorite, onDone);
+    }
+
+    /**
+     * Marks a recording as a favourite or not: its library record is written with the flag and with its
+     * favourite waiting to sync to the cloud (pendingFavoriteSync), the list and the open recording show
+     * it, and {@code onDone} gets the record as written.
+     */
+    public final void updateFavorite(RecordingFile recording, boolean favorite, kotlin.jvm.functions.Function1 onDone) {
+        // mask0 copies every field but isFavorite (bit 24) and pendingFavoriteSync (bit 27).
+        RecordingFile updated = RecordingFile.copy$default(recording, null, null, null, null, 0L, 0L, null, null, null, null,
+                null, null, null, 0L, null, null, null, null, 0L, 0, null, null, null, null, favorite, 0L, false, true,
+                null, null, null, null, null, null, null, null, null, null, 0, 0, 0, 0, null, ~((1 << 24) | (1 << 27)), 2047);
+        AudioExporter.writeRecording(audioExporter, AudioExporter.prepareTargetFile(audioExporter, updated),
+                PhoneIconCache.serialize(updated));
+        recordingsController.setRecordings(TaskUtils.updateTask(recordingsController.getRecordings(), updated));
+        recordingsController.clearSelectionIfMatches(updated);
+        RecordingFile open = selectedRecording.getValue();
+        if (open != null && open.id.equals(updated.id)) {
+            selectedRecording.setValue(updated);
+        }
+        onDone.invoke(updated);
+    }
+
+    /**
+     * Banks the running recording's time before it is stopped (RecorderActionTask case 22): the time so
+     * far becomes the accumulated time with nothing running, as the pause does (RecordingStateToggle).
+     */
+    public final void updateDurationState() {
+        Long elapsed = defaultDuration.elapsedMillis(android.os.SystemClock.elapsedRealtime());
+        defaultDuration = new RecordingDuration(elapsed, (Long) null);
+    }
+
+    // RecorderActionTask cases 0, 18 and 21 close a panel, a sheet and a dialog of the recording screens
+    // that no line of the first commit names further (unidentified: which overlay each is, and what opens
+    // it). Written from what the callers do: each is a visibility that the screen can read.
+
+    /** The recording screens' panel that case 0 dismisses; nothing opens it yet. */
+    public final MutableState<Boolean> panelVisible = state(Boolean.FALSE);
+    /** The recording screens' sheet that case 18 hides; nothing shows it yet. */
+    public final MutableState<Boolean> sheetVisible = state(Boolean.FALSE);
+    /** The recording screens' dialog that case 21 hides; nothing shows it yet. */
+    public final MutableState<Boolean> dialogVisible = state(Boolean.FALSE);
+
+    public final void dismissPanel() {
+        panelVisible.setValue(Boolean.FALSE);
+    }
+
+    public final void setSheetVisible(boolean visible) {
+        sheetVisible.setValue(visible);
+    }
+
+    public final void setDialogVisible(boolean visible) {
+        dialogVisible.setValue(visible);
+    }
 }

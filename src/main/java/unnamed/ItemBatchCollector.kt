@@ -5,27 +5,27 @@ import kotlinx.coroutines.CoroutineScope
 
 class ItemBatchCollector(
     val inputItems: List<RecordingFile>,
-    val owner: ResultHolder,
+    val owner: RecordingsViewModel,
     val timeoutMillis: Long,
-) {
+) : suspend (CoroutineScope) -> Unit {
     /**
-     * Uploads each item in turn, keeps the ones that succeed and the first error, and reports both
+     * Deletes each item in turn, keeps the ones that succeed and the first error, and reports both
      * once at the end.
      */
-    suspend fun invoke(timeoutJob: CoroutineScope) {
+    override suspend fun invoke(timeoutJob: CoroutineScope) {
         try {
             val completed = mutableListOf<Any>()
             var firstError: Throwable? = null
             for (item in inputItems) {
                 // Stops with no report once this run is no longer current, so an outdated run does
                 // not overwrite newer results.
-                if (!ResultHolder.isCurrent(owner, timeoutMillis)) return
+                if (!RecordingsViewModel.isLatestRequest(owner, timeoutMillis)) return
                 val outcome = try {
-                    owner.services.uploader.upload(item)
+                    (owner.resources.deleteRecording as (RecordingFile) -> Unit)(item)
                     Result.success(Unit)
                 } catch (e: CancellationException) {
                     // Cancellation is rethrown so the loop stops instead of counting it as an
-                    // upload failure.
+                    // deletion failure.
                     throw e
                 } catch (e: Throwable) {
                     Result.failure<Unit>(e)
@@ -39,13 +39,13 @@ class ItemBatchCollector(
                     firstError = error
                 }
             }
-            if (!ResultHolder.isCurrent(owner, timeoutMillis)) return
-            ResultHolder.reportResults(owner, completed, firstError)
+            if (!RecordingsViewModel.isLatestRequest(owner, timeoutMillis)) return
+            RecordingsViewModel.onDeleteFinished(owner, completed, firstError)
         } finally {
             // Only the current run clears the running flag, so an outdated run does not mark a
             // newer one as finished.
-            if (ResultHolder.isCurrent(owner, timeoutMillis)) {
-                owner.setRunning(false)
+            if (RecordingsViewModel.isLatestRequest(owner, timeoutMillis)) {
+                owner.setBatchMode(false)
             }
         }
     }

@@ -11,18 +11,20 @@ import kotlin.collections.EmptyList;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.Result;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
 public final class AudioPlaybackController {
-    public final MessageIdState duration;
-    public final MessageIdState error;
+    public final MutableState duration;
+    public final MutableState error;
     /**
      * Bumped by every release3(). Jobs and player callbacks capture it and are ignored once it has
      * moved on.
      */
     public long generation;
-    public final MessageIdState playing;
-    public final MessageIdState playRequested;
-    public final MessageIdState position$delegate;
+    public final MutableState playing;
+    public final MutableState playRequested;
+    public final MutableState position$delegate;
     /**
      * Index into sources; each failure advances it so the next source is tried.
      */
@@ -32,20 +34,20 @@ public final class AudioPlaybackController {
     public KeyedItems mediaPlayerHolder;
     public List sources;
     public final CoroutineScope scope;
-    public final DeferredValueProvider callbacks;
-    public final MessageIdState state;
+    public final Function0 callbacks;
+    public final MutableState state;
 
-    public AudioPlaybackController(CoroutineScope coroutineScope, DeferredValueProvider deferredValueProvider) {
+    public AudioPlaybackController(CoroutineScope coroutineScope, Function0 deferredValueProvider) {
         this.scope = coroutineScope;
         this.callbacks = deferredValueProvider;
-        this.state = StateFactory.createStateHolder(LoadState.IDLE);
-        this.error = StateFactory.createStateHolder(null);
+        this.state = ComposeHelpers.mutableState(LoadState.IDLE);
+        this.error = ComposeHelpers.mutableState(null);
         Boolean initialFlag = Boolean.FALSE;
-        this.playing = StateFactory.createStateHolder(initialFlag);
-        this.playRequested = StateFactory.createStateHolder(initialFlag);
+        this.playing = ComposeHelpers.mutableState(initialFlag);
+        this.playRequested = ComposeHelpers.mutableState(initialFlag);
         Integer initialValue = 0;
-        this.position$delegate = StateFactory.createStateHolder(initialValue);
-        this.duration = StateFactory.createStateHolder(initialValue);
+        this.position$delegate = ComposeHelpers.mutableState(initialValue);
+        this.duration = ComposeHelpers.mutableState(initialValue);
         this.sources = EmptyList.INSTANCE;
     }
 
@@ -72,17 +74,17 @@ public final class AudioPlaybackController {
         this.state.setValue(LoadState.LOADING);
         long j = this.generation;
         try {
-            KeyedItems keyedItems = (KeyedItems) this.callbacks.get();
+            KeyedItems keyedItems = (KeyedItems) this.callbacks.invoke();
             // Stored before the listeners are attached so access$isCurrent matches callbacks from
             // this player.
             this.mediaPlayerHolder = keyedItems;
             this.prepareJob = Alignments.launchDeferredState(this.scope, null, null, new PrepareJobBlock(this, j, null, 1), 3);
             PlayerEventHandler eventHandler = new PlayerEventHandler(this, j, keyedItems, this);
-            MediaPlayer mediaPlayer = (MediaPlayer) keyedItems.player;
+            MediaPlayer mediaPlayer = (MediaPlayer) keyedItems.first;
             mediaPlayer.setOnPreparedListener(new PreparedListener(keyedItems, eventHandler));
             mediaPlayer.setOnCompletionListener(new CompletionListener(eventHandler));
             mediaPlayer.setOnErrorListener(new ErrorListener(eventHandler));
-            mediaPlayer.setDataSource((Context) keyedItems.context, Uri.parse(str));
+            mediaPlayer.setDataSource((Context) keyedItems.second, Uri.parse(str));
             mediaPlayer.prepareAsync();
             outcome = Unit.INSTANCE;
         } catch (Throwable th) {
@@ -103,7 +105,7 @@ public final class AudioPlaybackController {
         }
         String detail = "stage=".concat(str);
         try {
-            ServiceRegistry.reporter.report("recording_playback", detail, null);
+            ServiceRegistry.delegate.logError("recording_playback", detail, null);
         } catch (Throwable ignored) {
             // reporting failures are ignored
         }
@@ -175,7 +177,7 @@ public final class AudioPlaybackController {
         this.mediaPlayerHolder = null;
         if (keyedItems != null) {
             try {
-                ((MediaPlayer) keyedItems.player).release();
+                ((MediaPlayer) keyedItems.first).release();
                 outcome = Unit.INSTANCE;
             } catch (Throwable th) {
                 outcome = new Result.Failure(th);
@@ -186,7 +188,7 @@ public final class AudioPlaybackController {
         // A failed release is reported but not rethrown.
         if (ResultUtils.exceptionOrNull(outcome) != null) {
             try {
-                ServiceRegistry.reporter.report("recording_playback", "stage=release", null);
+                ServiceRegistry.delegate.logError("recording_playback", "stage=release", null);
             } catch (Throwable ignored) {
                 // reporting failures are ignored
             }
@@ -207,7 +209,7 @@ public final class AudioPlaybackController {
         if (keyedItems == null || !isReady()) {
             return;
         }
-        MediaPlayer mediaPlayer = (MediaPlayer) keyedItems.player;
+        MediaPlayer mediaPlayer = (MediaPlayer) keyedItems.first;
         long j = this.generation;
         // Set on pause as well as on play.
         this.playRequested.setValue(Boolean.TRUE);

@@ -720,8 +720,16 @@ public final class RecordingViewModel {
      */
     public final MutableState<Boolean> startingFlag = state(Boolean.FALSE);
 
-    /** The confirmation of clearing the phone's uploaded audio (RecordingPanelContent cases 0 to 2). */
-    public final MutableState<Boolean> pendingLocalAudioClear = state(Boolean.FALSE);
+    /**
+     * The confirmation of clearing the phone's uploaded audio (RecordingPanelContent cases 0 to 2): shown
+     * while the audio that may be cleared waits in the recordings controller's cleanup summary
+     * (RecorderActionTask case 9 fills it; case 4 and the clear's end empty it).
+     */
+    public final State<Boolean> pendingLocalAudioClear = SnapshotStateKt.derivedStateOf(this::hasLocalAudioToClear);
+
+    private boolean hasLocalAudioToClear() {
+        return !recordingsController.getCleanupSummary().isEmpty();
+    }
 
     /** The phone's audio management (本机音频管理), open over the page. */
     public final MutableState<Boolean> localAudioVisible = state(Boolean.FALSE);
@@ -783,14 +791,18 @@ public final class RecordingViewModel {
         return unread;
     }
 
-    /** Asks to clear the phone's uploaded audio: the confirmation opens (MethodRef kind 9). */
+    /**
+     * Asks to clear the phone's uploaded audio (MethodRef kind 9; its body is RecorderActionTask case 9):
+     * the audio that may be cleared goes into the cleanup summary and the confirmation opens, or a message
+     * says there is none.
+     */
     public final void requestClearAllLocalAudio() {
-        pendingLocalAudioClear.setValue(Boolean.TRUE);
+        new RecorderActionTask(0, this, RecordingViewModel.class, "requestClearAllLocalAudio", "requestClearAllLocalAudio()V", 0, 0, 9).execute();
     }
 
-    /** Closes the confirmation without clearing (MethodRef kind 4). */
+    /** Closes the confirmation without clearing, unless a clear runs (MethodRef kind 4; RecorderActionTask case 4). */
     public final void cancelPendingLocalAudioClear() {
-        pendingLocalAudioClear.setValue(Boolean.FALSE);
+        new RecorderActionTask(0, this, RecordingViewModel.class, "cancelPendingLocalAudioClear", "cancelPendingLocalAudioClear()V", 0, 0, 4).execute();
     }
 
     /** Opens the phone's audio management (本机音频 row, MethodRef's default kind). */
@@ -1109,24 +1121,20 @@ public final class RecordingViewModel {
         return favorites;
     }
 
-    /** Enters or leaves the library's managing mode (管理/完成, MethodRef kinds 10 and 12); leaving clears the selection. */
+    /**
+     * Enters or leaves the library's managing mode (管理/完成, MethodRef kinds 10 and 12; its body is
+     * RecorderActionTask case 10): the controller's delete mode; leaving it clears the selection.
+     */
     public final void toggleRecordManagement() {
-        boolean managing = !recordingsController.isManaging();
-        recordingsController.setBatchMode(managing);
-        if (!managing) {
-            recordingsController.setSelectedSet(java.util.Collections.emptySet());
-            recordingsController.setSelectAll(false);
-        }
+        new RecorderActionTask(0, this, RecordingViewModel.class, "toggleRecordManagement", "toggleRecordManagement()V", 0, 0, 10).execute();
     }
 
-    /** Selects every recording with a local file (全选, MethodRef kind 13): the selection holds their ids. */
+    /**
+     * Selects every deletable recording of the list, or clears the selection when all are selected
+     * (全选, MethodRef kind 13; its body is RecorderActionTask case 13).
+     */
     public final void selectAllManageableRecordings() {
-        Set<String> ids = new LinkedHashSet<>();
-        for (Object recording : recordingsController.getFileRecordings()) {
-            ids.add(((RecordingFile) recording).id);
-        }
-        recordingsController.setSelectedSet(ids);
-        recordingsController.setSelectAll(true);
+        new RecorderActionTask(0, this, RecordingViewModel.class, "selectAllManageableRecordings", "selectAllManageableRecordings()V", 0, 0, 13).execute();
     }
 
     // These read members claimed by other helpers (s6g: messages/TaskOwner; s6d: VoiceEnrollmentViewModel.screenVisible;

@@ -353,11 +353,12 @@ public final class RecordingsViewModel {
    }
 
    // The recording screens read this controller under other names (RecordingScreenLambda,
-   // RecordingPanelContent): managing mode is batch mode, the selection is the selected ids, and the
-   // audio that may be cleared is the playable subset (local files with cloud minutes).
+   // RecordingPanelContent): managing mode is delete mode (RecorderActionTask cases 10 and 12 toggle it),
+   // the selection is the selected ids, and the audio that may be cleared is the playable subset (local
+   // files with cloud minutes).
 
    public final boolean isManaging() {
-      return this.isBatchMode();
+      return this.isDeleting();
    }
 
    public final boolean isClearing() {

@@ -3,6 +3,8 @@ package cn.braledex.minutes;
 import android.app.Application;
 import android.util.Log;
 
+import androidx.work.Configuration;
+
 import io.sentry.android.core.u1;
 import io.sentry.android.core.v;
 
@@ -10,6 +12,13 @@ import unnamed.ErrorReporter;
 import kotlin.Result;
 import unnamed.FeatureFlags;
 import unnamed.LogConfig;
+import unnamed.AgentApiClient;
+import unnamed.AgentTaskStore;
+import unnamed.AudioExporter;
+import unnamed.MeetingSettings;
+import unnamed.MinutesWorkerFactory;
+import unnamed.SecureTokenStore;
+import unnamed.WorkerDependencies;
 import unnamed.ResultUtils;
 import unnamed.ServiceContainer;
 import unnamed.ServiceRegistry;
@@ -20,7 +29,7 @@ import kotlin.Unit;
  * Initializes the service container and, when the flag check passes, error telemetry; a telemetry
  * failure is logged and never stops startup.
  */
-public final class BraledexMinutesApplication extends Application implements ServiceHost {
+public final class BraledexMinutesApplication extends Application implements ServiceHost, Configuration.Provider {
     public static final int INITIAL_STATE = 0;
     
     public BraledexMinutesApplication() {
@@ -50,5 +59,15 @@ public final class BraledexMinutesApplication extends Application implements Ser
                 Log.w("AppTelemetry", "Sentry init failed; telemetry stays disabled", error);
             }
         }
+    }
+
+    /** WorkManager's configuration: the app's workers are made by its own factory, from the container's services. */
+    @java.lang.Override()
+    public final Configuration getWorkManagerConfiguration() {
+        ServiceContainer services = ServiceContainer.Companion.getInstance(this);
+        return new Configuration.Builder().setWorkerFactory(new MinutesWorkerFactory(new WorkerDependencies(
+                (AgentApiClient) services.stateLazy.getValue(), (AgentTaskStore) services.agentTaskStore.getValue(),
+                (SecureTokenStore) services.secureTokenStore.getValue(), (AudioExporter) services.audioExporter.getValue(),
+                (MeetingSettings) services.meetingSettings.getValue()))).build();
     }
 }

@@ -86,6 +86,29 @@ public final class ComposeHost {
         return false;
     }
 
+    /** What can be pressed ("press: label") and typed into ("type: label") on the activity's screen, in tree order. */
+    public static List<String> controls(Activity activity) {
+        List<String> controls = new ArrayList<>();
+        for (SemanticsNode node : nodes(activity)) {
+            SemanticsConfiguration config = node.getConfig();
+            List<String> labels = new ArrayList<>();
+            collectLabels(node, labels);
+            if (SemanticsConfigurationKt.getOrNull(config, SemanticsActions.INSTANCE.getSetText()) != null) {
+                controls.add("type: " + String.join(" ", labels));
+            } else if (SemanticsConfigurationKt.getOrNull(config, SemanticsActions.INSTANCE.getOnClick()) != null) {
+                controls.add("press: " + String.join(" ", labels));
+            }
+        }
+        return controls;
+    }
+
+    private static void collectLabels(SemanticsNode node, List<String> labels) {
+        labels.addAll(labels(node.getConfig()));
+        for (SemanticsNode child : node.getChildren()) {
+            collectLabels(child, labels);
+        }
+    }
+
     private static List<String> labels(SemanticsConfiguration config) {
         List<String> labels = new ArrayList<>();
         List<AnnotatedString> text = SemanticsConfigurationKt.getOrNull(config, SemanticsProperties.INSTANCE.getText());

@@ -1,6 +1,12 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.node.Owner;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Merged holder of Compose ui's node helpers and constants (and more, by its pending callers). Here only what
@@ -16,4 +22,57 @@ public class Defaults4 {
     public static Object lookup(FilterTarget target) {
         throw new UnsupportedOperationException("unidentified");
     }
+
+    // (s7e) The identity screen's (VoiceEnrollmentContent's) button contents, as the composable singletons hold
+    // them. The back button's is ActionHandler case 0 (the back icon, "返回"); the three labels are SlotRenderer's
+    // cases 26 to 28, which stays pending, so they are written here with the same text calls. The keys are chosen.
+
+    /** The back button's icon (ActionHandler case 0). */
+    @SuppressWarnings("unchecked")
+    public static final Function2<Composer, Integer, Unit> iconContent = (Function2<Composer, Integer, Unit>) (Object)
+            ComposableLambdaKt.composableLambdaInstance(-1143316385, false, new ActionHandler(0));
+
+    /** The consent button's label while unconsented (SlotRenderer case 26: "查看声音录入授权"). */
+    @SuppressWarnings("unchecked")
+    public static final Function3<RowScope, Composer, Integer, Unit> consentContent = (Function3<RowScope, Composer, Integer, Unit>) (Object)
+            ComposableLambdaKt.composableLambdaInstance(-1143316384, false,
+            (Function3<Object, Composer, Integer, Unit>) (scope, composer, changed) -> {
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+                    AlertDialog.show("\u67e5\u770b\u58f0\u97f3\u5f55\u5165\u6388\u6743",
+                            null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            });
+
+    /** The revoke button's label (SlotRenderer case 27: "撤回授权", in the error colour, 12 sp). */
+    @SuppressWarnings("unchecked")
+    public static final Function3<RowScope, Composer, Integer, Unit> revokeContent = (Function3<RowScope, Composer, Integer, Unit>) (Object)
+            ComposableLambdaKt.composableLambdaInstance(-1143316383, false,
+            (Function3<Object, Composer, Integer, Unit>) (scope, composer, changed) -> {
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+                    AlertDialog.show("\u64a4\u56de\u6388\u6743", null, Defaults3.DEFAULT_COLOR,
+                            CoroutineWorkRunner.getDuration(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
+                            24966, 0, 262122);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            });
+
+    /** The reset button's label (SlotRenderer case 28: "删除声音", in the error colour, 12 sp). */
+    @SuppressWarnings("unchecked")
+    public static final Function3<RowScope, Composer, Integer, Unit> secondaryContent = (Function3<RowScope, Composer, Integer, Unit>) (Object)
+            ComposableLambdaKt.composableLambdaInstance(-1143316382, false,
+            (Function3<Object, Composer, Integer, Unit>) (scope, composer, changed) -> {
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+                    AlertDialog.show("\u5220\u9664\u58f0\u97f3", null, Defaults3.DEFAULT_COLOR,
+                            CoroutineWorkRunner.getDuration(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
+                            24966, 0, 262122);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            });
 }

@@ -74,4 +74,9 @@ public final class HashCombiner {
     public static void closeResource(AutoCloseable resource) throws Exception {
         resource.close();
     }
+
+    /** The text, the number and the closing text: an outlined string template ("删除 " + n + " 条"). */
+    public static String concat(String text, int value, String closing) {
+        return text + value + closing;
+    }
 }

@@ -267,7 +267,7 @@ public final class RecordingScreenLambda implements ComposeLambda2 {
                 }
                 if (composer6.shouldExecute((iIntValue6 & 19) != 18, iIntValue6 & 1)) {
                     // The content box takes its padding from the item scope and centres its child.
-                    Modifier modifierQ = Alignments.withPadding(androidx.compose.foundation.layout.b.c, itemScope);
+                    Modifier modifierQ = Alignments.padding(androidx.compose.foundation.layout.b.c, itemScope);
                     MeasurePolicy layoutPolicy = BoxLayout.policy(Alignments2.center, false);
                     int iHashCode3 = Long.hashCode(composer6.getCompositeKeyHashCode());
                     CompositionLocalMap localsMap3 = composer6.getCurrentCompositionLocalMap();
@@ -376,7 +376,7 @@ public final class RecordingScreenLambda implements ComposeLambda2 {
                     // Emits one chip per hotword in list order. Each chip's click handler is
                     // remembered against both the view model and the word, so a changed word gets
                     // a fresh handler.
-                    for (String str2 : (List<String>) recordingViewModel3.keywordManager.getKeywords()) {
+                    for (String str2 : (List<String>) recordingViewModel3.autoSaveTimer.getKeywords()) {
                         boolean zChanged4 = composer9.changed(recordingViewModel3) | composer9.changed(str2);
                         Object objRememberedValue4 = composer9.rememberedValue();
                         if (zChanged4 || objRememberedValue4 == EmptyMarker.INSTANCE) {
@@ -471,9 +471,9 @@ public final class RecordingScreenLambda implements ComposeLambda2 {
                     CoroutineSupport.settingsRow(CoroutineDispatch.cloudUploadIcon(), "自动同步", "保存录音后自动上传", null, false, true, true, StreamUtils.composableLambda(-1873995188, new MainContentLambda(recordingViewModel4, 28), composer15), composer15, 14352816, 24);
                     ImageVector textLayoutParamsW2 = ColorUtil.storageIcon();
                     // The subtitle combines the formatted total from totalDuration with the count
-                    // of removable items. For example, if formatBytes returns its text for the
+                    // of removable items. For example, if formatFileSize returns its text for the
                     // total and 3 items can be removed, the line reads that size followed by 3.
-                    String str3 = "占用 " + RecordingFormatter.formatBytes(recordingViewModel4.totalDuration()) + " · "
+                    String str3 = "占用 " + RecordingFormatter.formatFileSize(recordingViewModel4.totalDuration()) + " · "
                             + recordingViewModel4.recordingsController.removableItems().size() + " 条可安全清除";
                     boolean zChanged5 = composer15.changed(recordingViewModel4);
                     Object objRememberedValue5 = composer15.rememberedValue();
@@ -506,7 +506,7 @@ public final class RecordingScreenLambda implements ComposeLambda2 {
                     ImageVector textLayoutParamsS = SendIconCache.hotwordIcon();
                     // Shows the hotword count against a fixed cap of 500. For example, 12 hotwords
                     // display as "12 / 500".
-                    String str4 = recordingViewModel5.keywordManager.getKeywords().size() + " / 500";
+                    String str4 = recordingViewModel5.autoSaveTimer.getKeywords().size() + " / 500";
                     boolean zChanged7 = composer16.changed(recordingViewModel5);
                     Object objRememberedValue7 = composer16.rememberedValue();
                     if (zChanged7 || objRememberedValue7 == EmptyMarker.INSTANCE) {
@@ -858,7 +858,7 @@ public final class RecordingScreenLambda implements ComposeLambda2 {
             StringHelper.setHashIfChanged(iHashCode2, composer, SlotKeys.layoutKey, composer, SlotKeys.nodeKey);
             UiSupport.set(SlotKeys.modifierKey, composer, modifierF2);
             TextLabel.text("本机音频管理", null, 0L, 0L, IconTint.semiBold, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(ProfileFieldResolver.contextKey)).getTitleMedium(), composer, 1572870, 0, 131006);
-            TextLabel.text("当前占用 ".concat(RecordingFormatter.formatBytes(recordingViewModel.totalDuration())), null, Defaults3.secondaryText, CoroutineWorkRunner.sp(11), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24960, 0, 262122);
+            TextLabel.text("当前占用 ".concat(RecordingFormatter.formatFileSize(recordingViewModel.totalDuration())), null, Defaults3.secondaryText, CoroutineWorkRunner.sp(11), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24960, 0, 262122);
             // Closes the text column first, then the header row.
             composer.endNode();
             composer.endNode();

@@ -1,4 +1,5 @@
-// Stand-in for Compose's Constraints(...) factory called with Kotlin's default-argument mask: fills the defaults (0, Infinity, 0, Infinity) and hands on to androidx.compose.ui.unit.ConstraintsKt.Constraints.
+// Stand-in for Compose's Constraints(...) factory called with Kotlin's default-argument mask: fills the defaults (0, Infinity, 0, Infinity) and hands on to androidx.compose.ui.unit.ConstraintsKt.Constraints;
+// of is Constraints.offset (through Constraints2).
 package unnamed;
 
 import androidx.compose.ui.unit.Constraints;
@@ -14,5 +15,11 @@ public final class Constraints3 {
                 (defaultsMask & 2) != 0 ? Constraints.Infinity : maxWidth,
                 (defaultsMask & 4) != 0 ? 0 : minHeight,
                 (defaultsMask & 8) != 0 ? Constraints.Infinity : maxHeight);
+    }
+
+    // (s7f)
+    /** Constraints.offset(horizontal, vertical) of the packed constraints (SlotRenderer's layout cases). */
+    public static long of(int horizontal, int vertical, long constraints) {
+        return Constraints2.offset(constraints, horizontal, vertical);
     }
 }

@@ -27,6 +27,11 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.role
 import androidx.compose.ui.text.MultiParagraph
 import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.dp
 
 object ValueClassCalls {
     @JvmStatic
@@ -113,4 +118,13 @@ object ValueClassCalls {
     /** PaddingValues.calculateBottomPadding, as a dp float. */
     @JvmStatic
     fun bottomPadding(values: PaddingValues): Float = values.calculateBottomPadding().value
+
+    // (s7f)
+    /** Density.roundToPx of a length in dp given as a float (a layout lambda's measure scope is its Density). */
+    @JvmStatic
+    fun roundToPx(density: Density, dp: Float): Int = with(density) { dp.dp.roundToPx() }
+
+    /** Measurable.measure with the constraints packed in a long. */
+    @JvmStatic
+    fun measure(measurable: Measurable, constraints: Long): Placeable = measurable.measure(Constraints(constraints))
 }

@@ -208,4 +208,13 @@ public final class AppIcons {
     public static boolean isPresent(Object value) {
         throw new UnsupportedOperationException("unidentified");
     }
+
+    // (s7f)
+    /**
+     * Unidentified: the whole content of SlotRenderer's case 4, a composable without arguments; nothing constructs
+     * that case and the first commit holds no body for it, so there is nothing to go on.
+     */
+    public static void Icon(int changed, androidx.compose.runtime.Composer composer) {
+        throw new UnsupportedOperationException("unidentified");
+    }
 }

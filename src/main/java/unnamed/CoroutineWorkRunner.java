@@ -129,4 +129,10 @@ public final class CoroutineWorkRunner {
     public static ImageVector recordingIcon() {
         return idleIcon();
     }
+
+    // (s7f)
+    /** The record button's icon (Icons.Filled.Mic), under the name the start-recording label (SlotRenderer case 3) reads. */
+    public static ImageVector defaultImage() {
+        return idleIcon();
+    }
 }

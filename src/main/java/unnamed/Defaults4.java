@@ -25,7 +25,7 @@ public class Defaults4 {
 
     // (s7e) The identity screen's (VoiceEnrollmentContent's) button contents, as the composable singletons hold
     // them. The back button's is ActionHandler case 0 (the back icon, "返回"); the three labels are SlotRenderer's
-    // cases 26 to 28, which stays pending, so they are written here with the same text calls. The keys are chosen.
+    // cases 26 to 28. The keys are chosen.
 
     /** The back button's icon (ActionHandler case 0). */
     @SuppressWarnings("unchecked")
@@ -35,44 +35,15 @@ public class Defaults4 {
     /** The consent button's label while unconsented (SlotRenderer case 26: "查看声音录入授权"). */
     @SuppressWarnings("unchecked")
     public static final Function3<RowScope, Composer, Integer, Unit> consentContent = (Function3<RowScope, Composer, Integer, Unit>) (Object)
-            ComposableLambdaKt.composableLambdaInstance(-1143316384, false,
-            (Function3<Object, Composer, Integer, Unit>) (scope, composer, changed) -> {
-                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-                    AlertDialog.show("\u67e5\u770b\u58f0\u97f3\u5f55\u5165\u6388\u6743",
-                            null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            });
+            ComposableLambdaKt.composableLambdaInstance(-1143316384, false, new SlotRenderer(26));
 
     /** The revoke button's label (SlotRenderer case 27: "撤回授权", in the error colour, 12 sp). */
     @SuppressWarnings("unchecked")
     public static final Function3<RowScope, Composer, Integer, Unit> revokeContent = (Function3<RowScope, Composer, Integer, Unit>) (Object)
-            ComposableLambdaKt.composableLambdaInstance(-1143316383, false,
-            (Function3<Object, Composer, Integer, Unit>) (scope, composer, changed) -> {
-                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-                    AlertDialog.show("\u64a4\u56de\u6388\u6743", null, Defaults3.DEFAULT_COLOR,
-                            CoroutineWorkRunner.getDuration(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
-                            24966, 0, 262122);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            });
+            ComposableLambdaKt.composableLambdaInstance(-1143316383, false, new SlotRenderer(27));
 
     /** The reset button's label (SlotRenderer case 28: "删除声音", in the error colour, 12 sp). */
     @SuppressWarnings("unchecked")
     public static final Function3<RowScope, Composer, Integer, Unit> secondaryContent = (Function3<RowScope, Composer, Integer, Unit>) (Object)
-            ComposableLambdaKt.composableLambdaInstance(-1143316382, false,
-            (Function3<Object, Composer, Integer, Unit>) (scope, composer, changed) -> {
-                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-                    AlertDialog.show("\u5220\u9664\u58f0\u97f3", null, Defaults3.DEFAULT_COLOR,
-                            CoroutineWorkRunner.getDuration(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
-                            24966, 0, 262122);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            });
+            ComposableLambdaKt.composableLambdaInstance(-1143316382, false, new SlotRenderer(28));
 }

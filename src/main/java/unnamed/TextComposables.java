@@ -239,4 +239,17 @@ public final class TextComposables {
         }
         composer.endRestartGroup();
     }
+
+    // (s7f) SlotRenderer's page headers.
+
+    /**
+     * A page header, title and subtitle (PageHeaders.kt's pageHeader; SlotRenderer's cases 2 and 18). Bit 2 of
+     * defaults leaves the subtitle at its default, none.
+     */
+    public static void Header(String title, String subtitle, Composer composer, int changed, int defaults) {
+        if ((defaults & 2) != 0) {
+            subtitle = null;
+        }
+        PageHeadersKt.pageHeader(title, subtitle, composer, changed & 126);
+    }
 }

@@ -2,7 +2,10 @@ package unnamed;
 
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.AlignmentLine;
+import androidx.compose.ui.layout.MeasureScope;
+import java.util.Map;
 import androidx.compose.ui.layout.Measurable;
 import androidx.compose.ui.layout.Placeable;
 
@@ -22,34 +25,34 @@ public final class SlotRenderer implements ComposeLambda2 {
     public final Object invoke(Object a, Object b, Object c) {
         // A caseId outside 0 to 28 falls to the default branch and does not fail.
         int i = caseId;
-        final Alignment ALIGN = Alignment.DEFAULT;
-        final Dp DP = Dp.DEFAULT;
+        final Map<AlignmentLine, Integer> ALIGN = kotlin.collections.MapsKt.emptyMap();
+        final Modifier DP = Modifier.Companion;
         final Unit UNIT = Unit.INSTANCE;
         switch (i) {
             case 0:
-                MultiMeasureLayoutScope sub = (MultiMeasureLayoutScope) a;
+                MeasureScope sub = (MeasureScope) a;
                 Measurable meas = (Measurable) b;
-                long snap = ((Constraints2) c).value;
+                long snap = Constraints2.unbox(c);
                 // Cases 0 and 1 widen or heighten the constraints by twice the padding before
                 // measuring. They then report a size that is smaller by the same amount. With pad
                 // 25 and a placeable 300 wide, case 0 reports width 250.
-                int pad = sub.toPx(10.0f);
+                int pad = ValueClassCalls.roundToPx(sub, 10.0f);
                 int horiz = 0;
-                Placeable placeable = meas.measure(Constraints3.of(pad * 2, horiz, snap));
-                int bh = placeable.height;
+                Placeable placeable = ValueClassCalls.measure(meas, Constraints3.of(pad * 2, horiz, snap));
+                int bh = placeable.getHeight();
                 // MeasureBlock gets the pad and an axis argument. Case 0 passes 1 and case 1
                 // passes 0, matching the axis each case adjusts.
-                return sub.layout(placeable.width - (pad * 2), bh, ALIGN, new MeasureBlock(pad, 1, placeable));
+                return sub.layout(placeable.getWidth() - (pad * 2), bh, ALIGN, new MeasureBlock(pad, 1, placeable));
             case 1:
-                MultiMeasureLayoutScope sub2 = (MultiMeasureLayoutScope) a;
+                MeasureScope sub2 = (MeasureScope) a;
                 Measurable meas2 = (Measurable) b;
-                long snap2 = ((Constraints2) c).value;
-                int pad2 = sub2.toPx(10.0f);
+                long snap2 = Constraints2.unbox(c);
+                int pad2 = ValueClassCalls.roundToPx(sub2, 10.0f);
                 // Case 1 is the vertical twin of case 0. The extra size goes on height and width
                 // passes through.
-                Placeable placeable2 = meas2.measure(Constraints3.of(0, pad2 * 2, snap2));
-                int bh2 = placeable2.height - (pad2 * 2);
-                return sub2.layout(placeable2.width, bh2, ALIGN, new MeasureBlock(pad2, 0, placeable2));
+                Placeable placeable2 = ValueClassCalls.measure(meas2, Constraints3.of(0, pad2 * 2, snap2));
+                int bh2 = placeable2.getHeight() - (pad2 * 2);
+                return sub2.layout(placeable2.getWidth(), bh2, ALIGN, new MeasureBlock(pad2, 0, placeable2));
             case 2: {
                 Composer c2 = (Composer) b;
                 int fl = (Integer) c;
@@ -219,7 +222,7 @@ public final class SlotRenderer implements ComposeLambda2 {
                 return UNIT;
             }
             case 16: {
-                RecordingBlock block = (RecordingBlock) a;
+                Object block = a;
                 Composer cc = (Composer) b;
                 int fl15 = (Integer) c;
                 // Case 16 reads `a`. When the caller has not set bits 6, it asks the composer
@@ -230,15 +233,15 @@ public final class SlotRenderer implements ComposeLambda2 {
                     fl15 |= flags;
                 }
                 if (cc.shouldExecute((fl15 & 0x13) != 18, fl15 & 1)) {
-                    // The modifier chain applies min height, then the 1.0f modifier, then padding.
+                    // The modifier chain applies vertical padding, then full width, then the height.
                     // The order matters because each call wraps the previous one.
-                    Box.Render(ItemFactory.create(
+                    androidx.compose.foundation.layout.BoxKt.Box(ModifierExtensions.background(
                             androidx.compose.foundation.layout.b.c(
                                     androidx.compose.foundation.layout.b.b(
-                                            Alignments.minHeight(DP, 0.0f, Dimens.MinHeight, 1),
+                                            Alignments.paddingSymmetricDefaults(DP, 0.0f, Dimens.MinHeight, 1),
                                             1.0f),
                                     Dimens.Padding),
-                            block.command, Alignments.center), cc, 0);
+                            ImageCalls.colorValue(block), Alignments.defaultAnimation), cc, 0);
                 } else {
                     cc.skipToGroupEnd();
                 }

@@ -10,6 +10,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 import androidx.collection.MutableScatterMap;
+import androidx.compose.foundation.interaction.PressInteraction;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import kotlin.Unit;
@@ -58,7 +59,7 @@ public final class CacheCommandRunner extends FunctionReference2 implements Cons
                                             // A control byte below 128 marks a full slot; its key
                                             // lives at group index times 8 plus the byte position.
                                             if ((255 & j) < 128) {
-                                                ItemAddedEvent itemAddedEvent = (ItemAddedEvent) objArr[(i << 3) + i3];
+                                                PressInteraction.Press itemAddedEvent = (PressInteraction.Press) objArr[(i << 3) + i3];
                                                 CoroutineBuilders.launch(syncSession.coroutineScope(), null, null, new SyncEventAction(syncSession, itemAddedEvent, null, 0), 3);
                                             }
                                             j >>= 8;
@@ -75,7 +76,7 @@ public final class CacheCommandRunner extends FunctionReference2 implements Cons
                                     i++;
                                 }
                             }
-                            ItemAddedEvent itemAddedEvent2 = syncSession.lastEvent;
+                            PressInteraction.Press itemAddedEvent2 = syncSession.lastEvent;
                             if (itemAddedEvent2 != null) {
                                 // The final event is launched with mode 1, unlike the per-item
                                 // mode 0 above.
@@ -410,13 +411,13 @@ public final class CacheCommandRunner extends FunctionReference2 implements Cons
                 case 24:
                     return resetQueue(obj);
                 case 25: {
-                    AgentSelection agentSelection = (AgentSelection) obj;
+                    LegalPage agentSelection = (LegalPage) obj;
                     agentSelection.getClass();
                     ((RecordingViewModel) this.receiver).pushSelectedAgent(agentSelection);
                     return Unit.INSTANCE;
                 }
                 case 26: {
-                    AgentSelection agentSelection2 = (AgentSelection) obj;
+                    LegalPage agentSelection2 = (LegalPage) obj;
                     agentSelection2.getClass();
                     ((RecordingViewModel) this.receiver).pushSelectedAgent(agentSelection2);
                     return Unit.INSTANCE;

@@ -460,4 +460,12 @@ class CardSyncCoordinator(
         resumeJob = job
         job.invokeOnCompletion { if (resumeJob === job) resumeJob = null }
     }
+
+    // (s7d) CacheCommandRunner's kind 28 (a card recording has ended) under its names.
+
+    /** Publishes a new status (the first commit's other name for publishState). */
+    fun updateStatus(newStatus: CardBackgroundSyncStatus) = publishState(newStatus)
+
+    /** Asks for an automatic sync of the current card, to pick up the file the card has just sealed. */
+    fun scheduleSync() = requestAutomaticSync(SyncTrigger.INVENTORY_RECONCILE)
 }

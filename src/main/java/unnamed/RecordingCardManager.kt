@@ -27,6 +27,13 @@ object RecordingCardManager {
     @JvmField
     val claims: MutableSet<Any> = LinkedHashSet()
 
+    /**
+     * The card sync coordinator of this process (ServiceFactory's kind 25 registers the one it
+     * makes); read under the manager's monitor, as when a card recording ends.
+     */
+    @JvmField
+    var coordinator: CardSyncCoordinator? = null
+
     /** The card runtime, made on first use by getRuntime. */
     @JvmField
     var runtime: CardRuntime? = null

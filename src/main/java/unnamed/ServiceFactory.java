@@ -293,7 +293,12 @@ public final class ServiceFactory implements Function0 {
                     return new CardSyncManager(syncContext, (RecordingSource) serviceContainer.queueLazy.getValue(), serviceContainer.getPipeline(), new CardUploadClient(serviceContainer.getStateHolder(), serviceContainer.getProcessor()), uploadedIds, new CardPackagingCoordinator());
                 case 25:
                     Context coordinatorContext = serviceContainer.context;
-                    return new CardSyncCoordinator(coordinatorContext, (RecordingSource) serviceContainer.queueLazy.getValue(), (CardSyncManager) serviceContainer.cardSyncManager.getValue(), serviceContainer.recordingManager(), new TaskStoreDir(coordinatorContext), new RecordingCacheIndex(coordinatorContext), serviceContainer.getPipeline(), (UploadSettings) serviceContainer.readerLazy.getValue(), (ShareState) serviceContainer.sinkLazy.getValue(), (BindingStateStore) serviceContainer.encoderLazy.getValue(), (RecordingUploadScheduler) serviceContainer.monitorLazy.getValue());
+                    CardSyncCoordinator coordinator = new CardSyncCoordinator(coordinatorContext, (RecordingSource) serviceContainer.queueLazy.getValue(), (CardSyncManager) serviceContainer.cardSyncManager.getValue(), serviceContainer.recordingManager(), new TaskStoreDir(coordinatorContext), new RecordingCacheIndex(coordinatorContext), serviceContainer.getPipeline(), (UploadSettings) serviceContainer.readerLazy.getValue(), (ShareState) serviceContainer.sinkLazy.getValue(), (BindingStateStore) serviceContainer.encoderLazy.getValue(), (RecordingUploadScheduler) serviceContainer.monitorLazy.getValue());
+                    // (s7d) Registered with the card manager, which schedules a sync when a card recording ends.
+                    synchronized (RecordingCardManager.INSTANCE) {
+                        RecordingCardManager.coordinator = coordinator;
+                    }
+                    return coordinator;
                 default:
                     Context shareContext = serviceContainer.context;
 

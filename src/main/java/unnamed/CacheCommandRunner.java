@@ -95,7 +95,7 @@ public final class CacheCommandRunner extends FunctionReference2 implements Cons
                     str.getClass();
                     RecordingViewModel recordingViewModel = (RecordingViewModel) this.receiver;
                     recordingViewModel.getClass();
-                    AssistantChatController assistantChatController = recordingViewModel.chatController;
+                    AssistantChatController assistantChatController = recordingViewModel.chat;
                     assistantChatController.getClass();
                     // Input is capped at 8000 characters before it reaches the chat controller.
                     assistantChatController.setInputText(FeatureFlags.limitLength(8000, str));

@@ -1896,4 +1896,10 @@ public abstract class Alignments {
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    // (s7b) DensityUtil's AGENT_TASK section.
+    /** The agent analysis task overlay (OverlaySections.kt's agentTaskSection). */
+    public static void agentTaskSection(RecordingViewModel viewModel, androidx.compose.runtime.Composer composer, int changed) {
+        OverlaySectionsKt.agentTaskSection(viewModel, composer, changed);
+    }
 }

@@ -208,4 +208,10 @@ public final class AppIcons {
     public static boolean isPresent(Object value) {
         throw new UnsupportedOperationException("unidentified");
     }
+
+    // (s7b) DensityUtil's AGENT_CONVERSATION section.
+    /** The chat with an agent overlay (OverlaySections.kt's agentConversationSection). */
+    public static void agentConversationSection(RecordingViewModel viewModel, ConversationDetail session, androidx.compose.runtime.Composer composer, int changed) {
+        OverlaySectionsKt.agentConversationSection(viewModel, session, composer, changed);
+    }
 }

@@ -129,4 +129,10 @@ public final class CoroutineWorkRunner {
     public static ImageVector recordingIcon() {
         return idleIcon();
     }
+
+    // (s7b) DensityUtil's PROFILE_INFO section.
+    /** The profile information overlay (OverlaySections.kt's profileInfoSection). */
+    public static void profileInfoSection(RecordingViewModel viewModel, IdentityProfile profile, androidx.compose.runtime.Composer composer, int changed) {
+        OverlaySectionsKt.profileInfoSection(viewModel, profile, composer, changed);
+    }
 }

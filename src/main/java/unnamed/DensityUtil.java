@@ -445,10 +445,10 @@ public abstract class DensityUtil {
             if (viewModel.agentTask() != null) {
                 activeSections.add(ScreenSection.AGENT_TASK);
             }
-            if (chat.activeConversation() != null) {
+            if (chat.currentSession() != null) {
                 activeSections.add(ScreenSection.AGENT_CONVERSATION);
             }
-            if ((ProfileInfo) profileState.getValue() != null) {
+            if ((IdentityProfile) profileState.getValue() != null) {
                 activeSections.add(ScreenSection.PROFILE_INFO);
             }
             if ((Boolean) viewModel.identityController.screenVisible.getValue()) {
@@ -573,7 +573,7 @@ public abstract class DensityUtil {
 
                     case 7: {
                         composer.startReplaceGroup(1020472564);
-                        SessionInfo session = chat.activeConversation();
+                        ConversationDetail session = chat.currentSession();
                         if (session == null) {
                             composer.startReplaceGroup(1020472563);
                         } else {
@@ -587,7 +587,7 @@ public abstract class DensityUtil {
 
                     case 8: {
                         composer.startReplaceGroup(1020582490);
-                        ProfileInfo selectedProfile = (ProfileInfo) profileState.getValue();
+                        IdentityProfile selectedProfile = (IdentityProfile) profileState.getValue();
                         if (selectedProfile == null) {
                             composer.startReplaceGroup(1020582489);
                         } else {
@@ -1579,7 +1579,7 @@ public abstract class DensityUtil {
      * True only when the card is connected and idle, no sync, upload, update or cleanup is
      * running, and no action is pending.
      */
-    public static final boolean isConnectedIdle(CardSnapshot snapshot) {
+    public static final boolean isConnectedIdle(CardIdleSnapshot snapshot) {
         return snapshot.connection == ConnectionState.CONNECTED
                 && snapshot.recordingState == RecordingState.IDLE
                 && !snapshot.syncInProgress

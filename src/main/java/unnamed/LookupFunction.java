@@ -3,7 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 
 /**
- * Mode 0 maps an index to the LookupTable entry for the item at that position. Other modes read
+ * Mode 0 maps an index to the key (the recording's id) of the item at that position. Other modes read
  * the item and return null.
  */
 public final class LookupFunction implements Consumer2 {
@@ -17,7 +17,7 @@ public final class LookupFunction implements Consumer2 {
                 this.items = items;
                 return;
             default: {
-                LookupTable table = LookupTable.INSTANCE;
+                IdPropertyReference table = IdPropertyReference.ID;
                 this.items = items;
                 return;
             }
@@ -28,7 +28,7 @@ public final class LookupFunction implements Consumer2 {
     public Object invoke(Object index) {
         switch (this.mode) {
             case 0:
-                return LookupTable.INSTANCE.get(this.items.get(((Number) index).intValue()));
+                return IdPropertyReference.ID.get(this.items.get(((Number) index).intValue()));
             default:
                 // The index must be a Number within range, or this get throws.
                 this.items.get(((Number) index).intValue());

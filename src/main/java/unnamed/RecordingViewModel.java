@@ -176,6 +176,7 @@ public final class RecordingViewModel {
                 new CacheCommandRunner(1, this, RecordingViewModel.class, "showMessage", "showMessage(Ljava/lang/String;)V", 0, 0, 5),
                 new CacheCommandRunner(1, this, RecordingViewModel.class, "showMessage", "showMessage(Ljava/lang/String;)V", 0, 0, 6),
                 new ActionDispatcher2(this, 15), new ViewModelActionSupplier(this, 2));
+        this.chat = createChatController();
         // The upload controller: the manager's arguments bound to this view model (the prepare and failure
         // marks pass the recording on: RecordingUploadWorker marks it itself; the handlers have no members).
         this.uploadController = new MeetingAudioSyncManager(coroutineScope, new MinutesTaskRepository(agentApi),
@@ -950,7 +951,7 @@ public final class RecordingViewModel {
      */
     public final void openTarget(ShareTarget target) {
         activeAgentId = target.intentId;
-        agentDetail.setValue(target);
+        agentTaskState.setValue(target);
     }
 
     /** Whether a chat with the agent about the shown analysis is open. */
@@ -1332,4 +1333,45 @@ public final class RecordingViewModel {
 
     /** The phone recorder (the container's RecordingManager; RecordingStateToggle.kt and RecordingStarter.kt use it). */
     public final RecordingManager recordingTracker;
+
+    // (s7b) DensityUtil.SystemDialogContent's sections: the recording session, the agent task, the agent chat.
+    /**
+     * The recording session: showSession while a recording runs or is paused; the session effect is
+     * keyed on the same value, so it restarts when a session starts or ends (chosen: no line shows more).
+     */
+    public final ConsentState sessionState() {
+        RecordingState phase = recordingState.getValue();
+        boolean running = phase == RecordingState.RECORDING || phase == RecordingState.PAUSED;
+        return new ConsentState(running, running);
+    }
+
+    /**
+     * The agent analysis task that the screen shows (AGENT_TASK): openTarget sets it (a message's
+     * target), the section's close clears it. It is not a result, so it is not held in agentDetail.
+     */
+    public final MutableState<ShareTarget> agentTaskState = state(null);
+
+    public final ShareTarget agentTask() {
+        return agentTaskState.getValue();
+    }
+
+    /** The chat with an agent about an analysis (AGENT_CONVERSATION shows its current session). */
+    public final AssistantChatController chat;
+
+    /**
+     * The chat's controller over this view model's cloud client: the account token is kind 22 (the
+     * only one it reads); the other suppliers are never invoked by it (kinds 18 to 21 and 23: chosen),
+     * its messages go to showMessage.
+     */
+    private AssistantChatController createChatController() {
+        MinutesTaskRepository repository = new MinutesTaskRepository(agentApi);
+        MakiCloudPorts ports = new MakiCloudPorts(repository, repository, repository, repository, repository,
+                repository, repository, agentApi.getBaseUrl());
+        return new AssistantChatController(coroutineScope, repository, ports,
+                new ActionDispatcher2(this, 22), new ActionDispatcher2(this, 21), new ActionDispatcher2(this, 19),
+                new ActionDispatcher2(this, 20), this::showMessage,
+                new FunctionReferenceImpl(1, this, RecordingViewModel.class, "showMessage", "showMessage(Ljava/lang/String;)V", 0),
+                new ActionDispatcher2(this, 23), new ActionDispatcher2(this, 18), this::showMessage,
+                new android.media.MediaPlayer());
+    }
 }

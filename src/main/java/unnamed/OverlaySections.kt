@@ -1,0 +1,77 @@
+package unnamed
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+
+/*
+ * The main screen's overlay sections that the first commit calls but doesn't hold (DensityUtil.SystemDialogContent's
+ * AGENT_TASK, AGENT_CONVERSATION and PROFILE_INFO sections): written plainly from what the view model holds. The texts
+ * are chosen.
+ */
+
+/**
+ * The agent analysis task the view model shows (RecordingViewModel.agentTask(), Alignments.agentTaskSection): its
+ * recording and agent, whether it is done, its failure if any; 关闭 closes it.
+ */
+@Composable
+fun agentTaskSection(viewModel: RecordingViewModel) {
+    val task = viewModel.agentTask() ?: return
+    Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        Row(Modifier.fillMaxWidth()) {
+            Text(task.recordingName ?: task.recordingId ?: "", modifier = Modifier.weight(1f))
+            TextButton(onClick = { viewModel.agentTaskState.value = null }) { Text("关闭") }
+        }
+        Text(task.agentName ?: task.agentId ?: "", fontSize = 12.sp)
+        Text(if (task.isComplete()) "已完成" else "分析中", fontSize = 12.sp)
+        task.localFailureMessage?.let { Text(it, fontSize = 12.sp) }
+    }
+}
+
+/**
+ * The chat with an agent about an analysis (AppIcons.agentConversationSection): the agent's name and the messages
+ * in order, each with its role; 关闭 ends the chat (AssistantChatController.reset).
+ */
+@Composable
+fun agentConversationSection(viewModel: RecordingViewModel, session: ConversationDetail) {
+    Column(
+        Modifier.fillMaxWidth().verticalScroll(rememberScrollState()).padding(16.dp),
+        verticalArrangement = Arrangement.spacedBy(8.dp),
+    ) {
+        Row(Modifier.fillMaxWidth()) {
+            Text(session.agent.name, modifier = Modifier.weight(1f))
+            TextButton(onClick = { viewModel.chat.reset() }) { Text("关闭") }
+        }
+        for (message in session.messages) {
+            Text(if (message.role == "user") "我" else session.agent.name, fontSize = 12.sp)
+            Text(message.content ?: "")
+        }
+    }
+}
+
+/**
+ * The profile whose information is open (CoroutineWorkRunner.profileInfoSection): name, job title, organization and
+ * industry; 关闭 closes it.
+ */
+@Composable
+fun profileInfoSection(viewModel: RecordingViewModel, profile: IdentityProfile) {
+    Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        Row(Modifier.fillMaxWidth()) {
+            Text(profile.displayName ?: "", modifier = Modifier.weight(1f))
+            TextButton(onClick = { viewModel.setProfile(null) }) { Text("关闭") }
+        }
+        profile.jobTitle?.let { Text(it, fontSize = 12.sp) }
+        profile.organizationName?.let { Text(it, fontSize = 12.sp) }
+        profile.industryName?.let { Text(it, fontSize = 12.sp) }
+    }
+}

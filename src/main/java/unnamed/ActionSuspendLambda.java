@@ -285,9 +285,9 @@ public final class ActionSuspendLambda extends FunctionReference2 implements Fun
                                 tracker.update(true);
                             }
                             tracker.pending = false;
-                            // The id was read before the state was cleared, so select still
+                            // The id was read before the state was cleared, so remove still
                             // receives it after setValue(null).
-                            tracker.select(id);
+                            tracker.remove(id);
                         }
                     }
                     return Unit.INSTANCE;
@@ -449,7 +449,7 @@ public final class ActionSuspendLambda extends FunctionReference2 implements Fun
                     // under the older token can be told apart.
                     tracker.requestToken += 1L;
                     tracker.update(true);
-                    tracker.owner.handle.release();
+                    tracker.clearNotices();
                     tracker.refresh();
                     return Unit.INSTANCE;
                 }

@@ -2,7 +2,10 @@ package unnamed
 
 import android.content.Context
 import com.selmetix.pnote.ui.PNote
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
 
 /**
  * The recording card's link as the view model works it (RecorderActionContinuation's kinds 9, 10,
@@ -20,6 +23,15 @@ class CardRepository(val context: Context, val devices: CompanionDeviceHelper) {
 
     /** Asks the card for its recorder state again (RecorderActionContinuation's kind 11). */
     suspend fun confirmRecordingState(): RecordingState = RecordingCardManager.getRuntime(context).syncCaptureState()
+
+    /** The card's link as it changes (RecorderActionContinuation's kind 2), from the card runtime's snapshots. */
+    fun connectionEvents(): Flow<ConnectionState> = cardState().map { it.connection }.distinctUntilChanged()
+
+    /** The card's capture claim as it changes (kind 6), from the card runtime's snapshots. */
+    fun deviceInfo(): Flow<DeviceInfo> = cardState().map { it.deviceInfo }.distinctUntilChanged()
+
+    /** Whether the card's file list is read or a file transferred, as it changes (kind 7). */
+    fun transferState(): Flow<Boolean> = cardState().map { it.syncing }.distinctUntilChanged()
 
     /** Pauses the card's recording. */
     suspend fun pauseSource() = RecordingCardManager.getRuntime(context).pauseRecording()

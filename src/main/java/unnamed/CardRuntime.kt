@@ -245,6 +245,15 @@ class CardRuntime(context: Context) : RecordingSource, DeviceDataListener {
         PNote.unBindService(appContext)
     }
 
+    /**
+     * Forgets the card's file list as read (RecordingViewModel.fileStore; RecorderActionContinuation's kind 9
+     * resets it before the card is unbound, so the forgotten card's files leave the screen).
+     */
+    fun reset() {
+        synchronized(listing) { listing.clear() }
+        files.value = emptyList()
+    }
+
     private companion object {
         /** The card's file names: yyyyMMdd-HHmmss, any prefix, an extension (CardFileParser's CardNamePattern, not in the first commit). */
         val NAME_TIME = Regex(""".*?(\d{8})-(\d{6})\.\w+""")

@@ -15,4 +15,9 @@ public final class RecordingClock {
         long start = startedAt;
         return start < 0L ? 0L : Math.max(0L, SystemClock.elapsedRealtime() - start);
     }
+
+    /** True once started (RecordingViewModel.timerState().isRunning, RecorderActionContinuation kind 14). */
+    public final boolean isRunning() {
+        return startedAt >= 0L;
+    }
 }

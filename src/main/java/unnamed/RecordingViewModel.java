@@ -165,7 +165,7 @@ public final class RecordingViewModel {
                         new CoroutineAction(0, this, RecordingViewModel.class, "resetState", "resetState()V", 0, 0, 20)),
                 new CleanupLog() {}, this::showMessage);
         RecordingsLoadKt.loadRecordings(coroutineScope, audioExporter, recordingsController);
-        this.messages = new TaskOwner(new MessageStore(context));
+        this.messages = new TaskOwner(new MessageStore(context), context.getSystemService(android.app.NotificationManager.class));
         this.agentApi = new AgentApiClient(context);
         // The voice identity settings' view model: the account token and binding are this view model's
         // (ActionDispatcher2 kinds 13 and 17), its messages go to showMessage (CacheCommandRunner kinds 5
@@ -1332,4 +1332,63 @@ public final class RecordingViewModel {
 
     /** The phone recorder (the container's RecordingManager; RecordingStateToggle.kt and RecordingStarter.kt use it). */
     public final RecordingManager recordingTracker;
+
+    // (s7c) The update check, the minutes agent's chat, the confirmed deletion, and RecorderActionContinuation's
+    // and RecordingStateToggle's members: the transcript updates, the card's file list, the recording timer.
+
+    /** Checks for an app update (ActionSuspendLambda kind 10, an update's message opened); see UpdateCheck.kt. */
+    public final void checkForUpdates(boolean showResult) {
+        UpdateCheckKt.checkAppUpdate(this, showResult);
+    }
+
+    /**
+     * Starts the chat with the minutes agent about its analysis (ActionSuspendLambda kind 27, after the chat is
+     * opened with setSessionFlag): the analysis becomes the one shown, which the chat is about (chosen).
+     */
+    public final void startAgentSession(ShareTarget task) {
+        openTarget(task);
+    }
+
+    /**
+     * Runs the deletion that waits for confirmation (ActionSuspendLambda's last kind, which nothing builds): the
+     * records, local and cloud audio and the card's original files that the confirmation lists, as
+     * RecorderActionTask's kind 7 (the confirmation's delete button) runs it (chosen: no line shows it).
+     */
+    public final void runCardDelete() {
+        new RecorderActionTask(0, this, RecordingViewModel.class, "runCardDelete", "runCardDelete()V", 0, 0, 7).execute();
+    }
+
+    /**
+     * The library recordings that took their cloud transcript (RecorderActionContinuation kind 8 collects its
+     * updatedRecordings; chosen: the only stream of transcript updates in the app).
+     */
+    public final TranscriptionEvents chatClient = TranscriptionEvents.INSTANCE;
+
+    /** The card's file list as the card runtime read it (kind 9 resets it before the card is unbound). */
+    public final CardRuntime getFileStore() {
+        return RecordingCardManager.getRuntime(context);
+    }
+
+    /** The running recording's clock (kind 14 ticks while it runs). */
+    public final RecordingClock timerState() {
+        return elapsedTimer;
+    }
+
+    /**
+     * Reads the running recording's time again (kind 14, once a second): the phone's from its banked duration,
+     * the card's from the card runtime's snapshot. With no recording or no known time the clock stops and the
+     * recording panel shows 时长待确认.
+     */
+    public final void updateTimer() {
+        long now = android.os.SystemClock.elapsedRealtime();
+        RecordingDuration duration = getSourceType() == CardSource.CARD ? cardSnapshot().recordingDuration : defaultDuration;
+        Long elapsed = duration != null && recordingState.getValue() != RecordingState.IDLE ? duration.elapsedMillis(now) : null;
+        elapsedTimer.startedAt = elapsed != null ? now - elapsed : -1L;
+        timerRunning.setValue(elapsed != null);
+    }
+
+    /** After a pause or resume went through: the shown time is read again, held while paused (chosen). */
+    public final void onRecordingToggled() {
+        updateTimer();
+    }
 }

@@ -44,7 +44,14 @@ public final class SectionCallback implements Function0<Unit> {
                 viewModel.messages.centerVisible.setValue(Boolean.FALSE);
                 break;
             case MESSAGE_DETAIL:
-                viewModel.messages.selectedMessage.setValue(null);
+                // As the detail's close does (ActionSuspendLambda kind 8): a detail opened from the
+                // center returns to it.
+                TaskOwner messages = viewModel.messages;
+                messages.selectedMessage.setValue(null);
+                if (messages.pending) {
+                    messages.update(true);
+                }
+                messages.pending = false;
                 break;
             default:
                 break;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.app.NotificationManager;
+
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 
@@ -19,8 +21,9 @@ public final class TaskOwner {
     private final MessageStore store;
     private final MutableState<List> items;
 
-    public TaskOwner(MessageStore store) {
+    public TaskOwner(MessageStore store, NotificationManager notices) {
         this.store = store;
+        this.notices = notices;
         this.items = SnapshotStateKt.mutableStateOf(store.loadMessages(), SnapshotStateKt.structuralEqualityPolicy());
     }
 
@@ -35,6 +38,9 @@ public final class TaskOwner {
                 : new AppNotification(message.id, message.type, message.title, message.body, message.createdAt, Instant.now(),
                         message.recordingId, message.taskIntentId, message.versionCode);
         replace(message.id, read);
+        // A detail opened from the center takes its place; closing the detail shows the center again.
+        pending = centerVisible.getValue();
+        update(false);
         selectedMessage.setValue(read);
     }
 
@@ -79,5 +85,53 @@ public final class TaskOwner {
         }
         store.saveMessages(kept);
         items.setValue(kept);
+    }
+
+    // (s7c) The center's opening and closing, the return to it from a detail, the inbox read again
+    // from the store, and the messages' notices in the notification bar.
+
+    /** The notification bar, where MeetingSettings posts a notice per message. */
+    private final NotificationManager notices;
+
+    /**
+     * True while a detail opened from the center is shown: closing the detail, or deleting its
+     * message, shows the center again (ActionSuspendLambda kinds 8 and 9); opening its target doesn't.
+     */
+    public boolean pending;
+
+    /** Counts the openings of the center (ActionSuspendLambda kind 24); nothing reads it yet. */
+    public long requestToken;
+
+    /** Shows or closes the message center. */
+    public final void update(boolean visible) {
+        centerVisible.setValue(visible);
+    }
+
+    /**
+     * Reads the inbox again from the store, where the workers' messages arrive through
+     * MeetingSettings (SyncSuspendLambda kind 1 compares the messages before and after).
+     */
+    public final void refresh() {
+        items.setValue(store.loadMessages());
+    }
+
+    /** The inbox's messages as last read from the store. */
+    public final List rawItems() {
+        return items.getValue();
+    }
+
+    /** Takes the message with this id out of the inbox (its detail's delete, ActionSuspendLambda kind 9). */
+    public final void remove(String id) {
+        replace(id, null);
+    }
+
+    /**
+     * Takes the inbox's notices off the notification bar (the center shows the messages now): each
+     * was posted under its id's hash without the sign bit, as MeetingSettings.postNotification does.
+     */
+    public final void clearNotices() {
+        for (Object stored : store.loadMessages()) {
+            notices.cancel(((AppNotification) stored).id.hashCode() & 0x7fffffff);
+        }
     }
 }

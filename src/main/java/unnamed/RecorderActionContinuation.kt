@@ -99,7 +99,7 @@ class RecorderActionContinuation(
             }
 
             8 -> {
-                ParallelBuilders.collectFlow(recorder.chatClient.updates, SuspendBlock(recorder, null, 5))
+                ParallelBuilders.collectFlow(recorder.chatClient.updatedRecordings, SuspendBlock(recorder, null, 5))
                 Unit
             }
 
@@ -142,11 +142,11 @@ class RecorderActionContinuation(
                     } catch (cancellation: CancellationException) {
                         throw cancellation
                     } catch (cause: Throwable) {
-                        recorder.refreshStatus()
+                        recorder.refreshCardState()
                         recorder.showToast(cause.message ?: "录音卡状态确认失败，请保持连接后重试")
                         return Unit
                     }
-                    recorder.refreshStatus()
+                    recorder.refreshCardState()
                     // The snapshot is read after the refresh; a pending or ongoing confirmation is
                     // reported before the idle check.
                     val snapshot = recorder.recordingRepository.cardState().value
@@ -154,14 +154,14 @@ class RecorderActionContinuation(
                         when {
                             snapshot.pendingConfirmation || snapshot.confirming -> "录音卡状态仍待确认，请保持连接后重试"
                             snapshot.recordingState == RecordingState.IDLE -> "录音卡当前没有进行中的录音"
-                            else -> recorder.statusSummary().text
+                            else -> recorder.buildUiSnapshot().title
                         }
                     )
                 } finally {
                     // Always returns the operation state to READY, even after the early return on
                     // failure or a cancellation, so the control is never left busy.
                     recorder.cardRecordingState.value = OperationState.READY
-                    recorder.refreshStatus()
+                    recorder.refreshCardState()
                 }
                 Unit
             }

@@ -1,7 +1,8 @@
 // Stand-in for WorkManagerImpl under the shrunk name the Java schedulers use; it hands on to the androidx.work.WorkManager
 // stand-in. The unique-work policy comes as ExistingWorkPolicy's ordinal + 1 (1 REPLACE, 2 KEEP, 3 APPEND,
 // 4 APPEND_OR_REPLACE). Its workDatabase is the delegate's, where the work is kept; its executorProvider is the task
-// executor (WorkManagerImpl's WorkManagerTaskExecutor) over the delegate's configured executor.
+// executor (WorkManagerImpl's WorkManagerTaskExecutor) over the delegate's configured executor; observeWorkStatus is
+// its getWorkInfosForUniqueWorkFlow.
 package unnamed;
 
 import android.content.Context;
@@ -32,5 +33,14 @@ public final class WorkManager {
 
     public Operation enqueueUniqueWork(String uniqueWorkName, int policy, WorkRequest request) {
         return enqueueUnique(uniqueWorkName, policy, request);
+    }
+
+    /**
+     * WorkManagerImpl's getWorkInfosForUniqueWorkFlow under the name the Java copies call (ActionLambda
+     * kind 3): the work infos of this unique name, as the shrunk Flow (hu0) that FlowWrapper wraps.
+     */
+    public hu0 observeWorkStatus(String uniqueWorkName) {
+        kotlinx.coroutines.flow.Flow<java.util.List<androidx.work.WorkInfo>> infos = delegate.getWorkInfosForUniqueWorkFlow(uniqueWorkName);
+        return (collector, continuation) -> infos.collect(collector, continuation);
     }
 }

@@ -23,6 +23,9 @@ import java.util.UUID
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import unnamed.WorkData
@@ -284,6 +287,7 @@ open class WorkManager internal constructor(context: Context, val configuration:
                 }
             }
             statement.execute()
+            changes.value = changes.value + 1
         } finally {
             statement.close()
         }
@@ -313,6 +317,29 @@ open class WorkManager internal constructor(context: Context, val configuration:
         query("SELECT work_spec_id FROM worktag WHERE tag=?", tag) { it.getString(0) }.forEach { cancel(it) }
         return Operation.SUCCESS
     }
+
+    /** Counts the writes to WorkManager's tables, so that the work-info flows read again after each. */
+    private val changes = MutableStateFlow(0L)
+
+    /**
+     * WorkManager's getWorkInfosForUniqueWorkFlow: the work under this unique name, in the order it was
+     * enqueued, read again after each change of the tables (as Room's flow is invalidated).
+     */
+    fun getWorkInfosForUniqueWorkFlow(uniqueWorkName: String): Flow<List<WorkInfo>> =
+        changes.map { synchronized(lock) { workInfosForUniqueWork(uniqueWorkName) } }
+
+    private fun workInfosForUniqueWork(name: String): List<WorkInfo> =
+        query(
+            "SELECT id, state, output, run_attempt_count FROM workspec WHERE id IN (SELECT work_spec_id FROM workname WHERE name=?) ORDER BY rowid",
+            name,
+        ) { row -> listOf(row.getString(0), row.getInt(1), row.getBlob(2), row.getInt(3)) }.map { (id, state, output, attempts) ->
+            val progress = query("SELECT progress FROM workprogress WHERE work_spec_id=?", id as String) { it.getBlob(0) }
+            WorkInfo(
+                UUID.fromString(id), WorkInfo.State.values()[state as Int], HashSet(tagsOf(id)),
+                WorkData.fromBytes(output as ByteArray?).data,
+                progress.firstOrNull()?.let { WorkData.fromBytes(it).data } ?: Data.EMPTY, attempts as Int,
+            )
+        }
 
     companion object {
         private const val TAG = "WM-StandIn"

@@ -85,7 +85,7 @@ public final class ActionLambda implements Consumer2 {
             case 1:
                 UpdateProgress updateProgress = (UpdateProgress) param1;
                 updateProgress.getClass();
-                viewModel.agentsState.clearAll();
+                viewModel.agentDirectory.clearAll();
                 return Unit.INSTANCE;
 
             case 2:
@@ -105,7 +105,7 @@ public final class ActionLambda implements Consumer2 {
                 key.getClass();
                 // The work name is the key with a fixed prefix; for example, key "abc" watches
                 // "braledex-upload-abc".
-                return new FlowWrapper(0, viewModel.uploadScheduler.workStatusSource.observeWorkStatus("braledex-upload-".concat(key)));
+                return new FlowWrapper(0, viewModel.uploadScheduler.workManager.observeWorkStatus("braledex-upload-".concat(key)));
 
             case 4:
                 File apk = (File) param1;
@@ -161,7 +161,7 @@ public final class ActionLambda implements Consumer2 {
             case 8:
                 RecordingFile file = (RecordingFile) param1;
                 file.getClass();
-                viewModel.transcriptRepository.submit(ActiveScreenResolver.snapshotOf(file));
+                viewModel.transcriptRepository.submit(ActiveScreenResolver.listOf(file));
                 return Unit.INSTANCE;
 
             case 9:

@@ -433,7 +433,7 @@ public final class CacheCommandRunner extends FunctionReference2 implements Cons
                         ErrorReporter.report("录音卡运行时未由 AppGraph 初始化");
                         return null;
                     }
-                    runtime.cardStore.enqueue(str16);
+                    runtime.onDeviceDataEvent(str16);
                     return Unit.INSTANCE;
                 }
                 case 28:

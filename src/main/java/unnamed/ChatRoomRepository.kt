@@ -147,4 +147,15 @@ class ChatRoomRepository(
         }
     }
 
+    /**
+     * Remembers which cloud recording each of these recordings from a card was uploaded as, under the
+     * serial of the card connected now (the rolling cleanup deletes only card files it finds here).
+     */
+    fun submit(recordings: List<RecordingFile>) {
+        val serial = AppIcons.serialNumber(source.state.value) ?: return
+        val mappings = recordings.mapNotNull { recording -> recording.originCardFileName?.let { it to recording.id } }.toMap()
+        if (mappings.isNotEmpty()) {
+            store.putMappings(serial, mappings)
+        }
+    }
 }

@@ -103,4 +103,14 @@ public final class CloudMappingStore {
         }
         editor.apply();
     }
+
+    // (s7g) written by ChatRoomRepository.submit.
+    /** Adds mappings (card file name to cloud recording) for the card with this serial. */
+    public final void putMappings(String serial, Map<String, String> mappings) {
+        synchronized (this.lock) {
+            Map<String, String> stored = read(serial);
+            stored.putAll(mappings);
+            write(serial, stored);
+        }
+    }
 }

@@ -30,6 +30,7 @@ public final class MainScreenContent implements Function2<Composer, Integer, Uni
     public final RecordingUploadScheduler recordingUploadScheduler;
     public final RecordingManager recordingManager;
     public final boolean hasRecordPermission;
+    public final ChatRoomRepository chatRoomRepository;
 
     public MainScreenContent(String clientId, RecordingManager recordingManager, BaseComposeActivity activity, ActivityScope scope,
             ActivityScopes scopes, ChatRoomRepository chatRoomRepository, Object meetingSettings, AudioSettings audioSettings,
@@ -50,6 +51,7 @@ public final class MainScreenContent implements Function2<Composer, Integer, Uni
         this.recordingUploadScheduler = recordingUploadScheduler;
         this.recordingManager = recordingManager;
         this.hasRecordPermission = hasRecordPermission;
+        this.chatRoomRepository = chatRoomRepository;
     }
 
     @Override
@@ -68,6 +70,7 @@ public final class MainScreenContent implements Function2<Composer, Integer, Uni
                     agentAnalysisScheduler, cardSyncCoordinator,
                     recordingUploadScheduler, recordingManager);
             viewModel.updateController.downloader = audioSettings;
+            viewModel.transcriptRepository = chatRoomRepository;
             composer.updateRememberedValue(viewModel);
         } else {
             viewModel = (RecordingViewModel) remembered;

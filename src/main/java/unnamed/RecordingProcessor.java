@@ -1,14 +1,39 @@
 package unnamed;
 
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.Collections;
+
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.SharedFlowKt;
 
 /**
- * The card recording controller (RecordControlTask's and LogForwarder's owner). Only its event
- * stream is here: the session events (ServiceEvent) it reports, which BitmapSaveTask's case 1
- * sends an SDK error signal into without waiting.
+ * The card recording controller (RecordControlTask's and LogForwarder's owner). Here are its event
+ * stream, the session events (ServiceEvent) it reports, which BitmapSaveTask's case 1 sends an SDK
+ * error signal into without waiting; the card's file list as last listed (filesFlow), which
+ * CacheCommandRunner's op 3 publishes and keeps in prefs ("cached_files"); and its handler, where
+ * the work it is given (submit) runs in turn.
  */
 public final class RecordingProcessor {
     public final MutableSharedFlow<ServiceEvent> events = SharedFlowKt.MutableSharedFlow(0, 64, BufferOverflow.DROP_OLDEST);
+    public final Context context;
+    /** The controller's preferences (the file name is chosen: no line names it). */
+    public final SharedPreferences prefs;
+    /** The card's files as last listed, one per display name, sorted. */
+    public final RecordingStateFlow filesFlow = new RecordingStateFlow(Collections.emptyList());
+    public final Handler handler = new Handler(Looper.getMainLooper());
+
+    public RecordingProcessor(Context context) {
+        this.context = context;
+        this.prefs = context.getSharedPreferences("recording_card_controller", 0);
+    }
+
+    /** Runs the task on the controller's handler, after the work given before it. */
+    public final void submit(Runnable task) {
+        handler.post(task);
+    }
 }

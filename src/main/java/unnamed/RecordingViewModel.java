@@ -1332,4 +1332,42 @@ public final class RecordingViewModel {
 
     /** The phone recorder (the container's RecordingManager; RecordingStateToggle.kt and RecordingStarter.kt use it). */
     public final RecordingManager recordingTracker;
+
+    // (s7g) The recording card's rolling cleanup (ActionLambda kinds 8 and 11, CoroutineTask kind 1).
+    /** The card cleanup repository (MainActivity's chatRoomRepository; MainScreenContent sets it). */
+    public ChatRoomRepository transcriptRepository;
+    /** The cleanup pass that runs now (RollingCleanup clears it when the pass ends). */
+    public kotlinx.coroutines.Job syncJob;
+    /** A pass asked for while another one ran. */
+    public final CleanupGate stateGate = new CleanupGate();
+    /** The pass started for that request when the last one ended. */
+    public final CleanupSchedule recordingDispatcher = new CleanupSchedule();
+
+    /** Starts a cleanup pass of the card (or keeps the request while one runs). */
+    public final void setRollingCleanup(boolean showErrors) {
+        RollingCleanup.start(this, showErrors);
+    }
+
+    /** Called when a pass ends: runs the pass asked for meanwhile, if any. */
+    public final void scheduleSync() {
+        RollingCleanup.runWaiting(this);
+    }
+
+    /** One cleanup pass (suspends; CoroutineTask kind 1 runs it). */
+    public static Object cleanUpRecordingCard(RecordingViewModel viewModel, boolean showErrors, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return RollingCleanup.cleanUp(viewModel, showErrors, continuation);
+    }
+
+    /**
+     * The list's recording with this id, or null (CacheCommandRunner's op 4 returns it; nothing builds
+     * that op and no line shows what it resolves: chosen).
+     */
+    public final RecordingFile resolve(String id) {
+        for (Object item : recordingsController.getRecordings()) {
+            if (((RecordingFile) item).id.equals(id)) {
+                return (RecordingFile) item;
+            }
+        }
+        return null;
+    }
 }

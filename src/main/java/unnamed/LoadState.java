@@ -1,12 +1,11 @@
 package unnamed;
 
 /**
- * Where AudioPlaybackController's player is: nothing loaded, preparing a source, ready to play, or
- * failed on every source.
+ * Load lifecycle states; FAILED is kept distinct from IDLE.
  */
 public enum LoadState {
     IDLE,
     LOADING,
     READY,
-    FAILED
+    FAILED;
 }

@@ -15,6 +15,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Set;
 import kotlin.Unit;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -158,14 +159,14 @@ public final class RecordingViewModel {
         // The failure text is MultiplexFunction's kind 14 (pending): the error's message, else a fixed text.
         this.recordingsController = new RecordingsViewModel(Collections.emptyList(), coroutineScope,
                 new CloudAccessState(this::isAgentReady,
-                        (recording, continuation) -> agentApi.getRecording(new ApiRequest(getCurrentTitle(), null, null), recording.id, continuation)),
+                        (recording, continuation) -> new AgentApiClient(context).getRecording(new ApiRequest(getCurrentTitle(), null, null), recording.id, continuation)),
                 new CollectionActions(new ActionDispatcher2(this, 26),
                         new DeleteRecordingReference(this),
                         error -> error.getMessage() == null ? "\u5220\u9664\u5f55\u97f3\u5931\u8d25" : error.getMessage(),
                         new CoroutineAction(0, this, RecordingViewModel.class, "resetState", "resetState()V", 0, 0, 20)),
                 new CleanupLog() {}, this::showMessage);
         RecordingsLoadKt.loadRecordings(coroutineScope, audioExporter, recordingsController);
-        this.messages = new TaskOwner(new MessageStore(context));
+        this.messages = new TaskOwner(new MessageStore(context), context.getSystemService(android.app.NotificationManager.class));
         this.agentApi = new AgentApiClient(context);
         // The voice identity settings' view model: the account token and binding are this view model's
         // (ActionDispatcher2 kinds 13 and 17), its messages go to showMessage (CacheCommandRunner kinds 5
@@ -176,6 +177,7 @@ public final class RecordingViewModel {
                 new CacheCommandRunner(1, this, RecordingViewModel.class, "showMessage", "showMessage(Ljava/lang/String;)V", 0, 0, 5),
                 new CacheCommandRunner(1, this, RecordingViewModel.class, "showMessage", "showMessage(Ljava/lang/String;)V", 0, 0, 6),
                 new ActionDispatcher2(this, 15), new ViewModelActionSupplier(this, 2));
+        this.chat = createChatController();
         // The upload controller: the manager's arguments bound to this view model (the prepare and failure
         // marks pass the recording on: RecordingUploadWorker marks it itself; the handlers have no members).
         this.uploadController = new MeetingAudioSyncManager(coroutineScope, new MinutesTaskRepository(agentApi),
@@ -416,9 +418,9 @@ public final class RecordingViewModel {
                 showMessage("麦克风权限已开启，请按住说话");
                 return;
             }
-            // The phone recording then starts (startRecordingSource(PHONE, false)) through
-            // RecordingManager, which joins this view model when it comes into the build.
+            // The phone recording then starts, as CacheCommandRunner's op 19 does.
             setRecording(false);
+            startRecordingSource(CardSource.PHONE, false);
             return;
         }
         if (mode == InputMode.RECORDING) {
@@ -617,8 +619,7 @@ public final class RecordingViewModel {
     /**
      * The record button's start: without the microphone permission the start waits and the system
      * request is launched (onPhonePermissionResult answers it); with it, the waiting start is
-     * cleared. The phone recording itself (startRecordingSource(PHONE, false)) goes through
-     * RecordingManager, which joins this view model when it comes into the build.
+     * cleared and the phone recording starts (startRecordingSource(PHONE, false), as the grant does).
      */
     public final void onRecordButtonClicked() {
         if (!phoneAvailable.getValue()) {
@@ -629,6 +630,7 @@ public final class RecordingViewModel {
             return;
         }
         setRecording(false);
+        startRecordingSource(CardSource.PHONE, false);
     }
 
     /** Reloads the agents: the cloud part of a forced reload. */
@@ -962,7 +964,7 @@ public final class RecordingViewModel {
      */
     public final void openTarget(ShareTarget target) {
         activeAgentId = target.intentId;
-        agentDetail.setValue(target);
+        agentTaskState.setValue(target);
     }
 
     /** Whether a chat with the agent about the shown analysis is open. */
@@ -1424,5 +1426,185 @@ public final class RecordingViewModel {
 
     public final void setDialogVisible(boolean visible) {
         dialogVisible.setValue(visible);
+    }
+
+    // (s7a) The start of a recording (RecorderActionTask's default case, CacheCommandRunner op 19) through
+    // RecordingStarter.kt, and what RecordingStarter reads and sets.
+
+    /**
+     * Starts a recording from the source: STARTING until RecordingStarter reconciles the state. The
+     * boolean is true when RecordingStarter falls back to the phone after the card failed to start
+     * (chosen: no line reads it).
+     */
+    public final void startRecordingSource(CardSource source, boolean fallback) {
+        setRecordingStatus(source, RecordingState3.STARTING);
+        RecordingStarter starter = new RecordingStarter(this, source);
+        kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                kotlinx.coroutines.CoroutineStart.DEFAULT,
+                (kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>)
+                        (scope, continuation) -> starter.invoke(continuation));
+    }
+
+    /** The card's state as the card runtime last saw it (RecordingStarter's fallback checks). */
+    public final CardSnapshot uiState() {
+        return cardSnapshot();
+    }
+
+    /** Sets the source of the recording that the screen runs. */
+    public final void setActiveSource(CardSource source) {
+        recordingSource.setValue(source);
+    }
+
+    /** Drops the source once its recording is over. */
+    public final void clearActiveSource() {
+        recordingSource.setValue(null);
+    }
+
+    /**
+     * Whether a source holds a running recording, as RecordingStarter last set it (unidentified reader:
+     * no line reads it yet).
+     */
+    public final MutableState<Boolean> hasActiveSource = state(Boolean.FALSE);
+
+    public final void setHasActiveSource(boolean active) {
+        hasActiveSource.setValue(active);
+    }
+
+    // (s7b) DensityUtil.SystemDialogContent's sections: the recording session, the agent task, the agent chat.
+    /**
+     * The recording session: showSession while a recording runs or is paused; the session effect is
+     * keyed on the same value, so it restarts when a session starts or ends (chosen: no line shows more).
+     */
+    public final ConsentState sessionState() {
+        RecordingState phase = recordingState.getValue();
+        boolean running = phase == RecordingState.RECORDING || phase == RecordingState.PAUSED;
+        return new ConsentState(running, running);
+    }
+
+    /**
+     * The agent analysis task that the screen shows (AGENT_TASK): openTarget sets it (a message's
+     * target), the section's close clears it. It is not a result, so it is not held in agentDetail.
+     */
+    public final MutableState<ShareTarget> agentTaskState = state(null);
+
+    public final ShareTarget agentTask() {
+        return agentTaskState.getValue();
+    }
+
+    /** The chat with an agent about an analysis (AGENT_CONVERSATION shows its current session). */
+    public final AssistantChatController chat;
+
+    /**
+     * The chat's controller over this view model's cloud client: the account token is kind 22 (the
+     * only one it reads); the other suppliers are never invoked by it (kinds 18 to 21 and 23: chosen),
+     * its messages go to showMessage.
+     */
+    private AssistantChatController createChatController() {
+        MinutesTaskRepository repository = new MinutesTaskRepository(agentApi);
+        MakiCloudPorts ports = new MakiCloudPorts(repository, repository, repository, repository, repository,
+                repository, repository, agentApi.getBaseUrl());
+        return new AssistantChatController(coroutineScope, repository, ports,
+                new ActionDispatcher2(this, 22), new ActionDispatcher2(this, 21), new ActionDispatcher2(this, 19),
+                new ActionDispatcher2(this, 20), this::showMessage,
+                new FunctionReferenceImpl(1, this, RecordingViewModel.class, "showMessage", "showMessage(Ljava/lang/String;)V", 0),
+                new ActionDispatcher2(this, 23), new ActionDispatcher2(this, 18), this::showMessage,
+                new android.media.MediaPlayer());
+    }
+
+    // (s7c) The update check, the minutes agent's chat, the confirmed deletion, and RecorderActionContinuation's
+    // and RecordingStateToggle's members: the transcript updates, the card's file list, the recording timer.
+
+    /** Checks for an app update (ActionSuspendLambda kind 10, an update's message opened); see UpdateCheck.kt. */
+    public final void checkForUpdates(boolean showResult) {
+        UpdateCheckKt.checkAppUpdate(this, showResult);
+    }
+
+    /**
+     * Starts the chat with the minutes agent about its analysis (ActionSuspendLambda kind 27, after the chat is
+     * opened with setSessionFlag): the analysis becomes the one shown, which the chat is about (chosen).
+     */
+    public final void startAgentSession(ShareTarget task) {
+        openTarget(task);
+    }
+
+    /**
+     * Runs the deletion that waits for confirmation (ActionSuspendLambda's last kind, which nothing builds): the
+     * records, local and cloud audio and the card's original files that the confirmation lists, as
+     * RecorderActionTask's kind 7 (the confirmation's delete button) runs it (chosen: no line shows it).
+     */
+    public final void runCardDelete() {
+        new RecorderActionTask(0, this, RecordingViewModel.class, "runCardDelete", "runCardDelete()V", 0, 0, 7).execute();
+    }
+
+    /**
+     * The library recordings that took their cloud transcript (RecorderActionContinuation kind 8 collects its
+     * updatedRecordings; chosen: the only stream of transcript updates in the app).
+     */
+    public final TranscriptionEvents chatClient = TranscriptionEvents.INSTANCE;
+
+    /** The card's file list as the card runtime read it (kind 9 resets it before the card is unbound). */
+    public final CardRuntime getFileStore() {
+        return RecordingCardManager.getRuntime(context);
+    }
+
+    /** The running recording's clock (kind 14 ticks while it runs). */
+    public final RecordingClock timerState() {
+        return elapsedTimer;
+    }
+
+    /**
+     * Reads the running recording's time again (kind 14, once a second): the phone's from its banked duration,
+     * the card's from the card runtime's snapshot. With no recording or no known time the clock stops and the
+     * recording panel shows 时长待确认.
+     */
+    public final void updateTimer() {
+        long now = android.os.SystemClock.elapsedRealtime();
+        RecordingDuration duration = getSourceType() == CardSource.CARD ? cardSnapshot().recordingDuration : defaultDuration;
+        Long elapsed = duration != null && recordingState.getValue() != RecordingState.IDLE ? duration.elapsedMillis(now) : null;
+        elapsedTimer.startedAt = elapsed != null ? now - elapsed : -1L;
+        timerRunning.setValue(elapsed != null);
+    }
+
+    /** After a pause or resume went through: the shown time is read again, held while paused (chosen). */
+    public final void onRecordingToggled() {
+        updateTimer();
+    }
+
+    // (s7g) The recording card's rolling cleanup (ActionLambda kinds 8 and 11, CoroutineTask kind 1).
+    /** The card cleanup repository (MainActivity's chatRoomRepository; MainScreenContent sets it). */
+    public ChatRoomRepository transcriptRepository;
+    /** The cleanup pass that runs now (RollingCleanup clears it when the pass ends). */
+    public kotlinx.coroutines.Job syncJob;
+    /** A pass asked for while another one ran. */
+    public final CleanupGate stateGate = new CleanupGate();
+    /** The pass started for that request when the last one ended. */
+    public final CleanupSchedule recordingDispatcher = new CleanupSchedule();
+
+    /** Starts a cleanup pass of the card (or keeps the request while one runs). */
+    public final void setRollingCleanup(boolean showErrors) {
+        RollingCleanup.start(this, showErrors);
+    }
+
+    /** Called when a pass ends: runs the pass asked for meanwhile, if any. */
+    public final void scheduleSync() {
+        RollingCleanup.runWaiting(this);
+    }
+
+    /** One cleanup pass (suspends; CoroutineTask kind 1 runs it). */
+    public static Object cleanUpRecordingCard(RecordingViewModel viewModel, boolean showErrors, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return RollingCleanup.cleanUp(viewModel, showErrors, continuation);
+    }
+
+    /**
+     * The list's recording with this id, or null (CacheCommandRunner's op 4 returns it; nothing builds
+     * that op and no line shows what it resolves: chosen).
+     */
+    public final RecordingFile resolve(String id) {
+        for (Object item : recordingsController.getRecordings()) {
+            if (((RecordingFile) item).id.equals(id)) {
+                return (RecordingFile) item;
+            }
+        }
+        return null;
     }
 }

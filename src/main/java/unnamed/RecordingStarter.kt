@@ -8,17 +8,17 @@ import java.util.concurrent.CancellationException
  * Starts recording from one source and reconciles view-model state whether the start succeeds,
  * fails or is cancelled.
  */
-class RecordingStarter(private val controller: RecordingViewModel, private val source: RecordingSource) {
+class RecordingStarter(private val controller: RecordingViewModel, private val source: CardSource) {
     suspend operator fun invoke() {
         val model = controller
         val tracker = model.recordingTracker
         try {
             val result = try {
-                if (source == RecordingSource.CARD) {
-                    model.syncScheduler.cancelPending()
+                if (source == CardSource.CARD) {
+                    model.cardSyncCoordinator.cancelTransferJobs()
                     // A failed automatic card cleanup is reported but does not abort the start.
                     val cleanup = try {
-                        RecordingViewModel.cleanUpCard(model, true)
+                        RollingCleanup.cleanUp(model, true)
                         Result.success(Unit)
                     } catch (e: CancellationException) {
                         // Rethrown so cancelling the coroutine is not reported as a cleanup error.
@@ -27,13 +27,13 @@ class RecordingStarter(private val controller: RecordingViewModel, private val s
                         Result.failure<Unit>(e)
                     }
                     cleanup.exceptionOrNull()?.let { model.showError(it.message ?: "录音卡自动清理失败") }
-                    model.cardRepository.refresh()
+                    model.recordingRepository.startSource()
                 } else {
                     tracker.startRecording()
                     // Elapsed time starts at zero on the monotonic clock, so wall-clock changes do
                     // not skew it.
-                    model.recordingStart = RecordingDuration(0L, SystemClock.elapsedRealtime())
-                    model.setRecordingState(RecordingState.RECORDING)
+                    model.defaultDuration = RecordingDuration(0L, SystemClock.elapsedRealtime())
+                    model.setState(RecordingState.RECORDING)
                 }
                 Result.success(Unit)
             } catch (e: CancellationException) {
@@ -42,49 +42,49 @@ class RecordingStarter(private val controller: RecordingViewModel, private val s
                 Result.failure<Unit>(e)
             }
             if (result.isSuccess) {
-                model.setSourceState(source, RecordingState3.READY)
-                if (source == RecordingSource.CARD) {
-                    model.syncCardState()
+                model.setRecordingStatus(source, RecordingState3.READY)
+                if (source == CardSource.CARD) {
+                    model.refreshCardState()
                 } else {
-                    model.setActiveSource(RecordingSource.PHONE)
-                    model.setStarting(false)
+                    model.setActiveSource(CardSource.PHONE)
+                    model.setRecording(false)
                     // Reattach to a session the phone recording service already holds, if any.
-                    PhoneRecordingService.activeSession?.value?.let { model.restoreSession(it) }
+                    PhoneRecordingService.recordingState.value?.let { model.applyRecordingState(it) }
                 }
-                model.setHasActiveSource(model.activeSource() != null)
-                model.updateNotification()
+                model.setHasActiveSource(model.getSourceType() != null)
+                model.updateTimer()
             }
             result.exceptionOrNull()?.let { error ->
-                if (source == RecordingSource.CARD) {
-                    model.setSourceState(RecordingSource.CARD, RecordingState3.READY)
-                    model.cardStatus.value = model.cardRepository.cardStatusFlow().value
+                if (source == CardSource.CARD) {
+                    model.setRecordingStatus(CardSource.CARD, RecordingState3.READY)
+                    model.refreshCardState()
                     val connection = model.uiState().connection
-                    val state = model.uiState().recordingState
-                    val pending = model.uiState().stopPending || model.uiState().startPending
+                    val state = model.uiState().state
+                    val pending = model.uiState().stopConfirmationPending || model.uiState().isPending
                     // Fall back to phone recording when the card cannot take over.
                     if (pending || state == RecordingState.IDLE || connection != ConnectionState.CONNECTED) {
-                        model.switchSource(RecordingSource.PHONE, true)
+                        model.startRecordingSource(CardSource.PHONE, true)
                     } else {
-                        model.syncCardState()
+                        model.refreshCardState()
                         // The card stays the active source only while it is active and not idle.
-                        model.setHasActiveSource(model.activeSource() == RecordingSource.CARD && model.recordingState() != RecordingState.IDLE)
+                        model.setHasActiveSource(model.getSourceType() == CardSource.CARD && model.getRecordingPhase() != RecordingState.IDLE)
                         model.showError(error.message ?: "无法开始录音")
                     }
                 } else {
-                    model.setStarting(false)
-                    PhoneRecordingService.activeSession?.value?.let { model.restoreSession(it) }
+                    model.setRecording(false)
+                    PhoneRecordingService.recordingState.value?.let { model.applyRecordingState(it) }
                     model.showError(error.message ?: "无法开始录音")
                 }
             }
         } finally {
             // Always reset to READY, including after failure or cancellation.
-            model.setSourceState(source, RecordingState3.READY)
-            if (source == RecordingSource.CARD) {
-                model.syncCardState()
+            model.setRecordingStatus(source, RecordingState3.READY)
+            if (source == CardSource.CARD) {
+                model.refreshCardState()
             }
             // Release the source only when it is this one, idle, with no visible dialog and
             // nothing busy.
-            if (model.activeSource() == source && model.recordingState() == RecordingState.IDLE && !model.dialogState().visible && !model.isBusy()) {
+            if (model.getSourceType() == source && model.getRecordingPhase() == RecordingState.IDLE && !model.dialogVisible.value && !model.isBusy()) {
                 model.clearActiveSource()
             }
         }

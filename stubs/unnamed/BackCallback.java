@@ -23,6 +23,10 @@ public class BackCallback {
         this.enabled = enabled;
     }
 
+    public final boolean isEnabled() {
+        return enabled;
+    }
+
     public void handleOnBackPressed() {
         ((Function0) currentOnBack.getValue()).invoke();
     }

@@ -75,9 +75,9 @@ public final class MainScreenContent implements Function2<Composer, Integer, Uni
         } else {
             viewModel = (RecordingViewModel) remembered;
         }
-        // The main screen, DensityUtil.PermissionContent(viewModel, composer, 0), is composed here
-        // when DensityUtil comes into the build; MainActivity's bottomSheet is set to viewModel
-        // when MainActivity does.
+        // MainActivity's onStart/onStop and its permission results reach the view model through bottomSheet.
+        ((cn.braledex.minutes.MainActivity) activity).bottomSheet = viewModel;
+        DensityUtil.PermissionContent(viewModel, composer, 0);
         return Unit.INSTANCE;
     }
 }

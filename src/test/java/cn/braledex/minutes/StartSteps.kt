@@ -1,6 +1,8 @@
 package cn.braledex.minutes
 
 import android.app.Activity
+import android.content.ComponentName
+import android.content.Intent
 import android.os.Looper
 import java.io.File
 import java.time.Duration
@@ -10,6 +12,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import com.selmetix.pnote.service.WindBluetoothService
+import standin.keystore.AndroidKeyStoreStandIn
 import unnamed.ComposeHost
 
 /**
@@ -24,7 +28,12 @@ class StartSteps {
 
     @Test
     fun run() {
+        AndroidKeyStoreStandIn.install() // the device's keystore, which Robolectric hasn't
         val context = RuntimeEnvironment.getApplication()
+        // The manifest's card service answers the SDK's bindService, as the system would.
+        val service = Robolectric.buildService(WindBluetoothService::class.java).create()
+        shadowOf(context).setComponentNameAndServiceForBindService(
+            ComponentName(context, WindBluetoothService::class.java), service.get().onBind(Intent()))
         val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(launch.component!!.className) as Class<Activity>

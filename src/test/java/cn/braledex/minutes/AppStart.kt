@@ -1,0 +1,46 @@
+package cn.braledex.minutes
+
+import android.app.Activity
+import android.content.ComponentName
+import android.content.Intent
+import android.os.Looper
+import com.selmetix.pnote.service.WindBluetoothService
+import java.time.Duration
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import standin.keystore.AndroidKeyStoreStandIn
+import unnamed.ComposeHost
+
+/**
+ * Starts the program as a user's launch would: the manifest's application and launcher activity, with what
+ * the device gives them (its keystore; the card service answering the SDK's bindService).
+ */
+object AppStart {
+    fun launch(intent: Intent? = null): ActivityController<Activity> {
+        AndroidKeyStoreStandIn.install()
+        val context = RuntimeEnvironment.getApplication()
+        val service = Robolectric.buildService(WindBluetoothService::class.java).create()
+        shadowOf(context).setComponentNameAndServiceForBindService(
+            ComponentName(context, WindBluetoothService::class.java), service.get().onBind(Intent()))
+        val launch = intent ?: context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(launch.component!!.className) as Class<Activity>
+        val controller = Robolectric.buildActivity(type, launch).setup()
+        idle()
+        return controller
+    }
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Runs the main looper until the screen shows [text] (part of a text) or [seconds] have passed. */
+    fun waitFor(activity: Activity, text: String, seconds: Long = 30): Boolean {
+        var waited = 0L
+        while (ComposeHost.texts(activity).none { text in it } && waited < seconds * 1000) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            waited += 100
+        }
+        return ComposeHost.texts(activity).any { text in it }
+    }
+}

@@ -47,10 +47,16 @@ object RecordingCardManager {
 
     private const val SERVICE = "cn.braledex.minutes.platform.service.RecordingCardRuntimeService"
 
-    /** The card runtime of this process, made with the application context on first use. */
+    /**
+     * The card runtime of this process, made with the application context on first use; that first build
+     * runs the registered graph's crash recovery scan before the runtime reads any session.
+     */
     @JvmStatic
     fun getRuntime(context: Context): CardRuntime = synchronized(this) {
-        runtime ?: CardRuntime(context.applicationContext).also { runtime = it }
+        runtime ?: run {
+            appGraph?.recoveryScan?.invoke()
+            CardRuntime(context.applicationContext).also { runtime = it }
+        }
     }
 
     /** Forgets the context the manager last connected with, so the next call connects afresh. */

@@ -12,6 +12,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import standin.keystore.AndroidKeyStoreStandIn
 import unnamed.ComposeHost
+import unnamed.RecordingCardManager
+import unnamed.ServiceContainer
 
 /**
  * Starts the program as a user's launch would: the manifest's application and launcher activity, with what
@@ -20,6 +22,11 @@ import unnamed.ComposeHost
 object AppStart {
     fun launch(intent: Intent? = null): ActivityController<Activity> {
         AndroidKeyStoreStandIn.install()
+        // Each launch is a new process: what a previous test's process kept in its singletons goes.
+        ServiceContainer.instance = null
+        RecordingCardManager.appGraph = null
+        RecordingCardManager.runtime = null
+        RecordingCardManager.coordinator = null
         val context = RuntimeEnvironment.getApplication()
         val service = Robolectric.buildService(WindBluetoothService::class.java).create()
         shadowOf(context).setComponentNameAndServiceForBindService(

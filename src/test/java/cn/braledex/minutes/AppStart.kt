@@ -20,23 +20,35 @@ import unnamed.ServiceContainer
  * the device gives them (its keystore; the card service answering the SDK's bindService).
  */
 object AppStart {
+    private var service: org.robolectric.android.controller.ServiceController<WindBluetoothService>? = null
+
     fun launch(intent: Intent? = null): ActivityController<Activity> {
         AndroidKeyStoreStandIn.install()
-        // Each launch is a new process: what a previous test's process kept in its singletons goes.
-        ServiceContainer.instance = null
-        RecordingCardManager.appGraph = null
-        RecordingCardManager.runtime = null
-        RecordingCardManager.coordinator = null
         val context = RuntimeEnvironment.getApplication()
-        val service = Robolectric.buildService(WindBluetoothService::class.java).create()
+        val bound = Robolectric.buildService(WindBluetoothService::class.java).create()
+        service = bound
         shadowOf(context).setComponentNameAndServiceForBindService(
-            ComponentName(context, WindBluetoothService::class.java), service.get().onBind(Intent()))
+            ComponentName(context, WindBluetoothService::class.java), bound.get().onBind(Intent()))
         val launch = intent ?: context.packageManager.getLaunchIntentForPackage(context.packageName)!!
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(launch.component!!.className) as Class<Activity>
         val controller = Robolectric.buildActivity(type, launch).setup()
         idle()
         return controller
+    }
+
+    /**
+     * Ends the launch's process as the system would, before the next test in this JVM: the card service is
+     * destroyed (it leaves the SDK's event bus, a JVM-wide singleton) and the process-wide singletons go.
+     * Tests that launch call it in @After.
+     */
+    fun close() {
+        service?.destroy()
+        service = null
+        ServiceContainer.instance = null
+        RecordingCardManager.appGraph = null
+        RecordingCardManager.runtime = null
+        RecordingCardManager.coordinator = null
     }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()

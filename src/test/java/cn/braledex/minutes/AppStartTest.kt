@@ -5,6 +5,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -14,6 +15,9 @@ import unnamed.ComposeHost
 /** Job 1: the program's start, its service graph and the crash recovery that runs on it. */
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
+
+    @After
+    fun close() = AppStart.close()
 
     @Test
     fun launchShowsTheMainScreenAndItsPages() {

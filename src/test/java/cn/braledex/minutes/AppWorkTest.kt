@@ -5,6 +5,7 @@ import androidx.work.WorkManager
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -16,6 +17,9 @@ import unnamed.ServiceContainer
 /** Issue 10: work that the app enqueues runs, through the app's own worker factory, to its result. */
 @RunWith(RobolectricTestRunner::class)
 class AppWorkTest {
+
+    @After
+    fun close() = AppStart.close()
 
     @Test
     fun analysisWorkEnqueuedByTheAppRunsToItsResult() {

@@ -52,5 +52,6 @@ class StartSteps {
         print(out)
         File("target/start-steps").mkdirs()
         File("target/start-steps/screen.txt").writeText(out.toString())
+        AppStart.close()
     }
 }

@@ -28,9 +28,26 @@ fun agentRow(viewModel: RecordingViewModel, result: ReportResult) {
     }
 }
 
-/** A recording of the library list: its name; opening it shows its detail. */
+/**
+ * A recording of the library list: its name; opening it shows its detail. While the list is managed a click
+ * selects it or drops it from the selection instead (only a recording that may be deleted: RecordingFilters),
+ * and the row says whether it is selected (chosen: the first commit doesn't hold the row).
+ */
 @Composable
 fun recordingRow(viewModel: RecordingViewModel, recording: RecordingFile) {
+    val controller = viewModel.recordingsController
+    if (controller.isManaging()) {
+        @Suppress("UNCHECKED_CAST")
+        val selection = controller.getSelectedSet() as Set<String>
+        val selected = recording.id in selection
+        Column(Modifier.fillMaxWidth().clickable(enabled = RecordingFilters.isDeletable(recording)) {
+            controller.setSelectedSet(if (selected) selection - recording.id else selection + recording.id)
+        }.padding(horizontal = 20.dp, vertical = 10.dp)) {
+            Text(recording.displayName ?: "")
+            Text(if (selected) "已选择" else "未选择", fontSize = 12.sp)
+        }
+        return
+    }
     Column(Modifier.fillMaxWidth().clickable { viewModel.selectedRecording.value = recording }.padding(horizontal = 20.dp, vertical = 10.dp)) {
         Text(recording.displayName ?: "")
     }

@@ -37,9 +37,9 @@ fun deleteConfirmDialog(
 ) {
     AlertDialog(
         onDismissRequest = onDismissRequest,
-        confirmButton = { TextButton(onClick = onConfirm, enabled = !deleting) { Text("删除") } },
+        confirmButton = { TextButton(onClick = onConfirm, enabled = !deleting) { Text(if (deleting) "正在删除…" else "永久删除") } },
         dismissButton = { TextButton(onClick = onCancel, enabled = !deleting) { Text("取消") } },
-        title = { Text("删除录音") },
-        text = { Text("确定删除选中的 $count 条录音？删除后无法恢复。") },
+        title = { Text("确认永久删除？") },
+        text = { Text("将删除 $count 条记录。") },
     )
 }

@@ -9,7 +9,11 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -40,11 +44,15 @@ fun agentsPage(viewModel: RecordingViewModel) {
     }
 }
 
-/** The minutes page (Page.RECORDS): the open recording. */
+/**
+ * The minutes page (Page.RECORDS): the recording library, ActionLambda's list of the filtered recordings under
+ * its header (RecordingScreenLambda case 25: 录音资料库, the 全部/收藏 filter, the manage card while managing).
+ */
 @Composable
 fun recordsPage(viewModel: RecordingViewModel) {
-    Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
-        recordsSection(viewModel)
+    val content = remember(viewModel) { ActionLambda(viewModel, 13) }
+    LazyColumn(Modifier.fillMaxSize(), contentPadding = PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+        content.invoke(this)
     }
 }
 
@@ -56,6 +64,11 @@ fun profilePage(viewModel: RecordingViewModel) {
         accountSection(viewModel)
         consentSection(viewModel)
         notificationSection(viewModel)
+        // The settings groups (RecordingScreenLambda cases 11 to 13: identity, hotwords, messages and favourites;
+        // the card cache, sync and local audio; privacy, updates and about).
+        RecordingScreenLambda(viewModel, 11).invoke(this, currentComposer, 0)
+        RecordingScreenLambda(viewModel, 12).invoke(this, currentComposer, 0)
+        RecordingScreenLambda(viewModel, 13).invoke(this, currentComposer, 0)
     }
 }
 

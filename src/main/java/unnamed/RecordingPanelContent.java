@@ -142,7 +142,7 @@ public final class RecordingPanelContent implements Function2 {
                     PaddingValues contentPadding = ColorDefaults.contentPadding;
                     // Deleting needs a non-empty selection and no delete in progress; an empty
                     // selection keeps the button disabled.
-                    StackTraceHolder.actionButton((Function0) (FunctionReference2) deleteSelected, null, (((Collection) recordingViewModel.recordingsController.selectedRecordings()).isEmpty() || recordingViewModel.recordingsController.isDeleting()) ? false : true, null, ColorDefaults.colors(Defaults3.accent, 0L, composer, 14), null, null, null, StreamUtils.rememberContent(-1489786102, new RecordingScreenLambda(recordingViewModel, 21), composer), composer, 805306368, 490);
+                    StackTraceHolder.actionButton((Function0) (FunctionReference2) deleteSelected, null, (((Collection) recordingViewModel.recordingsController.selectedRecordings()).isEmpty() || recordingViewModel.recordingsController.isBatchMode()) ? false : true, null, ColorDefaults.colors(Defaults3.accent, 0L, composer, 14), null, null, null, StreamUtils.rememberContent(-1489786102, new RecordingScreenLambda(recordingViewModel, 21), composer), composer, 805306368, 490);
                     composer.endNode();
                 } else {
                     composer.skipToGroupEnd();

@@ -797,7 +797,7 @@ public final class RecordingScreenLambda implements ComposeLambda2 {
         int iIntValue = ((Integer) obj3).intValue();
         actionScope.getClass();
         if (composer.shouldExecute((iIntValue & 17) != 16, iIntValue & 1)) {
-            TextLabel.text(this.viewModel.recordingsController.isDeleting() ? "正在删除…" : "永久删除", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+            TextLabel.text(this.viewModel.recordingsController.isBatchMode() ? "正在删除…" : "永久删除", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
         } else {
             composer.skipToGroupEnd();
         }
@@ -809,7 +809,7 @@ public final class RecordingScreenLambda implements ComposeLambda2 {
      * current usage.
      */
     private final Object localAudioSection(Object obj, Object obj2, Object obj3) {
-        ColumnScope columnScope = (ColumnScope) obj;
+        androidx.compose.foundation.lazy.LazyItemScope columnScope = (androidx.compose.foundation.lazy.LazyItemScope) obj;
         Composer composer = (Composer) obj2;
         int iIntValue = ((Integer) obj3).intValue();
         columnScope.getClass();
@@ -872,7 +872,7 @@ public final class RecordingScreenLambda implements ComposeLambda2 {
      * A rounded card of radius 16 whose content is RecordingPanelContent id 6.
      */
     private final Object tipsSection(Object obj, Object obj2, Object obj3) {
-        ColumnScope columnScope = (ColumnScope) obj;
+        androidx.compose.foundation.lazy.LazyItemScope columnScope = (androidx.compose.foundation.lazy.LazyItemScope) obj;
         Composer composer = (Composer) obj2;
         int iIntValue = ((Integer) obj3).intValue();
         columnScope.getClass();
@@ -888,7 +888,7 @@ public final class RecordingScreenLambda implements ComposeLambda2 {
      * A rounded card of radius 14 whose content is RecordingPanelContent id 5.
      */
     private final Object footerSection(Object obj, Object obj2, Object obj3) {
-        ColumnScope columnScope = (ColumnScope) obj;
+        androidx.compose.foundation.lazy.LazyItemScope columnScope = (androidx.compose.foundation.lazy.LazyItemScope) obj;
         Composer composer = (Composer) obj2;
         int iIntValue = ((Integer) obj3).intValue();
         columnScope.getClass();
@@ -905,7 +905,7 @@ public final class RecordingScreenLambda implements ComposeLambda2 {
      * buttons), a filter chip row and, only while managing, a management card.
      */
     private final Object recordingLibrarySection(Object obj, Object obj2, Object obj3) {
-        ColumnScope columnScope = (ColumnScope) obj;
+        androidx.compose.foundation.lazy.LazyItemScope columnScope = (androidx.compose.foundation.lazy.LazyItemScope) obj;
         Composer composer = (Composer) obj2;
         int iIntValue = ((Integer) obj3).intValue();
         columnScope.getClass();

@@ -7,6 +7,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -14,6 +15,9 @@ import org.robolectric.RobolectricTestRunner
 /** The rules that permanent delete and the safe clear of local audio rest on (RecordingsViewModel, SchemeResult1, TaskUtils, RecordingFilters). */
 @RunWith(RobolectricTestRunner::class)
 class RecordingCleanupRulesTest {
+
+    @After
+    fun close() = AppStart.close()
 
     private val messages = mutableListOf<String>()
 

@@ -25,7 +25,7 @@ class AppStartTest {
         val texts = ComposeHost.texts(activity)
         listOf("首页", "智能体", "纪要", "我的", "录音").forEach { assertTrue(it, it in texts) }
         assertTrue(ComposeHost.click(activity, "纪要"))
-        assertTrue(AppStart.waitFor(activity, "暂无纪要"))
+        assertTrue(AppStart.waitFor(activity, "录音资料库"))
     }
 
     @Test

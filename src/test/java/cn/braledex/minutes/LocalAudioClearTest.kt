@@ -1,6 +1,7 @@
 package cn.braledex.minutes
 
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -12,6 +13,9 @@ import unnamed.ComposeHost
  */
 @RunWith(RobolectricTestRunner::class)
 class LocalAudioClearTest {
+
+    @After
+    fun close() = AppStart.close()
 
     @Test
     fun onlyTranscribedAudioIsOfferedAndNothingIsClearedWithoutTheCloud() {

@@ -3,6 +3,7 @@ package cn.braledex.minutes
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -11,6 +12,9 @@ import unnamed.ComposeHost
 /** Job 8: the 纪要 library lists the phone's recordings, filters its favourites, and manage mode deletes the selected ones. */
 @RunWith(RobolectricTestRunner::class)
 class PermanentDeleteTest {
+
+    @After
+    fun close() = AppStart.close()
 
     @Test
     fun managedSelectionIsDeletedOnlyOnConfirmation() {

@@ -20,12 +20,12 @@ public final class CardSyncSnapshot {
    /**
     * Boxed, so null and 0 are different values in equals. Both hash as 0.
     */
-   public final Long etaSeconds;
+   public final @org.jetbrains.annotations.Nullable Long etaSeconds;
    public final long outputBytes;
    public final Instant lastProgressAt;
    public final String cardSerialNumber;
-   public final Long recordedAtEpochMillis;
-   public final Long requestGeneration;
+   public final @org.jetbrains.annotations.Nullable Long recordedAtEpochMillis;
+   public final @org.jetbrains.annotations.Nullable Long requestGeneration;
    public final Instant updatedAt;
    public final SyncStage stage;
    public final Instant stageEnteredAt;
@@ -36,7 +36,7 @@ public final class CardSyncSnapshot {
    public final Instant artifactReadyAt;
    public final Instant capabilityObservedAt;
    public final String appVersionName;
-   public final Integer appVersionCode;
+   public final @org.jetbrains.annotations.Nullable Integer appVersionCode;
    public final String installationInstanceId;
    public final SyncTrigger recoveryReason;
    public final Instant verificationStartedAt;

@@ -172,6 +172,7 @@ public final class MainActivity extends BaseComposeActivity {
         // Startup is made sure of again here because onStart can run without a new onCreate.
         ServiceContainer.Companion.getInstance(this).ensureStarted();
         ForegroundTracker.INSTANCE.setForeground(this, true);
+        watchCard();
         RecordingViewModel viewModel = this.bottomSheet;
         // The sheet is refreshed only when it exists, is active and allows a refresh.
         if (viewModel != null && viewModel.isActive() && viewModel.canRefresh()) {
@@ -196,5 +197,15 @@ public final class MainActivity extends BaseComposeActivity {
         // hidden.
         ForegroundTracker.INSTANCE.setForeground(this, false);
         super.onStop();
+    }
+
+    // (s8d) The card's files sync when the app comes to the foreground.
+
+    /**
+     * Waits for the card's connection and then asks for one automatic sync of its files (the card sync
+     * coordinator's restartCardWatch, whose trigger is APP_FOREGROUND; no line of the first commit calls it).
+     */
+    private void watchCard() {
+        ((CardSyncCoordinator) ServiceContainer.Companion.getInstance(this).cardSyncCoordinator.getValue()).restartCardWatch();
     }
 }

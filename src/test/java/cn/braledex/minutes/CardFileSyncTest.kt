@@ -1,0 +1,145 @@
+package cn.braledex.minutes
+
+import android.Manifest
+import android.os.Looper
+import com.selmetix.pnote.ui.PNote
+import java.io.File
+import java.nio.ByteBuffer
+import java.nio.ByteOrder.LITTLE_ENDIAN
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import standin.card.StandInCard
+import unnamed.AudioExporter
+import unnamed.RecordingFile
+
+/**
+ * Card file sync from the program's start: the card connects, the coordinator's watch asks for an
+ * automatic sync, the card's files are downloaded and packaged into the library as Ogg Opus.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CardFileSyncTest {
+    private val context = RuntimeEnvironment.getApplication()
+    private val card = StandInCard("00:00:5E:00:53:01", "PNote-530001", "PN2026000153")
+    private val name = "20260111-152146.opus"
+
+    /** [n] mono 20 ms packets (TOC 8, code 0) of 40 bytes, each marked with its number. */
+    private fun packets(n: Int, from: Int = 0) =
+        ByteArray(40 * n).also { b -> for (i in 0 until n) { b[i * 40] = 8; b[i * 40 + 1] = (from + i).toByte() } }
+
+    /** Each test is a fresh process: the process-wide service graph and card manager start empty. */
+    @org.junit.Before
+    fun freshProcess() {
+        unnamed.ServiceContainer.instance = null
+        synchronized(unnamed.RecordingCardManager) {
+            unnamed.RecordingCardManager.appGraph = null
+            unnamed.RecordingCardManager.runtime = null
+            unnamed.RecordingCardManager.coordinator = null
+            unnamed.RecordingCardManager.context = null
+        }
+    }
+
+    @After
+    fun switchOff() {
+        card.switchOff()
+    }
+
+    @Test
+    fun connectedCardsFilesBecomeOggOpusRecordingsInTheLibrary() {
+        val content = packets(150)
+        card.switchOn().storeFile(name, 3L, content)
+        val library = startAndConnect()
+        val recording = library.single()
+        assertEquals(listOf(name, "audio/ogg"), listOf(recording.originCardFileName, recording.mimeType))
+        val audio = File(java.net.URI(recording.localUri))
+        assertEquals(File(context.filesDir, "recordings/card-20260111-152146.ogg"), audio)
+        // The pages are valid Ogg (RFC 3533, CRCs), the head and tags first, then the card's packets as they were.
+        val pages = oggPages(audio.readBytes())
+        assertEquals("OpusHead", String(pages[0].first().copyOf(8)))
+        assertEquals("OpusTags", String(pages[1].first().copyOf(8)))
+        assertEquals(content.toList(), pages.drop(2).flatten().flatMap { it.toList() })
+    }
+
+    /**
+     * Resume and recovery rules: the sync left pending (recovery_pending) is taken up on the next start;
+     * a part file that ends in a broken frame resumes from its last whole frame, and one longer than the
+     * card file is thrown away and read again; the flag is cleared once the sync has finished.
+     */
+    @Test
+    fun interruptedDownloadsResumeFromWholeFramesAndRecoveryEndsWithTheSync() {
+        val resumed = packets(100)
+        val other = packets(50, 7)
+        card.switchOn().storeFile(name, 2L, resumed)
+        card.storeFile("20260112-090000.opus", 1L, other)
+        val parts = File(context.filesDir, "recordings/.card-downloads").apply { mkdirs() }
+        // Two whole frames and a broken third (a tail the card never sent).
+        File(parts, "$name.part").writeBytes(resumed.copyOf(80) + ByteArray(21) { 0x55 })
+        File(parts, "20260112-090000.opus.part").writeBytes(ByteArray(2040) { 0x33 })
+        val prefs = context.getSharedPreferences("recording_card_background_sync", 0)
+        prefs.edit().putBoolean("recovery_pending", true).commit()
+
+        val library = startAndConnect(2)
+        assertEquals(resumed.toList(), File(parts, "$name.part").readBytes().toList())
+        assertEquals(other.toList(), File(parts, "20260112-090000.opus.part").readBytes().toList())
+        assertEquals(setOf(name, "20260112-090000.opus"), library.map { it.originCardFileName }.toSet())
+        waitUntil { !prefs.getBoolean("recovery_pending", true) }
+        assertEquals(false, prefs.getBoolean("recovery_pending", true))
+    }
+
+    /** Starts the app, connects the card as the SDK does, and waits for [count] recordings in the library. */
+    private fun startAndConnect(count: Int = 1): List<RecordingFile> {
+        shadowOf(context).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
+        AppStart.launch()
+        PNote.startSearch() // the SDK connects only to a card its scan found
+        idle(1000)
+        PNote.connectDevice("", "00:00:5E:00:53:01")
+        var library = emptyList<RecordingFile>()
+        waitUntil {
+            library = runBlocking { AudioExporter(context).getRecordings() }
+            library.size >= count && library.all { it.localUri != null }
+        }
+        assertEquals(count, library.size)
+        return library
+    }
+
+    private fun waitUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 30_000L
+        while (!done() && System.currentTimeMillis() < deadline) idle(100)
+    }
+
+    private fun idle(ms: Long) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+        Thread.sleep(ms)
+    }
+
+    /** Each page's packets, its capture pattern, sequence and CRC checked. */
+    private fun oggPages(bytes: ByteArray): List<List<ByteArray>> {
+        val le = ByteBuffer.wrap(bytes).order(LITTLE_ENDIAN)
+        val pages = ArrayList<List<ByteArray>>()
+        var at = 0
+        while (at < bytes.size) {
+            assertEquals(listOf("OggS", pages.size), listOf(String(bytes, at, 4), le.getInt(at + 18)))
+            val lacing = (0 until bytes[at + 26]).map { bytes[at + 27 + it].toInt() and 255 }
+            val page = bytes.copyOfRange(at, at + 27 + lacing.size + lacing.sum())
+            for (i in 22..25) page[i] = 0
+            var crc = 0
+            for (b in page) {
+                crc = crc xor ((b.toInt() and 255) shl 24)
+                repeat(8) { crc = if (crc < 0) (crc shl 1) xor 0x04C11DB7 else crc shl 1 }
+            }
+            assertEquals("CRC", le.getInt(at + 22), crc)
+            var body = at + 27 + lacing.size
+            pages.add(lacing.map { n -> bytes.copyOfRange(body, body + n).also { body += n } })
+            at += page.size
+        }
+        assertTrue(pages.size > 2)
+        return pages
+    }
+}

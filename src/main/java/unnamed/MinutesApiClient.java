@@ -33,15 +33,17 @@ public final class MinutesApiClient {
         this.baseClient = client;
         this.streamingClient = streaming;
         // strip trailing slashes from the base URL
+        // (the system property braledex.api.baseUrl points the client at another host, the replacement server here)
+        String configured = System.getProperty("braledex.api.baseUrl", "https://service.example/api/open/braledex-minutes/v1");
         char[] trimmed = {'/'};
         // Walks back from the last character, so "…/v1/" becomes "…/v1". An all-slash string
         // becomes "".
-        int i = "https://service.example/api/open/braledex-minutes/v1".length() - 1;
+        int i = configured.length() - 1;
         CharSequence sequence;
         while (true) {
             int previous = i - 1;
-            if (!ao.m0(trimmed, "https://service.example/api/open/braledex-minutes/v1".charAt(i))) {
-                sequence = "https://service.example/api/open/braledex-minutes/v1".subSequence(0, i + 1);
+            if (!ao.m0(trimmed, configured.charAt(i))) {
+                sequence = configured.subSequence(0, i + 1);
                 break;
             }
             if (previous < 0) {

@@ -1,0 +1,186 @@
+// Replacement server for the app's cloud API (https://service.example/api/open/braledex-minutes/v1), which can't be
+// reached here. It runs on this machine (com.sun.net.httpserver on 127.0.0.1, a free port) and start() points the
+// app's client at it through the system property braledex.api.baseUrl, which MinutesApiClient reads; nothing else
+// in the client changes. Every request must be signed as AgentApiClient.buildSignedRequest signs it
+// (RequestSignature) with a bearer token; the answers are the API's envelopes ({"data": ...} or {"error": ...}).
+// It does each endpoint's work from what the client sends, one concern a class:
+// - CloudAccounts: bindings of app tokens to accounts (GET/DELETE /binding) and credit balances (GET /credits/balance);
+//   it grants no credits: only a test's call sets a balance.
+// - CloudUploads: resumable uploads (POST /uploads, GET and PATCH /uploads/{id}, POST /uploads/{id}/complete).
+// - CloudRecordings: the recordings uploads make (GET /recordings, GET and PATCH /recordings/{id}, with revisions).
+// - TranscriptionTasks: transcription tasks through their states (GET /transcription-tasks/{id}), their text from
+//   SpeechStandIn, a plain stand-in for speech to text.
+// GET /capabilities answers the media contract this server keeps (version 4, its upload limits).
+// Endpoints other jobs call (agents, analysis, hotwords, messages, identity, voice) are not served yet: 404.
+package standin.cloud;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class CloudServer {
+    public static final String PREFIX = "/api/open/braledex-minutes/v1";
+
+    public final RequestSignature signature = new RequestSignature();
+    public final CloudAccounts accounts = new CloudAccounts();
+    public final CloudRecordings recordings = new CloudRecordings();
+    public final TranscriptionTasks tasks = new TranscriptionTasks(accounts, new SpeechStandIn());
+    public final CloudUploads uploads = new CloudUploads(recordings, tasks);
+    private final HttpServer server;
+    private final java.util.concurrent.atomic.AtomicInteger received = new java.util.concurrent.atomic.AtomicInteger();
+
+    private CloudServer() throws IOException {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", this::handle);
+    }
+
+    /** Starts a server and points the app's client (made after this) at it. */
+    public static CloudServer start() throws IOException {
+        CloudServer cloud = new CloudServer();
+        cloud.server.start();
+        System.setProperty("braledex.api.baseUrl", cloud.baseUrl());
+        return cloud;
+    }
+
+    public String baseUrl() {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + PREFIX;
+    }
+
+    public void stop() {
+        System.clearProperty("braledex.api.baseUrl");
+        server.stop(0);
+    }
+
+    /** How many requests reached the server. */
+    public int requestCount() {
+        return received.get();
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        received.incrementAndGet();
+        int status;
+        JSONObject answer;
+        try {
+            byte[] body = exchange.getRequestBody().readAllBytes();
+            answer = new JSONObject().put("data", route(exchange, body));
+            status = 200;
+        } catch (CloudError error) {
+            status = error.status;
+            answer = error.toJson();
+        } catch (JSONException | RuntimeException e) {
+            status = 400;
+            answer = new CloudError(400, "INVALID_REQUEST", String.valueOf(e.getMessage())).toJson();
+        }
+        byte[] bytes = answer.toString().getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private Object route(HttpExchange exchange, byte[] body) throws JSONException {
+        String method = exchange.getRequestMethod().toUpperCase(java.util.Locale.ROOT);
+        String rawPath = exchange.getRequestURI().getRawPath();
+        String query = exchange.getRequestURI().getRawQuery();
+        Map<String, String> headers = new HashMap<>();
+        for (Map.Entry<String, List<String>> entry : exchange.getRequestHeaders().entrySet()) {
+            headers.put(entry.getKey().toLowerCase(java.util.Locale.ROOT), entry.getValue().get(0));
+        }
+        String authorization = headers.getOrDefault("authorization", "");
+        if (!authorization.startsWith("Bearer ") || authorization.length() == 7) {
+            throw new CloudError(401, "ACCOUNT_BINDING_REQUIRED", "缺少应用令牌");
+        }
+        String token = authorization.substring(7);
+        signature.verify(token, method, rawPath + (query == null ? "" : "?" + query), headers, body);
+        if (!rawPath.startsWith(PREFIX + "/")) {
+            throw new CloudError(404, "NOT_FOUND", "接口不存在");
+        }
+        String[] parts = rawPath.substring(PREFIX.length() + 1).split("/");
+        String route = method + " " + parts[0] + (parts.length > 1 ? "/*" : "") + (parts.length > 2 ? "/" + parts[2] : "");
+        String id = parts.length > 1 ? java.net.URLDecoder.decode(parts[1], StandardCharsets.UTF_8) : null;
+        switch (route) {
+            case "GET binding":
+                return bindingJson(token);
+            case "DELETE binding":
+                accounts.unbind(token);
+                return bindingJson(token);
+            case "GET capabilities":
+                return capabilities();
+            default:
+                break;
+        }
+        String account = accounts.requireAccount(token);
+        switch (route) {
+            case "GET credits/*":
+                if (!"balance".equals(id)) {
+                    break;
+                }
+                long[] balance = accounts.balance(account);
+                return new JSONObject().put("generalCredits", balance[0]).put("braledexMinutesCredits", balance[1]);
+            case "POST uploads":
+                return uploads.create(account, headers.get("idempotency-key"), new JSONObject(utf8(body)));
+            case "GET uploads/*":
+                return uploads.toJson(uploads.get(account, id));
+            case "PATCH uploads/*":
+                return uploads.chunk(account, id, headers.get("content-range"), headers.get("x-chunk-sha256"), body);
+            case "POST uploads/*/complete":
+                return uploads.complete(account, id);
+            case "GET transcription-tasks/*":
+                return tasks.poll(account, id);
+            case "GET recordings": {
+                int limit = 100;
+                if (query != null && query.startsWith("limit=")) {
+                    limit = Integer.parseInt(query.substring(6));
+                }
+                JSONArray items = new JSONArray();
+                for (CloudRecordings.Recording recording : recordings.list(account, limit)) {
+                    items.put(recording.toJson());
+                }
+                return new JSONObject().put("items", items);
+            }
+            case "GET recordings/*":
+                return recordings.get(account, id).toJson();
+            case "PATCH recordings/*":
+                return recordings.patch(account, id, new JSONObject(utf8(body))).toJson();
+            default:
+                break;
+        }
+        throw new CloudError(404, "NOT_FOUND", "接口不存在");
+    }
+
+    private JSONObject bindingJson(String token) throws JSONException {
+        String account = accounts.accountOf(token);
+        if (account == null) {
+            return new JSONObject().put("status", "UNBOUND");
+        }
+        return new JSONObject().put("status", "ACTIVE").put("accountName", account)
+                .put("tokenSuffix", token.substring(Math.max(0, token.length() - 4)));
+    }
+
+    private static JSONObject capabilities() throws JSONException {
+        return new JSONObject()
+                .put("apiVersion", "1")
+                .put("contractVersion", "4")
+                .put("mediaContractVersion", "4")
+                .put("acceptedMediaTypes", new JSONArray(CloudUploads.ACCEPTED_MEDIA_TYPES))
+                .put("uploads", new JSONObject()
+                        .put("acceptedMediaTypes", new JSONArray(CloudUploads.ACCEPTED_MEDIA_TYPES))
+                        .put("supportedMediaTypes", new JSONArray(CloudUploads.ACCEPTED_MEDIA_TYPES))
+                        .put("maxFileSizeBytes", CloudUploads.MAX_FILE_SIZE_BYTES));
+    }
+
+    private static String utf8(byte[] body) {
+        return new String(body, StandardCharsets.UTF_8);
+    }
+}

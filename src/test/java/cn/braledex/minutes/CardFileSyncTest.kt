@@ -34,21 +34,10 @@ class CardFileSyncTest {
     private fun packets(n: Int, from: Int = 0) =
         ByteArray(40 * n).also { b -> for (i in 0 until n) { b[i * 40] = 8; b[i * 40 + 1] = (from + i).toByte() } }
 
-    /** Each test is a fresh process: the process-wide service graph and card manager start empty. */
-    @org.junit.Before
-    fun freshProcess() {
-        unnamed.ServiceContainer.instance = null
-        synchronized(unnamed.RecordingCardManager) {
-            unnamed.RecordingCardManager.appGraph = null
-            unnamed.RecordingCardManager.runtime = null
-            unnamed.RecordingCardManager.coordinator = null
-            unnamed.RecordingCardManager.context = null
-        }
-    }
-
     @After
     fun switchOff() {
         card.switchOff()
+        AppStart.close()
     }
 
     @Test

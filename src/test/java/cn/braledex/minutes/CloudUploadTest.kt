@@ -25,8 +25,6 @@ import unnamed.PhoneIconCache
 import unnamed.RecordingFile
 import unnamed.RecordingRepository
 import unnamed.SecureTokenStore
-import unnamed.RecordingCardManager
-import unnamed.ServiceContainer
 import unnamed.TranscodeStatus
 
 /**
@@ -47,7 +45,10 @@ class CloudUploadTest {
     }
 
     @After
-    fun stopCloud() = cloud.stop()
+    fun stopCloud() {
+        cloud.stop()
+        AppStart.close()
+    }
 
     /** A phone recording of [size] bytes kept in the app's library, as a saved recording is. */
     private fun storeRecording(library: AudioExporter, size: Int): RecordingFile {
@@ -64,9 +65,6 @@ class CloudUploadTest {
 
     @Test
     fun fromTheStartAutoSyncEnqueuesTheUploadWhichStopsAtTheIntegrityCheck() = runBlocking {
-        // A new process: no service container or card runtime of an earlier test's application is left.
-        ServiceContainer.instance = null
-        RecordingCardManager.appGraph = null
         storeRecording(AudioExporter(context), 2048)
         val activity = AppStart.launch().get()
         ComposeHost.click(activity, "阅读并同意")

@@ -69,6 +69,23 @@ public final class ComposeHost {
                     return action.getAction().invoke();
                 }
             }
+            // (s8a) A label that nothing clickable holds (a settings row's title beside its switch):
+            // the first control that follows it among its siblings, the one on the same row.
+            SemanticsNode parent = node.getParent();
+            if (parent != null) {
+                boolean after = false;
+                for (SemanticsNode sibling : parent.getChildren()) {
+                    if (sibling.getId() == node.getId()) {
+                        after = true;
+                        continue;
+                    }
+                    AccessibilityAction<Function0<Boolean>> action = after
+                            ? SemanticsConfigurationKt.getOrNull(sibling.getConfig(), SemanticsActions.INSTANCE.getOnClick()) : null;
+                    if (action != null && action.getAction() != null) {
+                        return action.getAction().invoke();
+                    }
+                }
+            }
         }
         return false;
     }

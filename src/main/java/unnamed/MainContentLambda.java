@@ -711,7 +711,7 @@ public final class MainContentLambda implements Function2 {
                 boolean changed15 = composer27.changed(recordingViewModel);
                 Object onCheckedChange = composer27.rememberedValue();
                 if (changed15 || onCheckedChange == dispatchFactory) {
-                    onCheckedChange = new ToggleCallback(recordingViewModel, 11);
+                    onCheckedChange = new ActionLambda(recordingViewModel, 11);
                     composer27.updateRememberedValue(onCheckedChange);
                 }
                 SheetHost.toggle(checked, (Function1) onCheckedChange, null, false, null, composer27, 0);
@@ -727,7 +727,7 @@ public final class MainContentLambda implements Function2 {
                 boolean changed16 = composer28.changed(recordingViewModel);
                 Object onCheckedChange2 = composer28.rememberedValue();
                 if (changed16 || onCheckedChange2 == dispatchFactory) {
-                    onCheckedChange2 = new ToggleCallback(recordingViewModel, 10);
+                    onCheckedChange2 = new ActionLambda(recordingViewModel, 10);
                     composer28.updateRememberedValue(onCheckedChange2);
                 }
                 SheetHost.toggle(permissionShown3, (Function1) onCheckedChange2, null, false, null, composer28, 0);

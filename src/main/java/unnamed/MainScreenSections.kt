@@ -1,6 +1,8 @@
 package unnamed
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
@@ -48,14 +50,15 @@ fun recordsPage(viewModel: RecordingViewModel) {
     }
 }
 
-/** The profile page (Page.PROFILE): account, consents and notifications. */
+/** The profile page (Page.PROFILE): account, consents and notifications, then the settings (ProfileSettings.kt). */
 @Composable
 fun profilePage(viewModel: RecordingViewModel) {
-    Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+    Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
         profileSection(viewModel)
         accountSection(viewModel)
         consentSection(viewModel)
         notificationSection(viewModel)
+        profileSettings(viewModel)
     }
 }
 

@@ -116,7 +116,10 @@ fun itemTile(item: FilterItem, modifier: Modifier, onClick: () -> Unit) {
 fun screenOverlay(viewModel: RecordingViewModel) {
     val recording = viewModel.selectedRecording.value
     val picking = viewModel.agentPicker.value
-    if (recording != null) {
+    val legal = viewModel.screenStack.lastOrNull() as? LegalPage
+    if (legal != null) {
+        legalPageSection(viewModel, legal)
+    } else if (recording != null) {
         recordingDetailSection(viewModel, recording)
     } else if (picking != null) {
         agentPickerSection(viewModel, picking)

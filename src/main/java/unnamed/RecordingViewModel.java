@@ -612,7 +612,7 @@ public final class RecordingViewModel {
         RecordingState phase = recordingState.getValue();
         boolean canStop = (phase == RecordingState.RECORDING || phase == RecordingState.PAUSED) && !isRecordingBusy();
         boolean showOverlay = selectedRecording.getValue() != null || agentPicker.getValue() != null
-                || agentDetail.getValue() != null || profileInfo.getValue() != null;
+                || agentDetail.getValue() != null || profileInfo.getValue() != null || !screenStack.isEmpty();
         return new ScreenUiState(recordRequested.getValue(), false, canStop, showOverlay);
     }
 
@@ -1606,5 +1606,11 @@ public final class RecordingViewModel {
             }
         }
         return null;
+    }
+
+    // (s8a) 我的 → 导出诊断日志 (the diagnostics export button's click, ProfileSettings.kt).
+    /** Writes the diagnostics zip (cache/exports) and offers it through the share sheet from the screen (DiagnosticsShare.kt). */
+    public final void exportDiagnostics(Context screen) {
+        DiagnosticsShareKt.shareDiagnostics(this, ServiceContainer.Companion.getInstance(context).sessionLazy.getValue(), screen);
     }
 }

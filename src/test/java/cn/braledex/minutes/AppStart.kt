@@ -21,6 +21,21 @@ object AppStart {
     fun launch(intent: Intent? = null): ActivityController<Activity> {
         AndroidKeyStoreStandIn.install()
         val context = RuntimeEnvironment.getApplication()
+        // (s8a) Each test's application is a new process's: the process-wide container and card graph of an
+        // earlier test (whose stores hold that test's application) are dropped and built again from this one,
+        // by the application's start (its onCreate).
+        val earlier = unnamed.ServiceContainer.instance
+        if (earlier != null && earlier.context !== context) {
+            unnamed.ServiceContainer.instance = null
+            synchronized(unnamed.RecordingCardManager) {
+                unnamed.RecordingCardManager.appGraph = null
+                unnamed.RecordingCardManager.runtime = null
+                unnamed.RecordingCardManager.coordinator = null
+                unnamed.RecordingCardManager.context = null
+                unnamed.RecordingCardManager.claims.clear()
+            }
+            context.onCreate()
+        }
         val service = Robolectric.buildService(WindBluetoothService::class.java).create()
         shadowOf(context).setComponentNameAndServiceForBindService(
             ComponentName(context, WindBluetoothService::class.java), service.get().onBind(Intent()))

@@ -25,6 +25,13 @@ object AppStart {
     fun launch(intent: Intent? = null): ActivityController<Activity> {
         AndroidKeyStoreStandIn.install()
         val context = RuntimeEnvironment.getApplication()
+        // The application's start (its onCreate, before the test) found the container of an earlier test's
+        // process, whose stores hold that test's application: that process is ended and this one starts again.
+        val earlier = ServiceContainer.instance
+        if (earlier != null && earlier.context !== context) {
+            endProcess()
+            context.onCreate()
+        }
         val bound = Robolectric.buildService(WindBluetoothService::class.java).create()
         service = bound
         shadowOf(context).setComponentNameAndServiceForBindService(
@@ -45,10 +52,18 @@ object AppStart {
     fun close() {
         service?.destroy()
         service = null
+        endProcess()
+    }
+
+    private fun endProcess() {
         ServiceContainer.instance = null
-        RecordingCardManager.appGraph = null
-        RecordingCardManager.runtime = null
-        RecordingCardManager.coordinator = null
+        synchronized(RecordingCardManager) {
+            RecordingCardManager.appGraph = null
+            RecordingCardManager.runtime = null
+            RecordingCardManager.coordinator = null
+            RecordingCardManager.context = null
+            RecordingCardManager.claims.clear()
+        }
     }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()

@@ -8,6 +8,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -18,6 +19,9 @@ import unnamed.ComposeHost
 /** Job 19: 我的 → 导出诊断日志 writes the diagnostics zip in cache/exports, keeps five, and shares it. */
 @RunWith(RobolectricTestRunner::class)
 class DiagnosticsExportTest {
+
+    @After
+    fun close() = AppStart.close()
 
     @Test
     fun exportWritesTheZipKeepsFiveAndSharesIt() {

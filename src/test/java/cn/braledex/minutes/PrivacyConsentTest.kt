@@ -3,6 +3,7 @@ package cn.braledex.minutes
 import android.content.Context
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -12,6 +13,9 @@ import unnamed.ComposeHost
 /** Job 2: the first-run privacy consent, the upload consent, and the legal pages under 我的 → 隐私、协议与数据. */
 @RunWith(RobolectricTestRunner::class)
 class PrivacyConsentTest {
+
+    @After
+    fun close() = AppStart.close()
 
     private fun consentPrefs() =
         RuntimeEnvironment.getApplication().getSharedPreferences("braledex_privacy_consent", Context.MODE_PRIVATE)

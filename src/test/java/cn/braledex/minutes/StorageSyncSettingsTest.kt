@@ -3,6 +3,7 @@ package cn.braledex.minutes
 import android.content.Context
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -12,6 +13,9 @@ import unnamed.ComposeHost
 /** Job 20: 我的 → 存储与同步: the 自动同步 and 录音卡滚动缓存 switches store their values and show their notices. */
 @RunWith(RobolectricTestRunner::class)
 class StorageSyncSettingsTest {
+
+    @After
+    fun close() = AppStart.close()
 
     @Test
     fun switchesStoreTheSettings() {

@@ -153,15 +153,10 @@ fun statusBanner(viewModel: RecordingViewModel) {
     }
 }
 
-/** A recording's details (the overlay while a recording is selected). */
+/** A recording's details (the overlay while a recording is selected): RecordingDetail.kt. */
 @Composable
 fun recordingDetailSection(viewModel: RecordingViewModel, recording: RecordingFile) {
-    Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-        Text(recording.displayName)
-        TextButton(onClick = { viewModel.selectedRecording.value = null }) {
-            Text("返回")
-        }
-    }
+    recordingDetail(viewModel, recording)
 }
 
 /** The agent picker for a recording (the overlay while agentPicker holds one); 取消 closes it. */

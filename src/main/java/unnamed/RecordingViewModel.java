@@ -1613,4 +1613,34 @@ public final class RecordingViewModel {
     public final void exportDiagnostics(Context screen) {
         DiagnosticsShareKt.shareDiagnostics(this, ServiceContainer.Companion.getInstance(context).sessionLazy.getValue(), screen);
     }
+
+    // (s9f) A recording's detail: its title (ViewActionHandler kind 2 and RecordingDetail.kt call updateTitle).
+    /**
+     * Renames a recording: its library record is written with the title and with the title waiting to sync to
+     * the cloud (pendingTitleSync), as updateFavorite writes the favourite; the list and the open recording show
+     * it, and {@code onDone} gets the record as written.
+     */
+    public final void updateTitle(String title, RecordingFile recording, kotlin.jvm.functions.Function1 onDone) {
+        // mask0 copies every field but displayName (bit 1) and pendingTitleSync (bit 26).
+        RecordingFile updated = RecordingFile.copy$default(recording, null, title, null, null, 0L, 0L, null, null, null, null,
+                null, null, null, 0L, null, null, null, null, 0L, 0, null, null, null, null, false, 0L, true, false,
+                null, null, null, null, null, null, null, null, null, null, 0, 0, 0, 0, null, ~((1 << 1) | (1 << 26)), 2047);
+        AudioExporter.writeRecording(audioExporter, AudioExporter.prepareTargetFile(audioExporter, updated),
+                PhoneIconCache.serialize(updated));
+        recordingsController.setRecordings(TaskUtils.updateTask(recordingsController.getRecordings(), updated));
+        RecordingFile open = selectedRecording.getValue();
+        if (open != null && open.id.equals(updated.id)) {
+            selectedRecording.setValue(updated);
+        }
+        onDone.invoke(updated);
+    }
+
+    /** Kotlin's {@code updateTitle$default}: bit 1 of the mask takes the open recording (chosen: the detail renames it). */
+    public static void updateTitle(RecordingViewModel viewModel, String title, RecordingFile recording,
+            kotlin.jvm.functions.Function1 onDone, int mask) {
+        if ((mask & 2) != 0) {
+            recording = viewModel.selectedRecording.getValue();
+        }
+        viewModel.updateTitle(title, recording, onDone);
+    }
 }

@@ -1,0 +1,138 @@
+package unnamed
+
+import android.media.MediaPlayer
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import java.io.File
+import java.net.URI
+
+/*
+ * A recording's detail (DensityUtil's RECORDING_DETAIL overlay, MainScreenSections.kt's recordingDetailSection).
+ * The first commit's detail body and the actions it joins are pending (RecordingDetailsContent and its three
+ * cards, ActionDispatcher kind 0's share, ViewActionHandler kind 2's title, ActionRunnable kinds 3 and 5's
+ * sources and seek, DeferredValueProvider kind 22's player); until they come in, this section does what those
+ * lines do, with their texts, on the first commit's AudioPlaybackController and the view model. The layout, the
+ * seek steps (15 s) and the position's form are chosen.
+ */
+
+/** The detail: title, the action row (重命名, 收藏/取消收藏), the player, 分享音频, and 返回. */
+@Composable
+fun recordingDetail(viewModel: RecordingViewModel, recording: RecordingFile) {
+    val screen = CoroutineSupport.screenContext(currentComposer)
+    val player = remember(recording.id) {
+        // DeferredValueProvider kind 22 makes the player holder from the screen's context.
+        AudioPlaybackController(viewModel.coroutineScope) { KeyedItems(screen, 2) }
+    }
+    DisposableEffect(recording.id, recording.localUri, recording.remoteAudioUrl) {
+        // ActionRunnable kind 3: the present ones of the local URI and the remote URL, local first.
+        player.setSources(listOfNotNull(recording.localUri, recording.remoteAudioUrl))
+        onDispose { player.release3() }
+    }
+    val renaming = remember(recording.id) { mutableStateOf<String?>(null) }
+    Column(
+        Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp),
+        verticalArrangement = Arrangement.spacedBy(9.dp),
+    ) {
+        Text(recording.displayName)
+        Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            TextButton(onClick = { renaming.value = recording.displayName }) { Text("重命名") }
+            TextButton(onClick = { viewModel.updateFavorite(recording, !recording.isFavorite) { } }) {
+                Text(if (recording.isFavorite) "取消收藏" else "收藏")
+            }
+        }
+        val title = renaming.value
+        if (title != null) {
+            OutlinedTextField(value = title, onValueChange = { renaming.value = it }, label = { Text("纪要标题") })
+            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                TextButton(onClick = { saveTitle(viewModel, title) { renaming.value = null } }) { Text("保存") }
+                TextButton(onClick = { renaming.value = null }) { Text("取消") }
+            }
+        }
+        playbackControls(player)
+        TextButton(onClick = { shareAudio(viewModel, FileSharer(screen), recording) }) { Text("分享音频") }
+        TextButton(onClick = { viewModel.closeDetail() }) { Text("返回") }
+    }
+}
+
+/** 播放/暂停, the position against the length, and seeking back or on by 15 s; the controller's error when it fails. */
+@Composable
+fun playbackControls(player: AudioPlaybackController) {
+    Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+        TextButton(onClick = { seekPlayback(player, player.getPosition() - 15_000) }) { Text("后退15秒") }
+        TextButton(onClick = { player.togglePlayback() }) { Text(if (player.isPlaying()) "暂停" else "播放") }
+        TextButton(onClick = { seekPlayback(player, player.getPosition() + 15_000) }) { Text("前进15秒") }
+    }
+    Text(clock(player.getPosition()) + " / " + clock(player.getDuration()))
+    val error = player.error.value as String?
+    if (error != null) {
+        Text(error)
+    }
+}
+
+private fun clock(millis: Int): String {
+    val seconds = millis / 1000
+    return "%02d:%02d".format(seconds / 60, seconds % 60)
+}
+
+/**
+ * ActionRunnable kind 5: while the player is ready, seeks to the position clamped to [0, duration]; the
+ * position moves only when the seek succeeded, and a failure is handled as the "seek" stage.
+ */
+fun seekPlayback(player: AudioPlaybackController, millis: Int) {
+    val holder = player.mediaPlayerHolder
+    if (holder == null || !player.isReady()) {
+        return
+    }
+    val generation = player.generation
+    val position = millis.coerceIn(0, player.getDuration())
+    try {
+        (holder.first as MediaPlayer).seekTo(position)
+        player.setPosition(position)
+    } catch (error: Throwable) {
+        player.handleError("seek", generation)
+    }
+}
+
+/**
+ * ViewActionHandler kind 2: the title trimmed, each run of whitespace one space, at most 120 characters; a
+ * blank title isn't sent and asks for one.
+ */
+fun saveTitle(viewModel: RecordingViewModel, text: String, onDone: () -> Unit) {
+    val title = text.trim().replace(Regex("\\s+"), " ").take(120)
+    if (title.isBlank()) {
+        viewModel.showMessage("请输入纪要标题")
+    } else {
+        RecordingViewModel.updateTitle(viewModel, title, null, { _: Any? -> onDone() }, 2)
+    }
+}
+
+/**
+ * ActionDispatcher kind 0: the audio of a local file URI is offered through the FileProvider's chooser
+ * (分享音频); otherwise the audio isn't ready.
+ */
+fun shareAudio(viewModel: RecordingViewModel, sharer: FileSharer, recording: RecordingFile) {
+    val path = recording.localUri?.takeIf { it.startsWith("file:") }
+    val file = path?.let { File(URI(it)) }
+    if (file != null && file.isFile) {
+        sharer.shareFile(file, recording.mimeType, "分享音频")
+        return
+    }
+    viewModel.showError("音频文件尚未准备好")
+}

@@ -1,0 +1,74 @@
+package cn.braledex.minutes
+
+import android.content.Intent
+import android.media.MediaPlayer
+import android.net.Uri
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
+import unnamed.ComposeHost
+import unnamed.AudioExporter
+
+/**
+ * Job 9: a recording opened from 纪要 plays and seeks, is renamed and made a favourite (its library record keeps
+ * them, waiting to sync), and shares its audio through the FileProvider's chooser.
+ */
+@RunWith(RobolectricTestRunner::class)
+class RecordingDetailTest {
+
+    @After
+    fun close() = AppStart.close()
+
+    @Test
+    fun detailPlaysSeeksRenamesFavouritesAndShares() {
+        val audio = LibraryRecordings.save("local-weekly", "周会", 4096)
+        // The device's media codec (Robolectric's shadow) knows the file as 60 s of audio.
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(), Uri.parse(audio.toURI().toString())),
+            ShadowMediaPlayer.MediaInfo(60_000, 0))
+        val activity = AppStart.launch().get()
+        ComposeHost.click(activity, "纪要")
+        assertTrue(AppStart.waitFor(activity, "周会"))
+        ComposeHost.click(activity, "周会")
+        assertTrue(AppStart.waitFor(activity, "00:00 / 01:00"))
+
+        assertTrue(ComposeHost.click(activity, "播放"))
+        assertTrue(AppStart.waitFor(activity, "暂停"))
+        ComposeHost.click(activity, "前进15秒")
+        ComposeHost.click(activity, "前进15秒")
+        assertTrue(AppStart.waitFor(activity, "00:30 / 01:00"))
+        ComposeHost.click(activity, "暂停")
+        assertTrue(AppStart.waitFor(activity, "播放"))
+
+        ComposeHost.click(activity, "重命名")
+        AppStart.idle()
+        ComposeHost.input(activity, null, "  产品  周会\n复盘 ")
+        ComposeHost.click(activity, "保存")
+        assertTrue(AppStart.waitFor(activity, "产品 周会 复盘"))
+        ComposeHost.click(activity, "收藏")
+        assertTrue(AppStart.waitFor(activity, "取消收藏"))
+        val record = AudioExporter.readRecording(LibraryRecordings.library, LibraryRecordings.record("local-weekly"))
+        assertEquals("产品 周会 复盘", record.displayName)
+        assertTrue(record.isFavorite && record.pendingTitleSync && record.pendingFavoriteSync)
+
+        ComposeHost.click(activity, "分享音频")
+        AppStart.idle()
+        val chooser = shadowOf(activity).nextStartedActivity
+        assertNotNull(chooser)
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        assertEquals("分享音频", chooser.getStringExtra(Intent.EXTRA_TITLE))
+        @Suppress("DEPRECATION")
+        val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, send.action)
+        assertEquals("audio/ogg", send.type)
+        @Suppress("DEPRECATION")
+        assertTrue(send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!.toString().endsWith(audio.name))
+    }
+}

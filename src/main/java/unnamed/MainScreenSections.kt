@@ -69,6 +69,7 @@ fun recorderSection(viewModel: RecordingViewModel) {
         else -> "点击下方按钮开始录音"
     }
     Text(text)
+    recorderControls(viewModel)
 }
 
 /** The recording that is open, by its name. */

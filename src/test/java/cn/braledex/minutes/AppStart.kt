@@ -20,6 +20,7 @@ import unnamed.ComposeHost
 object AppStart {
     fun launch(intent: Intent? = null): ActivityController<Activity> {
         AndroidKeyStoreStandIn.install()
+        StartedServices.reset()
         val context = RuntimeEnvironment.getApplication()
         val service = Robolectric.buildService(WindBluetoothService::class.java).create()
         shadowOf(context).setComponentNameAndServiceForBindService(
@@ -32,13 +33,22 @@ object AppStart {
         return controller
     }
 
-    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+    /** Runs the main looper until nothing is due, delivering the services started meanwhile (as the system does). */
+    fun idle() {
+        shadowOf(Looper.getMainLooper()).idle()
+        while (StartedServices.deliver()) {
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
 
-    /** Runs the main looper until the screen shows [text] (part of a text) or [seconds] have passed. */
+    /** Runs the main looper until the screen shows [text] (part of a text) or [seconds] have passed (a fifth of it in real time). */
     fun waitFor(activity: Activity, text: String, seconds: Long = 30): Boolean {
         var waited = 0L
         while (ComposeHost.texts(activity).none { text in it } && waited < seconds * 1000) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            // Background threads (the app's IO dispatcher) run on the real clock: give them real time too.
+            Thread.sleep(20)
+            idle()
             waited += 100
         }
         return ComposeHost.texts(activity).any { text in it }

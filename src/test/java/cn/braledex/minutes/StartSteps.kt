@@ -10,7 +10,8 @@ import unnamed.ComposeHost
 
 /**
  * Starts the program as a user's launch would (AppStart) and runs the steps of the file that `-Dsteps=FILE` names, one a line ('#' starts a comment):
- * `press TEXT`, `type TEXT` (into the only field) or `type LABEL = TEXT`, `back`, `wait TEXT [SECONDS]`.
+ * `press TEXT`, `type TEXT` (into the only field) or `type LABEL = TEXT`, `back`, `wait TEXT [SECONDS]`,
+ * `grant PERMISSION` (the user allows it in the system's permission dialog, e.g. android.permission.RECORD_AUDIO).
  * After the start and after each step it writes what the screen shows and what can be pressed or typed
  * into, to standard output and to target/start-steps/screen.txt.
  */
@@ -23,7 +24,7 @@ class StartSteps {
         val activity = controller.get()
         val out = StringBuilder()
         fun show(step: String) {
-            shadowOf(Looper.getMainLooper()).idle()
+            AppStart.idle()
             out.append("> ").append(step).append('\n')
             ComposeHost.texts(activity).forEach { out.append("  shows: ").append(it).append('\n') }
             ComposeHost.controls(activity).forEach { out.append("  ").append(it).append('\n') }
@@ -41,6 +42,7 @@ class StartSteps {
                     ComposeHost.input(activity, null, rest)
                 }
                 "back" -> { activity.onBackPressed(); true }
+                "grant" -> { shadowOf(activity.application).grantPermissions(rest); true }
                 "wait" -> {
                     val seconds = rest.substringAfterLast(' ').toLongOrNull()
                     AppStart.waitFor(activity, if (seconds != null) rest.substringBeforeLast(' ') else rest, seconds ?: 30L)

@@ -95,7 +95,7 @@ public final class PhoneRecordingService extends android.app.Service {
             Object result = Unit.INSTANCE;
             RecordingStateFlow state = PhoneRecordingService.recordingState;
             switch (hashCode) {
-                case -1875572957:
+                case 1444347354:
                     {
                         if (!action.equals("cn.braledex.minutes.phone.RESUME")) {
                             break;
@@ -136,7 +136,7 @@ public final class PhoneRecordingService extends android.app.Service {
                         }
                         break;
                     }
-                case 333287544:
+                case -999569169:
                     {
                         if (!action.equals("cn.braledex.minutes.phone.STOP")) {
                             break;
@@ -193,7 +193,7 @@ public final class PhoneRecordingService extends android.app.Service {
                         }
                         break;
                     }
-                case 1738648608:
+                case -925203831:
                     {
                         if (!action.equals("cn.braledex.minutes.phone.PAUSE")) {
                             break;
@@ -231,7 +231,7 @@ public final class PhoneRecordingService extends android.app.Service {
                         }
                         break;
                     }
-                case 1741965964:
+                case -921886475:
                     if (action.equals("cn.braledex.minutes.phone.START")) {
                         String outputPath = intent.getStringExtra("output_path");
                         if (outputPath != null) {

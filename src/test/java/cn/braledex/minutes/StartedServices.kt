@@ -1,0 +1,56 @@
+package cn.braledex.minutes
+
+import android.app.Service
+import android.content.Intent
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
+
+/**
+ * What the system does with the services the app starts (Robolectric only records the intents): each
+ * started intent goes to its service's onStartCommand, the service created on its first start; a
+ * service that stopped itself (stopSelf) or was stopped (stopService) is destroyed, and a later start
+ * creates it again.
+ */
+object StartedServices {
+    private val running = LinkedHashMap<String, ServiceController<out Service>>()
+    private var startId = 0
+
+    /** The running instance of the service class, or null. */
+    fun <T : Service> get(type: Class<T>): T? = type.cast(running[type.name]?.get())
+
+    /** Delivers the started intents that wait and ends the stopped services; true when there was any. */
+    fun deliver(): Boolean {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        var any = false
+        while (true) {
+            val intent: Intent = app.nextStartedService ?: break
+            val name = intent.component?.className ?: continue
+            val controller = running.getOrPut(name) {
+                @Suppress("UNCHECKED_CAST")
+                Robolectric.buildService(Class.forName(name) as Class<Service>, intent).create()
+            }
+            controller.withIntent(intent).startCommand(0, ++startId)
+            any = true
+        }
+        while (true) {
+            val intent: Intent = app.nextStoppedService ?: break
+            running.remove(intent.component?.className)?.destroy()
+            any = true
+        }
+        for ((name, controller) in running.entries.toList()) {
+            if (shadowOf(controller.get()).isStoppedBySelf) {
+                running.remove(name)
+                controller.destroy()
+                any = true
+            }
+        }
+        return any
+    }
+
+    /** Forgets the services of the last test (Robolectric makes a new application for each). */
+    fun reset() {
+        running.clear()
+    }
+}

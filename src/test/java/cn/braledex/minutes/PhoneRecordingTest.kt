@@ -10,6 +10,7 @@ import java.time.Duration
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -26,6 +27,8 @@ import unnamed.RecordingStatusIdle
  */
 @RunWith(RobolectricTestRunner::class)
 class PhoneRecordingTest {
+    @After
+    fun close() = AppStart.close()
 
     private fun press(activity: Activity, text: String) {
         assertTrue(text, ComposeHost.click(activity, text))

@@ -28,6 +28,7 @@ object AppStart {
         val context = RuntimeEnvironment.getApplication()
         val bound = Robolectric.buildService(WindBluetoothService::class.java).create()
         service = bound
+        StartedServices.adopt(bound)
         shadowOf(context).setComponentNameAndServiceForBindService(
             ComponentName(context, WindBluetoothService::class.java), bound.get().onBind(Intent()))
         val launch = intent ?: context.packageManager.getLaunchIntentForPackage(context.packageName)!!

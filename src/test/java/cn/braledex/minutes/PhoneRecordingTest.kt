@@ -81,5 +81,7 @@ class PhoneRecordingTest {
         val recording = viewModel.recordingsController.getRecordings().map { it as RecordingFile }
             .single { it.localUri == saved.toURI().toString() }
         assertEquals(saved.name, recording.displayName)
+        press(activity, "纪要")
+        assertTrue(ComposeHost.texts(activity).contains(saved.name))
     }
 }

@@ -26,6 +26,13 @@ object AppStart {
         AndroidKeyStoreStandIn.install()
         StartedServices.reset()
         val context = RuntimeEnvironment.getApplication()
+        // The application's start (its onCreate, before the test) found the container of an earlier test's
+        // process, whose stores hold that test's application: that process is ended and this one starts again.
+        val earlier = ServiceContainer.instance
+        if (earlier != null && earlier.context !== context) {
+            endProcess()
+            context.onCreate()
+        }
         val bound = Robolectric.buildService(WindBluetoothService::class.java).create()
         service = bound
         StartedServices.adopt(bound)
@@ -48,10 +55,18 @@ object AppStart {
         service?.destroy()
         service = null
         StartedServices.reset()
+        endProcess()
+    }
+
+    private fun endProcess() {
         ServiceContainer.instance = null
-        RecordingCardManager.appGraph = null
-        RecordingCardManager.runtime = null
-        RecordingCardManager.coordinator = null
+        synchronized(RecordingCardManager) {
+            RecordingCardManager.appGraph = null
+            RecordingCardManager.runtime = null
+            RecordingCardManager.coordinator = null
+            RecordingCardManager.context = null
+            RecordingCardManager.claims.clear()
+        }
     }
 
     /** Runs the main looper until nothing is due, delivering the services started meanwhile (as the system does). */

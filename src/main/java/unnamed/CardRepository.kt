@@ -44,14 +44,12 @@ class CardRepository(val context: Context, val devices: CompanionDeviceHelper) {
 
     /** Starts the SDK's Bluetooth search for cards. */
     fun startScan() {
-        RecordingCardManager.getRuntime(context)
-        PNote.startSearch()
+        RecordingCardManager.getRuntime(context).startSearch()
     }
 
     /** Stops the SDK's Bluetooth search. */
     fun stopScan() {
-        RecordingCardManager.getRuntime(context)
-        PNote.stopSearch()
+        RecordingCardManager.getRuntime(context).stopSearch()
     }
 
     /** Connects again to the bound card; fails when no card is bound. */

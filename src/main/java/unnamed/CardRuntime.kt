@@ -61,10 +61,18 @@ class CardRuntime(context: Context) : RecordingSource, DeviceDataListener {
         }
         val data = json.optJSONObject("data")
         when (json.optString("cmd")) {
+            "1" -> data?.let { found ->
+                // (s8c) The search's answer: one card each; a card already listed isn't added again.
+                val card = CardItem(found.optString("name"), found.optString("address"))
+                if (nearby.value.none { it.address == card.address }) {
+                    nearby.value = nearby.value + card
+                }
+            }
             "2" -> if (data?.optString("connect_state") == "true") {
                 // A new connection starts a fresh snapshot: the serial and capacity are read again.
                 // The SDK repeats the connected event; only the first one of a connection counts.
                 if (snapshot.value.connection != ConnectionState.CONNECTED) {
+                    scanning.value = false
                     snapshot.value = CardSnapshot(connection = ConnectionState.CONNECTED, connectionId = snapshot.value.connectionId + 1)
                     PNote.getSn()
                     PNote.getDeviceCapacity()
@@ -252,6 +260,27 @@ class CardRuntime(context: Context) : RecordingSource, DeviceDataListener {
     fun reset() {
         synchronized(listing) { listing.clear() }
         files.value = emptyList()
+    }
+
+    // (s8c) The card search (RecordingViewModel's isScanning and nearbyCards).
+
+    /** True from a search's start until it is stopped or a card connects. */
+    val scanning = MutableStateFlow(false)
+
+    /** The cards the current search found, in the order found. */
+    val nearby = MutableStateFlow<List<CardItem>>(emptyList())
+
+    /** Starts the SDK's search with an empty list. */
+    fun startSearch() {
+        nearby.value = emptyList()
+        scanning.value = true
+        PNote.startSearch()
+    }
+
+    /** Stops the SDK's search. */
+    fun stopSearch() {
+        scanning.value = false
+        PNote.stopSearch()
     }
 
     private companion object {

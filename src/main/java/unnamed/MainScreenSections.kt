@@ -10,6 +10,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -53,6 +55,7 @@ fun recordsPage(viewModel: RecordingViewModel) {
 fun profilePage(viewModel: RecordingViewModel) {
     Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
         profileSection(viewModel)
+        cardSection(viewModel)
         accountSection(viewModel)
         consentSection(viewModel)
         notificationSection(viewModel)
@@ -253,6 +256,50 @@ fun onboardingSection(viewModel: RecordingViewModel) {
         Text("首次使用前，请阅读隐私政策和用户协议。示例助手会在你使用对应功能时处理录音、转写、纪要、设备连接和账号绑定相关数据。")
         TextButton(onClick = { viewModel.setTimerRunning(true) }) {
             Text("阅读并同意")
+        }
+    }
+}
+
+// (s8c) The card area of the profile page (RecordingStatusContent's card section, pending): its texts and
+// buttons are the first commit's; the buttons hand on to its function references (ActionSuspendLambda's kinds
+// 17 to 21: forgetCard, reconnectCard, startCardScan twice, stopCardScan).
+
+/** The recording card: its state, the add, reconnect, search and unbind actions, and the nearby cards while searching. */
+@Composable
+fun cardSection(viewModel: RecordingViewModel) {
+    val snapshot by viewModel.recordingRepository.cardState().collectAsState()
+    val scanning by viewModel.isScanning.collectAsState()
+    val nearby by viewModel.nearbyCards.collectAsState()
+    val connected = snapshot.connection == ConnectionState.CONNECTED
+    val bound = connected || viewModel.recordingRepository.devices.associatedDevices.isNotEmpty()
+    fun action(name: String, id: Int): () -> Unit = {
+        ActionSuspendLambda(0, viewModel, RecordingViewModel::class.java, name, "$name()V", 0, 0, id).invoke()
+    }
+    Column(verticalArrangement = Arrangement.spacedBy(6.dp)) {
+        Text("录音卡")
+        Text(if (connected) snapshot.cardSerial ?: "录音卡" else if (bound) "录音卡当前离线" else "尚未添加录音卡")
+        Text(if (connected) "已连接并绑定" else if (bound) "已绑定，等待重新连接" else "打开录音卡后即可搜索绑定")
+        if (connected) {
+            TextButton(onClick = action("forgetCard", 17)) { Text("解除录音卡绑定") }
+        } else if (bound) {
+            Row(horizontalArrangement = Arrangement.spacedBy(9.dp)) {
+                TextButton(onClick = action("reconnectCard", 18)) { Text("重新连接") }
+                TextButton(onClick = action("startCardScan", 19)) { Text("重新搜索") }
+            }
+        } else {
+            TextButton(onClick = action("startCardScan", 20)) { Text("添加录音卡") }
+        }
+        if (scanning) {
+            Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+                Text("正在搜索附近录音卡…", Modifier.weight(1f))
+                TextButton(onClick = action("stopCardScan", 21)) { Text("停止") }
+            }
+        }
+        if (!connected && nearby.isNotEmpty()) {
+            Text("附近录音卡")
+            for (card in nearby) {
+                TextButton(onClick = { viewModel.connectCard(card) }) { Text(card.name + " " + card.address) }
+            }
         }
     }
 }

@@ -525,6 +525,11 @@ public final class RecordingViewModel {
     /** Re-reads what the card's recorder is doing from the card runtime's last snapshot. */
     public final void refreshCardState() {
         recordingState.setValue(cardSnapshot().state);
+        // (s8c) A card that records or pauses is the screen's source (the record button's pause and resume,
+        // CoroutineAction's kind 8, need one).
+        if (cardSnapshot().state != RecordingState.IDLE) {
+            recordingSource.setValue(CardSource.CARD);
+        }
     }
 
     /** Shows a failure's message at the bottom of the screen. */
@@ -622,6 +627,13 @@ public final class RecordingViewModel {
      * cleared and the phone recording starts (startRecordingSource(PHONE, false), as the grant does).
      */
     public final void onRecordButtonClicked() {
+        // (s8c) With the card connected the card records (JOBS job 5: the record button while a card is
+        // connected starts source CARD; no first-commit line shows the choice).
+        if (cardSnapshot().connection == ConnectionState.CONNECTED) {
+            setRecording(false);
+            startRecordingSource(CardSource.CARD, false);
+            return;
+        }
         if (!phoneAvailable.getValue()) {
             pendingInputMode = InputMode.RECORDING;
             setRecording(true);
@@ -1606,5 +1618,24 @@ public final class RecordingViewModel {
             }
         }
         return null;
+    }
+
+    // (s8c) The card area's search and choice (RecordingStatusContent: isScanning, nearbyCards and
+    // its nearby card rows, whose ItemActionLambda kind 1 is not in the first commit).
+
+    /** True while the card search runs (the card runtime's). */
+    public final kotlinx.coroutines.flow.StateFlow<Boolean> getIsScanning() {
+        return RecordingCardManager.getRuntime(context).getScanning();
+    }
+
+    /** The cards the search found. */
+    public final kotlinx.coroutines.flow.StateFlow<List<CardItem>> getNearbyCards() {
+        return RecordingCardManager.getRuntime(context).getNearby();
+    }
+
+    /** A nearby card chosen: the search stops and the SDK connects to it. */
+    public final void connectCard(CardItem card) {
+        RecordingCardManager.getRuntime(context).stopSearch();
+        com.selmetix.pnote.ui.PNote.connectDevice(card.name, card.address);
     }
 }

@@ -1,14 +1,13 @@
 package unnamed;
 
-import java.util.Map;
-
 import kotlin.Unit;
 
 /**
  * One-argument view-model callbacks. Kind 2 is the detail screen's preview dialog save button
  * (DetailViewModel.savePreview with what the dialog hands it); kind 9 the main screen's answer to
- * the card's permission request, the second launcher DensityUtil.PermissionContent remembers
- * (RecordingViewModel.onCardPermissionResult with the permissions and whether each was granted).
+ * the card's permission request, the second launcher DensityUtil.PermissionContent remembers: the
+ * permissions and whether each was granted go to ActionLambda's kind 9 (the first commit's body:
+ * it keeps the grant in retryFlag and runs the waiting card search or reconnect).
  */
 public final class ViewModelCallback implements Consumer2 {
     private final Object viewModel;
@@ -22,7 +21,7 @@ public final class ViewModelCallback implements Consumer2 {
     @Override
     public Object invoke(Object value) {
         if (kind == 9) {
-            ((RecordingViewModel) viewModel).onCardPermissionResult((Map<String, Boolean>) value);
+            new ActionLambda((RecordingViewModel) viewModel, 9).invoke(value);
         } else {
             ((DetailViewModel) viewModel).savePreview(value);
         }

@@ -46,6 +46,7 @@ object AppStart {
         var waited = 0L
         while (ComposeHost.texts(activity).none { text in it } && waited < seconds * 1000) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(10) // the card's link answers on its own threads, in real time
             waited += 100
         }
         return ComposeHost.texts(activity).any { text in it }

@@ -6,11 +6,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import standin.card.StandInCard
 import unnamed.ComposeHost
 
 /**
  * Starts the program as a user's launch would (AppStart) and runs the steps of the file that `-Dsteps=FILE` names, one a line ('#' starts a comment):
- * `press TEXT`, `type TEXT` (into the only field) or `type LABEL = TEXT`, `back`, `wait TEXT [SECONDS]`.
+ * `press TEXT`, `type TEXT` (into the only field) or `type LABEL = TEXT`, `back`, `wait TEXT [SECONDS]`,
+ * `grant PERMISSION` (the user allows it in the system's permission dialog, e.g. android.permission.RECORD_AUDIO),
+ * `card on` (the stand-in recording card 00:00:5E:00:53:01, PNote-530001, is switched on near the phone).
  * After the start and after each step it writes what the screen shows and what can be pressed or typed
  * into, to standard output and to target/start-steps/screen.txt.
  */
@@ -41,6 +44,8 @@ class StartSteps {
                     ComposeHost.input(activity, null, rest)
                 }
                 "back" -> { activity.onBackPressed(); true }
+                "grant" -> { shadowOf(activity.application).grantPermissions(rest); true }
+                "card" -> { StandInCard("00:00:5E:00:53:01", "PNote-530001", "PN2026000153").switchOn(); true }
                 "wait" -> {
                     val seconds = rest.substringAfterLast(' ').toLongOrNull()
                     AppStart.waitFor(activity, if (seconds != null) rest.substringBeforeLast(' ') else rest, seconds ?: 30L)

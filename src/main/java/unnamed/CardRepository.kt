@@ -34,8 +34,13 @@ class CardRepository(val context: Context, val devices: CompanionDeviceHelper) {
     fun transferState(): Flow<Boolean> = cardState().map { it.syncing }.distinctUntilChanged()
 
     /** Pauses the card's recording. */
-    /** Starts the card's recording (RecordingStarter, for the card source). */
-    suspend fun startSource() = RecordingCardManager.getRuntime(context).startRecording()
+    /**
+     * Starts the card's recording (RecordingStarter, for the card source) through the service graph's
+     * recording source (the container MainActivity made), GuardedRecordingSource: its startWithForegroundService claims the card, sends
+     * card_runtime.START to the runtime service and starts the card once it is connected. (s8c)
+     */
+    suspend fun startSource() =
+        (ServiceContainer.instance.recordingSource.value as GuardedRecordingSource).startWithForegroundService()
 
     suspend fun pauseSource() = RecordingCardManager.getRuntime(context).pauseRecording()
 

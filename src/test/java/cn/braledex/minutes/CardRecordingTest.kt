@@ -33,10 +33,16 @@ class CardRecordingTest {
             ComposeHost.click(activity, "首页")
             val runtime = RecordingCardManager.runtime!!
 
-            // The card's own answers (its record state) move the recorder, not the phone's microphone.
+            // The card's own answers (its record state) move the recorder, not the phone's microphone; the start
+            // asks the card runtime's foreground service to run (card_runtime.START).
             ComposeHost.click(activity, "录音")
             assertTrue(AppStart.waitFor(activity, "录音中", 10))
             assertEquals(RecordingState.RECORDING, runtime.recordingStateFlow.value.state)
+            val started = generateSequence { shadowOf(activity.application).nextStartedService }.toList()
+            assertTrue(started.any {
+                it.action == "cn.braledex.minutes.card_runtime.START" &&
+                    it.component?.className == "cn.braledex.minutes.platform.service.RecordingCardRuntimeService"
+            })
             ComposeHost.click(activity, "录音")
             assertTrue(AppStart.waitFor(activity, "已暂停", 10))
             assertEquals(RecordingState.PAUSED, runtime.recordingStateFlow.value.state)

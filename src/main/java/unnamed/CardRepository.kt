@@ -57,12 +57,16 @@ class CardRepository(val context: Context, val devices: CompanionDeviceHelper) {
         RecordingCardManager.getRuntime(context).stopSearch()
     }
 
-    /** Connects again to the bound card; fails when no card is bound. */
+    /**
+     * Connects again to the bound card; fails when no card is bound. The SDK connects only to a card its
+     * search found, so a search runs and the runtime connects when the bound card shows up. (s8c)
+     */
     fun reconnect() {
         val address = devices.associatedDevices.firstOrNull() as String?
             ?: throw IllegalStateException("尚未绑定录音卡")
-        RecordingCardManager.getRuntime(context)
-        PNote.connectDevice(address, address)
+        val runtime = RecordingCardManager.getRuntime(context)
+        runtime.reconnectTo = address
+        runtime.startSearch()
     }
 
     /** Closes the card's link and forgets the bound cards. */

@@ -67,6 +67,12 @@ class CardRuntime(context: Context) : RecordingSource, DeviceDataListener {
                 if (nearby.value.none { it.address == card.address }) {
                     nearby.value = nearby.value + card
                 }
+                // The SDK connects only to a card its search found: a reconnect waits for the bound card here.
+                if (card.address.equals(reconnectTo, ignoreCase = true)) {
+                    reconnectTo = null
+                    stopSearch()
+                    PNote.connectDevice(card.name, card.address)
+                }
             }
             "2" -> if (data?.optString("connect_state") == "true") {
                 // A new connection starts a fresh snapshot: the serial and capacity are read again.
@@ -269,6 +275,10 @@ class CardRuntime(context: Context) : RecordingSource, DeviceDataListener {
 
     /** The cards the current search found, in the order found. */
     val nearby = MutableStateFlow<List<CardItem>>(emptyList())
+
+    /** The bound card's address while a reconnect searches for it (CardRepository.reconnect). */
+    @Volatile
+    var reconnectTo: String? = null
 
     /** Starts the SDK's search with an empty list. */
     fun startSearch() {

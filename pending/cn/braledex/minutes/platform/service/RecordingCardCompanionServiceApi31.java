@@ -17,7 +17,7 @@ public final class RecordingCardCompanionServiceApi31 extends CompanionDeviceSer
     * same way.
     */
    public final void onDeviceAppeared(String address) {
-      CardSyncHelper.handleDeviceAppeared(this);
+      CardSyncHelper.onCompanionDeviceAppeared(this);
    }
 
    /**

@@ -18,7 +18,7 @@ public final class RecordingCardCompanionServiceApi33 extends CompanionDeviceSer
     * handling.
     */
    public final void onDeviceAppeared(AssociationInfo associationInfo) {
-      CardSyncHelper.handleDeviceAppeared(this);
+      CardSyncHelper.onCompanionDeviceAppeared(this);
    }
 
    /**

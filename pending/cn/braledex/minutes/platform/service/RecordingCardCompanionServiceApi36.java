@@ -18,7 +18,7 @@ public final class RecordingCardCompanionServiceApi36 extends CompanionDeviceSer
       // events, and 0, 2 and 4 are appear or connect events. Any other code is ignored.
       switch(event.getEvent()) {
       case 0:
-         CardSyncHelper.handleDeviceAppeared(this);
+         CardSyncHelper.onCompanionDeviceAppeared(this);
          break;
       case 1:
       case 3:
@@ -28,7 +28,7 @@ public final class RecordingCardCompanionServiceApi36 extends CompanionDeviceSer
       // Connect and self-managed appearance are treated the same as BLE appearance.
       case 2:
       case 4:
-         CardSyncHelper.handleDeviceAppeared(this);
+         CardSyncHelper.onCompanionDeviceAppeared(this);
       }
 
    }

@@ -1,6 +1,7 @@
 package cn.braledex.minutes
 
 import android.Manifest
+import android.companion.CompanionDeviceManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -8,12 +9,16 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.AssociationInfoBuilder
 import standin.card.StandInCard
 import unnamed.ComposeHost
 import unnamed.ConnectionState
 import unnamed.RecordingCardManager
 
-/** Job 4: the profile page's 添加录音卡 finds the card nearby, choosing it connects, 解除录音卡绑定 lets it go. */
+/**
+ * Job 4: the profile page's 添加录音卡 finds the card nearby, choosing it connects, 解除录音卡绑定 lets it go; a card
+ * bound earlier is observed from the start and 重新连接 finds and connects it again.
+ */
 @RunWith(RobolectricTestRunner::class)
 class CardPairingTest {
 
@@ -41,6 +46,34 @@ class CardPairingTest {
             assertTrue(AppStart.waitFor(activity, "已解除录音卡绑定", 10))
             assertTrue(AppStart.waitFor(activity, "尚未添加录音卡", 10))
             assertEquals(ConnectionState.OFFLINE, runtime.recordingStateFlow.value.connection)
+        } finally {
+            card.switchOff()
+        }
+    }
+
+    @Test
+    fun aBoundCardIsObservedReconnectsAndUnbindReleasesItsAssociation() {
+        val card = StandInCard("00:00:5E:00:53:01", "PNote-530001", "PN2026000153").switchOn()
+        try {
+            val application = RuntimeEnvironment.getApplication()
+            shadowOf(application).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
+            // Bound on an earlier run: the companion device manager holds the card's association.
+            val devices = application.getSystemService(CompanionDeviceManager::class.java)!!
+            shadowOf(devices).addAssociation(AssociationInfoBuilder.newBuilder().setId(7)
+                .setDeviceMacAddress("00:00:5E:00:53:01").setPackageName(application.packageName).build())
+            val activity = AppStart.launch().get()
+            // The start observes the bound card's presence (by its address below API 36).
+            assertEquals("00:00:5e:00:53:01", shadowOf(devices).lastObservingDevicePresenceDeviceAddress)
+            ComposeHost.click(activity, "我的")
+            assertTrue(AppStart.waitFor(activity, "已绑定，等待重新连接"))
+
+            ComposeHost.click(activity, "重新连接")
+            assertTrue(AppStart.waitFor(activity, "已连接并绑定", 15))
+            assertEquals(ConnectionState.CONNECTED, RecordingCardManager.runtime!!.recordingStateFlow.value.connection)
+
+            ComposeHost.click(activity, "解除录音卡绑定")
+            assertTrue(AppStart.waitFor(activity, "尚未添加录音卡", 10))
+            assertEquals(emptyList<Any>(), devices.myAssociations)
         } finally {
             card.switchOff()
         }

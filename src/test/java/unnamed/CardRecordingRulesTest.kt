@@ -1,0 +1,73 @@
+package unnamed
+
+import android.app.Application
+import android.content.ComponentName
+import android.content.ContextWrapper
+import android.content.Intent
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The claims around a card recording that the card runtime's foreground service rests on (GuardedRecordingSource
+ * and RecordingCardManager): a start that can't run the service or reach the card leaves no claim behind, and
+ * the card's confirmed state holds or releases the recording claim, asking the service to stop when none is left.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CardRecordingRulesTest {
+
+    private val application: Application = RuntimeEnvironment.getApplication()
+
+    @After
+    fun forget() {
+        RecordingCardManager.runtime = null
+        RecordingCardManager.claims.clear()
+        RecordingCardManager.stateFlow.value = ServiceFlags()
+    }
+
+    /** The app's context as the system gives it while the app is in the background: no foreground service starts. */
+    private val inBackground = object : ContextWrapper(application) {
+        override fun getApplicationContext() = this
+        override fun startForegroundService(service: Intent?): ComponentName = throw IllegalStateException("app is in background")
+    }
+
+    @Test
+    fun aStartTheSystemRefusesOrThatFindsNoCardLeavesNoClaim() {
+        val runtime = RecordingCardManager.getRuntime(application)
+        val refused = runCatching { runBlocking { GuardedRecordingSource(inBackground, runtime).startWithForegroundService() } }
+        assertEquals("无法启动录音卡前台服务，请保持 APP 在前台后重试", refused.exceptionOrNull()?.message)
+        assertEquals(listOf(emptySet<Any>(), emptySet<ServiceFlag>()),
+            listOf(RecordingCardManager.claims, RecordingCardManager.stateFlow.value.requestedFlags - ServiceFlag.RECORDING_CONTROL))
+        assertEquals(listOf("cn.braledex.minutes.card_runtime.STOP"), runtimeActions())
+
+        // The service starts, but no card connects within 10 s: the start gives up, and an idle card keeps no claim.
+        val timedOut = runCatching { runBlocking { GuardedRecordingSource(application, runtime).startWithForegroundService() } }
+        assertEquals("录音卡前台服务启动超时，请重试", timedOut.exceptionOrNull()?.message)
+        val actions = runtimeActions()
+        assertEquals("cn.braledex.minutes.card_runtime.START", actions.first())
+        assertEquals("cn.braledex.minutes.card_runtime.STOP", actions.last())
+        assertEquals(listOf(emptySet<Any>(), emptySet<ServiceFlag>()),
+            listOf(RecordingCardManager.claims, RecordingCardManager.stateFlow.value.requestedFlags))
+    }
+
+    /** What was asked of the card runtime service since the last look. */
+    private fun runtimeActions() = generateSequence { shadowOf(application).nextStartedService }.mapNotNull { it.action }
+        .filter { it.startsWith("cn.braledex.minutes.card_runtime.") }.toList()
+
+    @Test
+    fun theRecordingClaimFollowsTheCardsConfirmedState() {
+        RecordingCardManager.updateRecordingClaim(application, true)
+        assertEquals(setOf(ServiceFlag.RECORDING), RecordingCardManager.stateFlow.value.requestedFlags)
+        assertTrue(generateSequence { shadowOf(application).nextStartedService }.none { it.action == "cn.braledex.minutes.card_runtime.STOP" })
+
+        RecordingCardManager.updateRecordingClaim(application, false)
+        assertEquals(emptySet<ServiceFlag>(), RecordingCardManager.stateFlow.value.requestedFlags)
+        assertEquals("cn.braledex.minutes.card_runtime.STOP", shadowOf(application).nextStartedService.action)
+    }
+}

@@ -10,6 +10,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.android.controller.ServiceController
 import standin.keystore.AndroidKeyStoreStandIn
 import unnamed.ComposeHost
 import unnamed.RecordingCardManager
@@ -29,6 +30,7 @@ object AppStart {
         RecordingCardManager.coordinator = null
         val context = RuntimeEnvironment.getApplication()
         val service = Robolectric.buildService(WindBluetoothService::class.java).create()
+        cardService = service
         shadowOf(context).setComponentNameAndServiceForBindService(
             ComponentName(context, WindBluetoothService::class.java), service.get().onBind(Intent()))
         val launch = intent ?: context.packageManager.getLaunchIntentForPackage(context.packageName)!!
@@ -37,6 +39,19 @@ object AppStart {
         val controller = Robolectric.buildActivity(type, launch).setup()
         idle()
         return controller
+    }
+
+    /** The card service of the last launch. */
+    private var cardService: ServiceController<WindBluetoothService>? = null
+
+    /**
+     * Ends the last launch's process as far as the card goes: its card service leaves the SDK's event bus and
+     * the card runtime is forgotten, so a later test's card link meets only its own service.
+     */
+    fun stop() {
+        cardService?.destroy()
+        cardService = null
+        RecordingCardManager.runtime = null
     }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()

@@ -47,6 +47,7 @@ class CardPairingTest {
             assertTrue(AppStart.waitFor(activity, "尚未添加录音卡", 10))
             assertEquals(ConnectionState.OFFLINE, runtime.recordingStateFlow.value.connection)
         } finally {
+            AppStart.stop()
             card.switchOff()
         }
     }
@@ -75,6 +76,7 @@ class CardPairingTest {
             assertTrue(AppStart.waitFor(activity, "尚未添加录音卡", 10))
             assertEquals(emptyList<Any>(), devices.myAssociations)
         } finally {
+            AppStart.stop()
             card.switchOff()
         }
     }

@@ -53,6 +53,7 @@ class CardRecordingTest {
             val viewModel = (activity as MainActivity).bottomSheet!!
             assertEquals(CardSource.CARD, viewModel.sourceType)
         } finally {
+            AppStart.stop()
             card.switchOff()
         }
     }

@@ -1,6 +1,8 @@
 package unnamed
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
@@ -9,9 +11,13 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -42,23 +48,28 @@ fun agentsPage(viewModel: RecordingViewModel) {
     }
 }
 
-/** The minutes page (Page.RECORDS): the open recording. */
+/**
+ * The minutes page (Page.RECORDS): the recording library, ActionLambda's list of the filtered recordings under
+ * its header (RecordingScreenLambda case 25: 录音资料库, the 全部/收藏 filter, the manage card while managing).
+ */
 @Composable
 fun recordsPage(viewModel: RecordingViewModel) {
-    Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
-        recordsSection(viewModel)
+    val content = remember(viewModel) { ActionLambda(viewModel, 13) }
+    LazyColumn(Modifier.fillMaxSize(), contentPadding = PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+        content.invoke(this)
     }
 }
 
-/** The profile page (Page.PROFILE): account, consents and notifications. */
+/** The profile page (Page.PROFILE): account, consents and notifications, then the settings (ProfileSettings.kt). */
 @Composable
 fun profilePage(viewModel: RecordingViewModel) {
-    Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+    Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
         profileSection(viewModel)
         cardSection(viewModel)
         accountSection(viewModel)
         consentSection(viewModel)
         notificationSection(viewModel)
+        profileSettings(viewModel)
     }
 }
 

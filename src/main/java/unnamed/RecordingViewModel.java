@@ -617,7 +617,7 @@ public final class RecordingViewModel {
         RecordingState phase = recordingState.getValue();
         boolean canStop = (phase == RecordingState.RECORDING || phase == RecordingState.PAUSED) && !isRecordingBusy();
         boolean showOverlay = selectedRecording.getValue() != null || agentPicker.getValue() != null
-                || agentDetail.getValue() != null || profileInfo.getValue() != null;
+                || agentDetail.getValue() != null || profileInfo.getValue() != null || !screenStack.isEmpty();
         return new ScreenUiState(recordRequested.getValue(), false, canStop, showOverlay);
     }
 
@@ -1618,6 +1618,12 @@ public final class RecordingViewModel {
             }
         }
         return null;
+    }
+
+    // (s8a) 我的 → 导出诊断日志 (the diagnostics export button's click, ProfileSettings.kt).
+    /** Writes the diagnostics zip (cache/exports) and offers it through the share sheet from the screen (DiagnosticsShare.kt). */
+    public final void exportDiagnostics(Context screen) {
+        DiagnosticsShareKt.shareDiagnostics(this, ServiceContainer.Companion.getInstance(context).sessionLazy.getValue(), screen);
     }
 
     // (s8c) The card area's search and choice (RecordingStatusContent: isScanning, nearbyCards and

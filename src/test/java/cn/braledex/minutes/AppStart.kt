@@ -10,7 +10,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.android.controller.ServiceController
 import standin.keystore.AndroidKeyStoreStandIn
 import unnamed.ComposeHost
 import unnamed.RecordingCardManager
@@ -21,18 +20,22 @@ import unnamed.ServiceContainer
  * the device gives them (its keystore; the card service answering the SDK's bindService).
  */
 object AppStart {
+    private var service: org.robolectric.android.controller.ServiceController<WindBluetoothService>? = null
+
     fun launch(intent: Intent? = null): ActivityController<Activity> {
         AndroidKeyStoreStandIn.install()
-        // Each launch is a new process: what a previous test's process kept in its singletons goes.
-        ServiceContainer.instance = null
-        RecordingCardManager.appGraph = null
-        RecordingCardManager.runtime = null
-        RecordingCardManager.coordinator = null
         val context = RuntimeEnvironment.getApplication()
-        val service = Robolectric.buildService(WindBluetoothService::class.java).create()
-        cardService = service
+        // The application's start (its onCreate, before the test) found the container of an earlier test's
+        // process, whose stores hold that test's application: that process is ended and this one starts again.
+        val earlier = ServiceContainer.instance
+        if (earlier != null && earlier.context !== context) {
+            endProcess()
+            context.onCreate()
+        }
+        val bound = Robolectric.buildService(WindBluetoothService::class.java).create()
+        service = bound
         shadowOf(context).setComponentNameAndServiceForBindService(
-            ComponentName(context, WindBluetoothService::class.java), service.get().onBind(Intent()))
+            ComponentName(context, WindBluetoothService::class.java), bound.get().onBind(Intent()))
         val launch = intent ?: context.packageManager.getLaunchIntentForPackage(context.packageName)!!
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(launch.component!!.className) as Class<Activity>
@@ -41,17 +44,26 @@ object AppStart {
         return controller
     }
 
-    /** The card service of the last launch. */
-    private var cardService: ServiceController<WindBluetoothService>? = null
-
     /**
-     * Ends the last launch's process as far as the card goes: its card service leaves the SDK's event bus and
-     * the card runtime is forgotten, so a later test's card link meets only its own service.
+     * Ends the launch's process as the system would, before the next test in this JVM: the card service is
+     * destroyed (it leaves the SDK's event bus, a JVM-wide singleton) and the process-wide singletons go.
+     * Tests that launch call it in @After.
      */
-    fun stop() {
-        cardService?.destroy()
-        cardService = null
-        RecordingCardManager.runtime = null
+    fun close() {
+        service?.destroy()
+        service = null
+        endProcess()
+    }
+
+    private fun endProcess() {
+        ServiceContainer.instance = null
+        synchronized(RecordingCardManager) {
+            RecordingCardManager.appGraph = null
+            RecordingCardManager.runtime = null
+            RecordingCardManager.coordinator = null
+            RecordingCardManager.context = null
+            RecordingCardManager.claims.clear()
+        }
     }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()

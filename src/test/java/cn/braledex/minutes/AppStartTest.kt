@@ -5,6 +5,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -15,13 +16,16 @@ import unnamed.ComposeHost
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
 
+    @After
+    fun close() = AppStart.close()
+
     @Test
     fun launchShowsTheMainScreenAndItsPages() {
         val activity = AppStart.launch().get()
         val texts = ComposeHost.texts(activity)
         listOf("首页", "智能体", "纪要", "我的", "录音").forEach { assertTrue(it, it in texts) }
         assertTrue(ComposeHost.click(activity, "纪要"))
-        assertTrue(AppStart.waitFor(activity, "暂无纪要"))
+        assertTrue(AppStart.waitFor(activity, "录音资料库"))
     }
 
     @Test

@@ -47,7 +47,7 @@ class CardPairingTest {
             assertTrue(AppStart.waitFor(activity, "尚未添加录音卡", 10))
             assertEquals(ConnectionState.OFFLINE, runtime.recordingStateFlow.value.connection)
         } finally {
-            AppStart.stop()
+            AppStart.close()
             card.switchOff()
         }
     }
@@ -76,7 +76,7 @@ class CardPairingTest {
             assertTrue(AppStart.waitFor(activity, "尚未添加录音卡", 10))
             assertEquals(emptyList<Any>(), devices.myAssociations)
         } finally {
-            AppStart.stop()
+            AppStart.close()
             card.switchOff()
         }
     }

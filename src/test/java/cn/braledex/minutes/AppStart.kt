@@ -82,7 +82,7 @@ object AppStart {
         var waited = 0L
         while (ComposeHost.texts(activity).none { text in it } && waited < seconds * 1000) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            // Background threads (the app's IO dispatcher) run on the real clock: give them real time too.
+            // Background threads (the app's IO dispatcher, the card's link) run on the real clock: give them real time too.
             Thread.sleep(20)
             idle()
             waited += 100

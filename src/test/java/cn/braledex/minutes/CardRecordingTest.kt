@@ -38,7 +38,7 @@ class CardRecordingTest {
             ComposeHost.click(activity, "录音")
             assertTrue(AppStart.waitFor(activity, "录音中", 10))
             assertEquals(RecordingState.RECORDING, runtime.recordingStateFlow.value.state)
-            val started = generateSequence { shadowOf(activity.application).nextStartedService }.toList()
+            val started = StartedServices.notInBuild // RecordingCardRuntimeService is still pending
             assertTrue(started.any {
                 it.action == "cn.braledex.minutes.card_runtime.START" &&
                     it.component?.className == "cn.braledex.minutes.platform.service.RecordingCardRuntimeService"

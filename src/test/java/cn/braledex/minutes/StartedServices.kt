@@ -18,6 +18,8 @@ object StartedServices {
     private var startId = 0
     /** Services that are also bound: stopping them doesn't end them while they are bound. */
     private val bound = HashSet<String>()
+    /** Started intents whose service class isn't in the build (still pending): kept for the tests to read. */
+    val notInBuild = ArrayList<Intent>()
 
     /** The running instance of the service class, or null. */
     fun <T : Service> get(type: Class<T>): T? = type.cast(running[type.name]?.get())
@@ -30,7 +32,7 @@ object StartedServices {
             val intent: Intent = app.nextStartedService ?: break
             val name = intent.component?.className ?: continue
             // A service whose class isn't in the build (still pending) can't be started, as on a device.
-            val type = try { Class.forName(name) } catch (e: ClassNotFoundException) { continue }
+            val type = try { Class.forName(name) } catch (e: ClassNotFoundException) { notInBuild += intent; continue }
             val controller = running.getOrPut(name) {
                 @Suppress("UNCHECKED_CAST")
                 Robolectric.buildService(type as Class<Service>, intent).create()
@@ -64,5 +66,6 @@ object StartedServices {
     fun reset() {
         running.clear()
         bound.clear()
+        notInBuild.clear()
     }
 }

@@ -10,8 +10,11 @@
 // - CloudRecordings: the recordings uploads make (GET /recordings, GET and PATCH /recordings/{id}, with revisions).
 // - TranscriptionTasks: transcription tasks through their states (GET /transcription-tasks/{id}), their text from
 //   SpeechStandIn, a plain stand-in for speech to text.
+// - CloudAgents: the agents an account may use (GET /agents).
+// - AnalysisTasks: agent analyses of recordings through their states (/analysis-tasks), their result from
+//   AnalysisStandIn, a plain stand-in for the analysing model.
 // GET /capabilities answers the media contract this server keeps (version 4, its upload limits).
-// Endpoints other jobs call (agents, analysis, hotwords, messages, identity, voice) are not served yet: 404.
+// Endpoints other jobs call (hotwords, messages, identity, voice) are not served yet: 404.
 package standin.cloud;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -36,6 +39,8 @@ public final class CloudServer {
     public final CloudRecordings recordings = new CloudRecordings();
     public final TranscriptionTasks tasks = new TranscriptionTasks(accounts, new SpeechStandIn());
     public final CloudUploads uploads = new CloudUploads(recordings, tasks);
+    public final CloudAgents agents = new CloudAgents();
+    public final AnalysisTasks analyses = new AnalysisTasks(accounts, recordings, agents, new AnalysisStandIn());
     private final HttpServer server;
     private final java.util.concurrent.atomic.AtomicInteger received = new java.util.concurrent.atomic.AtomicInteger();
 
@@ -153,6 +158,28 @@ public final class CloudServer {
                 return recordings.get(account, id).toJson();
             case "PATCH recordings/*":
                 return recordings.patch(account, id, new JSONObject(utf8(body))).toJson();
+            case "GET agents": {
+                JSONArray items = new JSONArray();
+                for (CloudAgents.Agent agent : agents.list()) {
+                    items.put(agent.toJson());
+                }
+                return new JSONObject().put("items", items);
+            }
+            case "POST analysis-tasks":
+                return analyses.create(account, headers.get("idempotency-key"), new JSONObject(utf8(body)));
+            case "GET analysis-tasks": {
+                Map<String, String> params = queryParams(query);
+                return analyses.list(account, params.get("recordingId"), params.get("agentId"),
+                        Integer.parseInt(params.getOrDefault("limit", "20")));
+            }
+            case "GET analysis-tasks/*":
+                return analyses.poll(account, id);
+            case "PATCH analysis-tasks/*":
+                return analyses.patch(account, id, new JSONObject(utf8(body)));
+            case "DELETE analysis-tasks/*":
+                return analyses.delete(account, id);
+            case "POST analysis-tasks/*/retry":
+                return analyses.retry(account, id);
             default:
                 break;
         }
@@ -178,6 +205,20 @@ public final class CloudServer {
                         .put("acceptedMediaTypes", new JSONArray(CloudUploads.ACCEPTED_MEDIA_TYPES))
                         .put("supportedMediaTypes", new JSONArray(CloudUploads.ACCEPTED_MEDIA_TYPES))
                         .put("maxFileSizeBytes", CloudUploads.MAX_FILE_SIZE_BYTES));
+    }
+
+    private static Map<String, String> queryParams(String query) {
+        Map<String, String> params = new HashMap<>();
+        if (query != null) {
+            for (String pair : query.split("&")) {
+                int eq = pair.indexOf('=');
+                if (eq > 0) {
+                    params.put(pair.substring(0, eq),
+                            java.net.URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+                }
+            }
+        }
+        return params;
     }
 
     private static String utf8(byte[] body) {

@@ -110,7 +110,9 @@ fun itemTile(item: FilterItem, modifier: Modifier, onClick: () -> Unit) {
 
 /**
  * The overlay that replaces the page (RecordingScreenLambda case 5, while computeUiState().showOverlay): the
- * open recording's detail, or the agent picker; an agent result or a profile's information has no section yet.
+ * agent picker; an agent result or a profile's information has no section yet. The open recording's detail is
+ * DensityUtil's RECORDING_DETAIL section over it (s9f: shown here too it composed twice, with two players), so
+ * the page stays empty under it.
  */
 @Composable
 fun screenOverlay(viewModel: RecordingViewModel) {
@@ -120,7 +122,7 @@ fun screenOverlay(viewModel: RecordingViewModel) {
     if (legal != null) {
         legalPageSection(viewModel, legal)
     } else if (recording != null) {
-        recordingDetailSection(viewModel, recording)
+        // DensityUtil's RECORDING_DETAIL section shows it.
     } else if (picking != null) {
         agentPickerSection(viewModel, picking)
     }

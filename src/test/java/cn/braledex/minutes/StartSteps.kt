@@ -13,7 +13,8 @@ import unnamed.ComposeHost
  * Starts the program as a user's launch would (AppStart) and runs the steps of the file that `-Dsteps=FILE` names, one a line ('#' starts a comment):
  * `press TEXT`, `type TEXT` (into the only field) or `type LABEL = TEXT`, `back`, `wait TEXT [SECONDS]`,
  * `grant PERMISSION` (the user allows it in the system's permission dialog, e.g. android.permission.RECORD_AUDIO),
- * `card on` (the stand-in recording card 00:00:5E:00:53:01, PNote-530001, is switched on near the phone).
+ * `card on` (the stand-in recording card 00:00:5E:00:53:01, PNote-530001, is switched on near the phone),
+ * `press* TEXT` (presses the first shown text that contains TEXT, e.g. a recording named by its time).
  * After the start and after each step it writes what the screen shows and what can be pressed or typed
  * into, to standard output and to target/start-steps/screen.txt.
  */
@@ -38,6 +39,7 @@ class StartSteps {
             val rest = line.substringAfter(' ', "")
             val done = when (verb) {
                 "press" -> ComposeHost.click(activity, rest)
+                "press*" -> ComposeHost.texts(activity).firstOrNull { rest in it }?.let { ComposeHost.click(activity, it) } ?: false
                 "type" -> if ('=' in rest) {
                     ComposeHost.input(activity, rest.substringBefore('=').trim(), rest.substringAfter('=').trim())
                 } else {

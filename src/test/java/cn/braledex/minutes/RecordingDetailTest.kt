@@ -3,6 +3,8 @@ package cn.braledex.minutes
 import android.content.Intent
 import android.media.MediaPlayer
 import android.net.Uri
+import android.os.Looper
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -40,12 +42,18 @@ class RecordingDetailTest {
         assertTrue(AppStart.waitFor(activity, "00:00 / 01:00"))
 
         assertTrue(ComposeHost.click(activity, "播放"))
-        assertTrue(AppStart.waitFor(activity, "暂停"))
+        AppStart.idle()
+        assertTrue("暂停" in ComposeHost.texts(activity))
         ComposeHost.click(activity, "前进15秒")
         ComposeHost.click(activity, "前进15秒")
         assertTrue(AppStart.waitFor(activity, "00:30 / 01:00"))
-        ComposeHost.click(activity, "暂停")
-        assertTrue(AppStart.waitFor(activity, "播放"))
+        // A second of playing after the seeks (the shadow's seek has completed), then pause and back 15 s.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(ComposeHost.click(activity, "暂停"))
+        AppStart.idle()
+        assertTrue("播放" in ComposeHost.texts(activity))
+        ComposeHost.click(activity, "后退15秒")
+        assertTrue(AppStart.waitFor(activity, "00:16 / 01:00"))
 
         ComposeHost.click(activity, "重命名")
         AppStart.idle()

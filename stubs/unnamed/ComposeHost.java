@@ -103,6 +103,19 @@ public final class ComposeHost {
         return false;
     }
 
+    /** (s9c) Presses the keyboard's action key (Enter, IME action) in the text field with this label, or the only one when label is null. */
+    public static boolean enter(Activity activity, String label) {
+        for (SemanticsNode node : nodes(activity)) {
+            SemanticsConfiguration config = node.getConfig();
+            AccessibilityAction<Function0<Boolean>> action =
+                    SemanticsConfigurationKt.getOrNull(config, SemanticsActions.INSTANCE.getOnImeAction());
+            if (action != null && action.getAction() != null && (label == null || labels(config).contains(label))) {
+                return action.getAction().invoke();
+            }
+        }
+        return false;
+    }
+
     /** What can be pressed ("press: label") and typed into ("type: label") on the activity's screen, in tree order. */
     public static List<String> controls(Activity activity) {
         List<String> controls = new ArrayList<>();

@@ -10,8 +10,12 @@
 // - CloudRecordings: the recordings uploads make (GET /recordings, GET and PATCH /recordings/{id}, with revisions).
 // - TranscriptionTasks: transcription tasks through their states (GET /transcription-tasks/{id}), their text from
 //   SpeechStandIn, a plain stand-in for speech to text.
+// - CloudIdentityProfiles: the identity profile (GET and PATCH /me/identity-profile, with revisions).
+// - CloudVoiceIdentities: the voice identity (/me/voice-identity: consent, pause, resume, DELETE) and its enrollments
+//   (/me/voice-enrollments, /{id}, /{id}/complete).
+// - CloudHotwords: the transcription hotwords (GET and PUT /hotwords, with revisions).
 // GET /capabilities answers the media contract this server keeps (version 4, its upload limits).
-// Endpoints other jobs call (agents, analysis, hotwords, messages, identity, voice) are not served yet: 404.
+// Endpoints other jobs call (agents, analysis, messages) are not served yet: 404.
 package standin.cloud;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -36,6 +40,9 @@ public final class CloudServer {
     public final CloudRecordings recordings = new CloudRecordings();
     public final TranscriptionTasks tasks = new TranscriptionTasks(accounts, new SpeechStandIn());
     public final CloudUploads uploads = new CloudUploads(recordings, tasks);
+    public final CloudIdentityProfiles profiles = new CloudIdentityProfiles();
+    public final CloudVoiceIdentities voices = new CloudVoiceIdentities();
+    public final CloudHotwords hotwords = new CloudHotwords();
     private final HttpServer server;
     private final java.util.concurrent.atomic.AtomicInteger received = new java.util.concurrent.atomic.AtomicInteger();
 
@@ -121,6 +128,9 @@ public final class CloudServer {
                 break;
         }
         String account = accounts.requireAccount(token);
+        if ("me".equals(parts[0])) {
+            return routeMe(method, parts, account, body);
+        }
         switch (route) {
             case "GET credits/*":
                 if (!"balance".equals(id)) {
@@ -153,10 +163,45 @@ public final class CloudServer {
                 return recordings.get(account, id).toJson();
             case "PATCH recordings/*":
                 return recordings.patch(account, id, new JSONObject(utf8(body))).toJson();
+            case "GET hotwords":
+                return hotwords.get(account);
+            case "PUT hotwords":
+                return hotwords.put(account, new JSONObject(utf8(body)));
             default:
                 break;
         }
         throw new CloudError(404, "NOT_FOUND", "接口不存在");
+    }
+
+    /** The account's own resources under /me: the identity profile, the voice identity and its enrollments. */
+    private Object routeMe(String method, String[] parts, String account, byte[] body) throws JSONException {
+        String what = parts.length > 1 ? parts[1] : "";
+        String id = parts.length > 2 ? java.net.URLDecoder.decode(parts[2], StandardCharsets.UTF_8) : null;
+        String route = method + " " + what + (parts.length > 2 ? "/" + ("voice-identity".equals(what) ? id : "*") : "")
+                + (parts.length > 3 ? "/" + parts[3] : "");
+        switch (route) {
+            case "GET identity-profile":
+                return profiles.get(account);
+            case "PATCH identity-profile":
+                return profiles.patch(account, new JSONObject(utf8(body)));
+            case "GET voice-identity":
+                return voices.get(account);
+            case "DELETE voice-identity":
+                return voices.delete(account);
+            case "POST voice-identity/consent":
+                return voices.consent(account, new JSONObject(utf8(body)));
+            case "POST voice-identity/pause":
+            case "POST voice-identity/resume":
+                return voices.pause(account, "pause".equals(id));
+            case "POST voice-enrollments":
+                return voices.enroll(account, new JSONObject(utf8(body)));
+            case "GET voice-enrollments/*":
+                return voices.enrollment(account, id);
+            case "POST voice-enrollments/*/complete":
+                return voices.complete(account, id, new JSONObject(utf8(body)));
+            default:
+                throw new CloudError(404, "NOT_FOUND", "接口不存在");
+        }
     }
 
     private JSONObject bindingJson(String token) throws JSONException {

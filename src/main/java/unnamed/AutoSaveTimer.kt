@@ -70,6 +70,45 @@ class AutoSaveTimer(
     }
 
     /**
+     * Adds a typed word (the hotwords panel's Enter, RecordingViewModel.addKeyword): a blank word, one already in
+     * the list or one past the 500 the panel counts against is not taken (false); else the list with it goes to the
+     * service at the revision last read (PUT /hotwords with expectedRevision) and the answer replaces the words. A
+     * failure, a revision conflict among them, reaches the user as TaskUtils words it. The texts for a word not
+     * taken are chosen.
+     */
+    fun addKeyword(typed: String): Boolean {
+        val word = typed.trim()
+        if (word.isEmpty()) {
+            return false
+        }
+        if (word in keywords.value) {
+            showMessage("热词已存在")
+            return false
+        }
+        if (keywords.value.size >= 500) {
+            showMessage("热词最多 500 个")
+            return false
+        }
+        job?.cancel()
+        job = scope.launch {
+            val outcome = try {
+                Result.success(api.updateHotwords(ApiRequest(tokens.getOrCreateToken()), ArrayList(keywords.value + word), revision))
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Throwable) {
+                Result.failure(e)
+            }
+            outcome.onSuccess { hotwords ->
+                keywords.value = hotwords.words
+                syncState.value = hotwords.syncStatus
+                revision = hotwords.revision
+            }
+            outcome.exceptionOrNull()?.let { showMessage(TaskUtils.toUserMessage(it)) }
+        }
+        return true
+    }
+
+    /**
      * Fetches the hotwords now, one fetch at a time: a fetch still running is cancelled first.
      * [showErrors] makes a failure reach the user.
      */

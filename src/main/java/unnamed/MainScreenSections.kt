@@ -247,6 +247,24 @@ fun hotwordsSection(viewModel: RecordingViewModel) {
         if (hotwords.syncState.value.isNotEmpty()) {
             Text(hotwords.syncState.value)
         }
+        // (s9c) The word field (Enter adds the word: RecordingViewModel.addKeyword) and 刷新热词 (a fetch that shows
+        // its failure).
+        val typed = remember { androidx.compose.runtime.mutableStateOf("") }
+        androidx.compose.material3.OutlinedTextField(
+            value = typed.value,
+            onValueChange = { typed.value = it },
+            label = { Text("输入热词，回车添加") },
+            singleLine = true,
+            keyboardOptions = androidx.compose.foundation.text.KeyboardOptions(imeAction = androidx.compose.ui.text.input.ImeAction.Done),
+            keyboardActions = androidx.compose.foundation.text.KeyboardActions(onDone = {
+                if (viewModel.addKeyword(typed.value)) {
+                    typed.value = ""
+                }
+            }),
+        )
+        TextButton(onClick = { hotwords.schedule(true) }) {
+            Text("刷新热词")
+        }
         hotwords.getKeywords().forEach { Text(it) }
         TextButton(onClick = { hotwords.state.value = false }) {
             Text("关闭")

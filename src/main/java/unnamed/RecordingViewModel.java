@@ -1148,9 +1148,12 @@ public final class RecordingViewModel {
         messages.centerVisible.setValue(Boolean.TRUE);
     }
 
-    /** Opens the identity and voiceprint settings (身份与声纹识别 row, MethodRef kind 22). */
+    /**
+     * Opens the identity and voiceprint settings (身份与声纹识别 row, MethodRef kind 22), as ActionSuspendLambda's
+     * kind of the same number does: the identity controller's refresh shows it and reads it again.
+     */
     public final void openIdentitySettings() {
-        identityController.screenVisible.setValue(Boolean.TRUE);
+        identityController.refresh();
     }
 
     /** Shows the favourite recordings (我的收藏 row, MethodRef kind 25): the records page, filtered to favourites (chosen). */
@@ -1612,5 +1615,11 @@ public final class RecordingViewModel {
     /** Writes the diagnostics zip (cache/exports) and offers it through the share sheet from the screen (DiagnosticsShare.kt). */
     public final void exportDiagnostics(Context screen) {
         DiagnosticsShareKt.shareDiagnostics(this, ServiceContainer.Companion.getInstance(context).sessionLazy.getValue(), screen);
+    }
+
+    // (s9c) 转写热词: a word typed into the hotwords panel and submitted (ViewActionHandler's mode 0).
+    /** Adds a hotword (AutoSaveTimer.addKeyword); true when it was taken, so the field is cleared. */
+    public final boolean addKeyword(String word) {
+        return autoSaveTimer.addKeyword(word);
     }
 }

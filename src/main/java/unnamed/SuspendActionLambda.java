@@ -15,7 +15,7 @@ import kotlinx.coroutines.Job;
  * One coroutine body serving four unrelated actions, chosen by variant; each variant gives L$0 to
  * L$4 a different meaning, so create and invokeSuspend must cast them the same way per variant.
  */
-public final class SuspendActionLambda extends SuspendLambdaBase implements Function2 {
+public final class SuspendActionLambda extends SuspendLambdaBase implements Function2, xz0 {
     public final int variant;
     public Object L$0;
     public final Object L$1;
@@ -62,6 +62,11 @@ public final class SuspendActionLambda extends SuspendLambdaBase implements Func
         this.L$1 = str;
         this.L$2 = str2;
         this.L$4 = str3;
+    }
+
+    /** The shrunk Function2's name for invoke (LaunchedEffect's block, as RecordScreen hands variant 3). */
+    public final Object h(Object obj, Object obj2) {
+        return invoke(obj, obj2);
     }
 
     @Override // unnamed.Function2

@@ -10,7 +10,8 @@ import unnamed.ComposeHost
 
 /**
  * Starts the program as a user's launch would (AppStart) and runs the steps of the file that `-Dsteps=FILE` names, one a line ('#' starts a comment):
- * `press TEXT`, `type TEXT` (into the only field) or `type LABEL = TEXT`, `back`, `wait TEXT [SECONDS]`.
+ * `press TEXT`, `type TEXT` (into the only field) or `type LABEL = TEXT`, `enter [LABEL]` (the field's Enter key),
+ * `back`, `wait TEXT [SECONDS]`.
  * After the start and after each step it writes what the screen shows and what can be pressed or typed
  * into, to standard output and to target/start-steps/screen.txt.
  */
@@ -40,6 +41,7 @@ class StartSteps {
                 } else {
                     ComposeHost.input(activity, null, rest)
                 }
+                "enter" -> ComposeHost.enter(activity, rest.ifEmpty { null })
                 "back" -> { activity.onBackPressed(); true }
                 "wait" -> {
                     val seconds = rest.substringAfterLast(' ').toLongOrNull()

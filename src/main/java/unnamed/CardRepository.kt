@@ -34,8 +34,13 @@ class CardRepository(val context: Context, val devices: CompanionDeviceHelper) {
     fun transferState(): Flow<Boolean> = cardState().map { it.syncing }.distinctUntilChanged()
 
     /** Pauses the card's recording. */
-    /** Starts the card's recording (RecordingStarter, for the card source). */
-    suspend fun startSource() = RecordingCardManager.getRuntime(context).startRecording()
+    /**
+     * Starts the card's recording (RecordingStarter, for the card source) through the service graph's
+     * recording source (the container MainActivity made), GuardedRecordingSource: its startWithForegroundService claims the card, sends
+     * card_runtime.START to the runtime service and starts the card once it is connected. (s8c)
+     */
+    suspend fun startSource() =
+        (ServiceContainer.instance.recordingSource.value as GuardedRecordingSource).startWithForegroundService()
 
     suspend fun pauseSource() = RecordingCardManager.getRuntime(context).pauseRecording()
 
@@ -44,22 +49,24 @@ class CardRepository(val context: Context, val devices: CompanionDeviceHelper) {
 
     /** Starts the SDK's Bluetooth search for cards. */
     fun startScan() {
-        RecordingCardManager.getRuntime(context)
-        PNote.startSearch()
+        RecordingCardManager.getRuntime(context).startSearch()
     }
 
     /** Stops the SDK's Bluetooth search. */
     fun stopScan() {
-        RecordingCardManager.getRuntime(context)
-        PNote.stopSearch()
+        RecordingCardManager.getRuntime(context).stopSearch()
     }
 
-    /** Connects again to the bound card; fails when no card is bound. */
+    /**
+     * Connects again to the bound card; fails when no card is bound. The SDK connects only to a card its
+     * search found, so a search runs and the runtime connects when the bound card shows up. (s8c)
+     */
     fun reconnect() {
         val address = devices.associatedDevices.firstOrNull() as String?
             ?: throw IllegalStateException("尚未绑定录音卡")
-        RecordingCardManager.getRuntime(context)
-        PNote.connectDevice(address, address)
+        val runtime = RecordingCardManager.getRuntime(context)
+        runtime.reconnectTo = address
+        runtime.startSearch()
     }
 
     /** Closes the card's link and forgets the bound cards. */

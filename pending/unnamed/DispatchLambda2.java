@@ -404,12 +404,12 @@ public final class DispatchLambda2 implements xz0 {
                 return uo3.a;
             case 14:
                 MainActivity activity = (MainActivity) captured;
-                AddressHolder addressHolder = (AddressHolder) first;
+                CardItem addressHolder = (CardItem) first;
                 hz0 onConnected = (hz0) second;
                 int defaultCode = MainActivity.DEFAULT_CODE;
                 CompanionDeviceHelper companionDeviceHelper = activity.recordingCardCompanionManager;
                 if (companionDeviceHelper == null) {
-                    kd1.R("recordingCardCompanionManager");
+                    KotlinChecks.throwUninitialized("recordingCardCompanionManager");
                     throw null;
                 }
                 CompanionBindCallback resultCallback = new CompanionBindCallback(activity, 0);

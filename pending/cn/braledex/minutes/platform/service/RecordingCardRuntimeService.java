@@ -230,7 +230,7 @@ public final class RecordingCardRuntimeService extends Service {
             // recordingConnection is read under the manager's lock. The jobs are then cancelled
             // outside that lock.
             synchronized (RecordingCardManager.INSTANCE) {
-               coordinator = RecordingCardManager.recordingConnection;
+               coordinator = RecordingCardManager.coordinator;
             }
 
             if (coordinator != null) {

@@ -61,4 +61,25 @@ public final class AccountSessionManager {
     public final void submit(ExportRequest request, Function2 block) {
         process(request, block);
     }
+
+    // (s9e) The credit reads' checks (CreditBalanceSync).
+    private Object latestAction;
+
+    /** Marks an account action (a credit read) as the latest one. */
+    public final synchronized void beginAction(Object action) {
+        latestAction = action;
+    }
+
+    /** True while the action is the latest one begun. */
+    public final synchronized boolean isActive(Object action) {
+        return action == latestAction;
+    }
+
+    /**
+     * True while the request is the current session of the account (its key the account's id). One cloud
+     * environment serves a process here, so the environment is not compared.
+     */
+    public final synchronized boolean isCurrent(ExportRequest request, String accountId, Object environment) {
+        return isCurrent(request) && request.key.equals(accountId);
+    }
 }

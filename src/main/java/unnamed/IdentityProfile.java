@@ -47,16 +47,16 @@ public final class IdentityProfile {
             return false;
         }
         IdentityProfile other = (IdentityProfile) obj;
-        // The nullable fields are compared through ColorFactory.m, while displayName uses plain
-        // equals.
-        return this.displayName.equals(other.displayName) && ColorFactory.m(this.jobTitle, other.jobTitle) && ColorFactory.m(this.organizationName, other.organizationName) && ColorFactory.m(this.industryName, other.industryName) && this.revision == other.revision;
+        // The nullable fields, displayName among them (an empty profile has none), are compared
+        // through ColorFactory.m.
+        return ColorFactory.m(this.displayName, other.displayName) && ColorFactory.m(this.jobTitle, other.jobTitle) && ColorFactory.m(this.organizationName, other.organizationName) && ColorFactory.m(this.industryName, other.industryName) && this.revision == other.revision;
     }
 
     @Override
     public final int hashCode() {
         // Each field is folded in with factor 31, and null fields count as 0. Fields that are
         // equal therefore give equal hashes.
-        int result = this.displayName.hashCode() * 31;
+        int result = (this.displayName == null ? 0 : this.displayName.hashCode()) * 31;
         String jobTitle = this.jobTitle;
         int withJobTitle = (result + (jobTitle == null ? 0 : jobTitle.hashCode())) * 31;
         String organizationName = this.organizationName;

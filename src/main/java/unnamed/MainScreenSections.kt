@@ -116,12 +116,10 @@ fun profileSection(viewModel: RecordingViewModel) {
     Text("我的")
 }
 
-/** Whether the recording card and the phone's microphone can be used. */
+/** Whether the phone's microphone can be used, and the account card (AccountCard.kt). */
 @Composable
 fun accountSection(viewModel: RecordingViewModel) {
-    Column(verticalArrangement = Arrangement.spacedBy(6.dp)) {
-        Text(if (viewModel.phoneAvailable.value) "手机录音：可用" else "手机录音：需要麦克风权限")
-    }
+    accountCard(viewModel)
 }
 
 /**

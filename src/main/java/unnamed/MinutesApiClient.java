@@ -170,4 +170,9 @@ public final class MinutesApiClient {
             throw NetworkErrors.toApiException(e, true);
         }
     }
+
+    /** (s9e) The cloud environment a value read belongs to: the base URL (CreditBalanceSync). */
+    public final String getEnvironment() {
+        return baseUrl;
+    }
 }

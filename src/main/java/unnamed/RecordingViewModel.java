@@ -1613,4 +1613,47 @@ public final class RecordingViewModel {
     public final void exportDiagnostics(Context screen) {
         DiagnosticsShareKt.shareDiagnostics(this, ServiceContainer.Companion.getInstance(context).sessionLazy.getValue(), screen);
     }
+
+    // (s9e) 我的's account card (job 14, AccountCard.kt): 检查绑定, 解除并更换绑定 and the credit balance
+    // (CreditBalanceSync.kt reads the members below).
+
+    /** 检查绑定: reads the account's binding (GET /binding). */
+    public final void checkBinding() {
+        AccountCardKt.checkBinding(this);
+    }
+
+    /** 解除并更换绑定: cancels the account's cloud work, unbinds the app token and makes a new one. */
+    public final void unbindAccount() {
+        AccountCardKt.unbindAccount(this);
+    }
+
+    /** Reads the credit balance into creditState (CreditBalanceSync). */
+    public final void refreshCredits(boolean showErrors) {
+        AccountCardKt.refreshCredits(this, showErrors);
+    }
+
+    /** The credit balance's reads (its listTaskItems is GET /credits/balance). */
+    public final MinutesTaskRepository getCreditRepository() {
+        return new MinutesTaskRepository(agentApi);
+    }
+
+    /** Whether a credit read's account session is still the current one. */
+    public final AccountSessionManager getRequestTracker() {
+        return sessionManager;
+    }
+
+    /** Whether a credit read is still the latest one. */
+    public final AccountSessionManager getActionTracker() {
+        return sessionManager;
+    }
+
+    /** The account's id: the app token the account session is keyed by. */
+    public final String accountId() {
+        return getCurrentTitle();
+    }
+
+    /** The cloud client's settings (its environment is the API's base URL). */
+    public final MinutesApiClient settings() {
+        return agentApi.getHttpClient();
+    }
 }

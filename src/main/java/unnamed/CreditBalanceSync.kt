@@ -5,7 +5,7 @@ import java.util.concurrent.CancellationException
 
 class CreditBalanceSync(
     private val owner: RecordingViewModel,
-    private val source: BatteryNotLowConstants,
+    private val source: ExportRequest,
     private val action: ChannelFactory,
     private val reportErrors: Boolean
 ) {
@@ -14,7 +14,7 @@ class CreditBalanceSync(
         val actions = owner.actionTracker
         // Cancellation is rethrown so a cancelled coroutine is not recorded as a fetch failure.
         val result = try {
-            Result.success(owner.repository.creditService.fetchBalance(source.id))
+            Result.success(owner.creditRepository.listTaskItems(source.key))
         } catch (e: CancellationException) {
             throw e
         } catch (e: Throwable) {
@@ -26,10 +26,10 @@ class CreditBalanceSync(
                 owner.setCreditState(owner.creditState().let { CreditState(balance) })
                 // The balance is cached in preferences with a presence flag, so a stored zero can
                 // be told apart from no stored value.
-                val editor: SharedPreferences.Editor = owner.creditPrefs.prefs.edit()
+                val editor: SharedPreferences.Editor = owner.bindingStateStore.preferences.edit()
                 editor.putBoolean("credit_balance_present", true)
                 editor.putLong("general_credits", balance.generalCredits)
-                editor.putLong("braledex_minutes_credits", balance.minutesCredits)
+                editor.putLong("braledex_minutes_credits", balance.lumoNotesCredits)
                 editor.apply()
             }
         }
@@ -39,7 +39,7 @@ class CreditBalanceSync(
                 // value unchanged.
                 owner.setCreditState(owner.creditState().copy(keep = false, pending = true))
                 if (reportErrors) {
-                    owner.showError(TaskUtils.describe(it))
+                    owner.showError(TaskUtils.toUserMessage(it))
                 }
             }
         }
@@ -47,7 +47,7 @@ class CreditBalanceSync(
 }
 
 class PendingEventFinisher(
-    private val state: ValueHolder<PendingEvent?>,
+    private val state: ValueHolder,
     private val completed: Boolean,
     private val sink: EventSink?
 ) {

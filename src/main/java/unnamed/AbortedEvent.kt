@@ -1,0 +1,4 @@
+package unnamed
+
+/** A pending event that was abandoned (PendingEventFinisher). */
+class AbortedEvent(val event: Any)

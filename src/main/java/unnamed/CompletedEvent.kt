@@ -1,0 +1,4 @@
+package unnamed
+
+/** A pending event that completed (PendingEventFinisher). */
+class CompletedEvent(val event: Any)

@@ -9,9 +9,11 @@ import kotlin.jvm.functions.Function3;
 /**
  * Composable lambdas of the app's screens held once (Compose's ComposableSingletons), as ContentRenderer
  * reads them. Built with a kind (ItemFactory.kt's stringKey, kind 2, and boolKey, kind 3), it is one of those
- * lambdas; the first commit holds no body for those kinds, so they compose nothing.
+ * lambdas; the first commit holds no body for those kinds, so they compose nothing. stringKey heads
+ * ActionLambda kind 0's list as a lazy list item, given the item's scope: the class is of that arity alone, as
+ * Kotlin's function-type checks (ComposableLambdaImpl's invoke) read one arity per class.
  */
-public final class ContentLambdas implements Function2<Composer, Integer, Unit>, Function3<Object, Composer, Integer, Unit> {
+public final class ContentLambdas implements Function3<Object, Composer, Integer, Unit> {
     public final int kind;
 
     private ContentLambdas() {
@@ -20,11 +22,6 @@ public final class ContentLambdas implements Function2<Composer, Integer, Unit>,
 
     public ContentLambdas(int kind) {
         this.kind = kind;
-    }
-
-    @Override
-    public Unit invoke(Composer composer, Integer changed) {
-        return Unit.INSTANCE;
     }
 
     @Override

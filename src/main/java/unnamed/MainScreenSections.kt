@@ -40,11 +40,15 @@ fun homePage(viewModel: RecordingViewModel) {
     }
 }
 
-/** The agents page (Page.AGENTS); its list (Alignments.AgentsSection) comes with the pending Alignments. */
+/**
+ * The agents page (Page.AGENTS): ActionLambda's agents list (kind 0: its heading item, the records panel or
+ * tiles, then 最近结果 with the 查看全部/已收藏 filter and up to eight of the view model's agent results).
+ */
 @Composable
 fun agentsPage(viewModel: RecordingViewModel) {
-    Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
-        Text("智能体")
+    val content = remember(viewModel) { ActionLambda(viewModel, 0) }
+    LazyColumn(Modifier.fillMaxSize(), contentPadding = PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+        content.invoke(this)
     }
 }
 

@@ -66,7 +66,7 @@ public final class RecordingScreenLambda implements ComposeLambda2 {
                 }
                 return Unit.INSTANCE;
             case 1:
-                ColumnScope columnScope2 = (ColumnScope) obj;
+                androidx.compose.foundation.lazy.LazyItemScope columnScope2 = (androidx.compose.foundation.lazy.LazyItemScope) obj;
                 Composer composer2 = (Composer) obj2;
                 int iIntValue2 = ((Integer) obj3).intValue();
                 columnScope2.getClass();
@@ -79,7 +79,7 @@ public final class RecordingScreenLambda implements ComposeLambda2 {
                 }
                 return Unit.INSTANCE;
             case 2:
-                ColumnScope columnScope3 = (ColumnScope) obj;
+                androidx.compose.foundation.lazy.LazyItemScope columnScope3 = (androidx.compose.foundation.lazy.LazyItemScope) obj;
                 Composer composer3 = (Composer) obj2;
                 int iIntValue3 = ((Integer) obj3).intValue();
                 columnScope3.getClass();
@@ -216,7 +216,7 @@ public final class RecordingScreenLambda implements ComposeLambda2 {
                 }
                 return Unit.INSTANCE;
             case 3:
-                ColumnScope columnScope4 = (ColumnScope) obj;
+                androidx.compose.foundation.lazy.LazyItemScope columnScope4 = (androidx.compose.foundation.lazy.LazyItemScope) obj;
                 Composer composer4 = (Composer) obj2;
                 int iIntValue4 = ((Integer) obj3).intValue();
                 columnScope4.getClass();

@@ -50,24 +50,7 @@ class AutoSaveTimer(
      * Removes a word (a hotword chip's click, ItemAction kind 17): sends the list without it at the revision
      * last read; the service's answer replaces the words. A failure reaches the user.
      */
-    fun removeKeyword(word: String) {
-        job?.cancel()
-        job = scope.launch {
-            val outcome = try {
-                Result.success(api.updateHotwords(ApiRequest(tokens.getOrCreateToken()), ArrayList(keywords.value - word), revision))
-            } catch (e: CancellationException) {
-                throw e
-            } catch (e: Throwable) {
-                Result.failure(e)
-            }
-            outcome.onSuccess { hotwords ->
-                keywords.value = hotwords.words
-                syncState.value = hotwords.syncStatus
-                revision = hotwords.revision
-            }
-            outcome.exceptionOrNull()?.let { showMessage(it.message ?: "热词保存失败") }
-        }
-    }
+    fun removeKeyword(word: String) = save(keywords.value - word) { it.message ?: "热词保存失败" }
 
     /**
      * Adds a typed word (the hotwords panel's Enter, RecordingViewModel.addKeyword): a blank word, one already in
@@ -89,10 +72,16 @@ class AutoSaveTimer(
             showMessage("热词最多 500 个")
             return false
         }
+        save(keywords.value + word) { TaskUtils.toUserMessage(it) }
+        return true
+    }
+
+    /** Sends the words at the revision last read; the service's answer replaces them, a failure is shown as [failure] words it. */
+    private fun save(words: List<String>, failure: (Throwable) -> String) {
         job?.cancel()
         job = scope.launch {
             val outcome = try {
-                Result.success(api.updateHotwords(ApiRequest(tokens.getOrCreateToken()), ArrayList(keywords.value + word), revision))
+                Result.success(api.updateHotwords(ApiRequest(tokens.getOrCreateToken()), ArrayList(words), revision))
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Throwable) {
@@ -103,9 +92,8 @@ class AutoSaveTimer(
                 syncState.value = hotwords.syncStatus
                 revision = hotwords.revision
             }
-            outcome.exceptionOrNull()?.let { showMessage(TaskUtils.toUserMessage(it)) }
+            outcome.exceptionOrNull()?.let { showMessage(failure(it)) }
         }
-        return true
     }
 
     /**

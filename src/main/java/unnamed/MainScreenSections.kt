@@ -40,11 +40,15 @@ fun homePage(viewModel: RecordingViewModel) {
     }
 }
 
-/** The agents page (Page.AGENTS); its list (Alignments.AgentsSection) comes with the pending Alignments. */
+/**
+ * The agents page (Page.AGENTS): ActionLambda's agents list (kind 0: its heading item, the records panel or
+ * tiles, then 最近结果 with the 查看全部/已收藏 filter and up to eight of the view model's agent results).
+ */
 @Composable
 fun agentsPage(viewModel: RecordingViewModel) {
-    Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
-        Text("智能体")
+    val content = remember(viewModel) { ActionLambda(viewModel, 0) }
+    LazyColumn(Modifier.fillMaxSize(), contentPadding = PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+        content.invoke(this)
     }
 }
 
@@ -120,12 +124,10 @@ fun profileSection(viewModel: RecordingViewModel) {
     Text("我的")
 }
 
-/** Whether the recording card and the phone's microphone can be used. */
+/** Whether the phone's microphone can be used, and the account card (AccountCard.kt). */
 @Composable
 fun accountSection(viewModel: RecordingViewModel) {
-    Column(verticalArrangement = Arrangement.spacedBy(6.dp)) {
-        Text(if (viewModel.phoneAvailable.value) "手机录音：可用" else "手机录音：需要麦克风权限")
-    }
+    accountCard(viewModel)
 }
 
 /**
@@ -245,6 +247,24 @@ fun hotwordsSection(viewModel: RecordingViewModel) {
         Text("热词")
         if (hotwords.syncState.value.isNotEmpty()) {
             Text(hotwords.syncState.value)
+        }
+        // (s9c) The word field (Enter adds the word: RecordingViewModel.addKeyword) and 刷新热词 (a fetch that shows
+        // its failure).
+        val typed = remember { androidx.compose.runtime.mutableStateOf("") }
+        androidx.compose.material3.OutlinedTextField(
+            value = typed.value,
+            onValueChange = { typed.value = it },
+            label = { Text("输入热词，回车添加") },
+            singleLine = true,
+            keyboardOptions = androidx.compose.foundation.text.KeyboardOptions(imeAction = androidx.compose.ui.text.input.ImeAction.Done),
+            keyboardActions = androidx.compose.foundation.text.KeyboardActions(onDone = {
+                if (viewModel.addKeyword(typed.value)) {
+                    typed.value = ""
+                }
+            }),
+        )
+        TextButton(onClick = { hotwords.schedule(true) }) {
+            Text("刷新热词")
         }
         hotwords.getKeywords().forEach { Text(it) }
         TextButton(onClick = { hotwords.state.value = false }) {

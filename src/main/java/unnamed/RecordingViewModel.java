@@ -1160,9 +1160,12 @@ public final class RecordingViewModel {
         messages.centerVisible.setValue(Boolean.TRUE);
     }
 
-    /** Opens the identity and voiceprint settings (身份与声纹识别 row, MethodRef kind 22). */
+    /**
+     * Opens the identity and voiceprint settings (身份与声纹识别 row, MethodRef kind 22), as ActionSuspendLambda's
+     * kind of the same number does: the identity controller's refresh shows it and reads it again.
+     */
     public final void openIdentitySettings() {
-        identityController.screenVisible.setValue(Boolean.TRUE);
+        identityController.refresh();
     }
 
     /** Shows the favourite recordings (我的收藏 row, MethodRef kind 25): the records page, filtered to favourites (chosen). */
@@ -1643,6 +1646,55 @@ public final class RecordingViewModel {
     public final void connectCard(CardItem card) {
         RecordingCardManager.getRuntime(context).stopSearch();
         com.selmetix.pnote.ui.PNote.connectDevice(card.name, card.address);
+    }
+
+    // (s9c) 转写热词: a word typed into the hotwords panel and submitted (ViewActionHandler's mode 0).
+    /** Adds a hotword (AutoSaveTimer.addKeyword); true when it was taken, so the field is cleared. */
+    public final boolean addKeyword(String word) {
+        return autoSaveTimer.addKeyword(word);
+    }
+
+    // (s9e) 我的's account card (job 14, AccountCard.kt): 检查绑定, 解除并更换绑定 and the credit balance
+    // (CreditBalanceSync.kt reads the members below).
+
+    /** 检查绑定: reads the account's binding (GET /binding). */
+    public final void checkBinding() {
+        AccountCardKt.checkBinding(this);
+    }
+
+    /** 解除并更换绑定: cancels the account's cloud work, unbinds the app token and makes a new one. */
+    public final void unbindAccount() {
+        AccountCardKt.unbindAccount(this);
+    }
+
+    /** Reads the credit balance into creditState (CreditBalanceSync). */
+    public final void refreshCredits(boolean showErrors) {
+        AccountCardKt.refreshCredits(this, showErrors);
+    }
+
+    /** The credit balance's reads (its listTaskItems is GET /credits/balance). */
+    public final MinutesTaskRepository getCreditRepository() {
+        return new MinutesTaskRepository(agentApi);
+    }
+
+    /** Whether a credit read's account session is still the current one. */
+    public final AccountSessionManager getRequestTracker() {
+        return sessionManager;
+    }
+
+    /** Whether a credit read is still the latest one. */
+    public final AccountSessionManager getActionTracker() {
+        return sessionManager;
+    }
+
+    /** The account's id: the app token the account session is keyed by. */
+    public final String accountId() {
+        return getCurrentTitle();
+    }
+
+    /** The cloud client's settings (its environment is the API's base URL). */
+    public final MinutesApiClient settings() {
+        return agentApi.getHttpClient();
     }
 
     // (s9f) A recording's detail: its title (ViewActionHandler kind 2 and RecordingDetail.kt call updateTitle).

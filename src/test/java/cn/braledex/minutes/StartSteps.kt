@@ -11,7 +11,8 @@ import unnamed.ComposeHost
 
 /**
  * Starts the program as a user's launch would (AppStart) and runs the steps of the file that `-Dsteps=FILE` names, one a line ('#' starts a comment):
- * `press TEXT`, `type TEXT` (into the only field) or `type LABEL = TEXT`, `back`, `wait TEXT [SECONDS]`,
+ * `press TEXT`, `type TEXT` (into the only field) or `type LABEL = TEXT`, `enter [LABEL]` (the field's Enter key),
+ * `back`, `wait TEXT [SECONDS]`,
  * `grant PERMISSION` (the user allows it in the system's permission dialog, e.g. android.permission.RECORD_AUDIO),
  * `card on` (the stand-in recording card 00:00:5E:00:53:01, PNote-530001, is switched on near the phone),
  * `press* TEXT` (presses the first shown text that contains TEXT, e.g. a recording named by its time).
@@ -45,6 +46,7 @@ class StartSteps {
                 } else {
                     ComposeHost.input(activity, null, rest)
                 }
+                "enter" -> ComposeHost.enter(activity, rest.ifEmpty { null })
                 "back" -> { activity.onBackPressed(); true }
                 "grant" -> { shadowOf(activity.application).grantPermissions(rest); true }
                 "card" -> { StandInCard("00:00:5E:00:53:01", "PNote-530001", "PN2026000153").switchOn(); true }

@@ -10,8 +10,9 @@
 // - CloudRecordings: the recordings uploads make (GET /recordings, GET and PATCH /recordings/{id}, with revisions).
 // - TranscriptionTasks: transcription tasks through their states (GET /transcription-tasks/{id}), their text from
 //   SpeechStandIn, a plain stand-in for speech to text.
+// - CloudMessages: the message center's messages (GET, POST and DELETE /messages).
 // GET /capabilities answers the media contract this server keeps (version 4, its upload limits).
-// Endpoints other jobs call (agents, analysis, hotwords, messages, identity, voice) are not served yet: 404.
+// Endpoints other jobs call (agents, analysis, hotwords, identity, voice) are not served yet: 404.
 package standin.cloud;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -36,6 +37,7 @@ public final class CloudServer {
     public final CloudRecordings recordings = new CloudRecordings();
     public final TranscriptionTasks tasks = new TranscriptionTasks(accounts, new SpeechStandIn());
     public final CloudUploads uploads = new CloudUploads(recordings, tasks);
+    public final CloudMessages messages = new CloudMessages();
     private final HttpServer server;
     private final java.util.concurrent.atomic.AtomicInteger received = new java.util.concurrent.atomic.AtomicInteger();
 
@@ -149,6 +151,12 @@ public final class CloudServer {
                 }
                 return new JSONObject().put("items", items);
             }
+            case "GET messages":
+                return messages.list(account, query != null && query.startsWith("limit=") ? Integer.parseInt(query.substring(6)) : 200);
+            case "POST messages":
+                return messages.post(account, new JSONObject(utf8(body)));
+            case "DELETE messages":
+                return messages.clear(account);
             case "GET recordings/*":
                 return recordings.get(account, id).toJson();
             case "PATCH recordings/*":

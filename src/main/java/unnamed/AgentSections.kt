@@ -71,14 +71,16 @@ fun taskSection(viewModel: RecordingViewModel) {
 }
 
 /**
- * The message center overlay (DensityUtil's MESSAGE_CENTER section): a 消息中心 title with 关闭, which closes the
- * center, over the task messages.
+ * The message center overlay (DensityUtil's MESSAGE_CENTER section): a 消息中心 title with 清空消息 (the view
+ * model's clearMessages; its label is ActionDispatchLambda kind 2's) and 关闭, which closes the center, over the
+ * task messages.
  */
 @Composable
 fun messageCenterSection(viewModel: RecordingViewModel) {
     Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
         androidx.compose.foundation.layout.Row(Modifier.fillMaxWidth()) {
             Text("消息中心", modifier = Modifier.weight(1f))
+            TextButton(onClick = { viewModel.clearMessages() }) { Text("清空消息") }
             TextButton(onClick = { viewModel.messages.centerVisible.value = false }) { Text("关闭") }
         }
         taskSection(viewModel)

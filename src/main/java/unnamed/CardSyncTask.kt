@@ -12,8 +12,8 @@ import kotlinx.coroutines.withContext
 /**
  * The update package's download, as CoroutineAction's kind 11 launches it (kind 19, the one kind that a
  * line names): SuspendBlock's case 1 fetches and checks the package through the controller's
- * AudioSettings on the IO dispatcher, its progress going to the controller; the file, or the failure's
- * message, is left there.
+ * AudioSettings on the IO dispatcher, its progress going to the controller; the file goes to the
+ * controller's setFile, which installs it, or the failure's message is left there.
  */
 class CardSyncTask(
     private val controller: UpdateController,
@@ -41,6 +41,9 @@ class CardSyncTask(
             throw e
         } catch (e: Exception) {
             controller.setError(e.message)
+        } finally {
+            // The download is over: the prompt's buttons work again (they wait while a progress shows).
+            controller.progress.value = null
         }
     }
 }

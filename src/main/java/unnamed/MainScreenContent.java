@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -11,8 +13,10 @@ import kotlin.jvm.functions.Function2;
  * slot), and composes the main screen with it.
  *
  * The parameters typed Object are services whose classes aren't in the build yet; each is named
- * with the type that MainActivity passes: MeetingSettings and CardSyncManager. No line reads those or the scopes, chat repository, cloud ports and
- * task store yet, so they aren't kept. The view model gets the analysis scheduler and the card
+ * with the type that MainActivity passes: MeetingSettings and CardSyncManager. The message center
+ * clears its messages through MeetingSettings (the view model's notifier); no line reads the card
+ * sync manager, the scopes, cloud ports and task store yet, so they aren't kept. The message id of a
+ * notification's intent (MainActivity.pendingMessageId) is opened through the view model. The view model gets the analysis scheduler and the card
  * sync; its update controller gets the update downloader (AudioSettings). The trailing int is the
  * merged lambda class's kind; MainActivity's is 0.
  */
@@ -31,6 +35,7 @@ public final class MainScreenContent implements Function2<Composer, Integer, Uni
     public final RecordingManager recordingManager;
     public final boolean hasRecordPermission;
     public final ChatRoomRepository chatRoomRepository;
+    public final MeetingSettings meetingSettings;
 
     public MainScreenContent(String clientId, RecordingManager recordingManager, BaseComposeActivity activity, ActivityScope scope,
             ActivityScopes scopes, ChatRoomRepository chatRoomRepository, Object meetingSettings, AudioSettings audioSettings,
@@ -52,6 +57,7 @@ public final class MainScreenContent implements Function2<Composer, Integer, Uni
         this.recordingManager = recordingManager;
         this.hasRecordPermission = hasRecordPermission;
         this.chatRoomRepository = chatRoomRepository;
+        this.meetingSettings = (MeetingSettings) meetingSettings;
     }
 
     @Override
@@ -70,6 +76,9 @@ public final class MainScreenContent implements Function2<Composer, Integer, Uni
                     agentAnalysisScheduler, cardSyncCoordinator,
                     recordingUploadScheduler, recordingManager);
             viewModel.updateController.downloader = audioSettings;
+            viewModel.updateController.installer = new ActionLambda(viewModel, 4);
+            viewModel.updateController.messenger = new CacheCommandRunner(1, viewModel, RecordingViewModel.class, "showMessage", "showMessage(Ljava/lang/String;)V", 0, 0, 5);
+            viewModel.notifier = meetingSettings;
             viewModel.transcriptRepository = chatRoomRepository;
             composer.updateRememberedValue(viewModel);
         } else {
@@ -77,6 +86,18 @@ public final class MainScreenContent implements Function2<Composer, Integer, Uni
         }
         // MainActivity's onStart/onStop and its permission results reach the view model through bottomSheet.
         ((cn.braledex.minutes.MainActivity) activity).bottomSheet = viewModel;
+        // A notification's message (MainActivity.pendingMessageId, from the intent of onCreate or
+        // onNewIntent) is opened once the screen is composed, and taken so that it opens once.
+        MutableState pendingMessage = ((cn.braledex.minutes.MainActivity) activity).pendingMessageId;
+        String messageId = (String) pendingMessage.getValue();
+        if (messageId != null) {
+            RecordingViewModel opening = viewModel;
+            EffectsKt.SideEffect(() -> {
+                pendingMessage.setValue(null);
+                opening.openMessage(messageId);
+                return Unit.INSTANCE;
+            }, composer, 0);
+        }
         DensityUtil.PermissionContent(viewModel, composer, 0);
         return Unit.INSTANCE;
     }

@@ -19,6 +19,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 
 /*
  * The main screen's pages and sections that the first commit calls (RecordingScreenLambda case 5's pages,
@@ -192,7 +193,17 @@ fun messageDetailSection(viewModel: RecordingViewModel, message: AppNotification
     Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
         Text(message.title)
         Text(message.body)
+        Row {
+            TextButton(onClick = { messageAction(viewModel, "openMessageTarget", 10) }) { Text("查看") }
+            TextButton(onClick = { messageAction(viewModel, "deleteOpenMessage", 9) }) { Text("删除") }
+            TextButton(onClick = { messageAction(viewModel, "closeMessageDetail", 8) }) { Text("关闭") }
+        }
     }
+}
+
+/** The detail's actions, ActionSuspendLambda's kinds 10 (open the message's target), 9 (delete it) and 8 (close). */
+private fun messageAction(viewModel: RecordingViewModel, name: String, kind: Int) {
+    ActionSuspendLambda(0, viewModel, RecordingViewModel::class.java, name, "$name()V", 0, 0, kind).invoke()
 }
 
 /**
@@ -215,24 +226,44 @@ fun taskItem(message: AppNotification, onOpen: () -> Unit, onRemove: () -> Unit)
 }
 
 /**
- * The update prompt (DensityUtil's SYSTEM_DIALOG section while the update controller shows it): the update's
- * title and notes; 稍后 closes it. The download's action isn't in the view model yet.
+ * The update prompt (DensityUtil's SYSTEM_DIALOG section while the update controller shows it), as the first
+ * commit's UpdateDialogContent lays it out: 发现新版本 over the update's title, its notes, the download's progress
+ * and error, 稍后 (dismissUpdateDialog, CoroutineAction kind 10; not offered for a forced update) and 立即更新 or
+ * 继续安装 (downloadOrInstallUpdate, kind 11), both waiting while a download runs, and the integrity note.
  */
 @Composable
 fun updateDialog(viewModel: RecordingViewModel) {
     val controller = viewModel.updateController
     val update = controller.update.value
+    val progress = controller.progress.value
+    val dismiss = { CoroutineAction(0, viewModel, RecordingViewModel::class.java, "dismissUpdateDialog", "dismissUpdateDialog()V", 0, 0, 10).invoke() }
     androidx.compose.material3.AlertDialog(
-        onDismissRequest = { controller.stateFlow.value = false },
+        onDismissRequest = { dismiss() },
         confirmButton = {
-            TextButton(onClick = { controller.stateFlow.value = false }) {
-                Text("稍后")
+            TextButton(onClick = {
+                CoroutineAction(0, viewModel, RecordingViewModel::class.java, "downloadOrInstallUpdate", "downloadOrInstallUpdate()V", 0, 0, 11).invoke()
+            }, enabled = progress == null) {
+                val file = controller.targetFlow.value
+                Text(if (file == null || !file.isFile) "立即更新" else "继续安装")
             }
         },
-        title = { Text(update?.title ?: "发现新版本") },
+        dismissButton = if (update?.forced == true) null else {
+            { TextButton(onClick = { dismiss() }, enabled = progress == null) { Text("稍后") } }
+        },
+        title = {
+            Column {
+                Text("发现新版本", fontSize = 11.sp)
+                Text(update?.title ?: "")
+            }
+        },
         text = {
             Column(verticalArrangement = Arrangement.spacedBy(4.dp)) {
-                update?.notes?.forEach { Text(it) }
+                update?.notes?.forEach { Text("• $it") }
+                if (progress != null) {
+                    Text("正在下载 ${(progress * 100).toInt()}%", fontSize = 12.sp)
+                }
+                controller.error.value?.let { Text(it, fontSize = 12.sp) }
+                Text("安装前会校验文件完整性，随后由 Android 系统确认安装。", fontSize = 10.sp)
             }
         },
     )

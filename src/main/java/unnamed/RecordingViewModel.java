@@ -1613,4 +1613,20 @@ public final class RecordingViewModel {
     public final void exportDiagnostics(Context screen) {
         DiagnosticsShareKt.shareDiagnostics(this, ServiceContainer.Companion.getInstance(context).sessionLazy.getValue(), screen);
     }
+
+    // (s9d) The message center's notification intents and its 清空消息.
+
+    /** The app's message center in the notification bar and store (MeetingSettings; MainScreenContent hands it). */
+    public MeetingSettings notifier;
+
+    /** Opens the message that a notification's intent names (MainActivity's pendingMessageId); see MessageOpening.kt. */
+    public final void openMessage(String id) {
+        MessageOpeningKt.openNotifiedMessage(this, id);
+    }
+
+    /** 清空消息: the stored messages and the app's notices go (CoroutineAction kind 23), and the inbox is read again. */
+    public final void clearMessages() {
+        new CoroutineAction(0, notifier, MeetingSettings.class, "clearMessages", "clearMessages()V", 0, 0, 23).invoke();
+        messages.refresh();
+    }
 }

@@ -58,8 +58,32 @@ public final class UpdateController {
         progress.setValue(value);
     }
 
-    /** Sets the package to install (an earlier download still on disk, or a finished one). */
+    /**
+     * Sets the package to install (an earlier download still on disk, or a finished one) and hands
+     * it to the system installer, as the merged InstallerViewModel's install does: the installer
+     * (ActionLambda kind 4) opens the package installer through the file provider, or the
+     * unknown-sources setting, whose notice goes to the messenger; a failure becomes the error.
+     */
     public final void setFile(File file) {
         targetFlow.setValue(file);
+        Object result;
+        try {
+            result = (InstallOutcome) installer.invoke(file);
+        } catch (Throwable th) {
+            result = new kotlin.Result.Failure(th);
+        }
+        // The system asks for install permission first; tell the user how to continue.
+        if (!(result instanceof kotlin.Result.Failure) && InstallPermissionNeeded.INSTANCE.equals(result)) {
+            messenger.invoke("请允许示例应用安装应用，返回后点击“继续安装”");
+        }
+        // A failure without a message falls back to a fixed text.
+        if (result instanceof kotlin.Result.Failure) {
+            String message = ((kotlin.Result.Failure) result).exception.getMessage();
+            setError(message != null ? message : "无法打开系统安装器");
+        }
     }
+
+    /** The package's installer (ActionLambda kind 4) and the notices' messenger; MainScreenContent hands them. */
+    public Consumer2 installer;
+    public Consumer2 messenger;
 }

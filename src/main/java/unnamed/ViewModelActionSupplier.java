@@ -57,7 +57,7 @@ public final class ViewModelActionSupplier implements Function0 {
                 viewModel.pushSelectedAgent(LegalPage.PRIVACY_DATA);
                 return unitObject;
             case 12:
-                viewModel.reload(true);
+                viewModel.checkForUpdates(true);
                 return unitObject;
             case 13:
                 viewModel.pushSelectedAgent(LegalPage.ABOUT);

@@ -50,11 +50,38 @@ class AutoSaveTimer(
      * Removes a word (a hotword chip's click, ItemAction kind 17): sends the list without it at the revision
      * last read; the service's answer replaces the words. A failure reaches the user.
      */
-    fun removeKeyword(word: String) {
+    fun removeKeyword(word: String) = save(keywords.value - word) { it.message ?: "热词保存失败" }
+
+    /**
+     * Adds a typed word (the hotwords panel's Enter, RecordingViewModel.addKeyword): a blank word, one already in
+     * the list or one past the 500 the panel counts against is not taken (false); else the list with it goes to the
+     * service at the revision last read (PUT /hotwords with expectedRevision) and the answer replaces the words. A
+     * failure, a revision conflict among them, reaches the user as TaskUtils words it. The texts for a word not
+     * taken are chosen.
+     */
+    fun addKeyword(typed: String): Boolean {
+        val word = typed.trim()
+        if (word.isEmpty()) {
+            return false
+        }
+        if (word in keywords.value) {
+            showMessage("热词已存在")
+            return false
+        }
+        if (keywords.value.size >= 500) {
+            showMessage("热词最多 500 个")
+            return false
+        }
+        save(keywords.value + word) { TaskUtils.toUserMessage(it) }
+        return true
+    }
+
+    /** Sends the words at the revision last read; the service's answer replaces them, a failure is shown as [failure] words it. */
+    private fun save(words: List<String>, failure: (Throwable) -> String) {
         job?.cancel()
         job = scope.launch {
             val outcome = try {
-                Result.success(api.updateHotwords(ApiRequest(tokens.getOrCreateToken()), ArrayList(keywords.value - word), revision))
+                Result.success(api.updateHotwords(ApiRequest(tokens.getOrCreateToken()), ArrayList(words), revision))
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Throwable) {
@@ -65,7 +92,7 @@ class AutoSaveTimer(
                 syncState.value = hotwords.syncStatus
                 revision = hotwords.revision
             }
-            outcome.exceptionOrNull()?.let { showMessage(it.message ?: "热词保存失败") }
+            outcome.exceptionOrNull()?.let { showMessage(failure(it)) }
         }
     }
 

@@ -14,7 +14,9 @@ import androidx.compose.material3.TextButton
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -39,11 +41,15 @@ fun homePage(viewModel: RecordingViewModel) {
     }
 }
 
-/** The agents page (Page.AGENTS); its list (Alignments.AgentsSection) comes with the pending Alignments. */
+/**
+ * The agents page (Page.AGENTS): ActionLambda's agents list (kind 0: its heading item, the records panel or
+ * tiles, then 最近结果 with the 查看全部/已收藏 filter and up to eight of the view model's agent results).
+ */
 @Composable
 fun agentsPage(viewModel: RecordingViewModel) {
-    Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
-        Text("智能体")
+    val content = remember(viewModel) { ActionLambda(viewModel, 0) }
+    LazyColumn(Modifier.fillMaxSize(), contentPadding = PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+        content.invoke(this)
     }
 }
 
@@ -64,6 +70,7 @@ fun recordsPage(viewModel: RecordingViewModel) {
 fun profilePage(viewModel: RecordingViewModel) {
     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
         profileSection(viewModel)
+        cardSection(viewModel)
         accountSection(viewModel)
         consentSection(viewModel)
         notificationSection(viewModel)
@@ -81,6 +88,7 @@ fun recorderSection(viewModel: RecordingViewModel) {
         else -> "点击下方按钮开始录音"
     }
     Text(text)
+    recorderControls(viewModel)
 }
 
 /** The recording that is open, by its name. */
@@ -117,12 +125,10 @@ fun profileSection(viewModel: RecordingViewModel) {
     Text("我的")
 }
 
-/** Whether the recording card and the phone's microphone can be used. */
+/** Whether the phone's microphone can be used, and the account card (AccountCard.kt). */
 @Composable
 fun accountSection(viewModel: RecordingViewModel) {
-    Column(verticalArrangement = Arrangement.spacedBy(6.dp)) {
-        Text(if (viewModel.phoneAvailable.value) "手机录音：可用" else "手机录音：需要麦克风权限")
-    }
+    accountCard(viewModel)
 }
 
 /**
@@ -278,6 +284,24 @@ fun hotwordsSection(viewModel: RecordingViewModel) {
         if (hotwords.syncState.value.isNotEmpty()) {
             Text(hotwords.syncState.value)
         }
+        // (s9c) The word field (Enter adds the word: RecordingViewModel.addKeyword) and 刷新热词 (a fetch that shows
+        // its failure).
+        val typed = remember { androidx.compose.runtime.mutableStateOf("") }
+        androidx.compose.material3.OutlinedTextField(
+            value = typed.value,
+            onValueChange = { typed.value = it },
+            label = { Text("输入热词，回车添加") },
+            singleLine = true,
+            keyboardOptions = androidx.compose.foundation.text.KeyboardOptions(imeAction = androidx.compose.ui.text.input.ImeAction.Done),
+            keyboardActions = androidx.compose.foundation.text.KeyboardActions(onDone = {
+                if (viewModel.addKeyword(typed.value)) {
+                    typed.value = ""
+                }
+            }),
+        )
+        TextButton(onClick = { hotwords.schedule(true) }) {
+            Text("刷新热词")
+        }
         hotwords.getKeywords().forEach { Text(it) }
         TextButton(onClick = { hotwords.state.value = false }) {
             Text("关闭")
@@ -295,6 +319,50 @@ fun onboardingSection(viewModel: RecordingViewModel) {
         Text("首次使用前，请阅读隐私政策和用户协议。示例助手会在你使用对应功能时处理录音、转写、纪要、设备连接和账号绑定相关数据。")
         TextButton(onClick = { viewModel.setTimerRunning(true) }) {
             Text("阅读并同意")
+        }
+    }
+}
+
+// (s8c) The card area of the profile page (RecordingStatusContent's card section, pending): its texts and
+// buttons are the first commit's; the buttons hand on to its function references (ActionSuspendLambda's kinds
+// 17 to 21: forgetCard, reconnectCard, startCardScan twice, stopCardScan).
+
+/** The recording card: its state, the add, reconnect, search and unbind actions, and the nearby cards while searching. */
+@Composable
+fun cardSection(viewModel: RecordingViewModel) {
+    val snapshot by viewModel.recordingRepository.cardState().collectAsState()
+    val scanning by viewModel.isScanning.collectAsState()
+    val nearby by viewModel.nearbyCards.collectAsState()
+    val connected = snapshot.connection == ConnectionState.CONNECTED
+    val bound = connected || viewModel.recordingRepository.devices.associatedDevices.isNotEmpty()
+    fun action(name: String, id: Int): () -> Unit = {
+        ActionSuspendLambda(0, viewModel, RecordingViewModel::class.java, name, "$name()V", 0, 0, id).invoke()
+    }
+    Column(verticalArrangement = Arrangement.spacedBy(6.dp)) {
+        Text("录音卡")
+        Text(if (connected) snapshot.cardSerial ?: "录音卡" else if (bound) "录音卡当前离线" else "尚未添加录音卡")
+        Text(if (connected) "已连接并绑定" else if (bound) "已绑定，等待重新连接" else "打开录音卡后即可搜索绑定")
+        if (connected) {
+            TextButton(onClick = action("forgetCard", 17)) { Text("解除录音卡绑定") }
+        } else if (bound) {
+            Row(horizontalArrangement = Arrangement.spacedBy(9.dp)) {
+                TextButton(onClick = action("reconnectCard", 18)) { Text("重新连接") }
+                TextButton(onClick = action("startCardScan", 19)) { Text("重新搜索") }
+            }
+        } else {
+            TextButton(onClick = action("startCardScan", 20)) { Text("添加录音卡") }
+        }
+        if (scanning) {
+            Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+                Text("正在搜索附近录音卡…", Modifier.weight(1f))
+                TextButton(onClick = action("stopCardScan", 21)) { Text("停止") }
+            }
+        }
+        if (!connected && nearby.isNotEmpty()) {
+            Text("附近录音卡")
+            for (card in nearby) {
+                TextButton(onClick = { viewModel.connectCard(card) }) { Text(card.name + " " + card.address) }
+            }
         }
     }
 }

@@ -525,6 +525,11 @@ public final class RecordingViewModel {
     /** Re-reads what the card's recorder is doing from the card runtime's last snapshot. */
     public final void refreshCardState() {
         recordingState.setValue(cardSnapshot().state);
+        // (s8c) A card that records or pauses is the screen's source (the record button's pause and resume,
+        // CoroutineAction's kind 8, need one).
+        if (cardSnapshot().state != RecordingState.IDLE) {
+            recordingSource.setValue(CardSource.CARD);
+        }
     }
 
     /** Shows a failure's message at the bottom of the screen. */
@@ -622,6 +627,13 @@ public final class RecordingViewModel {
      * cleared and the phone recording starts (startRecordingSource(PHONE, false), as the grant does).
      */
     public final void onRecordButtonClicked() {
+        // (s8c) With the card connected the card records (JOBS job 5: the record button while a card is
+        // connected starts source CARD; no first-commit line shows the choice).
+        if (cardSnapshot().connection == ConnectionState.CONNECTED) {
+            setRecording(false);
+            startRecordingSource(CardSource.CARD, false);
+            return;
+        }
         if (!phoneAvailable.getValue()) {
             pendingInputMode = InputMode.RECORDING;
             setRecording(true);
@@ -1148,9 +1160,12 @@ public final class RecordingViewModel {
         messages.centerVisible.setValue(Boolean.TRUE);
     }
 
-    /** Opens the identity and voiceprint settings (身份与声纹识别 row, MethodRef kind 22). */
+    /**
+     * Opens the identity and voiceprint settings (身份与声纹识别 row, MethodRef kind 22), as ActionSuspendLambda's
+     * kind of the same number does: the identity controller's refresh shows it and reads it again.
+     */
     public final void openIdentitySettings() {
-        identityController.screenVisible.setValue(Boolean.TRUE);
+        identityController.refresh();
     }
 
     /** Shows the favourite recordings (我的收藏 row, MethodRef kind 25): the records page, filtered to favourites (chosen). */
@@ -1612,6 +1627,74 @@ public final class RecordingViewModel {
     /** Writes the diagnostics zip (cache/exports) and offers it through the share sheet from the screen (DiagnosticsShare.kt). */
     public final void exportDiagnostics(Context screen) {
         DiagnosticsShareKt.shareDiagnostics(this, ServiceContainer.Companion.getInstance(context).sessionLazy.getValue(), screen);
+    }
+
+    // (s8c) The card area's search and choice (RecordingStatusContent: isScanning, nearbyCards and
+    // its nearby card rows, whose ItemActionLambda kind 1 is not in the first commit).
+
+    /** True while the card search runs (the card runtime's). */
+    public final kotlinx.coroutines.flow.StateFlow<Boolean> getIsScanning() {
+        return RecordingCardManager.getRuntime(context).getScanning();
+    }
+
+    /** The cards the search found. */
+    public final kotlinx.coroutines.flow.StateFlow<List<CardItem>> getNearbyCards() {
+        return RecordingCardManager.getRuntime(context).getNearby();
+    }
+
+    /** A nearby card chosen: the search stops and the SDK connects to it. */
+    public final void connectCard(CardItem card) {
+        RecordingCardManager.getRuntime(context).stopSearch();
+        com.selmetix.pnote.ui.PNote.connectDevice(card.name, card.address);
+    }
+
+    // (s9c) 转写热词: a word typed into the hotwords panel and submitted (ViewActionHandler's mode 0).
+    /** Adds a hotword (AutoSaveTimer.addKeyword); true when it was taken, so the field is cleared. */
+    public final boolean addKeyword(String word) {
+        return autoSaveTimer.addKeyword(word);
+    }
+
+    // (s9e) 我的's account card (job 14, AccountCard.kt): 检查绑定, 解除并更换绑定 and the credit balance
+    // (CreditBalanceSync.kt reads the members below).
+
+    /** 检查绑定: reads the account's binding (GET /binding). */
+    public final void checkBinding() {
+        AccountCardKt.checkBinding(this);
+    }
+
+    /** 解除并更换绑定: cancels the account's cloud work, unbinds the app token and makes a new one. */
+    public final void unbindAccount() {
+        AccountCardKt.unbindAccount(this);
+    }
+
+    /** Reads the credit balance into creditState (CreditBalanceSync). */
+    public final void refreshCredits(boolean showErrors) {
+        AccountCardKt.refreshCredits(this, showErrors);
+    }
+
+    /** The credit balance's reads (its listTaskItems is GET /credits/balance). */
+    public final MinutesTaskRepository getCreditRepository() {
+        return new MinutesTaskRepository(agentApi);
+    }
+
+    /** Whether a credit read's account session is still the current one. */
+    public final AccountSessionManager getRequestTracker() {
+        return sessionManager;
+    }
+
+    /** Whether a credit read is still the latest one. */
+    public final AccountSessionManager getActionTracker() {
+        return sessionManager;
+    }
+
+    /** The account's id: the app token the account session is keyed by. */
+    public final String accountId() {
+        return getCurrentTitle();
+    }
+
+    /** The cloud client's settings (its environment is the API's base URL). */
+    public final MinutesApiClient settings() {
+        return agentApi.getHttpClient();
     }
 
     // (s9d) The message center's notification intents and its 清空消息.

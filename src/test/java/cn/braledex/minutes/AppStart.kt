@@ -24,6 +24,7 @@ object AppStart {
 
     fun launch(intent: Intent? = null): ActivityController<Activity> {
         AndroidKeyStoreStandIn.install()
+        StartedServices.reset()
         val context = RuntimeEnvironment.getApplication()
         // The application's start (its onCreate, before the test) found the container of an earlier test's
         // process, whose stores hold that test's application: that process is ended and this one starts again.
@@ -34,6 +35,7 @@ object AppStart {
         }
         val bound = Robolectric.buildService(WindBluetoothService::class.java).create()
         service = bound
+        StartedServices.adopt(bound)
         shadowOf(context).setComponentNameAndServiceForBindService(
             ComponentName(context, WindBluetoothService::class.java), bound.get().onBind(Intent()))
         val launch = intent ?: context.packageManager.getLaunchIntentForPackage(context.packageName)!!
@@ -52,6 +54,7 @@ object AppStart {
     fun close() {
         service?.destroy()
         service = null
+        StartedServices.reset()
         endProcess()
     }
 
@@ -66,13 +69,22 @@ object AppStart {
         }
     }
 
-    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+    /** Runs the main looper until nothing is due, delivering the services started meanwhile (as the system does). */
+    fun idle() {
+        shadowOf(Looper.getMainLooper()).idle()
+        while (StartedServices.deliver()) {
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
 
-    /** Runs the main looper until the screen shows [text] (part of a text) or [seconds] have passed. */
+    /** Runs the main looper until the screen shows [text] (part of a text) or [seconds] have passed (a fifth of it in real time). */
     fun waitFor(activity: Activity, text: String, seconds: Long = 30): Boolean {
         var waited = 0L
         while (ComposeHost.texts(activity).none { text in it } && waited < seconds * 1000) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            // Background threads (the app's IO dispatcher, the card's link) run on the real clock: give them real time too.
+            Thread.sleep(20)
+            idle()
             waited += 100
         }
         return ComposeHost.texts(activity).any { text in it }

@@ -17,8 +17,8 @@
 // - CloudVoiceIdentities: the voice identity (/me/voice-identity: consent, pause, resume, DELETE) and its enrollments
 //   (/me/voice-enrollments, /{id}, /{id}/complete).
 // - CloudHotwords: the transcription hotwords (GET and PUT /hotwords, with revisions).
+// - CloudMessages: the message center's messages (GET, POST and DELETE /messages).
 // GET /capabilities answers the media contract this server keeps (version 4, its upload limits).
-// Endpoints other jobs call (messages) are not served yet: 404.
 package standin.cloud;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -48,6 +48,7 @@ public final class CloudServer {
     public final CloudIdentityProfiles profiles = new CloudIdentityProfiles();
     public final CloudVoiceIdentities voices = new CloudVoiceIdentities();
     public final CloudHotwords hotwords = new CloudHotwords();
+    public final CloudMessages messages = new CloudMessages();
     private final HttpServer server;
     private final java.util.concurrent.atomic.AtomicInteger received = new java.util.concurrent.atomic.AtomicInteger();
 
@@ -164,6 +165,12 @@ public final class CloudServer {
                 }
                 return new JSONObject().put("items", items);
             }
+            case "GET messages":
+                return messages.list(account, query != null && query.startsWith("limit=") ? Integer.parseInt(query.substring(6)) : 200);
+            case "POST messages":
+                return messages.post(account, new JSONObject(utf8(body)));
+            case "DELETE messages":
+                return messages.clear(account);
             case "GET recordings/*":
                 return recordings.get(account, id).toJson();
             case "PATCH recordings/*":

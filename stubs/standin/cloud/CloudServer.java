@@ -10,6 +10,8 @@
 // - CloudRecordings: the recordings uploads make (GET /recordings, GET and PATCH /recordings/{id}, with revisions).
 // - TranscriptionTasks: transcription tasks through their states (GET /transcription-tasks/{id}), their text from
 //   SpeechStandIn, a plain stand-in for speech to text.
+// - Conversations: follow-up chats about an analysis (POST /analysis-tasks/{id}/conversation, GET /conversations/{id},
+//   POST /conversations/{id}/messages answered as text/event-stream), the answers from ConversationAnswerStandIn.
 // GET /capabilities answers the media contract this server keeps (version 4, its upload limits).
 // Endpoints other jobs call (agents, analysis, hotwords, messages, identity, voice) are not served yet: 404.
 package standin.cloud;
@@ -36,6 +38,7 @@ public final class CloudServer {
     public final CloudRecordings recordings = new CloudRecordings();
     public final TranscriptionTasks tasks = new TranscriptionTasks(accounts, new SpeechStandIn());
     public final CloudUploads uploads = new CloudUploads(recordings, tasks);
+    public final Conversations conversations = new Conversations(new ConversationAnswerStandIn());
     private final HttpServer server;
     private final java.util.concurrent.atomic.AtomicInteger received = new java.util.concurrent.atomic.AtomicInteger();
 
@@ -72,7 +75,12 @@ public final class CloudServer {
         JSONObject answer;
         try {
             byte[] body = exchange.getRequestBody().readAllBytes();
-            answer = new JSONObject().put("data", route(exchange, body));
+            Object data = route(exchange, body);
+            if (data instanceof Conversations.EventStream) {
+                writeEvents(exchange, (Conversations.EventStream) data);
+                return;
+            }
+            answer = new JSONObject().put("data", data);
             status = 200;
         } catch (CloudError error) {
             status = error.status;
@@ -153,10 +161,28 @@ public final class CloudServer {
                 return recordings.get(account, id).toJson();
             case "PATCH recordings/*":
                 return recordings.patch(account, id, new JSONObject(utf8(body))).toJson();
+            case "POST analysis-tasks/*/conversation":
+                return conversations.open(account, id);
+            case "GET conversations/*":
+                return conversations.get(account, id);
+            case "POST conversations/*/messages":
+                return conversations.ask(account, id, headers.get("idempotency-key"), new JSONObject(utf8(body)));
             default:
                 break;
         }
         throw new CloudError(404, "NOT_FOUND", "接口不存在");
+    }
+
+    /** A streamed answer: text/event-stream, each event flushed as it is written. */
+    private static void writeEvents(HttpExchange exchange, Conversations.EventStream stream) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", "text/event-stream; charset=utf-8");
+        exchange.sendResponseHeaders(200, 0);
+        try (OutputStream out = exchange.getResponseBody()) {
+            for (int i = 0; i < stream.events.size(); i++) {
+                out.write(stream.bytes(i));
+                out.flush();
+            }
+        }
     }
 
     private JSONObject bindingJson(String token) throws JSONException {

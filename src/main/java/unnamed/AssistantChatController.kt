@@ -174,10 +174,24 @@ class AssistantChatController(
         isBusy = true
 
         coroutineScope.launch {
+            // The reply streams into the placeholder; a stream that ends early is checked by polling.
+            try {
+                try {
+                    remoteService.api.streamMessageReply(ApiRequest(settingsStore.invoke() as String, requestId),
+                        current.conversationId, content, ConversationStream(this@AssistantChatController, updated, assistantMessageId))
+                } catch (e: AssistantReplyException) {
+                    if (e.reason != ReplyErrorKind.INTERRUPTED) throw e
             awaitAssistantReply(
                 recordingId = current.conversationId,
                 requestId = requestId,
-            )
+            )?.let { assistantMessage = it }
+                }
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Throwable) {
+                reportError("chat:$requestId", e)
+            }
+            isBusy = false
         }
     }
 

@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -55,6 +56,18 @@ fun agentConversationSection(viewModel: RecordingViewModel, session: Conversatio
         for (message in session.messages) {
             Text(if (message.role == "user") "我" else session.agent.name, fontSize = 12.sp)
             Text(message.content ?: "")
+        }
+        // (s9b) The input box (ContentRenderer case 9's placeholder; typed text is capped at 8000 characters as
+        // CacheCommandRunner case 1 caps it) and 发送 (AssistantChatController.sendTextMessage).
+        val chat = viewModel.chat
+        Row(Modifier.fillMaxWidth()) {
+            OutlinedTextField(
+                value = chat.inputText,
+                onValueChange = { chat.inputText = it.take(8000) },
+                placeholder = { Text("继续追问…") },
+                modifier = Modifier.weight(1f),
+            )
+            TextButton(onClick = { chat.sendTextMessage() }, enabled = !chat.isBusy) { Text("发送") }
         }
     }
 }

@@ -1613,4 +1613,15 @@ public final class RecordingViewModel {
     public final void exportDiagnostics(Context screen) {
         DiagnosticsShareKt.shareDiagnostics(this, ServiceContainer.Companion.getInstance(context).sessionLazy.getValue(), screen);
     }
+
+    // (s9b) Job 13: the follow-up chat about an agent result (AgentConversation.kt).
+    /** 继续追问 on an agent result: opens its conversation (POST /analysis-tasks/{id}/conversation) as the chat's. */
+    public final void openAgentConversation(ReportResult result) {
+        AgentConversationKt.openAgentConversation(this, result);
+    }
+
+    /** Closes the chat (ComposeLambda's close button): any voice input is cancelled and the chat cleared. */
+    public final void closeAgentConversation() {
+        chat.reset();
+    }
 }

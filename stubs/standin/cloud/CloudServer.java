@@ -12,6 +12,8 @@
 //   SpeechStandIn, a plain stand-in for speech to text.
 // - Conversations: follow-up chats about an analysis (POST /analysis-tasks/{id}/conversation, GET /conversations/{id},
 //   POST /conversations/{id}/messages answered as text/event-stream), the answers from ConversationAnswerStandIn.
+// - RealtimeTranscriptions: the chat's voice input (POST /conversations/{id}/realtime-transcriptions), streamed to the
+//   RealtimeGateway's web socket and recognised by SpeechStandIn.
 // GET /capabilities answers the media contract this server keeps (version 4, its upload limits).
 // Endpoints other jobs call (agents, analysis, hotwords, messages, identity, voice) are not served yet: 404.
 package standin.cloud;
@@ -39,12 +41,14 @@ public final class CloudServer {
     public final TranscriptionTasks tasks = new TranscriptionTasks(accounts, new SpeechStandIn());
     public final CloudUploads uploads = new CloudUploads(recordings, tasks);
     public final Conversations conversations = new Conversations(new ConversationAnswerStandIn());
+    public final RealtimeTranscriptions realtime;
     private final HttpServer server;
     private final java.util.concurrent.atomic.AtomicInteger received = new java.util.concurrent.atomic.AtomicInteger();
 
     private CloudServer() throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", this::handle);
+        realtime = new RealtimeTranscriptions(conversations, new RealtimeGateway(new SpeechStandIn()));
     }
 
     /** Starts a server and points the app's client (made after this) at it. */
@@ -62,6 +66,7 @@ public final class CloudServer {
     public void stop() {
         System.clearProperty("braledex.api.baseUrl");
         server.stop(0);
+        realtime.gateway.stop();
     }
 
     /** How many requests reached the server. */
@@ -165,6 +170,8 @@ public final class CloudServer {
                 return conversations.open(account, id);
             case "GET conversations/*":
                 return conversations.get(account, id);
+            case "POST conversations/*/realtime-transcriptions":
+                return realtime.open(account, id);
             case "POST conversations/*/messages":
                 return conversations.ask(account, id, headers.get("idempotency-key"), new JSONObject(utf8(body)));
             default:

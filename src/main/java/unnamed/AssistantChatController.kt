@@ -215,6 +215,7 @@ class AssistantChatController(
 
     fun sendRealtimeMessage(text: String, duration: Int, audioUrl: String?) {
         coroutineScope.launch {
+            RealtimeAsrConnectTask().run(this@AssistantChatController, text, audioUrl!!, duration)
         }
     }
 
@@ -296,6 +297,46 @@ class AssistantChatController(
             } else {
                 messageNotifier.show("${error.message}；可再次按住重试")
             }
+        }
+    }
+
+    // (s9b) The voice input's start and cancel (按住说话 and its slide up) and what RealtimeAsrConnectTask reads.
+
+    /** The realtime transcription client (RealtimeAsrConnectTask opens its web socket). */
+    val transcriber = RealtimeTranscriber()
+
+    /** When the realtime session's ticket expires (RealtimeAsrConnectTask keeps it). */
+    val sessionExpiry = java.util.concurrent.atomic.AtomicReference<String?>()
+
+    /** A chat with no conversation open is released: a connection that arrives late is closed. */
+    val isReleased: Boolean get() = assistantMessage == null
+
+    /** The connected stream becomes the chat's realtime session (its recorder and socket). */
+    var activeStream: RealtimeStream? = null
+        set(stream) {
+            field = stream
+            socketSession = stream?.let { RealtimeSession(currentRequestId ?: "", it.frameSender!!).apply { socketRef.element = it.socket } }
+        }
+
+    /**
+     * 按住说话 pressed: a new realtime request for the open conversation, connecting (the text in the box
+     * is kept as the draft that recognised text follows). Nothing while a text reply or a voice input runs.
+     */
+    fun startRecording() {
+        val current = assistantMessage ?: return
+        if (isBusy || AssistantChatConstants.activeStages.contains(stage)) return
+        inputDraft = inputText
+        val requestId = UUID.randomUUID().toString()
+        currentRequestId = requestId
+        stage = ConnectionState2.CONNECTING
+        sendRealtimeMessage(current.conversationId, 0, requestId)
+    }
+
+    /** The voice input cancelled (slid up and released): it finishes as cancelled, restoring the draft. */
+    fun cancelRecording() {
+        if (AssistantChatConstants.activeStages.contains(stage)) {
+            isStopping = true
+            stopRecording()
         }
     }
 }

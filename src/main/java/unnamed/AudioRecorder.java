@@ -46,6 +46,33 @@ public final class AudioRecorder {
         this.executor.shutdown();
     }
 
-
-
+    // (s9b) The capture that feeds the realtime transcription (RealtimeStream starts it once the session has started).
+    /**
+     * Starts the microphone (16-bit mono PCM at the session's sample rate) and hands each 100 ms frame
+     * to {@code sink} on the recorder's thread, then null once stop ended the capture. Only the first
+     * call starts it.
+     */
+    public final void start(java.util.function.Consumer<byte[]> sink) {
+        if (!this.running.compareAndSet(false, true)) {
+            return;
+        }
+        int minBuffer = AudioRecord.getMinBufferSize(this.sampleRate, android.media.AudioFormat.CHANNEL_IN_MONO,
+                android.media.AudioFormat.ENCODING_PCM_16BIT);
+        AudioRecord recorder = new AudioRecord(android.media.MediaRecorder.AudioSource.MIC, this.sampleRate,
+                android.media.AudioFormat.CHANNEL_IN_MONO, android.media.AudioFormat.ENCODING_PCM_16BIT,
+                Math.max(minBuffer, this.sampleRate / 5));
+        this.audioRecord = recorder;
+        recorder.startRecording();
+        this.executor.execute(() -> {
+            byte[] frame = new byte[this.sampleRate / 10 * 2];
+            while (this.running.get()) {
+                AudioRecord current = this.audioRecord;
+                int read = current == null ? -1 : current.read(frame, 0, frame.length);
+                if (read > 0 && this.running.get()) {
+                    sink.accept(java.util.Arrays.copyOf(frame, read));
+                }
+            }
+            sink.accept(null);
+        });
+    }
 }

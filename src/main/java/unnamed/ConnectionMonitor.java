@@ -35,7 +35,7 @@ public final class ConnectionMonitor {
         lc.O(coroutineScope, null, null, (Function2) (s, c) -> RetryConnectContinuationKt.RetryConnectContinuation(scope, sessionId, sessionToken, result, retryCount, (Continuation) c), 3);
     }
 
-    public final void onStateChanged(RecordingState state) {
+    public final void onStateChanged(ConnectionState2 state) {
         ConnectionState2 connectionState;
         // Mapping is by ordinal, so reordering RecordingState constants silently changes the
         // result. An unknown ordinal is reported and nothing is launched.
@@ -72,5 +72,23 @@ public final class ConnectionMonitor {
         AssistantChatController scope = this.scope;
         // One coroutine is launched per state change.
         lc.O(scope.coroutineScope, null, null, new SuspendActionLambda(scope, this.sessionId, this.sessionToken, connectionState, this.listener, null, 0), 3);
+    }
+
+    // (s9b) The recognised text of the realtime transcription (RealtimeStream's transcript events).
+    /**
+     * Puts the text recognised so far into the chat's input box, after the text that was there when
+     * the voice input started; a late transcript of a session or request that is no longer current is
+     * dropped, as the state changes are.
+     */
+    public final void onTranscript(String text) {
+        AssistantChatController scope = this.scope;
+        lc.O(scope.coroutineScope, null, null, (Function2) (s, c) -> {
+            ConversationDetail session = scope.currentSession();
+            if (session != null && session.getConversationId().equals(this.sessionId) && this.sessionToken.equals(scope.currentRequestId)) {
+                String draft = scope.inputDraft.trim();
+                scope.setInputText(FeatureFlags.limitLength(8000, draft.isEmpty() ? text : draft + " " + text));
+            }
+            return kotlin.Unit.INSTANCE;
+        }, 3);
     }
 }

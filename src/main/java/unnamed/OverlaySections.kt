@@ -10,7 +10,16 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
+import androidx.compose.foundation.gestures.awaitEachGesture
+import androidx.compose.foundation.gestures.awaitFirstDown
+import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -60,6 +69,9 @@ fun agentConversationSection(viewModel: RecordingViewModel, session: Conversatio
         // (s9b) The input box (ContentRenderer case 9's placeholder; typed text is capped at 8000 characters as
         // CacheCommandRunner case 1 caps it) and 发送 (AssistantChatController.sendTextMessage).
         val chat = viewModel.chat
+        var voiceInput by remember { mutableStateOf(false) }
+        var cancelling by remember { mutableStateOf(false) }
+        TextButton(onClick = { voiceInput = !voiceInput }) { Text(if (voiceInput) "切换到键盘输入" else "切换到语音输入") }
         Row(Modifier.fillMaxWidth()) {
             OutlinedTextField(
                 value = chat.inputText,
@@ -69,7 +81,42 @@ fun agentConversationSection(viewModel: RecordingViewModel, session: Conversatio
             )
             TextButton(onClick = { chat.sendTextMessage() }, enabled = !chat.isBusy) { Text("发送") }
         }
+        if (voiceInput) {
+            // 按住说话: pressing starts the realtime input, releasing sends what was recognised, and releasing after
+            // sliding up by more than 80 dp cancels it (the threshold is chosen).
+            val threshold = with(LocalDensity.current) { 80.dp.toPx() }
+            Box(
+                Modifier.fillMaxWidth().pointerInput(chat) {
+                    awaitEachGesture {
+                        val down = awaitFirstDown()
+                        chat.startRecording()
+                        while (true) {
+                            val change = awaitPointerEvent().changes.firstOrNull { it.id == down.id } ?: break
+                            if (!change.pressed) {
+                                if (cancelling) chat.cancelRecording() else chat.stopRecording()
+                                break
+                            }
+                            cancelling = change.position.y - down.position.y <= -threshold
+                            change.consume()
+                        }
+                        cancelling = false
+                    }
+                }.padding(12.dp),
+            ) {
+                Text(if (cancelling) "松开手指，取消发送" else "按住说话")
+            }
+            voiceStageText(chat.stage)?.let { Text(it, fontSize = 12.sp) }
+        }
     }
+}
+
+/** What the voice input is doing (chosen texts). */
+private fun voiceStageText(stage: ConnectionState2?): String? = when (stage) {
+    ConnectionState2.CONNECTING -> "正在连接…"
+    ConnectionState2.RETRYING -> "正在重新连接…"
+    ConnectionState2.LISTENING -> "正在听，松开发送，上滑取消"
+    ConnectionState2.FINISHING -> "正在识别…"
+    else -> null
 }
 
 /**

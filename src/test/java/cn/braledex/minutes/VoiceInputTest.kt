@@ -118,14 +118,23 @@ class VoiceInputTest {
         return config.sessionId
     }
 
-    private fun waitStage(activity: Activity, chat: AssistantChatController, stage: ConnectionState2?) {
-        for (i in 0 until 100) {
-            if (chat.stage == stage) return
-            AppStart.waitFor(activity, "\u0000", 0)
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+    /**
+     * Runs the main looper, its clock and real time together (the socket's answers come from other threads) until
+     * [done] or 10 s.
+     */
+    private fun waitUntil(done: () -> Boolean): Boolean {
+        for (i in 0 until 200) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+            if (done()) return true
+            Thread.sleep(50)
         }
-        assertEquals(stage, chat.stage)
+        return done()
     }
+
+    private fun shows(activity: Activity, text: String) = waitUntil { ComposeHost.texts(activity).any { text in it } }
+
+    private fun waitStage(chat: AssistantChatController, stage: ConnectionState2?) =
+        assertTrue("${chat.stage}", waitUntil { chat.stage == stage })
 
     @Test
     fun holdingToSpeakStopsAtTheIntegrityCheck() {
@@ -134,7 +143,7 @@ class VoiceInputTest {
         val finger = ScreenGestures(activity, "按住说话")
         finger.down()
         AppStart.idle()
-        assertTrue(ComposeHost.texts(activity).toString(), AppStart.waitFor(activity, "App integrity verification failed；可再次按住重试", 5))
+        assertTrue(ComposeHost.texts(activity).toString(), shows(activity, "App integrity verification failed；可再次按住重试"))
         finger.up()
         assertEquals(ConnectionState2.FAILED, chat.stage)
         assertEquals(requests, cloud.requestCount())
@@ -144,13 +153,12 @@ class VoiceInputTest {
     fun behindTheCheckTheRecognisedTextGoesIntoTheBoxAndIsSentOnRelease() {
         val (activity, chat, signing) = openChat()
         val sessionId = connect(chat, signing)
-        waitStage(activity, chat, ConnectionState2.LISTENING)
+        waitStage(chat, ConnectionState2.LISTENING)
         val finger = ScreenGestures(activity, "按住说话")
         finger.down()
-        Thread.sleep(1500)
-        assertTrue(ComposeHost.texts(activity).toString(), AppStart.waitFor(activity, "［识别替身］", 5))
+        assertTrue(ComposeHost.texts(activity).toString(), shows(activity, "［识别替身］"))
         finger.up()
-        waitStage(activity, chat, null)
+        waitStage(chat, null)
         val heard = cloud.realtime.gateway.session(sessionId)
         assertTrue(heard.finished)
         assertTrue(heard.audio.size() >= 32000)
@@ -166,15 +174,15 @@ class VoiceInputTest {
         assertTrue(ComposeHost.input(activity, null, "草稿"))
         AppStart.idle()
         connect(chat, signing)
-        waitStage(activity, chat, ConnectionState2.LISTENING)
+        waitStage(chat, ConnectionState2.LISTENING)
         val finger = ScreenGestures(activity, "按住说话")
         finger.down()
         finger.move(-400f)
         AppStart.idle()
         assertTrue(AppStart.waitFor(activity, "松开手指，取消发送", 5))
         finger.up()
-        assertTrue("${chat.stage} ${chat.inputText} ${ComposeHost.texts(activity)}", AppStart.waitFor(activity, "已取消发送", 5))
-        waitStage(activity, chat, null)
+        assertTrue("${chat.stage} ${ComposeHost.texts(activity)}", shows(activity, "已取消发送"))
+        waitStage(chat, null)
         assertEquals("草稿", chat.inputText)
         assertTrue(chat.assistantMessage!!.messages.none { it.role == "user" })
     }

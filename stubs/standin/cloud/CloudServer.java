@@ -10,12 +10,20 @@
 // - CloudRecordings: the recordings uploads make (GET /recordings, GET and PATCH /recordings/{id}, with revisions).
 // - TranscriptionTasks: transcription tasks through their states (GET /transcription-tasks/{id}), their text from
 //   SpeechStandIn, a plain stand-in for speech to text.
-// - Conversations: follow-up chats about an analysis (POST /analysis-tasks/{id}/conversation, GET /conversations/{id},
-//   POST /conversations/{id}/messages answered as text/event-stream), the answers from ConversationAnswerStandIn.
+// - CloudAgents: the agents an account may use (GET /agents).
+// - AnalysisTasks: agent analyses of recordings through their states (/analysis-tasks), their result from
+//   AnalysisStandIn, a plain stand-in for the analysing model.
+// - CloudIdentityProfiles: the identity profile (GET and PATCH /me/identity-profile, with revisions).
+// - CloudVoiceIdentities: the voice identity (/me/voice-identity: consent, pause, resume, DELETE) and its enrollments
+//   (/me/voice-enrollments, /{id}, /{id}/complete).
+// - CloudHotwords: the transcription hotwords (GET and PUT /hotwords, with revisions).
+// - Conversations: follow-up chats about a finished analysis (POST /analysis-tasks/{id}/conversation, GET
+//   /conversations/{id}, POST /conversations/{id}/messages answered as text/event-stream), the answers from
+//   ConversationAnswerStandIn.
 // - RealtimeTranscriptions: the chat's voice input (POST /conversations/{id}/realtime-transcriptions), streamed to the
 //   RealtimeGateway's web socket and recognised by SpeechStandIn.
 // GET /capabilities answers the media contract this server keeps (version 4, its upload limits).
-// Endpoints other jobs call (agents, analysis, hotwords, messages, identity, voice) are not served yet: 404.
+// Endpoints other jobs call (messages) are not served yet: 404.
 package standin.cloud;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -40,6 +48,11 @@ public final class CloudServer {
     public final CloudRecordings recordings = new CloudRecordings();
     public final TranscriptionTasks tasks = new TranscriptionTasks(accounts, new SpeechStandIn());
     public final CloudUploads uploads = new CloudUploads(recordings, tasks);
+    public final CloudAgents agents = new CloudAgents();
+    public final AnalysisTasks analyses = new AnalysisTasks(accounts, recordings, agents, new AnalysisStandIn());
+    public final CloudIdentityProfiles profiles = new CloudIdentityProfiles();
+    public final CloudVoiceIdentities voices = new CloudVoiceIdentities();
+    public final CloudHotwords hotwords = new CloudHotwords();
     public final Conversations conversations = new Conversations(new ConversationAnswerStandIn());
     public final RealtimeTranscriptions realtime;
     private final HttpServer server;
@@ -49,6 +62,15 @@ public final class CloudServer {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", this::handle);
         realtime = new RealtimeTranscriptions(conversations, new RealtimeGateway(new SpeechStandIn()));
+        // A conversation is about a succeeded analysis: its recording, its agent and its result's summary.
+        conversations.analyses = (account, taskId) -> {
+            AnalysisTasks.Task task = analyses.get(account, taskId);
+            if (!"succeeded".equals(task.status)) {
+                throw new CloudError(409, "ANALYSIS_NOT_READY", "分析尚未完成");
+            }
+            return new JSONObject().put("recordingId", task.recording.recordingId).put("agent", task.agent.toJson())
+                    .put("summary", task.result.optString("summary"));
+        };
     }
 
     /** Starts a server and points the app's client (made after this) at it. */
@@ -134,6 +156,9 @@ public final class CloudServer {
                 break;
         }
         String account = accounts.requireAccount(token);
+        if ("me".equals(parts[0])) {
+            return routeMe(method, parts, account, body);
+        }
         switch (route) {
             case "GET credits/*":
                 if (!"balance".equals(id)) {
@@ -166,6 +191,28 @@ public final class CloudServer {
                 return recordings.get(account, id).toJson();
             case "PATCH recordings/*":
                 return recordings.patch(account, id, new JSONObject(utf8(body))).toJson();
+            case "GET agents": {
+                JSONArray items = new JSONArray();
+                for (CloudAgents.Agent agent : agents.list()) {
+                    items.put(agent.toJson());
+                }
+                return new JSONObject().put("items", items);
+            }
+            case "POST analysis-tasks":
+                return analyses.create(account, headers.get("idempotency-key"), new JSONObject(utf8(body)));
+            case "GET analysis-tasks": {
+                Map<String, String> params = queryParams(query);
+                return analyses.list(account, params.get("recordingId"), params.get("agentId"),
+                        Integer.parseInt(params.getOrDefault("limit", "20")));
+            }
+            case "GET analysis-tasks/*":
+                return analyses.poll(account, id);
+            case "PATCH analysis-tasks/*":
+                return analyses.patch(account, id, new JSONObject(utf8(body)));
+            case "DELETE analysis-tasks/*":
+                return analyses.delete(account, id);
+            case "POST analysis-tasks/*/retry":
+                return analyses.retry(account, id);
             case "POST analysis-tasks/*/conversation":
                 return conversations.open(account, id);
             case "GET conversations/*":
@@ -174,10 +221,45 @@ public final class CloudServer {
                 return realtime.open(account, id);
             case "POST conversations/*/messages":
                 return conversations.ask(account, id, headers.get("idempotency-key"), new JSONObject(utf8(body)));
+            case "GET hotwords":
+                return hotwords.get(account);
+            case "PUT hotwords":
+                return hotwords.put(account, new JSONObject(utf8(body)));
             default:
                 break;
         }
         throw new CloudError(404, "NOT_FOUND", "接口不存在");
+    }
+
+    /** The account's own resources under /me: the identity profile, the voice identity and its enrollments. */
+    private Object routeMe(String method, String[] parts, String account, byte[] body) throws JSONException {
+        String what = parts.length > 1 ? parts[1] : "";
+        String id = parts.length > 2 ? java.net.URLDecoder.decode(parts[2], StandardCharsets.UTF_8) : null;
+        String route = method + " " + what + (parts.length > 2 ? "/" + ("voice-identity".equals(what) ? id : "*") : "")
+                + (parts.length > 3 ? "/" + parts[3] : "");
+        switch (route) {
+            case "GET identity-profile":
+                return profiles.get(account);
+            case "PATCH identity-profile":
+                return profiles.patch(account, new JSONObject(utf8(body)));
+            case "GET voice-identity":
+                return voices.get(account);
+            case "DELETE voice-identity":
+                return voices.delete(account);
+            case "POST voice-identity/consent":
+                return voices.consent(account, new JSONObject(utf8(body)));
+            case "POST voice-identity/pause":
+            case "POST voice-identity/resume":
+                return voices.pause(account, "pause".equals(id));
+            case "POST voice-enrollments":
+                return voices.enroll(account, new JSONObject(utf8(body)));
+            case "GET voice-enrollments/*":
+                return voices.enrollment(account, id);
+            case "POST voice-enrollments/*/complete":
+                return voices.complete(account, id, new JSONObject(utf8(body)));
+            default:
+                throw new CloudError(404, "NOT_FOUND", "接口不存在");
+        }
     }
 
     /** A streamed answer: text/event-stream, each event flushed as it is written. */
@@ -211,6 +293,20 @@ public final class CloudServer {
                         .put("acceptedMediaTypes", new JSONArray(CloudUploads.ACCEPTED_MEDIA_TYPES))
                         .put("supportedMediaTypes", new JSONArray(CloudUploads.ACCEPTED_MEDIA_TYPES))
                         .put("maxFileSizeBytes", CloudUploads.MAX_FILE_SIZE_BYTES));
+    }
+
+    private static Map<String, String> queryParams(String query) {
+        Map<String, String> params = new HashMap<>();
+        if (query != null) {
+            for (String pair : query.split("&")) {
+                int eq = pair.indexOf('=');
+                if (eq > 0) {
+                    params.put(pair.substring(0, eq),
+                            java.net.URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+                }
+            }
+        }
+        return params;
     }
 
     private static String utf8(byte[] body) {

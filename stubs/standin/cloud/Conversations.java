@@ -4,7 +4,7 @@
 // and answers it as a server-sent event stream: `delta` events ({"text"}) in pieces, then `done` ({"messageId"}), or
 // `error` ({"code", "message"}); the answer comes from ConversationAnswerStandIn. The turn is kept under the
 // Idempotency-Key as its clientTurnId (latestTurn), so a client that lost the stream can poll for it. The analyses are
-// read through `analyses` (the analysis tasks' store, which CloudServer sets): only a finished analysis can be asked.
+// read through `analyses` (CloudServer sets it to the analysis tasks' store): only a succeeded analysis can be asked.
 package standin.cloud;
 
 import java.nio.charset.StandardCharsets;

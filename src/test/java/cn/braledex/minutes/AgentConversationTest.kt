@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import standin.cloud.CloudServer
-import standin.cloud.Conversations
+import standin.cloud.CloudAgents
 import standin.keystore.AndroidKeyStoreStandIn
 import unnamed.AgentApiClient
 import unnamed.ComposeHost
@@ -79,16 +79,11 @@ class AgentConversationTest {
         val (activity, viewModel) = openResult()
         val token = SecureTokenStore(context).getOrCreateToken()
         cloud.accounts.bind(token, "张三")
-        cloud.conversations.analyses = Conversations.Analyses { account, id ->
-            assertEquals("张三" to "at_1", account to id)
-            JSONObject().put("recordingId", "rec_1").put("summary", "确定了发布日期").put("agent", JSONObject()
-                .put("agentId", "ua_minutes").put("name", "会议纪要").put("description", "纪要").put("version", "1")
-                .put("updatedAt", "2026-01-01T00:00:00Z"))
-        }
         val signing = CloudSigning(context, token)
+        val analysis = succeededAnalysis(cloud, signing)
         val chat = viewModel.chat
         chat.assistantMessage = AgentApiClient.parseConversation(AgentApiClient.unwrapData(signing.send(
-            signing.request("POST", "${CloudSigning.API}/analysis-tasks/at_1/conversation", idempotencyKey = "open-at_1"))))
+            signing.request("POST", "${CloudSigning.API}/analysis-tasks/$analysis/conversation", idempotencyKey = "open"))))
         assertTrue(AppStart.waitFor(activity, "继续追问…", 5))
 
         // The question typed and sent from the screen: its send stops at the check, leaving the reply's placeholder.
@@ -111,7 +106,9 @@ class AgentConversationTest {
             kotlin.Unit
         }
         assertEquals(200, response.code)
-        val answer = "（替身回答，非模型生成）关于「发布日期是哪天？」：本次分析的摘要是「确定了发布日期」。"
+        val answer = "（替身回答，非模型生成）关于「发布日期是哪天？」：本次分析的摘要是「" +
+            AgentApiClient.parseAnalysisTask(AgentApiClient.unwrapData(signing.send(signing.request("GET",
+                "${CloudSigning.API}/analysis-tasks/$analysis")))).result!!.summary + "」。"
         assertTrue(ComposeHost.texts(activity).toString(), AppStart.waitFor(activity, answer, 5))
         assertEquals(answer, chat.assistantMessage!!.messages.single { it.messageId == placeholder.messageId }.content)
         // The server keeps the turn under the request's id, as the chat's polling looks it up.
@@ -119,5 +116,30 @@ class AgentConversationTest {
             signing.request("GET", "${CloudSigning.API}/conversations/${asked.conversationId}"))))
         assertEquals(listOf("发布日期是哪天？", answer), stored.messages.map { it.content })
         assertEquals(requestId, stored.latestTurn!!.clientTurnId)
+    }
+
+    companion object {
+        /**
+         * A recording uploaded and transcribed on the replacement server and its minutes agent's analysis polled to
+         * success (the account 张三 bound to the signing token pays for both); its task id.
+         */
+        fun succeededAnalysis(cloud: CloudServer, signing: CloudSigning): String {
+            cloud.accounts.setBalance("张三", 0L, 2L)
+            fun data(method: String, path: String, body: JSONObject? = null, key: String? = null): JSONObject =
+                AgentApiClient.unwrapData(signing.send(signing.request(method, "${CloudSigning.API}$path",
+                    body?.toString()?.toByteArray(), body?.let { "application/json; charset=utf-8" }, key)))
+            val audio = ByteArray(100) { it.toByte() }
+            val uploadId = data("POST", "/uploads", JSONObject().put("fileName", "周会.m4a").put("mediaType", "audio/mp4")
+                .put("fileSizeBytes", 100).put("checksumSha256", CloudSigning.sha256(audio)).put("durationMs", 30_000)
+                .put("source", "PHONE"), "init").getString("uploadId")
+            signing.send(signing.request("PATCH", "${CloudSigning.API}/uploads/$uploadId", audio, "application/octet-stream",
+                "c", mapOf("Content-Range" to "bytes 0-99/100", "X-Chunk-SHA256" to CloudSigning.sha256(audio))))
+            val completed = data("POST", "/uploads/$uploadId/complete", key = "done")
+            repeat(2) { data("GET", "/transcription-tasks/${completed.getString("transcriptionTaskId")}") }
+            val task = data("POST", "/analysis-tasks", JSONObject().put("recordingId", completed.getString("recordingId"))
+                .put("agentId", CloudAgents.MINUTES_AGENT_ID).put("skipIdentityWait", false), "analysis").getString("taskId")
+            while (data("GET", "/analysis-tasks/$task").getString("status") != "succeeded") Unit
+            return task
+        }
     }
 }

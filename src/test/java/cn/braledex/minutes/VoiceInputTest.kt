@@ -18,7 +18,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAudioRecord
 import standin.cloud.CloudServer
-import standin.cloud.Conversations
 import standin.keystore.AndroidKeyStoreStandIn
 import unnamed.AgentApiClient
 import unnamed.AssistantChatController
@@ -76,15 +75,11 @@ class VoiceInputTest {
         ComposeHost.click(activity, "同意")
         val token = SecureTokenStore(context).getOrCreateToken()
         cloud.accounts.bind(token, "张三")
-        cloud.conversations.analyses = Conversations.Analyses { _, _ ->
-            JSONObject().put("recordingId", "rec_1").put("summary", "确定了发布日期").put("agent", JSONObject()
-                .put("agentId", "ua_minutes").put("name", "会议纪要").put("description", "纪要").put("version", "1")
-                .put("updatedAt", "2026-01-01T00:00:00Z"))
-        }
         val signing = CloudSigning(context, token)
+        val analysis = AgentConversationTest.succeededAnalysis(cloud, signing)
         val chat = (activity as MainActivity).bottomSheet.chat
         chat.assistantMessage = AgentApiClient.parseConversation(AgentApiClient.unwrapData(signing.send(
-            signing.request("POST", "${CloudSigning.API}/analysis-tasks/at_1/conversation", idempotencyKey = "open-at_1"))))
+            signing.request("POST", "${CloudSigning.API}/analysis-tasks/$analysis/conversation", idempotencyKey = "open"))))
         assertTrue(AppStart.waitFor(activity, "切换到语音输入", 5))
         assertTrue(ComposeHost.click(activity, "切换到语音输入"))
         assertTrue(AppStart.waitFor(activity, "按住说话", 5))

@@ -37,7 +37,7 @@ public final class ConnectionMonitor {
 
     public final void onStateChanged(ConnectionState2 state) {
         ConnectionState2 connectionState;
-        // Mapping is by ordinal, so reordering RecordingState constants silently changes the
+        // Mapping is by ordinal, so reordering ConnectionState2 constants silently changes the
         // result. An unknown ordinal is reported and nothing is launched.
         switch (state.ordinal()) {
             case 0: {

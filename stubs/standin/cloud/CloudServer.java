@@ -18,6 +18,11 @@
 //   (/me/voice-enrollments, /{id}, /{id}/complete).
 // - CloudHotwords: the transcription hotwords (GET and PUT /hotwords, with revisions).
 // - CloudMessages: the message center's messages (GET, POST and DELETE /messages).
+// - Conversations: follow-up chats about a finished analysis (POST /analysis-tasks/{id}/conversation, GET
+//   /conversations/{id}, POST /conversations/{id}/messages answered as text/event-stream), the answers from
+//   ConversationAnswerStandIn.
+// - RealtimeTranscriptions: the chat's voice input (POST /conversations/{id}/realtime-transcriptions), streamed to the
+//   RealtimeGateway's web socket and recognised by SpeechStandIn.
 // GET /capabilities answers the media contract this server keeps (version 4, its upload limits).
 package standin.cloud;
 
@@ -49,12 +54,24 @@ public final class CloudServer {
     public final CloudVoiceIdentities voices = new CloudVoiceIdentities();
     public final CloudHotwords hotwords = new CloudHotwords();
     public final CloudMessages messages = new CloudMessages();
+    public final Conversations conversations = new Conversations(new ConversationAnswerStandIn());
+    public final RealtimeTranscriptions realtime;
     private final HttpServer server;
     private final java.util.concurrent.atomic.AtomicInteger received = new java.util.concurrent.atomic.AtomicInteger();
 
     private CloudServer() throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", this::handle);
+        realtime = new RealtimeTranscriptions(conversations, new RealtimeGateway(new SpeechStandIn()));
+        // A conversation is about a succeeded analysis: its recording, its agent and its result's summary.
+        conversations.analyses = (account, taskId) -> {
+            AnalysisTasks.Task task = analyses.get(account, taskId);
+            if (!"succeeded".equals(task.status)) {
+                throw new CloudError(409, "ANALYSIS_NOT_READY", "分析尚未完成");
+            }
+            return new JSONObject().put("recordingId", task.recording.recordingId).put("agent", task.agent.toJson())
+                    .put("summary", task.result.optString("summary"));
+        };
     }
 
     /** Starts a server and points the app's client (made after this) at it. */
@@ -72,6 +89,7 @@ public final class CloudServer {
     public void stop() {
         System.clearProperty("braledex.api.baseUrl");
         server.stop(0);
+        realtime.gateway.stop();
     }
 
     /** How many requests reached the server. */
@@ -85,7 +103,12 @@ public final class CloudServer {
         JSONObject answer;
         try {
             byte[] body = exchange.getRequestBody().readAllBytes();
-            answer = new JSONObject().put("data", route(exchange, body));
+            Object data = route(exchange, body);
+            if (data instanceof Conversations.EventStream) {
+                writeEvents(exchange, (Conversations.EventStream) data);
+                return;
+            }
+            answer = new JSONObject().put("data", data);
             status = 200;
         } catch (CloudError error) {
             status = error.status;
@@ -197,6 +220,14 @@ public final class CloudServer {
                 return analyses.delete(account, id);
             case "POST analysis-tasks/*/retry":
                 return analyses.retry(account, id);
+            case "POST analysis-tasks/*/conversation":
+                return conversations.open(account, id);
+            case "GET conversations/*":
+                return conversations.get(account, id);
+            case "POST conversations/*/realtime-transcriptions":
+                return realtime.open(account, id);
+            case "POST conversations/*/messages":
+                return conversations.ask(account, id, headers.get("idempotency-key"), new JSONObject(utf8(body)));
             case "GET hotwords":
                 return hotwords.get(account);
             case "PUT hotwords":
@@ -235,6 +266,18 @@ public final class CloudServer {
                 return voices.complete(account, id, new JSONObject(utf8(body)));
             default:
                 throw new CloudError(404, "NOT_FOUND", "接口不存在");
+        }
+    }
+
+    /** A streamed answer: text/event-stream, each event flushed as it is written. */
+    private static void writeEvents(HttpExchange exchange, Conversations.EventStream stream) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", "text/event-stream; charset=utf-8");
+        exchange.sendResponseHeaders(200, 0);
+        try (OutputStream out = exchange.getResponseBody()) {
+            for (int i = 0; i < stream.events.size(); i++) {
+                out.write(stream.bytes(i));
+                out.flush();
+            }
         }
     }
 

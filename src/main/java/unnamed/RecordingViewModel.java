@@ -1742,4 +1742,15 @@ public final class RecordingViewModel {
         new CoroutineAction(0, notifier, MeetingSettings.class, "clearMessages", "clearMessages()V", 0, 0, 23).invoke();
         messages.refresh();
     }
+
+    // (s9b) Job 13: the follow-up chat about an agent result (AgentConversation.kt).
+    /** 继续追问 on an agent result: opens its conversation (POST /analysis-tasks/{id}/conversation) as the chat's. */
+    public final void openAgentConversation(ReportResult result) {
+        AgentConversationKt.openAgentConversation(this, result);
+    }
+
+    /** Closes the chat (ComposeLambda's close button): any voice input is cancelled and the chat cleared. */
+    public final void closeAgentConversation() {
+        chat.reset();
+    }
 }

@@ -20,8 +20,15 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
 import java.io.File
 import java.net.URI
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /*
  * A recording's detail (DensityUtil's RECORDING_DETAIL overlay, MainScreenSections.kt's recordingDetailSection).
@@ -67,6 +74,7 @@ fun recordingDetail(viewModel: RecordingViewModel, recording: RecordingFile) {
         }
         playbackControls(player)
         TextButton(onClick = { shareAudio(viewModel, FileSharer(screen), recording) }) { Text("分享音频") }
+        documentActions(viewModel, recording)
         TextButton(onClick = { viewModel.closeDetail() }) { Text("返回") }
     }
 }
@@ -135,4 +143,61 @@ fun shareAudio(viewModel: RecordingViewModel, sharer: FileSharer, recording: Rec
         return
     }
     viewModel.showError("音频文件尚未准备好")
+}
+
+/**
+ * The minutes and transcript actions (RecordingStatusContent's 复制纪要 / 复制转写, ActionDispatcher kind 1's copy,
+ * SuspendBlock kind 4's export): the minutes ones only while an analysis result of this recording is read, the
+ * transcript ones only while it has a transcript. The export labels are chosen.
+ */
+@Composable
+fun documentActions(viewModel: RecordingViewModel, recording: RecordingFile) {
+    val screen = CoroutineSupport.screenContext(currentComposer)
+    val minutes = recordingMinutes(viewModel, recording)
+    if (minutes != null) {
+        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            TextButton(onClick = {
+                copyText(viewModel, screen, TextFormats.buildTranscript(CollectionFactory.toMinutes(minutes)), "纪要已复制")
+            }) { Text("复制纪要") }
+            TextButton(onClick = { exportDocument(viewModel, screen, recording, "纪要", minutes) }) { Text("导出纪要") }
+        }
+    }
+    val transcript = recording.transcript
+    if (!transcript.isNullOrBlank()) {
+        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            TextButton(onClick = { copyText(viewModel, screen, transcript, "转写已复制") }) { Text("复制转写") }
+            TextButton(onClick = { exportDocument(viewModel, screen, recording, "转写", null) }) { Text("导出转写") }
+        }
+    }
+}
+
+/** The result of the latest analysis of this recording that has one (the agents' list), or null (chosen). */
+fun recordingMinutes(viewModel: RecordingViewModel, recording: RecordingFile): ShareOptions? =
+    viewModel.getAgents().filter { it.recordingId == recording.id && it.result != null }
+        .maxByOrNull { it.updatedAt }?.result
+
+/** ActionDispatcher kind 1: the text goes to the clipboard under the label 参识纪要; the message is chosen. */
+fun copyText(viewModel: RecordingViewModel, screen: Context, text: String, message: String) {
+    val clipboard = screen.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+    clipboard.setPrimaryClip(ClipData.newPlainText("参识纪要", text))
+    viewModel.showMessage(message)
+}
+
+/**
+ * SuspendBlock kind 4 writes the minutes (with [minutes]) or the transcript through DocumentExporter into
+ * cache/exports off the main thread; the document is then offered through the FileProvider's chooser. The
+ * directory, the chooser's title and the failure message are chosen.
+ */
+fun exportDocument(viewModel: RecordingViewModel, screen: Context, recording: RecordingFile, kind: String, minutes: ShareOptions?) {
+    viewModel.coroutineScope.launch {
+        try {
+            val block = SuspendBlock(DocumentExporter(File(screen.cacheDir, "exports")), recording, kind, minutes, null, 4)
+            @Suppress("UNCHECKED_CAST")
+            val file = withContext(Dispatchers.IO, block as suspend CoroutineScope.() -> File)
+            FileSharer(screen).shareFile(file, "text/plain", "导出$kind")
+        } catch (error: Exception) {
+            if (error is kotlinx.coroutines.CancellationException) throw error
+            viewModel.showMessage("导出${kind}失败")
+        }
+    }
 }

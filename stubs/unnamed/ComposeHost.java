@@ -234,4 +234,48 @@ public final class ComposeHost {
             scene.close();
         }
     }
+
+    // (s12a) Press-and-hold controls (the identity screen's 按住说话) take pointer input, not a click action.
+    /** Puts a finger down on the first node that shows {@code label} and keeps it there until {@link #release}. */
+    public static boolean press(Activity activity, String label) {
+        return touch(activity, label, true);
+    }
+
+    /** Lifts the finger that {@link #press} put down on the node that shows {@code label}. */
+    public static boolean release(Activity activity, String label) {
+        return touch(activity, label, false);
+    }
+
+    private static boolean touch(Activity activity, String label, boolean down) {
+        SceneView view = (SceneView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+        int height = activity.getResources().getDisplayMetrics().heightPixels;
+        // A control outside the screen (its visible bounds empty or past the edge) is scrolled into view
+        // first, as a finger would, a third of the screen at a time.
+        for (int tries = 0; tries < 30; tries++) {
+            SemanticsNode node = null;
+            for (SemanticsNode candidate : nodes(activity)) {
+                if (labels(candidate.getConfig()).contains(label)) {
+                    node = candidate;
+                    break;
+                }
+            }
+            if (node == null) {
+                return false;
+            }
+            androidx.compose.ui.geometry.Rect bounds = node.getBoundsInRoot();
+            boolean shown = bounds.getWidth() > 0 && bounds.getHeight() > 0 && bounds.getBottom() <= height;
+            if (shown || !down) {
+                ScenePointer.send(view.scene, down, (bounds.getLeft() + bounds.getRight()) / 2,
+                        (bounds.getTop() + bounds.getBottom()) / 2, SystemClock.uptimeMillis());
+                view.scheduleFrame();
+                return true;
+            }
+            boolean scrolled = ScenePointer.scrollBy(node, height / 3f);
+            if (!scrolled) {
+                return false;
+            }
+            view.frame();
+        }
+        return false;
+    }
 }

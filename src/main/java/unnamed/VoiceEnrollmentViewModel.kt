@@ -210,7 +210,7 @@ class VoiceEnrollmentViewModel(
     }
 
     /**
-     * 暂停或恢复声纹识别：POST /me/voice-identity/pause (or /resume) with an empty body, then reads the
+     * 暂停或恢复声纹识别：POST /me/voice-identity/pause (or /resume) with an empty body (sendVoiceIdentityPause), then reads the
      * voice identity back into the consent status. Busy (isRecording) while it runs, like the other
      * identity actions.
      */
@@ -225,11 +225,7 @@ class VoiceEnrollmentViewModel(
         voiceEnrollmentScope.launch {
             try {
                 val token = accountToken ?: throw IllegalStateException("请先完成账号绑定")
-                repository.api.postIdentityAction(
-                    ApiRequest(token, UUID.randomUUID().toString()),
-                    "/api/open/braledex-minutes/v1/me/voice-identity/" + (if (paused) "pause" else "resume"),
-                    JSONObject()
-                )
+                sendVoiceIdentityPause(this@VoiceEnrollmentViewModel, token, paused)
                 val identity = repository.api.getVoiceIdentity(apiRequestOf(token, token, null, null))
                 if (isCurrentSession(accountToken, session)) {
                     consentStatus = identity

@@ -1,5 +1,7 @@
 package cn.braledex.minutes
 
+import android.Manifest
+import android.app.Application
 import android.content.Context
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
@@ -14,12 +16,16 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAudioRecord
 import standin.cloud.CloudServer
 import unnamed.AccountBindException
 import unnamed.AgentApiClient
 import unnamed.AgentApiClient.Companion.toApiException
 import unnamed.ComposeHost
 import unnamed.ErrorCodes
+import unnamed.SecureTokenStore
+import unnamed.VoiceIdentity
 
 /**
  * Job 15, 我的 → 身份与声纹识别: from the start the screen reads the bound account's voice identity and profile and
@@ -92,6 +98,59 @@ class IdentityVoiceTest {
         assertNull(server.voices.identity("张三").voice)
         val resumeAgain = send("POST", "/me/voice-identity/resume", JSONObject(), "resume-2")
         assertEquals(ErrorCodes.VOICE_IDENTITY_STATE_INVALID, (resumeAgain.toApiException() as AccountBindException).response.code)
+    }
+
+    @Test
+    fun aLoadedProfileEditedAndSavedAndAVoiceRecordedOnTheScreenEndAtTheIntegrityCheck() {
+        val server = CloudServer.start().also { cloud = it }
+        context.getSharedPreferences("braledex_privacy_consent", Context.MODE_PRIVATE).edit()
+            .putBoolean("privacy_consent_accepted", true).putString("privacy_policy_version", "1.1.0").commit()
+        context.getSharedPreferences("braledex_binding_state", Context.MODE_PRIVATE).edit()
+            .putString("status", "ACTIVE").putString("account_name", "张三").commit()
+        shadowOf(context as Application).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        // The microphone: a voice's level, ten times faster than it is spoken.
+        ShadowAudioRecord.setSourceProvider { object : ShadowAudioRecord.AudioRecordSource {
+            override fun readInByteArray(audioData: ByteArray, offsetInBytes: Int, sizeInBytes: Int, isBlocking: Boolean): Int {
+                Thread.sleep(sizeInBytes / 320L)
+                for (i in offsetInBytes until offsetInBytes + sizeInBytes step 2) audioData[i + 1] = 0x20
+                return sizeInBytes
+            }
+        } }
+        val activity = AppStart.launch().get()
+        assertTrue(ComposeHost.click(activity, "我的"))
+        AppStart.idle()
+        assertTrue(ComposeHost.click(activity, "身份与声纹识别"))
+        assertTrue(AppStart.waitFor(activity, "App integrity verification failed"))
+
+        // Behind the check: what the screen's load (VoiceBindingTask) reads, the signed answers parsed as the app does.
+        val signing = CloudSigning(context, SecureTokenStore(context).getOrCreateToken())
+        server.accounts.bind(signing.token, "张三")
+        fun send(method: String, path: String, body: JSONObject? = null, key: String? = null) = signing.send(signing.request(
+            method, "$api$path", body?.toString()?.toByteArray(), body?.let { "application/json; charset=utf-8" }, key))
+        send("POST", "/me/voice-identity/consent", JSONObject().put("action", "grant"), "consent-1")
+        val identity = AgentApiClient.unwrapData(send("GET", "/me/voice-identity"))
+        val vm = (activity as MainActivity).bottomSheet.identityController
+        vm.consentStatus = VoiceIdentity(identity.getString("status"), null, null, null)
+        vm.pendingRecord = AgentApiClient.parseIdentityProfile(AgentApiClient.unwrapData(send("GET", "/me/identity-profile")))
+        vm.errorMessage = null
+        val sent = server.requestCount()
+        AppStart.idle()
+
+        // 保存 shows once the loaded profile is edited; the save is refused before anything is sent.
+        assertTrue(ComposeHost.input(activity, "姓名", "张三"))
+        assertTrue(AppStart.waitFor(activity, "保存"))
+        assertTrue(ComposeHost.click(activity, "保存"))
+        assertTrue(AppStart.waitFor(activity, "App integrity verification failed"))
+
+        // 本人声音录入: held until the take stops by itself at 15 s, then the sample's upload is refused the same way.
+        assertTrue(ComposeHost.press(activity, "按住说话"))
+        assertTrue(AppStart.waitFor(activity, "0s / 15s，松手完成"))
+        assertTrue(AppStart.waitFor(activity, "上传中…"))
+        repeat(100) { if (vm.lastError == null) { AppStart.idle(); Thread.sleep(100) } }
+        assertEquals("App integrity verification failed", vm.lastError)
+        assertEquals(sent, server.requestCount())
+        assertEquals("", server.profiles.get("张三").optString("displayName"))
+        assertNull(server.voices.identity("张三").voice)
     }
 
     /** A 16 kHz mono 16-bit WAV file of this many seconds. */

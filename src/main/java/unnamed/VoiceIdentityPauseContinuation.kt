@@ -4,12 +4,12 @@ import org.json.JSONObject
 import java.util.UUID
 import kotlin.coroutines.coroutineContext
 
-private suspend fun sendVoiceIdentityPause(viewModel: VoiceEnrollmentViewModel, token: String, pause: Boolean) {
+internal suspend fun sendVoiceIdentityPause(viewModel: VoiceEnrollmentViewModel, token: String, pause: Boolean) {
     val api = viewModel.repository.api
     // The endpoint suffix is chosen by the flag: true posts to "pause", false to "resume", each
     // with an empty JSON body.
-    api.postAction(
-        ApiActionRequest(token, UUID.randomUUID().toString(), null, 11),
+    api.postIdentityAction(
+        apiRequestOf(token, UUID.randomUUID().toString(), null, null),
         "/api/open/braledex-minutes/v1/me/voice-identity/" + (if (pause) "pause" else "resume"),
         JSONObject()
     )

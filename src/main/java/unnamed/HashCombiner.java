@@ -79,4 +79,16 @@ public final class HashCombiner {
     public static String concat(String text, int value, String closing) {
         return text + value + closing;
     }
+
+    /** Appends text and then the closing character to builder, and returns the whole string. */
+    public static String appendAndClose(StringBuilder builder, String text, char closing) {
+        builder.append(text);
+        builder.append(closing);
+        return builder.toString();
+    }
+
+    /** (hash + value.hashCode()) * multiplier: adds a list to a running hash. */
+    public static int mixHash(java.util.List value, int hash, int multiplier) {
+        return (hash + value.hashCode()) * multiplier;
+    }
 }

@@ -95,4 +95,26 @@ public final class JsonPartBuilder {
     public static String concat(String first, String second, String third) {
         return first + second + third;
     }
+
+    /** A builder that starts with the five parts in order (a data class's toString). */
+    public static StringBuilder start(String first, String second, String third, String fourth, String fifth) {
+        return o(first, second, third, fourth, fifth);
+    }
+
+    /** Appends text and then the closing text to builder, and returns the whole string. */
+    public static String finish(StringBuilder builder, String text, String closing) {
+        return n(builder, text, closing);
+    }
+
+    /** (hash + Long.hashCode(value)) * multiplier: adds a long field to a running hash. */
+    public static int hashLong(int hash, int multiplier, long value) {
+        return c(hash, multiplier, value);
+    }
+
+    /** Appends the label, the number and the next label to builder. */
+    public static void appendLong(StringBuilder builder, String label, long value, String next) {
+        builder.append(label);
+        builder.append(value);
+        builder.append(next);
+    }
 }

@@ -58,4 +58,9 @@ public final class Logger2 {
     public static void noSuchElement() {
         throw new java.util.NoSuchElementException("Collection is empty.");
     }
+
+    /** next() past the end of an iterator: throws NoSuchElementException. */
+    public static void failNoSuchElement() {
+        throw new java.util.NoSuchElementException();
+    }
 }

@@ -82,4 +82,24 @@ public final class StringHelper {
         ValueClassCalls.updaterSet(composer, Integer.valueOf(hash), setHash);
         ValueClassCalls.updaterReconcile(updater, apply);
     }
+
+    /** A builder that starts with the five parts in order (PendingAgentTurn's toString). */
+    public static StringBuilder startBuilder(String first, String second, String third, String fourth, String fifth) {
+        return JsonPartBuilder.o(first, second, third, fourth, fifth);
+    }
+
+    /** Appends text and then the closing text to builder, and returns the whole string. */
+    public static String finishWithString(StringBuilder builder, String text, String closing) {
+        return JsonPartBuilder.n(builder, text, closing);
+    }
+
+    /** (hash + Boolean.hashCode(value)) * multiplier: adds a boolean field to a running hash. */
+    public static int combineHash(int hash, int multiplier, boolean value) {
+        return JsonPartBuilder.combineBoolean(hash, multiplier, value);
+    }
+
+    /** (hash + Boolean.hashCode(value)) * multiplier: adds a boolean field to a running hash. */
+    public static int combineBooleanHash(int hash, int multiplier, boolean value) {
+        return JsonPartBuilder.combineBoolean(hash, multiplier, value);
+    }
 }

@@ -69,7 +69,7 @@ public final class ComposeHost {
                     return action.getAction().invoke();
                 }
             }
-            // (s8a) A label that nothing clickable holds (a settings row's title beside its switch):
+            // A label that nothing clickable holds (a settings row's title beside its switch):
             // the first control that follows it among its siblings, the one on the same row.
             SemanticsNode parent = node.getParent();
             if (parent != null) {
@@ -103,7 +103,7 @@ public final class ComposeHost {
         return false;
     }
 
-    /** (s9c) Presses the keyboard's action key (Enter, IME action) in the text field with this label, or the only one when label is null. */
+    /** Presses the keyboard's action key (Enter, IME action) in the text field with this label, or the only one when label is null. */
     public static boolean enter(Activity activity, String label) {
         for (SemanticsNode node : nodes(activity)) {
             SemanticsConfiguration config = node.getConfig();
@@ -235,7 +235,7 @@ public final class ComposeHost {
         }
     }
 
-    // (s12a) Press-and-hold controls (the identity screen's 按住说话) take pointer input, not a click action.
+    // Press-and-hold controls (the identity screen's 按住说话) take pointer input, not a click action.
     /** Puts a finger down on the first node that shows {@code label} and keeps it there until {@link #release}. */
     public static boolean press(Activity activity, String label) {
         return touch(activity, label, true);

@@ -23,7 +23,7 @@ class Constraints2(@JvmField val value: Long) {
         @JvmStatic
         fun maxHeight(constraints: Long): Int = Constraints(constraints).maxHeight
 
-        // (s7f) What the layout lambdas (SlotRenderer's cases 0 and 1) need: the packed value of the boxed
+        // What the layout lambdas (SlotRenderer's cases 0 and 1) need: the packed value of the boxed
         // Constraints that a layout modifier's lambda is handed, and Constraints.offset.
 
         /** The packed value of a boxed Constraints. */

@@ -17,7 +17,7 @@ public final class Constraints3 {
                 (defaultsMask & 8) != 0 ? Constraints.Infinity : maxHeight);
     }
 
-    // (s7f)
+    //
     /** Constraints.offset(horizontal, vertical) of the packed constraints (SlotRenderer's layout cases). */
     public static long of(int horizontal, int vertical, long constraints) {
         return Constraints2.offset(constraints, horizontal, vertical);

@@ -14,7 +14,7 @@ public final class KeyedItems {
         this.second = second;
     }
 
-    // (s9f) DeferredValueProvider kind 22: the detail's player holder, a new MediaPlayer (first) and the
+    // DeferredValueProvider kind 22: the detail's player holder, a new MediaPlayer (first) and the
     // screen's context it reads its source with (second), as AudioPlaybackController uses them.
     public KeyedItems(android.content.Context context, int kind) {
         this(kind, new android.media.MediaPlayer(), context);

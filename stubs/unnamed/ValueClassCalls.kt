@@ -119,7 +119,7 @@ object ValueClassCalls {
     @JvmStatic
     fun bottomPadding(values: PaddingValues): Float = values.calculateBottomPadding().value
 
-    // (s7f)
+    //
     /** Density.roundToPx of a length in dp given as a float (a layout lambda's measure scope is its Density). */
     @JvmStatic
     fun roundToPx(density: Density, dp: Float): Int = with(density) { dp.dp.roundToPx() }

@@ -26,7 +26,7 @@ public final class SpeechStandIn {
         return new Segment[]{new Segment(0L, Math.max(durationMs, 1L), text, 0)};
     }
 
-    /** (s9b) What the realtime gateway recognises in 16-bit mono PCM: it says how long the speech it got is. */
+    /** What the realtime gateway recognises in 16-bit mono PCM: it says how long the speech it got is. */
     public String recognisePcm(byte[] pcm, int sampleRate) {
         return "［识别替身］" + String.format(java.util.Locale.ROOT, "%.1f", pcm.length / (2.0 * sampleRate)) + " 秒语音";
     }

@@ -62,7 +62,7 @@ public final class AccountSessionManager {
         process(request, block);
     }
 
-    // (s9e) The credit reads' checks (CreditBalanceSync).
+    // The credit reads' checks (CreditBalanceSync).
     private Object latestAction;
 
     /** Marks an account action (a credit read) as the latest one. */

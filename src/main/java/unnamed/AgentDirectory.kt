@@ -42,7 +42,7 @@ class AgentDirectory(private val api: AgentApiClient, private val tokens: Secure
     fun minutesAgent(): AgentInfo? =
         agents.value.firstOrNull { it.presetKey == "meeting_minutes" || it.agentId == "ua_braledex_minutes_meeting" }
 
-    // (s7g) ActionLambda kind 1.
+    // ActionLambda kind 1.
     /** Forgets the agents read and the last read's failure. */
     fun clearAll() {
         agents.value = emptyList()

@@ -116,7 +116,7 @@ fun agentDetailSection(viewModel: RecordingViewModel, result: ReportResult) {
                 }
             }
             shown.footer?.let { Text(it, fontSize = 12.sp) }
-            // (s9b) The follow-up chat about this result (chosen: shown with the result).
+            // The follow-up chat about this result (chosen: shown with the result).
             TextButton(onClick = { viewModel.openAgentConversation(result) }) { Text("继续追问") }
         } else if (result.failureMessage != null) {
             Text(result.failureMessage, fontSize = 12.sp)

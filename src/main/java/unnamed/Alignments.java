@@ -1897,7 +1897,7 @@ public abstract class Alignments {
         throw (T) thrown;
     }
 
-    // (s7b) DensityUtil's AGENT_TASK section.
+    // DensityUtil's AGENT_TASK section.
     /** The agent analysis task overlay (OverlaySections.kt's agentTaskSection). */
     public static void agentTaskSection(RecordingViewModel viewModel, androidx.compose.runtime.Composer composer, int changed) {
         OverlaySectionsKt.agentTaskSection(viewModel, composer, changed);

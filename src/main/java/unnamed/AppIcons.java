@@ -209,13 +209,13 @@ public final class AppIcons {
         throw new UnsupportedOperationException("unidentified");
     }
 
-    // (s7b) DensityUtil's AGENT_CONVERSATION section.
+    // DensityUtil's AGENT_CONVERSATION section.
     /** The chat with an agent overlay (OverlaySections.kt's agentConversationSection). */
     public static void agentConversationSection(RecordingViewModel viewModel, ConversationDetail session, androidx.compose.runtime.Composer composer, int changed) {
         OverlaySectionsKt.agentConversationSection(viewModel, session, composer, changed);
     }
 
-    // (s7f)
+    //
     /**
      * Unidentified: the whole content of SlotRenderer's case 4, a composable without arguments; nothing constructs
      * that case and the first commit holds no body for it, so there is nothing to go on.

@@ -300,7 +300,7 @@ class AssistantChatController(
         }
     }
 
-    // (s9b) The voice input's start and cancel (按住说话 and its slide up) and what RealtimeAsrConnectTask reads.
+    // The voice input's start and cancel (按住说话 and its slide up) and what RealtimeAsrConnectTask reads.
 
     /** The realtime transcription client (RealtimeAsrConnectTask opens its web socket). */
     val transcriber = RealtimeTranscriber()

@@ -46,7 +46,7 @@ public final class AudioRecorder {
         this.executor.shutdown();
     }
 
-    // (s9b) The capture that feeds the realtime transcription (RealtimeStream starts it once the session has started).
+    // The capture that feeds the realtime transcription (RealtimeStream starts it once the session has started).
     /**
      * Starts the microphone (16-bit mono PCM at the session's sample rate) and hands each 100 ms frame
      * to {@code sink} on the recorder's thread, then null once stop ended the capture. Only the first

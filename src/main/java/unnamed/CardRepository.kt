@@ -37,7 +37,7 @@ class CardRepository(val context: Context, val devices: CompanionDeviceHelper) {
     /**
      * Starts the card's recording (RecordingStarter, for the card source) through the service graph's
      * recording source (the container MainActivity made), GuardedRecordingSource: its startWithForegroundService claims the card, sends
-     * card_runtime.START to the runtime service and starts the card once it is connected. (s8c)
+     * card_runtime.START to the runtime service and starts the card once it is connected.
      */
     suspend fun startSource() =
         (ServiceContainer.instance.recordingSource.value as GuardedRecordingSource).startWithForegroundService()
@@ -59,7 +59,7 @@ class CardRepository(val context: Context, val devices: CompanionDeviceHelper) {
 
     /**
      * Connects again to the bound card; fails when no card is bound. The SDK connects only to a card its
-     * search found, so a search runs and the runtime connects when the bound card shows up. (s8c)
+     * search found, so a search runs and the runtime connects when the bound card shows up.
      */
     fun reconnect() {
         val address = devices.associatedDevices.firstOrNull() as String?

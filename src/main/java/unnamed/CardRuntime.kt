@@ -62,7 +62,7 @@ class CardRuntime(context: Context) : RecordingSource, DeviceDataListener {
         val data = json.optJSONObject("data")
         when (json.optString("cmd")) {
             "1" -> data?.let { found ->
-                // (s8c) The search's answer: one card each; a card already listed isn't added again.
+                // The search's answer: one card each; a card already listed isn't added again.
                 val card = CardItem(found.optString("name"), found.optString("address"))
                 if (nearby.value.none { it.address == card.address }) {
                     nearby.value = nearby.value + card
@@ -268,7 +268,7 @@ class CardRuntime(context: Context) : RecordingSource, DeviceDataListener {
         files.value = emptyList()
     }
 
-    // (s8c) The card search (RecordingViewModel's isScanning and nearbyCards).
+    // The card search (RecordingViewModel's isScanning and nearbyCards).
 
     /** True from a search's start until it is stopped or a card connects. */
     val scanning = MutableStateFlow(false)

@@ -461,7 +461,7 @@ class CardSyncCoordinator(
         job.invokeOnCompletion { if (resumeJob === job) resumeJob = null }
     }
 
-    // (s7d) CacheCommandRunner's kind 28 (a card recording has ended) under its names.
+    // CacheCommandRunner's kind 28 (a card recording has ended) under its names.
 
     /** Publishes a new status (the first commit's other name for publishState). */
     fun updateStatus(newStatus: CardBackgroundSyncStatus) = publishState(newStatus)

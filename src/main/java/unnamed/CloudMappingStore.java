@@ -104,7 +104,7 @@ public final class CloudMappingStore {
         editor.apply();
     }
 
-    // (s7g) written by ChatRoomRepository.submit.
+    // written by ChatRoomRepository.submit.
     /** Adds mappings (card file name to cloud recording) for the card with this serial. */
     public final void putMappings(String serial, Map<String, String> mappings) {
         synchronized (this.lock) {

@@ -74,7 +74,7 @@ public final class ConnectionMonitor {
         lc.O(scope.coroutineScope, null, null, new SuspendActionLambda(scope, this.sessionId, this.sessionToken, connectionState, this.listener, null, 0), 3);
     }
 
-    // (s9b) The recognised text of the realtime transcription (RealtimeStream's transcript events).
+    // The recognised text of the realtime transcription (RealtimeStream's transcript events).
     /**
      * Puts the text recognised so far into the chat's input box, after the text that was there when
      * the voice input started; a late transcript of a session or request that is no longer current is

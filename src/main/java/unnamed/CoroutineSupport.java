@@ -75,7 +75,7 @@ public final class CoroutineSupport {
         MainScreenSectionsKt.statusBanner(viewModel, composer, 0);
     }
 
-    // (s8a) The screen's context for the profile page's diagnostics export (ProfileSettings.kt).
+    // The screen's context for the profile page's diagnostics export (ProfileSettings.kt).
     /** LocalContext.current: the activity that shows the composition (Kotlin can't name the stand-in's local's type). */
     public static android.content.Context screenContext(Composer composer) {
         return (android.content.Context) composer.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.b);

@@ -130,13 +130,13 @@ public final class CoroutineWorkRunner {
         return idleIcon();
     }
 
-    // (s7b) DensityUtil's PROFILE_INFO section.
+    // DensityUtil's PROFILE_INFO section.
     /** The profile information overlay (OverlaySections.kt's profileInfoSection). */
     public static void profileInfoSection(RecordingViewModel viewModel, IdentityProfile profile, androidx.compose.runtime.Composer composer, int changed) {
         OverlaySectionsKt.profileInfoSection(viewModel, profile, composer, changed);
     }
 
-    // (s7f)
+    //
     /** The record button's icon (Icons.Filled.Mic), under the name the start-recording label (SlotRenderer case 3) reads. */
     public static ImageVector defaultImage() {
         return idleIcon();

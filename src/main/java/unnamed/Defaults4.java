@@ -23,7 +23,7 @@ public class Defaults4 {
         throw new UnsupportedOperationException("unidentified");
     }
 
-    // (s7e) The identity screen's (VoiceEnrollmentContent's) button contents, as the composable singletons hold
+    // The identity screen's (VoiceEnrollmentContent's) button contents, as the composable singletons hold
     // them. The back button's is ActionHandler case 0 (the back icon, "返回"); the three labels are SlotRenderer's
     // cases 26 to 28. The keys are chosen.
 

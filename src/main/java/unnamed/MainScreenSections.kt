@@ -279,7 +279,7 @@ fun hotwordsSection(viewModel: RecordingViewModel) {
         if (hotwords.syncState.value.isNotEmpty()) {
             Text(hotwords.syncState.value)
         }
-        // (s9c) The word field (Enter adds the word: RecordingViewModel.addKeyword) and 刷新热词 (a fetch that shows
+        // The word field (Enter adds the word: RecordingViewModel.addKeyword) and 刷新热词 (a fetch that shows
         // its failure).
         val typed = remember { androidx.compose.runtime.mutableStateOf("") }
         androidx.compose.material3.OutlinedTextField(
@@ -318,7 +318,7 @@ fun onboardingSection(viewModel: RecordingViewModel) {
     }
 }
 
-// (s8c) The card area of the profile page (RecordingStatusContent's card section, pending): its texts and
+// The card area of the profile page (RecordingStatusContent's card section, pending): its texts and
 // buttons are the first commit's; the buttons hand on to its function references (ActionSuspendLambda's kinds
 // 17 to 21: forgetCard, reconnectCard, startCardScan twice, stopCardScan).
 

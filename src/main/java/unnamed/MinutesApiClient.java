@@ -171,7 +171,7 @@ public final class MinutesApiClient {
         }
     }
 
-    /** (s9e) The cloud environment a value read belongs to: the base URL (CreditBalanceSync). */
+    /** The cloud environment a value read belongs to: the base URL (CreditBalanceSync). */
     public final String getEnvironment() {
         return baseUrl;
     }

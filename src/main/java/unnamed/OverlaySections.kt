@@ -66,7 +66,7 @@ fun agentConversationSection(viewModel: RecordingViewModel, session: Conversatio
             Text(if (message.role == "user") "我" else session.agent.name, fontSize = 12.sp)
             Text(message.content ?: "")
         }
-        // (s9b) The input box (ContentRenderer case 9's placeholder; typed text is capped at 8000 characters as
+        // The input box (ContentRenderer case 9's placeholder; typed text is capped at 8000 characters as
         // CacheCommandRunner case 1 caps it) and 发送 (AssistantChatController.sendTextMessage).
         val chat = viewModel.chat
         var voiceInput by remember { mutableStateOf(false) }

@@ -14,8 +14,7 @@ import kotlin.jvm.functions.Function2;
  * (SYSTEM_DIALOG section). Written plainly from the parts the first commit does hold: the management's page
  * is RecordingPanelContent case 8 with its clear confirmation (RecordingDialogs.clearAudioMessage, which
  * nothing else composes); the deletion's buttons are RecorderActionTask's cases 7 (delete the cleanup items),
- * 6 (cancel) and 5 (dismissal outside the dialog), which nothing else builds. Both are new in the cycle around
- * MainActivity (they read RecordingViewModel.recordingsController), so this file waits in pending with it.
+ * 6 (cancel) and 5 (dismissal outside the dialog), which nothing else builds.
  */
 public final class PluginHooks {
     private PluginHooks() {

@@ -453,7 +453,7 @@ public final class RecordingViewModel {
 
     /**
      * What the recorder is doing, as the record button shows it (record, pause or resume icon and
-     * colour); IDLE until a recording runs. The recorder's side (RecordingManager, pending) sets it.
+     * colour); IDLE until a recording runs (setState and applyRecordingState set it).
      */
     public final MutableState<RecordingState> recordingState = state(RecordingState.IDLE);
 
@@ -475,7 +475,7 @@ public final class RecordingViewModel {
     public final MutableState<RecordingState3> recordingStatus = state(RecordingState3.READY);
     /**
      * The source of the recording that the screen runs (the card or the phone), or null when none;
-     * the start of a recording sets it (RecordingStarter's setActiveSource, pending).
+     * the start of a recording sets it (RecordingStarter's setActiveSource).
      */
     public final MutableState<CardSource> recordingSource = state(null);
 
@@ -525,7 +525,7 @@ public final class RecordingViewModel {
     /** Re-reads what the card's recorder is doing from the card runtime's last snapshot. */
     public final void refreshCardState() {
         recordingState.setValue(cardSnapshot().state);
-        // (s8c) A card that records or pauses is the screen's source (the record button's pause and resume,
+        // A card that records or pauses is the screen's source (the record button's pause and resume,
         // CoroutineAction's kind 8, need one).
         if (cardSnapshot().state != RecordingState.IDLE) {
             recordingSource.setValue(CardSource.CARD);
@@ -627,7 +627,7 @@ public final class RecordingViewModel {
      * cleared and the phone recording starts (startRecordingSource(PHONE, false), as the grant does).
      */
     public final void onRecordButtonClicked() {
-        // (s8c) With the card connected the card records (JOBS job 5: the record button while a card is
+        // With the card connected the card records (JOBS job 5: the record button while a card is
         // connected starts source CARD; no first-commit line shows the choice).
         if (cardSnapshot().connection == ConnectionState.CONNECTED) {
             setRecording(false);
@@ -1111,9 +1111,7 @@ public final class RecordingViewModel {
     /** The recordings' upload to the cloud (CoroutineAction's kind 16: syncPendingRecordings). */
     public final MeetingAudioSyncManager uploadController;
 
-    // s6h: RecordingViewModel members that read the recordings controller (RecordingsViewModel, pending in
-    // MainActivity's cycle): to add to src/main/java/unnamed/RecordingViewModel.java when recordingsController
-    // (claimed by s6z) comes in with the cycle. Imports: java.util.LinkedHashSet, java.util.Set.
+    // The members that read the recordings controller (RecordingsViewModel).
 
     /** Bytes the phone's recordings with a local file take (本机音频's 占用; the first commit's name). */
     public final long totalDuration() {
@@ -1151,9 +1149,8 @@ public final class RecordingViewModel {
         new RecorderActionTask(0, this, RecordingViewModel.class, "selectAllManageableRecordings", "selectAllManageableRecordings()V", 0, 0, 13).execute();
     }
 
-    // These read members claimed by other helpers (s6g: messages/TaskOwner; s6d: VoiceEnrollmentViewModel.screenVisible;
-    // s6z: scopeFilter). identityController is VoiceRecordComposables' and ActionSuspendLambda's name for the
-    // identity screen's view model (VoiceEnrollmentViewModel, s6e); ViewActionHandler reads identityController.getHandledIds().
+    // identityController is VoiceRecordComposables' and ActionSuspendLambda's name for the identity screen's view model
+    // (VoiceEnrollmentViewModel); ViewActionHandler reads identityController.getHandledIds().
 
     /** Opens the inbox (消息通知 row, MethodRef kind 24). */
     public final void openMessageCenter() {
@@ -1358,7 +1355,7 @@ public final class RecordingViewModel {
     /** The phone recorder (the container's RecordingManager; RecordingStateToggle.kt and RecordingStarter.kt use it). */
     public final RecordingManager recordingTracker;
 
-    // (s7a) The records page's actions that RecorderActionTask holds (its cases 3, 11 and 14 are these
+    // The records page's actions that RecorderActionTask holds (its cases 3, 11 and 14 are these
     // methods' bodies, as MethodRef's kinds 3, 11 and 14 name them), the favourite switch, and the card's file list.
 
     /** Clears the local audio waiting in the cleanup summary once its cloud copy is verified (RecorderActionTask case 3). */
@@ -1443,7 +1440,7 @@ public final class RecordingViewModel {
         dialogVisible.setValue(visible);
     }
 
-    // (s7a) The start of a recording (RecorderActionTask's default case, CacheCommandRunner op 19) through
+    // The start of a recording (RecorderActionTask's default case, CacheCommandRunner op 19) through
     // RecordingStarter.kt, and what RecordingStarter reads and sets.
 
     /**
@@ -1485,7 +1482,7 @@ public final class RecordingViewModel {
         hasActiveSource.setValue(active);
     }
 
-    // (s7b) DensityUtil.SystemDialogContent's sections: the recording session, the agent task, the agent chat.
+    // DensityUtil.SystemDialogContent's sections: the recording session, the agent task, the agent chat.
     /**
      * The recording session: showSession while a recording runs or is paused; the session effect is
      * keyed on the same value, so it restarts when a session starts or ends (chosen: no line shows more).
@@ -1526,7 +1523,7 @@ public final class RecordingViewModel {
                 new android.media.MediaPlayer());
     }
 
-    // (s7c) The update check, the minutes agent's chat, the confirmed deletion, and RecorderActionContinuation's
+    // The update check, the minutes agent's chat, the confirmed deletion, and RecorderActionContinuation's
     // and RecordingStateToggle's members: the transcript updates, the card's file list, the recording timer.
 
     /** Checks for an app update (ActionSuspendLambda kind 10, an update's message opened); see UpdateCheck.kt. */
@@ -1585,7 +1582,7 @@ public final class RecordingViewModel {
         updateTimer();
     }
 
-    // (s7g) The recording card's rolling cleanup (ActionLambda kinds 8 and 11, CoroutineTask kind 1).
+    // The recording card's rolling cleanup (ActionLambda kinds 8 and 11, CoroutineTask kind 1).
     /** The card cleanup repository (MainActivity's chatRoomRepository; MainScreenContent sets it). */
     public ChatRoomRepository transcriptRepository;
     /** The cleanup pass that runs now (RollingCleanup clears it when the pass ends). */
@@ -1623,13 +1620,13 @@ public final class RecordingViewModel {
         return null;
     }
 
-    // (s8a) 我的 → 导出诊断日志 (the diagnostics export button's click, ProfileSettings.kt).
+    // 我的 → 导出诊断日志 (the diagnostics export button's click, ProfileSettings.kt).
     /** Writes the diagnostics zip (cache/exports) and offers it through the share sheet from the screen (DiagnosticsShare.kt). */
     public final void exportDiagnostics(Context screen) {
         DiagnosticsShareKt.shareDiagnostics(this, ServiceContainer.Companion.getInstance(context).sessionLazy.getValue(), screen);
     }
 
-    // (s8c) The card area's search and choice (RecordingStatusContent: isScanning, nearbyCards and
+    // The card area's search and choice (RecordingStatusContent: isScanning, nearbyCards and
     // its nearby card rows, whose ItemActionLambda kind 1 is not in the first commit).
 
     /** True while the card search runs (the card runtime's). */
@@ -1648,13 +1645,13 @@ public final class RecordingViewModel {
         com.selmetix.pnote.ui.PNote.connectDevice(card.name, card.address);
     }
 
-    // (s9c) 转写热词: a word typed into the hotwords panel and submitted (ViewActionHandler's mode 0).
+    // 转写热词: a word typed into the hotwords panel and submitted (ViewActionHandler's mode 0).
     /** Adds a hotword (AutoSaveTimer.addKeyword); true when it was taken, so the field is cleared. */
     public final boolean addKeyword(String word) {
         return autoSaveTimer.addKeyword(word);
     }
 
-    // (s9e) 我的's account card (job 14, AccountCard.kt): 检查绑定, 解除并更换绑定 and the credit balance
+    // 我的's account card (job 14, AccountCard.kt): 检查绑定, 解除并更换绑定 and the credit balance
     // (CreditBalanceSync.kt reads the members below).
 
     /** 检查绑定: reads the account's binding (GET /binding). */
@@ -1697,7 +1694,7 @@ public final class RecordingViewModel {
         return agentApi.getHttpClient();
     }
 
-    // (s9f) A recording's detail: its title (ViewActionHandler kind 2 and RecordingDetail.kt call updateTitle).
+    // A recording's detail: its title (ViewActionHandler kind 2 and RecordingDetail.kt call updateTitle).
     /**
      * Renames a recording: its library record is written with the title and with the title waiting to sync to
      * the cloud (pendingTitleSync), as updateFavorite writes the favourite; the list and the open recording show
@@ -1727,7 +1724,7 @@ public final class RecordingViewModel {
         viewModel.updateTitle(title, recording, onDone);
     }
 
-    // (s9d) The message center's notification intents and its 清空消息.
+    // The message center's notification intents and its 清空消息.
 
     /** The app's message center in the notification bar and store (MeetingSettings; MainScreenContent hands it). */
     public MeetingSettings notifier;
@@ -1743,7 +1740,7 @@ public final class RecordingViewModel {
         messages.refresh();
     }
 
-    // (s9b) Job 13: the follow-up chat about an agent result (AgentConversation.kt).
+    // Job 13: the follow-up chat about an agent result (AgentConversation.kt).
     /** 继续追问 on an agent result: opens its conversation (POST /analysis-tasks/{id}/conversation) as the chat's. */
     public final void openAgentConversation(ReportResult result) {
         AgentConversationKt.openAgentConversation(this, result);

@@ -294,7 +294,7 @@ public final class ServiceFactory implements Function0 {
                 case 25:
                     Context coordinatorContext = serviceContainer.context;
                     CardSyncCoordinator coordinator = new CardSyncCoordinator(coordinatorContext, (RecordingSource) serviceContainer.queueLazy.getValue(), (CardSyncManager) serviceContainer.cardSyncManager.getValue(), serviceContainer.recordingManager(), new TaskStoreDir(coordinatorContext), new RecordingCacheIndex(coordinatorContext), serviceContainer.getPipeline(), (UploadSettings) serviceContainer.readerLazy.getValue(), (ShareState) serviceContainer.sinkLazy.getValue(), (BindingStateStore) serviceContainer.encoderLazy.getValue(), (RecordingUploadScheduler) serviceContainer.monitorLazy.getValue());
-                    // (s7d) Registered with the card manager, which schedules a sync when a card recording ends.
+                    // Registered with the card manager, which schedules a sync when a card recording ends.
                     synchronized (RecordingCardManager.INSTANCE) {
                         RecordingCardManager.coordinator = coordinator;
                     }

@@ -9,7 +9,7 @@ import kotlin.Function;
  * construction is here.
  */
 public final class ServiceSupplier implements Function {
-    /** The ServiceContainer (typed Object so that this class builds while the container is pending). */
+    /** The ServiceContainer. */
     public final Object container;
     public final int kind;
 

@@ -87,7 +87,7 @@ public final class TaskOwner {
         items.setValue(kept);
     }
 
-    // (s7c) The center's opening and closing, the return to it from a detail, the inbox read again
+    // The center's opening and closing, the return to it from a detail, the inbox read again
     // from the store, and the messages' notices in the notification bar.
 
     /** The notification bar, where MeetingSettings posts a notice per message. */

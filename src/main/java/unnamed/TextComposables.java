@@ -240,7 +240,7 @@ public final class TextComposables {
         composer.endRestartGroup();
     }
 
-    // (s7f) SlotRenderer's page headers.
+    // SlotRenderer's page headers.
 
     /**
      * A page header, title and subtitle (PageHeaders.kt's pageHeader; SlotRenderer's cases 2 and 18). Bit 2 of

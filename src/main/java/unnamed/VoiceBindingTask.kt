@@ -28,7 +28,7 @@ class VoiceBindingTask(
         try {
             val token = accountToken ?: throw IllegalStateException("请先完成账号绑定")
             val identity = viewModel.repository.api.getVoiceIdentity(apiRequestOf(token, token, null, null))
-            // (s9c) The identity profile is read with it, so the screen's fields show the saved profile and a
+            // The identity profile is read with it, so the screen's fields show the saved profile and a
             // changed one can be saved against its revision (chosen: no first-commit line shows the read).
             val profile = viewModel.repository.api.getIdentityProfile(apiRequestOf(token, token, null, null))
             if (viewModel.isCurrentSession(accountToken, session)) {

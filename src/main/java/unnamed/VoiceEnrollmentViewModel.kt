@@ -274,7 +274,7 @@ class VoiceEnrollmentViewModel(
         }
     }
 
-    // (s7c)
+    //
     /**
      * Opens the identity and voiceprint settings (ActionSuspendLambda kind 22, the 身份与声纹识别 row) and,
      * once the account is bound, reads the voice identity again (startVoiceBinding's read).

@@ -671,7 +671,7 @@ public abstract class VoiceRecordComposables {
         }
     }
 
-    // (s7b) DensityUtil's IDENTITY_SETTINGS section.
+    // DensityUtil's IDENTITY_SETTINGS section.
     /** The voice identity settings overlay: the identity screen itself (RecordScreen). */
     public static void identitySettingsSection(RecordingViewModel viewModel, Composer composer, int changed) {
         RecordScreen(viewModel, composer, changed);

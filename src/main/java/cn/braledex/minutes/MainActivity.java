@@ -199,7 +199,7 @@ public final class MainActivity extends BaseComposeActivity {
         super.onStop();
     }
 
-    // (s8d) The card's files sync when the app comes to the foreground.
+    // The card's files sync when the app comes to the foreground.
 
     /**
      * Waits for the card's connection and then asks for one automatic sync of its files (the card sync

@@ -1,10 +1,11 @@
 // Stand-in for the merged RxJava observer that CommandRunnable's kind 3 subscribes with kind 0: FIFORunnableEntry's
 // observer, which passes the operation's events on to the queued entry's emitter (the CommandRunnable it is made
-// with). CommandRunnable is still pending (it waits on MultiStore), so this can't reach its fields yet and says so.
+// with).
 // The pending SingleResumeObserver and SourceObservable name a CompletionObserver interface: that one is RxJava's
 // CompletableObserver (io.reactivex), where they are to be pointed.
 package unnamed;
 
+import io.reactivex.ObservableEmitter;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
@@ -17,27 +18,27 @@ public final class CompletionObserver implements Observer {
         this.target = target;
     }
 
-    private UnsupportedOperationException notWired() {
-        return new UnsupportedOperationException("FIFORunnableEntry's observer: CommandRunnable is not in the build yet");
+    private ObservableEmitter emitter() {
+        return ((QueuedOperation) ((CommandRunnable) target).argument3).callback;
     }
 
     @Override
     public void onSubscribe(Disposable d) {
-        throw notWired();
+        emitter().setDisposable(d);
     }
 
     @Override
     public void onNext(Object value) {
-        throw notWired();
+        emitter().onNext(value);
     }
 
     @Override
     public void onError(Throwable e) {
-        throw notWired();
+        emitter().tryOnError(e);
     }
 
     @Override
     public void onComplete() {
-        throw notWired();
+        emitter().onComplete();
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for RxAndroidBle 2's FIFORunnableEntry: a queued operation with the emitter its results go to, as
-// CommandRunnable's kinds 0 and 3 read it. Its run (`execute`) schedules CommandRunnable kind 3 on the given
-// scheduler, which is still pending (it waits on MultiStore), so here it says so instead of running.
+// CommandRunnable's kinds 0 and 3 read it. Its run (`execute`) schedules CommandRunnable kind 3 (the operation
+// run and its events handed to the emitter) on the given scheduler.
 package unnamed;
 
 import io.reactivex.ObservableEmitter;
@@ -17,6 +17,6 @@ public class QueuedOperation {
 
     /** FIFORunnableEntry.run(semaphore, scheduler). */
     public void execute(Object semaphore, Scheduler scheduler) {
-        throw new UnsupportedOperationException("FIFORunnableEntry.run: CommandRunnable kind 3 is not in the build yet");
+        scheduler.scheduleDirect(new CommandRunnable(this, (MultiStore) semaphore, scheduler));
     }
 }

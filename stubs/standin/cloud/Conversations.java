@@ -1,8 +1,9 @@
 // Part of the replacement server for the cloud API (see CloudServer): the follow-up chats about an agent analysis.
 // POST /analysis-tasks/{id}/conversation opens the analysis's conversation (the same one each time), GET
 // /conversations/{id} reads it, and POST /conversations/{id}/messages (Idempotency-Key required) stores the question
-// and answers it as a server-sent event stream: `delta` events ({"text"}) in pieces, then `done` ({"messageId"}), or
-// `error` ({"code", "message"}); the answer comes from ConversationAnswerStandIn. The turn is kept under the
+// and answers it as a server-sent event stream in the app's format (the lines its stream parser reads): `data:` lines
+// of JSON typed by "type", the answer as `content` pieces ({"type":"content","text"}), ended by `data: [DONE]`; the
+// answer comes from ConversationAnswerStandIn. The turn is kept under the
 // Idempotency-Key as its clientTurnId (latestTurn), so a client that lost the stream can poll for it. The analyses are
 // read through `analyses` (CloudServer sets it to the analysis tasks' store): only a succeeded analysis can be asked.
 package standin.cloud;
@@ -31,8 +32,8 @@ public final class Conversations {
     public static final class EventStream {
         public final List<String> events = new ArrayList<>();
 
-        void add(String event, JSONObject data) {
-            events.add("event: " + event + "\ndata: " + data + "\n\n");
+        void add(String data) {
+            events.add("data: " + data + "\n\n");
         }
 
         public byte[] bytes(int index) {
@@ -105,9 +106,10 @@ public final class Conversations {
         String answer = model.answer(conversation.analysis.optString("summary"), question);
         String messageId = "msg_" + UUID.randomUUID().toString().replace("-", "");
         for (int start = 0; start < answer.length(); start += 8) {
-            stream.add("delta", new JSONObject().put("text", answer.substring(start, Math.min(answer.length(), start + 8))));
+            stream.add(new JSONObject().put("type", "content")
+                    .put("text", answer.substring(start, Math.min(answer.length(), start + 8))).toString());
         }
-        stream.add("done", new JSONObject().put("messageId", messageId));
+        stream.add("[DONE]");
         conversation.messages.put(message("msg_" + UUID.randomUUID().toString().replace("-", ""), "user", question, now));
         conversation.messages.put(message(messageId, "assistant", answer, now));
         conversation.latestTurn = new JSONObject().put("clientTurnId", idempotencyKey).put("status", "completed")

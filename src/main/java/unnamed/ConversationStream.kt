@@ -1,64 +1,54 @@
 package unnamed
 
-import java.io.IOException
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 
 /**
  * Reads one streamed reply of the assistant chat (POST /conversations/{id}/messages, text/event-stream), a line
  * at a time as MinutesApiClient.stream hands them over, and applies it to the chat's placeholder message
- * [partId] of [conversation]. Server-sent events: `event:` names the event, `data:` lines (joined with line
- * breaks) carry its JSON, a blank line ends it, a line starting with `:` is a comment. The events (chosen: no
- * line of the app shows them): `delta` ({"text": ...}) is appended to the part through SuspendBlock case 0 on
- * the chat's scope; `done` ends the reply (onEvent returns true); `error` ({"code", "message"}) fails it with an
- * IOException, which streamMessageReply keeps as the stream's error. Other events are skipped.
+ * [partId] of [conversation]. The lines are read as the first commit's stream-line handler reads them (pending
+ * ActionHandler4 kind 12, which nothing constructs): a line starting with `:` is a comment; only a line starting
+ * with `data: ` carries a payload (trimmed), and any other line (`event: x`, `data:` without the space, a blank
+ * line) gives nothing. The payload `[DONE]` ends the reply (onEvent returns true). Any other payload is a JSON
+ * object typed by "type"; one that doesn't parse is dropped, as are unknown types:
+ * - `content` ({"text"}): appended to the part through SuspendBlock case 0 on the chat's scope;
+ * - `error` ({"code", "message", "retryable", "requestId"}, each read at the top level first, else from a nested
+ *   "error" object; the message "Assistant 回答失败，请重试" when neither has one): fails the reply with the credit
+ *   shortage when the code or message says so (ApiErrors), else a server AssistantReplyException with the message;
+ *   it is thrown as an IOException, which streamMessageReply keeps as the stream's error;
+ * - `status` ({"stage"}) and `warning` ({"message"}): events the chat doesn't show (no line of the app reads
+ *   them), so they leave the reply as it is.
  */
 class ConversationStream(
     private val chat: AssistantChatController,
     private val conversation: ConversationDetail,
     private val partId: String,
 ) : ConversationStreamListener {
-    private var event: String? = null
-    private val data = StringBuilder()
-    private var hasData = false
 
     override fun onEvent(event: String): Boolean {
-        if (event.isEmpty()) return dispatch()
-        if (event.startsWith(":")) return false
-        val colon = event.indexOf(':')
-        val field = if (colon < 0) event else event.substring(0, colon)
-        var value = if (colon < 0) "" else event.substring(colon + 1)
-        if (value.startsWith(" ")) value = value.substring(1)
-        when (field) {
-            "event" -> this.event = value
-            "data" -> {
-                if (hasData) data.append('\n')
-                data.append(value)
-                hasData = true
-            }
+        if (event.isNotEmpty() && event[0] == ':') return false
+        if (!event.startsWith("data: ")) return false
+        val payload = event.removePrefix("data: ").trim()
+        if (payload == "[DONE]") return true
+        val json = try {
+            JSONObject(payload)
+        } catch (e: Throwable) {
+            return false
         }
-        return false
-    }
-
-    private fun dispatch(): Boolean {
-        val name = event ?: "message"
-        val payload = data.toString()
-        val present = hasData
-        event = null
-        data.setLength(0)
-        hasData = false
-        if (!present) return false
-        when (name) {
-            "delta" -> {
-                val delta = TextDelta(JSONObject(payload).getString("text"))
+        when (json.optString("type")) {
+            "content" -> json.optionalString("text")?.let { text ->
+                val delta = TextDelta(text)
                 chat.coroutineScope.launch {
                     SuspendBlock(chat, conversation, partId, delta, null, 0).invoke(this, null)
                 }
             }
-            "done" -> return true
             "error" -> {
-                val error = JSONObject(payload)
-                throw IOException(error.optString("message").ifEmpty { error.optString("code") })
+                val nested = json.optJSONObject("error")
+                val code = json.optionalString("code") ?: nested?.optionalString("code")
+                val message = json.optionalString("message") ?: nested?.optionalString("message")
+                    ?: "Assistant 回答失败，请重试"
+                throw ApiErrors.insufficientCreditsOrNull(code, message)
+                    ?: AssistantReplyException(ReplyErrorKind.SERVER, message)
             }
         }
         return false

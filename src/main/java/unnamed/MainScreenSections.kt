@@ -14,6 +14,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
@@ -48,6 +49,8 @@ fun homePage(viewModel: RecordingViewModel) {
 @Composable
 fun agentsPage(viewModel: RecordingViewModel) {
     val content = remember(viewModel) { ActionLambda(viewModel, 0) }
+    // Opening the page refreshes its results from the cloud (chosen: the first commit shows no refresh control).
+    LaunchedEffect(viewModel) { viewModel.refreshAgents() }
     LazyColumn(Modifier.fillMaxSize(), contentPadding = PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
         content.invoke(this)
     }

@@ -645,9 +645,10 @@ public final class RecordingViewModel {
         startRecordingSource(CardSource.PHONE, false);
     }
 
-    /** Reloads the agents: the cloud part of a forced reload. */
+    /** Reloads the agents: the cloud part of a forced reload (the results, AgentsLoading.kt). */
     public final void refreshAgents() {
         reload(true);
+        AgentsLoadingKt.loadAgents(this);
     }
 
     /** Reloads what the screen shows; {@code force} asks for a refresh even when one ran lately. */

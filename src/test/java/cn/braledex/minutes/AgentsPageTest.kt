@@ -7,14 +7,20 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import standin.cloud.CloudServer
+import standin.keystore.AndroidKeyStoreStandIn
+import unnamed.AgentApiClient
 import unnamed.ComposeHost
 import unnamed.ReportResult
 import unnamed.ResultStatus
+import unnamed.SecureTokenStore
 
 /**
  * The 智能体 page (job 11's list): ActionLambda's agents list shows the view model's agent results under 最近结果,
  * at most eight; 已收藏 keeps only the favourites (then 查看全部 shows all again); a result opens as the current
- * analysis.
+ * analysis. Opening the page refreshes the results from the cloud (GET /analysis-tasks): from the start that stops at
+ * the integrity check, keeping the list; behind it the server's results are what the page lists.
  */
 @RunWith(RobolectricTestRunner::class)
 class AgentsPageTest {
@@ -46,5 +52,35 @@ class AgentsPageTest {
         assertTrue(ComposeHost.click(activity, "例会2"))
         AppStart.idle()
         assertEquals("task_2", viewModel.getCurrentAnalysis()!!.taskId)
+    }
+
+    @Test
+    fun openingThePageRefreshesTheResultsFromTheCloudBehindTheIntegrityCheck() {
+        AndroidKeyStoreStandIn.install()
+        val cloud = CloudServer.start()
+        try {
+            val activity = AppStart.launch().get()
+            val viewModel = (activity as MainActivity).bottomSheet
+            val kept = listOf(result(1, false))
+            viewModel.setAgents(kept)
+            assertTrue(ComposeHost.click(activity, "智能体"))
+            assertTrue(ComposeHost.texts(activity).toString(), AppStart.waitFor(activity, "操作未能完成", 5))
+            assertEquals(kept, viewModel.getAgents())
+            assertEquals(0, cloud.requestCount())
+
+            // Behind the check: the signed GET /analysis-tasks the refresh sends, each task built as listTaskSegments does.
+            val context = RuntimeEnvironment.getApplication()
+            val token = SecureTokenStore(context).getOrCreateToken()
+            cloud.accounts.bind(token, "张三")
+            val signing = CloudSigning(context, token)
+            val task = AgentConversationTest.succeededAnalysis(cloud, signing)
+            val items = AgentApiClient.unwrapData(signing.send(signing.request("GET",
+                "${CloudSigning.API}/analysis-tasks?limit=20"))).getJSONArray("items")
+            viewModel.setAgents((0 until items.length()).map { AgentApiClient.parseAnalysisTask(items.getJSONObject(it)).build() })
+            assertTrue(ComposeHost.texts(activity).toString(), AppStart.waitFor(activity, "周会", 5))
+            assertEquals(listOf(task to ResultStatus.SUCCEEDED), viewModel.getAgents().map { it.taskId to it.status })
+        } finally {
+            cloud.stop()
+        }
     }
 }

@@ -11,15 +11,19 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import unnamed.AgentInfo
 import unnamed.AssistantChatController
+import unnamed.AssistantReplyException
 import unnamed.ConversationDetail
 import unnamed.ConversationMessage
 import unnamed.ConversationStream
+import unnamed.InsufficientPointsException
+import unnamed.ReplyErrorKind
 
 /**
- * The rules of the chat's reply stream (ConversationStream, over SuspendBlock case 0): server-sent events end at a
- * blank line, `data:` lines join, comments and unknown events are skipped; `delta` text goes, in order, into the
- * reply's placeholder only; `done` ends the reply; `error` fails it; deltas for a conversation the chat has left
- * are dropped.
+ * The rules of the chat's reply stream (ConversationStream, read as the first commit's stream-line handler reads it,
+ * over SuspendBlock case 0): only `data: ` lines carry a payload; `content` pieces go, in order, into the reply's
+ * placeholder only; comments, other lines, unparsable payloads, `status`, `warning` and unknown types change nothing;
+ * `data: [DONE]` ends the reply; `error` fails it (top-level fields first, then the nested error, then the fixed
+ * text; a credit shortage as InsufficientPointsException); pieces for a conversation the chat has left are dropped.
  */
 @RunWith(RobolectricTestRunner::class)
 class ConversationStreamTest {
@@ -40,34 +44,38 @@ class ConversationStreamTest {
     private fun feed(stream: ConversationStream, vararg lines: String): List<Boolean> = lines.map { stream.onEvent(it) }
 
     @Test
-    fun deltasGoInOrderIntoThePlaceholderAndDoneEndsTheReply() {
+    fun contentPiecesGoInOrderIntoThePlaceholderAndDoneEndsTheReply() {
         val shown = conversation("conv_1")
         val chat = chat(shown)
         val stream = ConversationStream(chat, shown, "a1")
-        val ends = feed(stream, ": keep-alive", "event: delta", "data: {\"text\":\"发布\"}", "",
-            "event: progress", "data: {\"text\":\"忽略\"}", "",
-            "event:delta", "data:{\"text\":", "data: \"在周五\"}", "",
-            "event: done", "data: {\"messageId\":\"m9\"}")
+        val ends = feed(stream, ": keep-alive", "data: {\"type\":\"status\",\"stage\":\"thinking\"}",
+            "data: {\"type\":\"content\",\"text\":\"发布\"}", "",
+            "event: content", "data:{\"type\":\"content\",\"text\":\"忽略\"}", "data: {\"type\":\"content\"",
+            "data: {\"type\":\"warning\",\"message\":\"内容较长\"}", "data: {\"type\":\"other\",\"text\":\"忽略\"}",
+            "data:  {\"type\":\"content\",\"text\":\"在周五\"}  ")
         assertFalse(ends.any { it })
-        assertTrue(stream.onEvent(""))
+        assertTrue(stream.onEvent("data: [DONE]"))
         AppStart.idle()
         assertEquals(listOf("问题", "发布在周五", "旧回答"), chat.assistantMessage!!.messages.map { it.content })
     }
 
     @Test
-    fun anEventWithoutDataIsSkippedAndAnErrorEventFailsTheReply() {
+    fun anErrorFailsTheReplyWithItsMessageOrTheCreditShortage() {
         val shown = conversation("conv_1")
         val stream = ConversationStream(chat(shown), shown, "a1")
-        assertEquals(listOf(false, false), feed(stream, "event: done", ""))
-        feed(stream, "event: error", "data: {\"code\":\"insufficient_credits\",\"message\":\"积分不足\"}")
-        assertEquals("积分不足", assertThrows(IOException::class.java) { stream.onEvent("") }.message)
+        fun error(json: String) = assertThrows(IOException::class.java) { stream.onEvent("data: $json") }
+        val top = error("{\"type\":\"error\",\"code\":\"model_busy\",\"message\":\"模型繁忙\",\"error\":{\"message\":\"内层\"}}")
+        assertEquals(ReplyErrorKind.SERVER to "模型繁忙", (top as AssistantReplyException).reason to top.message)
+        assertEquals("内层", error("{\"type\":\"error\",\"error\":{\"code\":\"x\",\"message\":\"内层\"}}").message)
+        assertEquals("Assistant 回答失败，请重试", error("{\"type\":\"error\"}").message)
+        assertTrue(error("{\"type\":\"error\",\"error\":{\"code\":\"insufficient_credits\"}}") is InsufficientPointsException)
     }
 
     @Test
     fun deltasForAConversationTheChatHasLeftAreDropped() {
         val left = conversation("conv_old")
         val chat = chat(conversation("conv_new"))
-        feed(ConversationStream(chat, left, "a1"), "event: delta", "data: {\"text\":\"迟到\"}", "")
+        feed(ConversationStream(chat, left, "a1"), "data: {\"type\":\"content\",\"text\":\"迟到\"}")
         AppStart.idle()
         assertEquals("", chat.assistantMessage!!.messages[1].content)
     }

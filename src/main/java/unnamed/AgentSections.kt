@@ -121,5 +121,12 @@ fun agentDetailSection(viewModel: RecordingViewModel, result: ReportResult) {
         } else if (result.failureMessage != null) {
             Text(result.failureMessage, fontSize = 12.sp)
         }
+        // The result's favourite and deletion (ResultActionCoroutine; chosen: shown under the result, the favourite
+        // read from the agents list, which the action updates).
+        val listed = viewModel.getAgents().firstOrNull { it.taskId == result.taskId } ?: result
+        androidx.compose.foundation.layout.Row {
+            TextButton(onClick = { viewModel.toggleResultFavorite(listed) }) { Text(if (listed.isFavorite) "取消收藏" else "收藏") }
+            TextButton(onClick = { viewModel.deleteResult(listed) }) { Text("删除结果") }
+        }
     }
 }

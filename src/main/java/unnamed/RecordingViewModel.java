@@ -1751,4 +1751,18 @@ public final class RecordingViewModel {
     public final void closeAgentConversation() {
         chat.reset();
     }
+
+    // (s18b) Job 11: an agent result's favourite and deletion, ResultActionCoroutine's kinds on the account session.
+
+    /** 收藏/取消收藏 on an agent result: PATCH /analysis-tasks/{id} with the inverse of its isFavorite (kind 1). */
+    public final void toggleResultFavorite(ReportResult result) {
+        ExportRequest request = sessionManager.currentRequest();
+        sessionManager.process(request, new ResultActionCoroutine(this, request, result, null, 1));
+    }
+
+    /** 删除结果 on an agent result: DELETE /analysis-tasks/{id}, then the result leaves the lists (kind 0). */
+    public final void deleteResult(ReportResult result) {
+        ExportRequest request = sessionManager.currentRequest();
+        sessionManager.process(request, new ResultActionCoroutine(this, request, result, null, 0));
+    }
 }

@@ -20,7 +20,8 @@ import unnamed.SecureTokenStore
  * The 智能体 page (job 11's list): ActionLambda's agents list shows the view model's agent results under 最近结果,
  * at most eight; 已收藏 keeps only the favourites (then 查看全部 shows all again); a result opens as the current
  * analysis. Opening the page refreshes the results from the cloud (GET /analysis-tasks): from the start that stops at
- * the integrity check, keeping the list; behind it the server's results are what the page lists.
+ * the integrity check, keeping the list; behind it the server's results are what the page lists. A result's 收藏 and
+ * 删除结果 (ResultActionCoroutine) from the start stop at the check too: the list and the result stay as they were.
  */
 @RunWith(RobolectricTestRunner::class)
 class AgentsPageTest {
@@ -79,6 +80,30 @@ class AgentsPageTest {
             viewModel.setAgents((0 until items.length()).map { AgentApiClient.parseAnalysisTask(items.getJSONObject(it)).build() })
             assertTrue(ComposeHost.texts(activity).toString(), AppStart.waitFor(activity, "周会", 5))
             assertEquals(listOf(task to ResultStatus.SUCCEEDED), viewModel.getAgents().map { it.taskId to it.status })
+        } finally {
+            cloud.stop()
+        }
+    }
+
+    @Test
+    fun aResultsFavouriteAndDeletionStopAtTheIntegrityCheck() {
+        AndroidKeyStoreStandIn.install()
+        val cloud = CloudServer.start()
+        try {
+            val activity = AppStart.launch().get()
+            val viewModel = (activity as MainActivity).bottomSheet
+            val results = listOf(result(1, false), result(2, true))
+            viewModel.setAgents(results)
+            viewModel.updateCurrentAnalysis(results[0])
+            assertTrue(AppStart.waitFor(activity, "删除结果", 5))
+            for (action in listOf("收藏", "删除结果")) {
+                viewModel.setToastMessage(null)
+                assertTrue(ComposeHost.click(activity, action))
+                assertTrue(ComposeHost.texts(activity).toString(), AppStart.waitFor(activity, "操作未能完成", 5))
+            }
+            assertEquals(results, viewModel.getAgents())
+            assertEquals("task_1", viewModel.getCurrentAnalysis()!!.taskId)
+            assertEquals(0, cloud.requestCount())
         } finally {
             cloud.stop()
         }

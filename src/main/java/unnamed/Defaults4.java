@@ -46,4 +46,31 @@ public class Defaults4 {
     @SuppressWarnings("unchecked")
     public static final Function3<RowScope, Composer, Integer, Unit> secondaryContent = (Function3<RowScope, Composer, Integer, Unit>) (Object)
             ComposableLambdaKt.composableLambdaInstance(-1143316382, false, new SlotRenderer(28));
+
+    // (s15b) CardSyncHelper's flowOf and flowOnExecutor (WorkManager's launchFuture) and its text toolbar's query.
+
+    /** The text-processing activities query of the text toolbar (Compose's). */
+    public static final TextProcessorQuery textProcessorQuery = new TextProcessorQuery();
+
+    /**
+     * CallbackToFutureAdapter.getFuture for launchFuture's resolver: kind 0 runs the block on its executor; kind 1
+     * runs the suspend block in its coroutine context on a thread of its own.
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static ListenableFutureLike getFuture(ProducerFlow producer) {
+        if (producer.kind == 0) {
+            return ListenableFutureLike.launchFuture((java.util.concurrent.Executor) producer.target, (String) producer.option,
+                    (kotlin.jvm.functions.Function0) producer.block);
+        }
+        return ListenableFutureLike.launchFuture(command -> new Thread(command, "launchFuture").start(), "launchFuture",
+                () -> {
+                    try {
+                        return kotlinx.coroutines.BuildersKt.runBlocking((kotlin.coroutines.CoroutineContext) producer.target,
+                                (Function2) producer.block);
+                    } catch (InterruptedException e) {
+                        Thread.currentThread().interrupt();
+                        throw new java.util.concurrent.CancellationException("interrupted");
+                    }
+                });
+    }
 }

@@ -113,4 +113,44 @@ public final class LayoutSpec extends SpecNode implements Iterable, KMappedMarke
     public final Iterator iterator() {
         return new ChildIterator(this);
     }
+
+    // (s15b) The names CardSyncHelper's copyVectorGroup reads the group by (Compose's VectorGroup): label is the
+    // name, width the rotation, height and paddingStart the pivot, paddingTop and paddingEnd the scale, offsetX and
+    // offsetY the translation, constraints the clip path.
+
+    public final String getName() {
+        return label;
+    }
+
+    public final float getRotation() {
+        return width;
+    }
+
+    public final float getPivotX() {
+        return height;
+    }
+
+    public final float getPivotY() {
+        return paddingStart;
+    }
+
+    public final float getScaleX() {
+        return paddingTop;
+    }
+
+    public final float getScaleY() {
+        return paddingEnd;
+    }
+
+    public final float getTranslationX() {
+        return offsetX;
+    }
+
+    public final float getTranslationY() {
+        return offsetY;
+    }
+
+    public final List getClipPathData() {
+        return constraints;
+    }
 }

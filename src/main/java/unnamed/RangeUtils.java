@@ -22,4 +22,11 @@ public final class RangeUtils {
     public static float coerceIn(float value, float min, float max) {
         return RangesKt.coerceIn(value, min, max);
     }
+
+    // (s15b) CardSyncHelper's line range.
+
+    /** Compose's TextRange(start, end) packed: start in the high 32 bits, end in the low 32 bits. */
+    public static long packRange(int start, int end) {
+        return ((long) start << 32) | (end & 0xFFFFFFFFL);
+    }
 }

@@ -31,4 +31,24 @@ public final class RuntimeHelpers {
     public static android.view.ViewParent parentOf(android.view.View view) {
         return view.getParent();
     }
+
+    // (s15b) CardSyncHelper's paragraph lookup.
+
+    /** Compose's findParagraphByIndex: the paragraph whose text range holds the index (binary search). */
+    public static int findParagraphIndex(java.util.List<?> paragraphs, int index) {
+        int low = 0;
+        int high = paragraphs.size() - 1;
+        while (low <= high) {
+            int mid = (low + high) >>> 1;
+            ParagraphEntry entry = (ParagraphEntry) paragraphs.get(mid);
+            if (index < entry.startIndex) {
+                high = mid - 1;
+            } else if (index >= entry.endIndex) {
+                low = mid + 1;
+            } else {
+                return mid;
+            }
+        }
+        return -(low + 1);
+    }
 }

@@ -13,4 +13,11 @@ public final SharedPreferences prefs;
 public UploadSettings(Context context) {
     this.prefs = context.getApplicationContext().getSharedPreferences("braledex_upload_settings", 0);
 }
+
+    // (s15b) CardSyncHelper's presence check.
+
+    /** Whether card files sync in the background ("automatic_sync_enabled", on by default). */
+    public final boolean isBackgroundSyncEnabled() {
+        return prefs.getBoolean("automatic_sync_enabled", true);
+    }
 }

@@ -1,6 +1,8 @@
 package cn.braledex.minutes
 
 import android.Manifest
+import android.companion.CompanionDeviceManager
+import cn.braledex.minutes.platform.service.RecordingCardCompanionServiceApi33
 import android.os.Looper
 import com.selmetix.pnote.ui.PNote
 import java.io.File
@@ -13,12 +15,20 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.AssociationInfoBuilder
 import standin.card.StandInCard
 import unnamed.AudioExporter
+import unnamed.CardSyncCoordinator
+import unnamed.CardSyncStage
+import unnamed.ComposeHost
+import unnamed.ConnectionState
+import unnamed.RecordingCardManager
 import unnamed.RecordingFile
+import unnamed.ServiceContainer
 
 /**
  * Card file sync from the program's start: the card connects, the coordinator's watch asks for an
@@ -80,6 +90,56 @@ class CardFileSyncTest {
         assertEquals(setOf(name, "20260112-090000.opus"), library.map { it.originCardFileName }.toSet())
         waitUntil { !prefs.getBoolean("recovery_pending", true) }
         assertEquals(false, prefs.getBoolean("recovery_pending", true))
+    }
+
+    /**
+     * Presence: the system calls the companion service (API 33's callback) for the bound card; the waiting
+     * status is posted, and with background sync on the card is connected and its files synced into the library.
+     */
+    @Test
+    fun aBoundCardsAppearanceConnectsItAndSyncsItsFilesIntoTheLibrary() {
+        card.switchOn().storeFile(name, 3L, packets(50))
+        val coordinator = appearAfterStart()
+        var library = emptyList<RecordingFile>()
+        waitUntil {
+            library = runBlocking { AudioExporter(context).getRecordings() }
+            library.isNotEmpty() && library.all { it.localUri != null }
+        }
+        assertEquals(ConnectionState.CONNECTED, RecordingCardManager.runtime!!.recordingStateFlow.value.connection)
+        assertEquals(listOf(name), library.map { it.originCardFileName })
+        assertTrue(File(java.net.URI(library.single().localUri)).length() > 50 * 40)
+        assertTrue(coordinator.status.value.stage != CardSyncStage.WAITING_FOR_CONNECTION)
+        val activity = started!!
+        ComposeHost.click(activity, "我的")
+        assertTrue(AppStart.waitFor(activity, "已连接并绑定", 10))
+    }
+
+    /** With background sync off, the card's appearance only posts the waiting status: nothing connects it. */
+    @Test
+    fun withBackgroundSyncOffTheAppearanceOnlyWaitsForTheCard() {
+        card.switchOn().storeFile(name, 3L, packets(50))
+        context.getSharedPreferences("braledex_upload_settings", 0).edit().putBoolean("automatic_sync_enabled", false).commit()
+        val coordinator = appearAfterStart()
+        idle(3000)
+        assertEquals(CardSyncStage.WAITING_FOR_CONNECTION, coordinator.status.value.stage)
+        assertTrue(RecordingCardManager.runtime?.recordingStateFlow?.value?.connection != ConnectionState.CONNECTED)
+        assertEquals(emptyList<RecordingFile>(), runBlocking { AudioExporter(context).getRecordings() })
+    }
+
+    private var started: android.app.Activity? = null
+
+    /** Starts the app with the card bound earlier, then reports its appearance as the system does. */
+    private fun appearAfterStart(): CardSyncCoordinator {
+        shadowOf(context).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
+        val devices = context.getSystemService(CompanionDeviceManager::class.java)!!
+        shadowOf(devices).addAssociation(AssociationInfoBuilder.newBuilder().setId(7)
+            .setDeviceMacAddress("00:00:5E:00:53:01").setPackageName(context.packageName).build())
+        started = AppStart.launch().get()
+        val coordinator = ServiceContainer.instance!!.cardSyncCoordinator.value as CardSyncCoordinator
+        Robolectric.buildService(RecordingCardCompanionServiceApi33::class.java).create().get()
+            .onDeviceAppeared(devices.myAssociations.single())
+        assertEquals("已发现录音卡，正在连接", coordinator.status.value.message)
+        return coordinator
     }
 
     /** Starts the app, connects the card as the SDK does, and waits for [count] recordings in the library. */

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package unnamed
 
 import android.app.AppOpsManager
@@ -9,7 +11,7 @@ import android.net.NetworkRequest
 import android.os.Binder
 import android.os.Build
 import android.util.Log
-import androidx.compose.ui.graphics.vector.VectorPainter
+import androidx.compose.runtime.Composer
 import java.util.Locale
 import java.util.Objects
 import java.util.concurrent.Executor
@@ -337,20 +339,20 @@ object CardSyncHelper {
 
     @JvmStatic
     fun onCompanionDeviceAppeared(context: Context) {
-        LogEventHelper(context).record(ServiceEvent(SessionEventType.COMPANION_EVENT, null, null, null, null, "device_appeared", null, null, null, 32253))
+        EventDispatcher(context).dispatch(ServiceEvent(SessionEventType.COMPANION_EVENT, null, null, null, null, "device_appeared", null, null, null, 32253))
 
-        val companion = AppDispatchers.instance
+        val companion = ServiceContainer.instance
         val appContext = context.applicationContext
-        val logEventWriter = companion.statusWriter(appContext)
-        val stateMachine = companion.connectionStates()
+        val logEventWriter = companion.cardSyncCoordinator.value as CardSyncCoordinator
+        val stateMachine = RecordingCardManager.runtime?.recordingStateFlow
 
-        val state = stateMachine?.value as StateHolder?
-        val csDeviceState = state?.connectionState
+        val state = stateMachine?.value as CardSnapshot?
+        val csDeviceState = state?.connection
 
         // If the card is already connected, syncing starts at once and no waiting status is
         // posted.
         if (csDeviceState == ConnectionState.CONNECTED) {
-            CardSyncCoordinator.startSync(logEventWriter, false, 3)
+            logEventWriter.requestRefresh()
             return
         }
 
@@ -360,23 +362,23 @@ object CardSyncHelper {
                 "已发现录音卡，正在连接", 12284
             )
         )
-        logEventWriter.notifyStatus()
+        logEventWriter.restartCardWatch()
 
         // Without background sync, only the waiting status is shown and no job is launched.
-        if (!(AppDispatchers.uploadSettings.value as UploadSettings).isBackgroundSyncEnabled()) return
+        if (!(companion.uploadSettings.value as UploadSettings).isBackgroundSyncEnabled()) return
 
         // The check and the launch happen under one lock on the companion, so two appearance
         // events cannot both start a sync job. The return inside the lock ends the whole function.
         val job = synchronized(companion) {
-            val currentJob = AppDispatchers.syncJob
-            if (currentJob != null && currentJob.isActive()) {
+            val currentJob = companion.syncJob
+            if (currentJob != null && currentJob.isActive) {
                 return
             }
             val launched = CoroutineLauncher.launch(
-                AppDispatchers.scope, null, null,
+                logEventWriter.scope, null, null,
                 CardSyncTask(appContext, logEventWriter, null, 8), 3
             )
-            AppDispatchers.syncJob = launched
+            companion.syncJob = launched
             launched
         }
         // The completion callback is attached outside the lock.
@@ -821,7 +823,7 @@ object CardSyncHelper {
         // Guards are checked before resolvers, and an EmptyResult means the candidate does not
         // match. In strict mode, more than one match throws. Otherwise the first match in
         // transition order wins.
-        return if (!node.owner().options.allowsMultipleMatches) {
+        return if (!node.machine.creationArguments.doNotThrowOnMultipleTransitionsMatch) {
             if (actualCandidates.size > 1) {
                 val eventName = eventAndArgument.event
                 throw IllegalStateException("Multiple transitions match $eventName, $actualCandidates in $node")

@@ -79,7 +79,8 @@ public final class CloudRecordings {
 
     synchronized Recording create(String account, String fileName, String mediaType, byte[] audio, long durationMs,
             String source, String createdAt) {
-        String id = "rec_" + (nextId++);
+        // The app knows a cloud recording by its "cmr_" id (CloudRecordingIds).
+        String id = "cmr_" + (nextId++);
         String title = fileName.contains(".") ? fileName.substring(0, fileName.lastIndexOf('.')) : fileName;
         Recording recording = new Recording(id, account, title, mediaType, audio, durationMs, source,
                 createdAt == null || createdAt.isEmpty() ? Instant.now().toString() : createdAt);

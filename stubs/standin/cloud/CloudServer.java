@@ -7,7 +7,9 @@
 // - CloudAccounts: bindings of app tokens to accounts (GET/DELETE /binding) and credit balances (GET /credits/balance);
 //   it grants no credits: only a test's call sets a balance.
 // - CloudUploads: resumable uploads (POST /uploads, GET and PATCH /uploads/{id}, POST /uploads/{id}/complete).
-// - CloudRecordings: the recordings uploads make (GET /recordings, GET and PATCH /recordings/{id}, with revisions).
+// - CloudRecordings: the recordings uploads make (GET /recordings, GET and PATCH /recordings/{id}, with revisions;
+//   a PATCH of speakerLabels keeps the speaker names against their own revision).
+// - CloudMedia: a recording's audio at its audioDownloadUrl (GET /media/recordings/{id}/{key}, outside the signed API).
 // - TranscriptionTasks: transcription tasks through their states (GET /transcription-tasks/{id}), their text from
 //   SpeechStandIn, a plain stand-in for speech to text.
 // - CloudAgents: the agents an account may use (GET /agents).
@@ -46,6 +48,7 @@ public final class CloudServer {
     public final RequestSignature signature = new RequestSignature();
     public final CloudAccounts accounts = new CloudAccounts();
     public final CloudRecordings recordings = new CloudRecordings();
+    public final CloudMedia media = new CloudMedia();
     public final TranscriptionTasks tasks = new TranscriptionTasks(accounts, new SpeechStandIn());
     public final CloudUploads uploads = new CloudUploads(recordings, tasks);
     public final CloudAgents agents = new CloudAgents();
@@ -62,6 +65,7 @@ public final class CloudServer {
     private CloudServer() throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", this::handle);
+        server.createContext(CloudMedia.PREFIX, media::handle);
         realtime = new RealtimeTranscriptions(conversations, new RealtimeGateway(new SpeechStandIn()));
         // A conversation is about a succeeded analysis: its recording, its agent and its result's summary.
         conversations.analyses = (account, taskId) -> {
@@ -78,6 +82,7 @@ public final class CloudServer {
     public static CloudServer start() throws IOException {
         CloudServer cloud = new CloudServer();
         cloud.server.start();
+        cloud.media.origin = "http://127.0.0.1:" + cloud.server.getAddress().getPort();
         System.setProperty("braledex.api.baseUrl", cloud.baseUrl());
         return cloud;
     }
@@ -184,7 +189,7 @@ public final class CloudServer {
                 }
                 JSONArray items = new JSONArray();
                 for (CloudRecordings.Recording recording : recordings.list(account, limit)) {
-                    items.put(recording.toJson());
+                    items.put(recording.toJson().put("audioDownloadUrl", media.url(recording)));
                 }
                 return new JSONObject().put("items", items);
             }
@@ -195,9 +200,9 @@ public final class CloudServer {
             case "DELETE messages":
                 return messages.clear(account);
             case "GET recordings/*":
-                return recordings.get(account, id).toJson();
+                return withAudio(recordings.get(account, id));
             case "PATCH recordings/*":
-                return recordings.patch(account, id, new JSONObject(utf8(body))).toJson();
+                return withAudio(recordings.patch(account, id, new JSONObject(utf8(body))));
             case "GET agents": {
                 JSONArray items = new JSONArray();
                 for (CloudAgents.Agent agent : agents.list()) {
@@ -279,6 +284,11 @@ public final class CloudServer {
                 out.flush();
             }
         }
+    }
+
+    /** A recording as the API answers it: with the URL its audio downloads from. */
+    private JSONObject withAudio(CloudRecordings.Recording recording) throws JSONException {
+        return recording.toJson().put("audioDownloadUrl", media.url(recording));
     }
 
     private JSONObject bindingJson(String token) throws JSONException {

@@ -1,12 +1,15 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableStateOf
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
 class MeetingAudioSyncManager(
     private val scope: CoroutineScope,
-    private val repository: MinutesTaskRepository,
+    val repository: MinutesTaskRepository,
     private val onPrepare: () -> Unit,
     private val isSyncEnabled: () -> Boolean,
     private val canUploadNow: () -> Boolean,
@@ -131,5 +134,49 @@ class MeetingAudioSyncManager(
         scope.launch {
             uploadBatch(pending, requestId)
         }
+    }
+
+    // (s17a) The restore of a cloud recording's audio to the phone (恢复音频到本机; RecordingRestorer.kt reads these).
+
+    /** Whether [chatId] is still the latest request while the account is bound (the companion's check). */
+    fun isLatest(chatId: Long): Boolean = isLatest(this, chatId)
+
+    /** The account's token, as the fetch of a recording by id reads it. */
+    fun token(): String = configProvider() as String
+
+    /** What a restore downloads with (the view model sets it). */
+    lateinit var downloader: CloudDownloader
+
+    /** The recording restored last. */
+    val restoredFlow = MutableStateFlow<RecordingFile?>(null)
+
+    /** The recordings' list, read and replaced through the list functions the manager was made with. */
+    val mutableItems: MutableState<List<RecordingFile>> = object : MutableState<List<RecordingFile>> {
+        override var value: List<RecordingFile>
+            get() = recordings()
+            set(list) = updateRecordings(list)
+
+        override fun component1(): List<RecordingFile> = value
+
+        override fun component2(): (List<RecordingFile>) -> Unit = { value = it }
+    }
+
+    val items: State<List<RecordingFile>> get() = mutableItems
+
+    /** The restore's status line: "录音已恢复到本机" or the failure's text; null before a restore. */
+    val status: MutableState<String?> = mutableStateOf(null)
+
+    /**
+     * Restores [item]'s audio to the phone as the latest request (RecordingRestorer), while the
+     * account is bound; else asks for the binding, as a manual sync does.
+     */
+    fun restore(item: RecordingFile) {
+        val chatId = requestCounter
+        if (!isLatest(chatId)) {
+            showMessage("请先完成 MakiAgent 账号绑定")
+            return
+        }
+        setSyncing(true)
+        scope.launch { RecordingRestorer(this@MeetingAudioSyncManager, chatId, item).restore() }
     }
 }

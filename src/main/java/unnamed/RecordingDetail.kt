@@ -14,6 +14,8 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -39,7 +41,10 @@ import kotlinx.coroutines.withContext
  * seek steps (15 s) and the position's form are chosen.
  */
 
-/** The detail: title, the action row (重命名, 收藏/取消收藏), the player, 分享音频, and 返回. */
+/**
+ * The detail: title, the action row (重命名, 收藏/取消收藏), the player, 分享音频, 恢复音频到本机, the speakers (编辑发言人),
+ * the minutes and transcript actions, and 返回.
+ */
 @Composable
 fun recordingDetail(viewModel: RecordingViewModel, recording: RecordingFile) {
     val screen = CoroutineSupport.screenContext(currentComposer)
@@ -74,6 +79,8 @@ fun recordingDetail(viewModel: RecordingViewModel, recording: RecordingFile) {
         }
         playbackControls(player)
         TextButton(onClick = { shareAudio(viewModel, FileSharer(screen), recording) }) { Text("分享音频") }
+        restoreAction(viewModel, recording)
+        speakerNames(viewModel, recording)
         documentActions(viewModel, recording)
         TextButton(onClick = { viewModel.closeDetail() }) { Text("返回") }
     }
@@ -199,5 +206,83 @@ fun exportDocument(viewModel: RecordingViewModel, screen: Context, recording: Re
             if (error is kotlinx.coroutines.CancellationException) throw error
             viewModel.showMessage("导出${kind}失败")
         }
+    }
+}
+
+/**
+ * 恢复音频到本机: offered while the recording has cloud audio (remoteAudioUrl) and no local file (chosen); the
+ * upload controller restores it (RecordingRestorer, through CloudDownloader into the app's recordings), the
+ * detail then shows the restored record, and the restore's status line shows how it went.
+ */
+@Composable
+fun restoreAction(viewModel: RecordingViewModel, recording: RecordingFile) {
+    val controller = viewModel.uploadController
+    val restored = controller.restoredFlow.collectAsState().value
+    LaunchedEffect(restored) {
+        restored?.let { viewModel.refreshRecording(it.id) }
+    }
+    val local = recording.localUri?.takeIf { it.startsWith("file:") }?.let { File(URI(it)) }
+    if (!recording.remoteAudioUrl.isNullOrBlank() && (local == null || !local.isFile)) {
+        TextButton(onClick = { controller.restore(recording) }) { Text("恢复音频到本机") }
+    }
+    controller.status.value?.let { Text(it) }
+}
+
+/**
+ * The transcript's speakers (Alignments.collectNonNegativeIds) by their names (TextFormats.speakerName), and
+ * 编辑发言人 (Alignments' composableLambda8, the first commit's label): a field for each speaker, labelled by
+ * SpeakerNameContent (发言人 N 名称, its index beside it), filled with the name; 保存 saves them (saveSpeakerNames),
+ * 取消 leaves them. Shown while the transcript has speakers; the layout is chosen.
+ */
+@Composable
+fun speakerNames(viewModel: RecordingViewModel, recording: RecordingFile) {
+    val speakers = Alignments.collectNonNegativeIds(recording).map { it as Int }.distinct()
+    if (speakers.isEmpty()) {
+        return
+    }
+    val editing = remember(recording.id) { mutableStateOf<Map<Int, String>?>(null) }
+    val names = editing.value
+    if (names == null) {
+        speakers.forEach { Text(TextFormats.speakerName(recording, it)) }
+        TextButton(onClick = { editing.value = speakers.associateWith { TextFormats.speakerName(recording, it) } }) {
+            Alignments.composableLambda8.invoke(this, currentComposer, 0)
+        }
+        return
+    }
+    speakers.forEach { id ->
+        OutlinedTextField(
+            value = names[id].orEmpty(),
+            onValueChange = { editing.value = names + (id to it) },
+            label = { SpeakerNameContent(id, 0).invoke(currentComposer, 0) },
+            leadingIcon = { SpeakerNameContent(id, 1).invoke(currentComposer, 0) },
+        )
+    }
+    Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+        TextButton(onClick = {
+            saveSpeakerNames(viewModel, recording, names) {
+                editing.value = null
+                viewModel.refreshRecording(recording.id)
+            }
+        }) { Text("保存") }
+        TextButton(onClick = { editing.value = null }) { Text("取消") }
+    }
+}
+
+/**
+ * Saves a recording's speaker names as pending ViewActionHandler's speaker labels (its default mode) do: without
+ * the privacy consent its dialog shows; with a bound account, on a cloud recording ("cmr_") and no save running,
+ * the save is marked running and SpeakerLabelSaver runs in the current account session; else nothing happens, as
+ * there. The names are sent trimmed, blank ones left out (chosen). [onSaved] runs once they are saved.
+ */
+fun saveSpeakerNames(viewModel: RecordingViewModel, recording: RecordingFile, names: Map<Int, String>, onSaved: () -> Unit) {
+    if (!viewModel.isPrivacyConsented()) {
+        viewModel.setTimerRunning(true)
+    } else if (viewModel.isAgentReady() && recording.id.startsWith("cmr_") && !viewModel.uploadPending.value) {
+        val request = viewModel.sessionManager.currentRequest()
+        val labels = names.mapValues { it.value.trim() }.filterValues { it.isNotEmpty() }
+        viewModel.setUploading(true)
+        val save: suspend CoroutineScope.() -> Unit = { viewModel.SpeakerLabelSaver(request, recording, labels, onSaved) }
+        @Suppress("UNCHECKED_CAST")
+        viewModel.sessionManager.submit(request, save as Function2<Any?, Any?, Any?>)
     }
 }

@@ -209,6 +209,8 @@ public final class RecordingViewModel {
                     showMessage(message);
                     return Unit.INSTANCE;
                 });
+        uploadController.setDownloader(new CloudDownloader(audioExporter.recordingsDir, DiskPendingFileLedger.shared,
+                new HttpClient(), audioExporter));
     }
 
     /** The agent analyses' work (enqueueAnalysis). */
@@ -1749,5 +1751,16 @@ public final class RecordingViewModel {
     /** Closes the chat (ComposeLambda's close button): any voice input is cancelled and the chat cleared. */
     public final void closeAgentConversation() {
         chat.reset();
+    }
+
+    // (s17a) A recording's speaker names: the flag of a save running (ViewActionHandler's speaker labels set it,
+    // SpeakerLabelSaver.kt clears it; RecordingDetail.kt's saveSpeakerNames stands in for the first of them).
+
+    /** True while a speaker-name save runs. */
+    public final MutableState<Boolean> uploadPending = state(Boolean.FALSE);
+
+    /** Marks a speaker-name save as running or done. */
+    public final void setUploading(boolean uploading) {
+        uploadPending.setValue(uploading);
     }
 }

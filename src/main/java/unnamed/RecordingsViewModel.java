@@ -386,4 +386,30 @@ public final class RecordingsViewModel {
    public final void applyFilter(EmptyFilter filter) {
       this.filter.setValue(filter);
    }
+
+   // (s17a) The members SpeakerLabelSaver.kt calls on the list.
+
+   /** The listed recordings. */
+   public final List<RecordingFile> items() {
+      return (List<RecordingFile>)this.getRecordings();
+   }
+
+   /** Replaces the listed recording of the same id, or adds the recording at the top when none is listed. */
+   public final void upsert(RecordingFile recording) {
+      ArrayList<RecordingFile> updated = new ArrayList<>();
+      boolean found = false;
+      for (RecordingFile current : this.items()) {
+         found |= current.id.equals(recording.id);
+         updated.add(current.id.equals(recording.id) ? recording : current);
+      }
+      if (!found) {
+         updated.add(0, recording);
+      }
+      this.setRecordings(updated);
+   }
+
+   /** Sets the listed recordings. */
+   public final void replaceAll(List<RecordingFile> recordings) {
+      this.setRecordings(recordings);
+   }
 }

@@ -32,7 +32,7 @@ class AnalysisPollingTest {
     private lateinit var signing: CloudSigning
     private val context: Context get() = RuntimeEnvironment.getApplication()
     private val api = CloudSigning.API
-    private val intent = ShareTarget("local-agent-1", "rec_1", null, "周会", CloudAgents.MINUTES_AGENT_ID, "会议纪要", "k",
+    private val intent = ShareTarget("local-agent-1", "cmr_1", null, "周会", CloudAgents.MINUTES_AGENT_ID, "会议纪要", "k",
         null, null, null, "2026-01-01T00:00:00Z", "2026-01-01T00:00:00Z", "meeting_minutes", false)
 
     @Before
@@ -59,7 +59,7 @@ class AnalysisPollingTest {
             body?.let { "application/json; charset=utf-8" }, key)))
 
     private fun post(key: String): MakiAnalysisTask = AgentApiClient.parseAnalysisTask(data("POST", "/analysis-tasks",
-        JSONObject().put("recordingId", "rec_1").put("agentId", CloudAgents.MINUTES_AGENT_ID).put("skipIdentityWait", false), key))
+        JSONObject().put("recordingId", "cmr_1").put("agentId", CloudAgents.MINUTES_AGENT_ID).put("skipIdentityWait", false), key))
 
     private fun pollToEnd(first: MakiAnalysisTask): MakiAnalysisTask {
         var task = first

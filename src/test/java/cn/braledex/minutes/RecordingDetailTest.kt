@@ -17,8 +17,18 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
+import org.json.JSONArray
+import org.json.JSONObject
+import standin.cloud.CloudServer
+import unnamed.AgentApiClient
+import unnamed.AgentApiClient.Companion.toApiException
+import unnamed.BindingStateStore
 import unnamed.ComposeHost
 import unnamed.AudioExporter
+import unnamed.ErrorCodes
+import unnamed.PhoneIconCache
+import unnamed.ProcessState
+import unnamed.TaskHolder
 import unnamed.ReportResult
 import unnamed.ReportSection
 import unnamed.ResultStatus
@@ -27,13 +37,37 @@ import unnamed.ShareOptions
 /**
  * Job 9: a recording opened from 纪要 plays and seeks, is renamed and made a favourite (its library record keeps
  * them, waiting to sync), shares its audio through the FileProvider's chooser, copies its transcript and minutes and
- * exports its transcript.
+ * exports its transcript; its speakers' names are saved on the cloud (behind the integrity check) and its cloud
+ * audio is restored to the phone.
  */
 @RunWith(RobolectricTestRunner::class)
 class RecordingDetailTest {
 
+    private var cloud: CloudServer? = null
+
     @After
-    fun close() = AppStart.close()
+    fun close() {
+        AppStart.close()
+        cloud?.stop()
+    }
+
+    /** The server started, the app's token bound there and in the app; a recording of [audio] uploaded: its id. */
+    private fun cloudRecording(audio: ByteArray): Pair<CloudSigning, String> {
+        val server = CloudServer.start().also { cloud = it }
+        val token = unnamed.SecureTokenStore(RuntimeEnvironment.getApplication()).getOrCreateToken()
+        server.accounts.bind(token, "张三")
+        BindingStateStore(RuntimeEnvironment.getApplication()).saveState(TaskHolder(ProcessState.ACTIVE, "张三", token.takeLast(4)))
+        val signing = CloudSigning(RuntimeEnvironment.getApplication(), token)
+        fun data(method: String, path: String, body: JSONObject? = null, key: String? = null) = AgentApiClient.unwrapData(
+            signing.send(signing.request(method, CloudSigning.API + path, body?.toString()?.toByteArray(),
+                body?.let { "application/json; charset=utf-8" }, key)))
+        val uploadId = data("POST", "/uploads", JSONObject().put("fileName", "周会.ogg").put("mediaType", "audio/ogg")
+            .put("fileSizeBytes", audio.size).put("checksumSha256", CloudSigning.sha256(audio)).put("durationMs", 30_000)
+            .put("source", "PHONE"), "init").getString("uploadId")
+        signing.send(signing.request("PATCH", "${CloudSigning.API}/uploads/$uploadId", audio, "application/octet-stream", "c",
+            mapOf("Content-Range" to "bytes 0-${audio.size - 1}/${audio.size}", "X-Chunk-SHA256" to CloudSigning.sha256(audio))))
+        return signing to data("POST", "/uploads/$uploadId/complete", key = "done").getString("recordingId")
+    }
 
     @Test
     fun detailPlaysSeeksRenamesFavouritesAndShares() {
@@ -104,5 +138,62 @@ class RecordingDetailTest {
         assertTrue(AppStart.waitFor(activity, "复制纪要"))
         ComposeHost.click(activity, "复制纪要")
         assertEquals("周会纪要\n\n进度正常\n\n待办\n• 发版", clipboard.primaryClip!!.getItemAt(0).text.toString())
+    }
+
+    @Test
+    fun speakerNamesStopAtTheIntegrityCheckAndBehindItAreSavedOnTheServer() {
+        val (signing, id) = cloudRecording(ByteArray(64) { it.toByte() })
+        val segments = JSONArray().put(JSONObject().put("beginMs", 0).put("endMs", 900).put("text", "开始吧").put("speakerId", 0))
+        LibraryRecordings.save(id, "周会", 64, "transferState" to "COMPLETED", "transcript" to "开始吧", "segments" to segments,
+            "speakerLabelsRevision" to 1)
+        val activity = AppStart.launch().get()
+        ComposeHost.click(activity, "阅读并同意")
+        ComposeHost.click(activity, "同意")
+        ComposeHost.click(activity, "纪要")
+        assertTrue(AppStart.waitFor(activity, "周会"))
+        ComposeHost.click(activity, "周会")
+        assertTrue(AppStart.waitFor(activity, "发言人 1"))
+        assertTrue(ComposeHost.click(activity, "编辑发言人"))
+        AppStart.idle()
+        assertTrue(ComposeHost.texts(activity).toString(), ComposeHost.input(activity, "发言人 1 名称", "张三"))
+        ComposeHost.click(activity, "保存")
+        // SpeakerLabelSaver's PATCH stops at the check: its failure shown, nothing sent, the save no longer running.
+        assertTrue(AppStart.waitFor(activity, "操作未能完成，请稍后重试；若持续出现，请重新进入本页后再试", 10))
+        val viewModel = (activity as MainActivity).bottomSheet
+        assertEquals(false, viewModel.uploadPending.value)
+        val requests = cloud!!.requestCount()
+
+        // Behind the check: the signed PATCH of the names, against the speaker labels' revision.
+        fun save(name: String, revision: Long) = signing.send(signing.request("PATCH", "${CloudSigning.API}/recordings/$id",
+            JSONObject().put("speakerLabels", JSONObject().put("0", name)).put("expectedRevision", revision).toString().toByteArray(),
+            "application/json; charset=utf-8"))
+        val saved = AgentApiClient.parseRecording(AgentApiClient.unwrapData(save("张三", 1L)))
+        assertEquals(mapOf(0 to "张三") to 2L, saved.speakerLabels to saved.speakerLabelsRevision)
+        assertEquals(ErrorCodes.SPEAKER_LABELS_REVISION_CONFLICT,
+            (save("李四", 1L).toApiException() as unnamed.AccountBindException).response.code)
+        assertEquals(mapOf("0" to "张三"), cloud!!.recordings.get("张三", id).speakerLabels)
+        assertEquals(requests + 2, cloud!!.requestCount())
+    }
+
+    @Test
+    fun cloudAudioIsRestoredUnderTheAppsRecordings() {
+        val audio = ByteArray(3000) { (it * 3).toByte() }
+        val (_, id) = cloudRecording(audio)
+        val url = cloud!!.media.url(cloud!!.recordings.get("张三", id))
+        // The cloud copy in the library, its audio not on the phone.
+        val record = LibraryRecordings.record(id)
+        AudioExporter.writeRecording(LibraryRecordings.library, record, PhoneIconCache.serialize(LibraryRecordings.read(mapOf(
+            "id" to id, "displayName" to "周会", "transferState" to "COMPLETED", "bytes" to audio.size, "remoteAudioUrl" to url))))
+        val activity = AppStart.launch().get()
+        ComposeHost.click(activity, "纪要")
+        assertTrue(AppStart.waitFor(activity, "周会"))
+        ComposeHost.click(activity, "周会")
+        assertTrue(AppStart.waitFor(activity, "恢复音频到本机"))
+        ComposeHost.click(activity, "恢复音频到本机")
+        assertTrue(ComposeHost.texts(activity).toString(), AppStart.waitFor(activity, "录音已恢复到本机", 10))
+        val restored = java.io.File(LibraryRecordings.library.recordingsDir, "restored-$id.ogg")
+        assertTrue(audio.contentEquals(restored.readBytes()))
+        assertEquals(restored.toURI().toString(), AudioExporter.readRecording(LibraryRecordings.library, record).localUri)
+        assertTrue("恢复音频到本机" !in ComposeHost.texts(activity))
     }
 }

@@ -2,11 +2,11 @@ package unnamed
 
 import java.util.concurrent.CancellationException
 
-private suspend fun RecordingViewModel.SpeakerLabelSaver(
+internal suspend fun RecordingViewModel.SpeakerLabelSaver(
     scope: ExportRequest,
     speaker: RecordingFile,
-    labels: Map<String, String>,
-    callback: UploadSession,
+    labels: Map<Int, String>,
+    callback: () -> Unit,
 ) {
     // Merges the returned recording into the list; false when the session is no longer current
     fun apply(labeled: RecordingFile): Boolean {
@@ -14,12 +14,12 @@ private suspend fun RecordingViewModel.SpeakerLabelSaver(
         // untouched.
         if (!sessionManager.isCurrent(scope)) return false
         val updated = TaskUtils.mergeTask(
-            base = speaker,
-            incoming = labeled
+            speaker,
+            labeled
         )
         recordingsController.upsert(updated)
         recordingsController.replaceAll(recordingsController.items().map { current ->
-            if (current.recordingId == updated.recordingId) {
+            if (current.id == updated.id) {
                 updated
             } else {
                 current
@@ -29,13 +29,13 @@ private suspend fun RecordingViewModel.SpeakerLabelSaver(
     }
 
     try {
-        val recordingId = speaker.recordingId
-        val conversationId = scope.conversationId
-        val repo = repositories.minutesRepository
+        val recordingId = speaker.id
+        val conversationId = scope.key
+        val repo = creditRepository
         val result = try {
             Result.success(
-                repo.api.saveSpeakerLabelUpdate(
-                    ConversationRef(conversationId, null, null, 11),
+                repo.api.updateSpeakerLabels(
+                    apiRequestOf(conversationId, null, null, 11),
                     recordingId,
                     labels,
                     speaker.speakerLabelsRevision
@@ -48,7 +48,7 @@ private suspend fun RecordingViewModel.SpeakerLabelSaver(
         }
         result.onSuccess { labeled ->
             if (apply(labeled)) {
-                callback.onSaved()
+                callback()
                 showMessage("说话人名称已保存")
                 runCmrAnalysis(recordingId)
             }
@@ -58,7 +58,7 @@ private suspend fun RecordingViewModel.SpeakerLabelSaver(
         if (sessionManager.isCurrent(scope)) {
             // On a revision conflict, the task is reloaded and merged so the local revision
             // catches up before the error is shown.
-            if (error is RetryableException && error.detail.code == ErrorCode.SPEAKER_LABELS_REVISION_CONFLICT) {
+            if (error is AccountBindException && error.response.code == ErrorCodes.SPEAKER_LABELS_REVISION_CONFLICT) {
                 val refreshed = try {
                     Result.success(repo.updateTask(conversationId, recordingId))
                 } catch (e: CancellationException) {
@@ -66,7 +66,7 @@ private suspend fun RecordingViewModel.SpeakerLabelSaver(
                 } catch (e: Throwable) {
                     Result.failure(e)
                 }
-                refreshed.onSuccess { labeled -> apply(labeled) }
+                refreshed.onSuccess { labeled -> apply(labeled as RecordingFile) }
             }
             showMessage(TaskUtils.toUserMessage(error))
         }
@@ -74,7 +74,7 @@ private suspend fun RecordingViewModel.SpeakerLabelSaver(
         // The busy flag is cleared only while this session is still current, so an older save
         // cannot clear a newer one's flag.
         if (sessionManager.isCurrent(scope)) {
-            setBusyFlag(false)
+            setUploading(false)
         }
     }
 }

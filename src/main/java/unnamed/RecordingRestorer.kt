@@ -13,13 +13,13 @@ class RecordingRestorer(
             // Failures become a Result so the status line can show them, while cancellation is
             // rethrown to keep coroutine cancellation working.
             val outcome: Result<RecordingFile?> = try {
-                val audioUrl = item.audioUrl
+                val audioUrl = item.remoteAudioUrl
                 // A non-blank audioUrl means the item can be downloaded as is, which skips the
                 // token and task-detail request.
                 val direct = if (audioUrl != null && !audioUrl.isBlank()) item else null
                 val detail = direct ?: run {
-                    val token = host.client.session.token()
-                    host.repository.fetchTaskDetail(token, item.recordingId)
+                    val token = host.token()
+                    host.repository.updateTask(token, item.id) as RecordingFile
                 }
                 // The chat can change during the detail fetch, so it is checked again before
                 // downloading.
@@ -43,7 +43,7 @@ class RecordingRestorer(
                 // the same, and no match leaves the list unchanged.
                 val merged = snapshot.map { candidate ->
                     var replacement = candidate
-                    if (candidate.recordingId == restored.recordingId) {
+                    if (candidate.id == restored.id) {
                         replacement = restored
                     }
                     replacement
@@ -53,7 +53,7 @@ class RecordingRestorer(
             }
             val failure = outcome.exceptionOrNull()
             if (failure != null && host.isLatest(chatId)) {
-                host.status.value = TaskUtils.errorMessage(failure)
+                host.status.value = TaskUtils.toUserMessage(failure)
             }
         } finally {
             // Only the current chat clears the syncing flag, so a stale restore cannot end a newer

@@ -24,6 +24,14 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 import kotlinx.coroutines.Job;
 import androidx.compose.ui.text.TextRange;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A single two-argument function whose behavior is chosen by kind. target holds the object
@@ -237,21 +245,21 @@ public final class DispatchLambda2 implements xz0 {
         switch (kind) {
             case 0:
                 final PersistentListItem persistentListItem = (PersistentListItem) captured;
-                t01 composer = (t01) first;
+                Composer composer = (Composer) first;
                 int flags = (Integer) second;
-                if (composer.O(flags & 1, (flags & 3) != 2)) {
-                    or alignment = mf3.m;
-                    final zw1 defaultModifier = zw1.a;
-                    au1 boxPolicy = ot.d(alignment, false);
-                    int hashCode = Long.hashCode(composer.T);
-                    xd2 localMap = composer.l();
-                    cx1 materialized = zn1.F(composer, defaultModifier);
-                    xb0 nodeFactory = ab0.b;
-                    composer.Z();
-                    if (composer.S) {
-                        composer.k(nodeFactory);
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
+                    Alignment alignment = mf3.m;
+                    final Modifier defaultModifier = zw1.a;
+                    MeasurePolicy boxPolicy = ot.d(alignment, false);
+                    int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = zn1.F(composer, defaultModifier);
+                    Function0 nodeFactory = ab0.b;
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.j0();
+                        composer.useNode();
                     }
                     fc1.H(ab0.f, composer, boxPolicy);
                     fc1.H(ab0.e, composer, localMap);
@@ -262,20 +270,20 @@ public final class DispatchLambda2 implements xz0 {
                     MakiAnalysisTask makiAnalysisTask = persistentListItem.task;
                     // When the item has no task, the "general" icon key is used.
                     CoroutineScopes.showHeader(makiAnalysisTask != null ? makiAnalysisTask.agentIconKey : "general", str, androidx.compose.foundation.layout.b.h(defaultModifier, 20.0f), composer, 384);
-                    composer.p(true);
+                    composer.endNode();
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
                 return uo3.a;
             case 1:
                 hz0 function0 = (hz0) captured;
-                t01 composer2 = (t01) first;
+                Composer composer2 = (Composer) first;
                 int flags2 = (Integer) second;
                 // index is still 0 here, so the second argument reduces to (flags2 & 3) != 2.
-                if (composer2.O(flags2 & 1, (flags2 & 3) != 2 ? true : index != 0)) {
+                if (composer2.shouldExecute((flags2 & 3) != 2 ? true : index != 0, flags2 & 1)) {
                     rh0.h(function0, null, false, null, null, null, null, ft.i, composer2, 805306368, 510);
                 } else {
-                    composer2.R();
+                    composer2.skipToGroupEnd();
                 }
                 return uo3.a;
             case 2:
@@ -317,7 +325,7 @@ public final class DispatchLambda2 implements xz0 {
                 }
                 return result;
             case 6:
-                EventSink eventSink = (EventSink) captured;
+                RememberEvents eventSink = (RememberEvents) captured;
                 ((Integer) first).intValue();
                 // These type checks are independent, so an object matching several types is
                 // handled by each matching branch in turn.
@@ -343,17 +351,17 @@ public final class DispatchLambda2 implements xz0 {
                 return uo3.a;
             case 7:
                 PropertyHelper propertyHelper = (PropertyHelper) captured;
-                t01 composer3 = (t01) first;
+                Composer composer3 = (Composer) first;
                 ((Integer) second).intValue();
                 zn1.i(propertyHelper, composer3, lc1.F(1));
                 return uo3.a;
             case 8:
                 LabelHolder labelHolder = (LabelHolder) captured;
-                t01 composer4 = (t01) first;
+                Composer composer4 = (Composer) first;
                 ((Integer) second).intValue();
-                composer4.W(666084174);
+                composer4.startReplaceGroup(666084174);
                 String str2 = labelHolder.label;
-                composer4.p(false);
+                composer4.endReplaceGroup();
                 return str2;
             case 9:
                 FloatHolder floatHolder = (FloatHolder) captured;
@@ -363,16 +371,16 @@ public final class DispatchLambda2 implements xz0 {
                 floatHolder.value = newValue;
                 return uo3.a;
             case 10:
-                t01 composer5 = (t01) first;
+                Composer composer5 = (Composer) first;
                 int flags3 = (Integer) second;
-                if (composer5.O(flags3 & 1, (flags3 & 3) != 2 ? true : index != 0)) {
+                if (composer5.shouldExecute((flags3 & 3) != 2 ? true : index != 0, flags3 & 1)) {
                     throw null;
                 }
-                composer5.R();
+                composer5.skipToGroupEnd();
                 return uo3.a;
             case 11:
                 CallbackOption callbackOption = (CallbackOption) captured;
-                t01 composer6 = (t01) first;
+                Composer composer6 = (Composer) first;
                 ((Integer) second).intValue();
                 callbackOption.render(lc1.F(1), composer6);
                 return uo3.a;
@@ -468,8 +476,8 @@ public final class DispatchLambda2 implements xz0 {
                 }
                 return uo3.a;
             case 15:
-                ContentRenderer renderer = (ContentRenderer) captured;
-                t01 composer7 = (t01) first;
+                CallbackOption renderer = (CallbackOption) captured;
+                Composer composer7 = (Composer) first;
                 ((Integer) second).intValue();
                 renderer.render(lc1.F(1), composer7);
                 return uo3.a;
@@ -599,27 +607,27 @@ public final class DispatchLambda2 implements xz0 {
                 return uo3.a;
             case 18:
                 AccountLabel accountLabel = (AccountLabel) captured;
-                t01 composer8 = (t01) first;
+                Composer composer8 = (Composer) first;
                 int flags4 = (Integer) second;
-                if (composer8.O(flags4 & 1, (flags4 & 3) != 2)) {
-                    final zw1 defaultModifier2 = zw1.a;
-                    l80 columnPolicy = j80.a(nn3.c_2, mf3.u, composer8, 0);
-                    int hashCode2 = Long.hashCode(composer8.T);
-                    xd2 localMap2 = composer8.l();
-                    cx1 materialized2 = zn1.F(composer8, defaultModifier2);
-                    xb0 nodeFactory2 = ab0.b;
-                    composer8.Z();
-                    if (composer8.S) {
-                        composer8.k(nodeFactory2);
+                if (composer8.shouldExecute((flags4 & 3) != 2, flags4 & 1)) {
+                    final Modifier defaultModifier2 = zw1.a;
+                    MeasurePolicy columnPolicy = j80.a(nn3.c_2, mf3.u, composer8, 0);
+                    int hashCode2 = Long.hashCode(composer8.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap2 = composer8.getCurrentCompositionLocalMap();
+                    Modifier materialized2 = zn1.F(composer8, defaultModifier2);
+                    Function0 nodeFactory2 = ab0.b;
+                    composer8.startReusableNode();
+                    if (composer8.getInserting()) {
+                        composer8.createNode(nodeFactory2);
                     } else {
-                        composer8.j0();
+                        composer8.useNode();
                     }
                     fc1.H(ab0.f, composer8, columnPolicy);
                     fc1.H(ab0.e, composer8, localMap2);
                     fc1.H(ab0.g, composer8, Integer.valueOf(hashCode2));
                     fc1.A(composer8, ab0.h);
                     fc1.H(ab0.d, composer8, materialized2);
-                    ri3.b(accountLabel.title, null, 0L, 0L, lx0.l, null, 0L, null, 0L, 0, false, 0, 0, ((xn3) composer8.j(zn3.a)).e, composer8, 1572864, 0, 131006);
+                    ri3.b(accountLabel.title, null, 0L, 0L, lx0.l, null, 0L, null, 0L, 0, false, 0, 0, ((xn3) composer8.consume(zn3.a)).e, composer8, 1572864, 0, 131006);
                     long secondaryColor = nj3.e;
                     long lineHeight = pd1.F(22);
                     String subtitle = accountLabel.subtitle;
@@ -629,37 +637,37 @@ public final class DispatchLambda2 implements xz0 {
                     // p(false), so the group structure is balanced whether or not detail is
                     // present.
                     if (detail == null) {
-                        composer8.W(1967827282);
-                        composer8.p(false);
+                        composer8.startReplaceGroup(1967827282);
+                        composer8.endReplaceGroup();
                     } else {
-                        composer8.W(1967827283);
+                        composer8.startReplaceGroup(1967827283);
                         long detailFontSize = pd1.F(12);
                         ri3.b(detail, lc.V(defaultModifier2, 0.0f, 8f, 0.0f, 0.0f, 13), secondaryColor, detailFontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer8, 25008, 0, 262120);
-                        composer8.p(false);
+                        composer8.endReplaceGroup();
                     }
-                    composer8.p(true);
+                    composer8.endNode();
                 } else {
-                    composer8.R();
+                    composer8.skipToGroupEnd();
                 }
                 return uo3.a;
             case 19:
                 ac2 pair = (ac2) captured;
-                t01 composer9 = (t01) first;
+                Composer composer9 = (Composer) first;
                 int flags5 = (Integer) second;
-                if (composer9.O(flags5 & 1, (flags5 & 3) != 2 ? true : index != 0)) {
+                if (composer9.shouldExecute((flags5 & 3) != 2 ? true : index != 0, flags5 & 1)) {
                     c spacing = new c(2);
-                    on arrangement = new on(7f, spacing);
-                    final zw1 defaultModifier3 = zw1.a;
-                    l80 columnPolicy2 = j80.a(arrangement, mf3.u, composer9, 6);
-                    int hashCode3 = Long.hashCode(composer9.T);
-                    xd2 localMap3 = composer9.l();
-                    cx1 materialized3 = zn1.F(composer9, defaultModifier3);
-                    xb0 nodeFactory3 = ab0.b;
-                    composer9.Z();
-                    if (composer9.S) {
-                        composer9.k(nodeFactory3);
+                    OffsetModifier arrangement = new OffsetModifier(7f, spacing);
+                    final Modifier defaultModifier3 = zw1.a;
+                    MeasurePolicy columnPolicy2 = j80.a(arrangement, mf3.u, composer9, 6);
+                    int hashCode3 = Long.hashCode(composer9.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap3 = composer9.getCurrentCompositionLocalMap();
+                    Modifier materialized3 = zn1.F(composer9, defaultModifier3);
+                    Function0 nodeFactory3 = ab0.b;
+                    composer9.startReusableNode();
+                    if (composer9.getInserting()) {
+                        composer9.createNode(nodeFactory3);
                     } else {
-                        composer9.j0();
+                        composer9.useNode();
                     }
                     fc1.H(ab0.f, composer9, columnPolicy2);
                     fc1.H(ab0.e, composer9, localMap3);
@@ -668,38 +676,38 @@ public final class DispatchLambda2 implements xz0 {
                     fc1.H(ab0.d, composer9, materialized3);
                     String firstText = (String) pair.f;
                     long textColor = nj3.a;
-                    lx0 fontWeight = lx0.k;
+                    FontWeight fontWeight = lx0.k;
                     ri3.b(firstText, null, textColor, pd1.F(18), fontWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer9, 1597824, 0, 262058);
                     ri3.b((String) pair.g, null, textColor, 0L, null, null, 0L, null, pd1.F(25), 0, false, 0, 0, null, composer9, 384, 48, 260090);
-                    composer9.p(true);
+                    composer9.endNode();
                 } else {
-                    composer9.R();
+                    composer9.skipToGroupEnd();
                 }
                 return uo3.a;
             case 20:
                 ConnectionState connectionState = (ConnectionState) captured;
-                t01 composer10 = (t01) first;
+                Composer composer10 = (Composer) first;
                 int flags6 = (Integer) second;
-                if (composer10.O(flags6 & 1, (flags6 & 3) != 2)) {
-                    or alignment2 = mf3.m;
-                    final zw1 defaultModifier4 = zw1.a;
-                    au1 boxPolicy2 = ot.d(alignment2, false);
-                    int hashCode4 = Long.hashCode(composer10.T);
-                    xd2 localMap4 = composer10.l();
-                    cx1 materialized4 = zn1.F(composer10, defaultModifier4);
-                    xb0 nodeFactory4 = ab0.b;
-                    composer10.Z();
-                    if (composer10.S) {
-                        composer10.k(nodeFactory4);
+                if (composer10.shouldExecute((flags6 & 3) != 2, flags6 & 1)) {
+                    Alignment alignment2 = mf3.m;
+                    final Modifier defaultModifier4 = zw1.a;
+                    MeasurePolicy boxPolicy2 = ot.d(alignment2, false);
+                    int hashCode4 = Long.hashCode(composer10.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap4 = composer10.getCurrentCompositionLocalMap();
+                    Modifier materialized4 = zn1.F(composer10, defaultModifier4);
+                    Function0 nodeFactory4 = ab0.b;
+                    composer10.startReusableNode();
+                    if (composer10.getInserting()) {
+                        composer10.createNode(nodeFactory4);
                     } else {
-                        composer10.j0();
+                        composer10.useNode();
                     }
                     fc1.H(ab0.f, composer10, boxPolicy2);
                     fc1.H(ab0.e, composer10, localMap4);
                     fc1.H(ab0.g, composer10, Integer.valueOf(hashCode4));
                     fc1.A(composer10, ab0.h);
                     fc1.H(ab0.d, composer10, materialized4);
-                    c91 imageVector;
+                    ImageVector imageVector;
                     // Both icons are built on first use and cached in static fields, so each one
                     // is built once per process unless a field is reset. NEVER_ADDED shows the
                     // devices icon, and every other state shows the radio icon.
@@ -787,9 +795,9 @@ public final class DispatchLambda2 implements xz0 {
                         }
                     }
                     t71.a(imageVector, null, androidx.compose.foundation.layout.b.h(defaultModifier4, 23.0f), 0L, composer10, 432, 8);
-                    composer10.p(true);
+                    composer10.endNode();
                 } else {
-                    composer10.R();
+                    composer10.skipToGroupEnd();
                 }
                 return uo3.a;
             case 21:
@@ -857,7 +865,7 @@ public final class DispatchLambda2 implements xz0 {
                 int count = (Integer) first;
                 yf0 element = (yf0) second;
                 zf0 key = element.getKey();
-                yf0 collectorElement = flowContext.j.H(key);
+                yf0 collectorElement = (yf0) flowContext.j.get(key);
                 if (key == mf3.X) {
                     Job collectorJob = (Job) collectorElement;
                     Job emissionJob = (Job) element;
@@ -1021,7 +1029,7 @@ public final class DispatchLambda2 implements xz0 {
                     textRange = (TextRange) currentPair.g;
                     result = textRange;
                 }
-                Launcher.load(playbackPauseWrapper, context, false, profile, textRange, viewModelState.policy, new ContextAction(9, viewModelState, context));
+                SelectionMenu.load(playbackPauseWrapper, context, false, profile, textRange, viewModelState.policy, new ContextAction(9, viewModelState, context));
                 return uo3.a;
             case 26:
                 return pickOverlapEdge(first, second);

@@ -77,4 +77,12 @@ public final class ViewModelState {
             selection.setValue(newSelection);
         }
     }
+
+    // (s15a) DispatchLambda2 case 25: the context menu's policy and the selection's current pair (profile, range).
+    // Plain (none): this host shows no text toolbar.
+    public Object policy;
+
+    public ac2 getCurrentPair() {
+        return null;
+    }
 }

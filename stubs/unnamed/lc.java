@@ -34,4 +34,9 @@ public final class lc {
         return BuildersKt.launch(scope, (defaults & 1) != 0 ? EmptyCoroutineContext.INSTANCE : context,
                 (defaults & 2) != 0 ? CoroutineStart.DEFAULT : start, block);
     }
+
+    // (s15a) V is foundation-layout's padding(start, top, end, bottom) with its defaults mask (PaddingHelpers.paddingEdges).
+    public static Modifier V(Modifier modifier, float start, float top, float end, float bottom, int mask) {
+        return PaddingHelpers.paddingEdges(modifier, start, top, end, bottom, mask);
+    }
 }

@@ -3,6 +3,7 @@
 // Alignment.Center, s CenterVertically and v CenterHorizontally (the real ones).
 package unnamed;
 
+import kotlinx.coroutines.Job;
 import androidx.compose.ui.Alignment;
 
 public final class mf3 {
@@ -14,4 +15,9 @@ public final class mf3 {
 
     public mf3(int variant) {
     }
+
+    // (s15a) DispatchLambda2's reads: u is Alignment.Start (a Column's default horizontal alignment), X kotlinx.coroutines'
+    // Job.Key (the flow collector's context check, case 22).
+    public static final Alignment.Horizontal u = Alignment.Companion.getStart();
+    public static final Object X = Job.Key;
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import kotlin.collections.ArraysKt;
@@ -105,4 +107,10 @@ public abstract class CoroutineScopes {
                         }
                         return kotlin.Unit.INSTANCE;
                     });
+
+    // (s15a) DispatchLambda2 case 0: an agent entry's header. Shows the title; the icon key ("general" when the entry has
+    // no task) picks no icon here (chosen: no line shows the icons by key).
+    public static void showHeader(String iconKey, String title, Modifier modifier, Composer composer, int changed) {
+        TextLabels.showText(title, modifier, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262140);
+    }
 }

@@ -30,4 +30,9 @@ public final class c {
     public static void t(String message) {
         Intrinsics.throwIllegalState(message);
     }
+
+    // (s15a) DispatchLambda2 case 19 also makes an instance: the alignment lambda of a spaced arrangement, which
+    // OffsetModifier doesn't read.
+    public c(int kind) {
+    }
 }

@@ -23,4 +23,19 @@ public final class i implements Function1<Object, Boolean> {
     public Boolean invoke(Object name) {
         return removable.contains(name) || matching.contains(name);
     }
+
+    // (s15a) Kind 25 (DispatchLambda2 case 17): the snapshot observer's release of each state read by a changed set;
+    // plain (j does nothing), as no job runs that case and the build observes snapshots on the real runtime.
+    public Object owner;
+
+    public i(int kind, Set<?> changed, Object owner) {
+        this.kind = kind;
+        this.removable = changed;
+        this.matching = java.util.Collections.emptySet();
+        this.owner = owner;
+    }
+
+    public Object j(Object state) {
+        return kotlin.Unit.INSTANCE;
+    }
 }

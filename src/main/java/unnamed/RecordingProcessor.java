@@ -36,4 +36,19 @@ public final class RecordingProcessor {
     public final void submit(Runnable task) {
         handler.post(task);
     }
+
+    // (s15a) DispatchLambda2 cases 3 and 4: the scope its recording controllers run in (a supervisor job on the
+    // default dispatcher: chosen), and the processor made with the two callbacks of a recording (its end and each
+    // state), which it keeps.
+    public final CoroutineScopeHolder serviceScope =
+            new CoroutineScopeHolder(1, kotlinx.coroutines.SupervisorKt.SupervisorJob(null).plus(kotlinx.coroutines.Dispatchers.getDefault()));
+    public kotlin.jvm.functions.Function1 recordingEndedCallback;
+    public kotlin.jvm.functions.Function1 recordingStateCallback;
+
+    public RecordingProcessor(Context context, kotlin.jvm.functions.Function1 onRecordingEnded,
+            kotlin.jvm.functions.Function1 onStateChanged) {
+        this(context);
+        this.recordingEndedCallback = onRecordingEnded;
+        this.recordingStateCallback = onStateChanged;
+    }
 }

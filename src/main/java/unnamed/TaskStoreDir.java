@@ -407,4 +407,7 @@ public final class TaskStoreDir {
   private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
     throw (T) thrown;
   }
+
+  // (s15a) OpusRecordingSession tells sessionCache when a block is sealed (notifySession).
+  public final SessionCache sessionCache = new SessionCache();
 }

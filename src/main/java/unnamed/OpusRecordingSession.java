@@ -17,7 +17,7 @@ import kotlin.collections.EmptyList;
  * manifest updated at each durable step.
  */
 public final class OpusRecordingSession {
-    public final SessionRecorder sessionManager;
+    public final TaskStoreDir sessionManager;
     public final File directory;
     public final String sessionId;
     public final Instant startedAt;
@@ -34,7 +34,7 @@ public final class OpusRecordingSession {
     public FileOutputStream output;
     public volatile DurableCheckpoint checkpoint;
 
-    public OpusRecordingSession(SessionRecorder sessionRecorder, File sessionDirectory, String id, Instant started) {
+    public OpusRecordingSession(TaskStoreDir sessionRecorder, File sessionDirectory, String id, Instant started) {
         try {
             this.sessionManager = sessionRecorder;
             this.directory = sessionDirectory;
@@ -204,7 +204,7 @@ public final class OpusRecordingSession {
             startSample += block.sampleCount;
         }
         long blockStartSample = startSample;
-        String sha256 = ActiveScreenResolver.sha256Hex(permanent);
+        String sha256 = CoroutineWorkRunner.sha256Hex(permanent);
         this.blocks.add(new AudioBlock(sequence, blockStartSample, sampleCount, this.activeBytes, sha256, permanent, false));
         this.activeBytes = 0L;
         this.unsyncedBytes = 0L;
@@ -299,7 +299,7 @@ public final class OpusRecordingSession {
                 }
                 // Falls back to the remembered card name while originCardFileName is still unset.
                 JSONObject manifest = new JSONObject().put("version", 1).put("sessionId", this.sessionId).put("state", this.state.name()).put("source", "CARD").put("codec", "pnote-opus-v1").put("sampleRate", 16000).put("frameDurationMillis", 20).put("startedAt", this.startedAt.toString()).put("updatedAt", this.updatedAt.toString()).put("originCardFileName", originCardFileName != null ? originCardFileName : (String)this.sessionManager.originCardNames.get(this.sessionId)).put("activeBytes", this.activeBytes).put("candidateOffset", candidateOff).put("durableOffset", durableOff).put("verifiedOffset", verifiedOff).put("trailingBytesLost", this.trailingBytesLost).put("transportInterrupted", this.transportInterrupted).put("integrityLevel", this.integrityLevel.name()).put("sourceOriginalBytes", null).put("recoveryGaps", new JSONArray()).put("blocks", blocksArray);
-                SessionRecorder.writeSessionManifest(this.directory, manifest);
+                TaskStoreDir.writeSessionManifest(this.directory, manifest);
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -309,5 +309,34 @@ public final class OpusRecordingSession {
     // Rethrows checked exceptions without declaring them.
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    // (s15a) RecordingController.finishRecording calls complete(reason), which the first commit doesn't have: written
+    // as interrupt is, ending FINISHED. The manifest has no field for the reason, so it isn't kept.
+    /**
+     * Ends the session normally: a partial frame is dropped and counted as lost, the active part is
+     * sealed as the last block (or discarded when empty), the origin card file name is resolved, the
+     * state becomes FINISHED and the manifest is written. Returns the session's snapshot.
+     */
+    public final synchronized RecordingSnapshot complete(String reason) {
+        try {
+            if (this.state != SessionState.ACTIVE) {
+                return snapshot();
+            }
+            this.trailingBytesLost = this.pendingPcm.length;
+            this.pendingPcm = new byte[0];
+            if (this.activeBytes > 0L) {
+                sealBlock(false);
+            } else {
+                discardActivePart();
+            }
+            this.originCardFileName = resolveOriginFileName(null);
+            this.state = SessionState.FINISHED;
+            this.updatedAt = Instant.now();
+            writeMetadata();
+            return snapshot();
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
     }
 }

@@ -304,7 +304,7 @@ public final class DispatchLambda2 implements xz0 {
                 RecordingProcessor processor = (RecordingProcessor) captured;
                 hz0 onRecordingEnded = (hz0) first;
                 jz0 onStateChanged = (jz0) second;
-                ServiceScope serviceScope = processor.serviceScope;
+                CoroutineScopeHolder serviceScope = processor.serviceScope;
                 File filesDir = processor.context.getFilesDir();
                 // Recording sessions are stored under the ".recording-sessions" directory inside
                 // the app's files directory.

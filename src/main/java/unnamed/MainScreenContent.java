@@ -86,6 +86,11 @@ public final class MainScreenContent implements Function2<Composer, Integer, Uni
         }
         // MainActivity's onStart/onStop and its permission results reach the view model through bottomSheet.
         ((cn.braledex.minutes.MainActivity) activity).bottomSheet = viewModel;
+        // A card chosen on 我的 is bound through the activity (DispatchLambda2 kind 14: the association request, its
+        // dialog through the activity's permissionLauncher, and presence observation once it is accepted).
+        if (viewModel.cardBinder == null) {
+            viewModel.cardBinder = new DispatchLambda2(14, activity);
+        }
         // A notification's message (MainActivity.pendingMessageId, from the intent of onCreate or
         // onNewIntent) is opened once the screen is composed, and taken so that it opens once.
         MutableState pendingMessage = ((cn.braledex.minutes.MainActivity) activity).pendingMessageId;

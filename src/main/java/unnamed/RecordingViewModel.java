@@ -1639,10 +1639,19 @@ public final class RecordingViewModel {
         return RecordingCardManager.getRuntime(context).getNearby();
     }
 
-    /** A nearby card chosen: the search stops and the SDK connects to it. */
+    /**
+     * A nearby card chosen: the search stops, the SDK connects to it, and the activity binds it as a
+     * companion device (cardBinder); once that binding is settled the card's state is read again.
+     */
     public final void connectCard(CardItem card) {
         RecordingCardManager.getRuntime(context).stopSearch();
         com.selmetix.pnote.ui.PNote.connectDevice(card.name, card.address);
+        if (cardBinder != null) {
+            cardBinder.invoke(card, (hz0) () -> {
+                refreshCardState();
+                return kotlin.Unit.INSTANCE;
+            });
+        }
     }
 
     // 转写热词: a word typed into the hotwords panel and submitted (ViewActionHandler's mode 0).
@@ -1750,4 +1759,11 @@ public final class RecordingViewModel {
     public final void closeAgentConversation() {
         chat.reset();
     }
+
+    // (s15a) Job 4: the association of a chosen card (connectCard).
+    /**
+     * Binds a chosen card with the system's companion device manager: MainActivity's DispatchLambda2
+     * kind 14 (the card, and what runs once the binding is settled), which MainScreenContent hands.
+     */
+    public kotlin.jvm.functions.Function2 cardBinder;
 }

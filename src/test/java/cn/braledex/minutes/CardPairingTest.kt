@@ -1,8 +1,12 @@
 package cn.braledex.minutes
 
 import android.Manifest
+import android.app.Activity
+import android.app.PendingIntent
 import android.companion.CompanionDeviceManager
+import android.content.Intent
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,8 +20,8 @@ import unnamed.ConnectionState
 import unnamed.RecordingCardManager
 
 /**
- * Job 4: the profile page's 添加录音卡 finds the card nearby, choosing it connects, 解除录音卡绑定 lets it go; a card
- * bound earlier is observed from the start and 重新连接 finds and connects it again.
+ * Job 4: the profile page's 添加录音卡 finds the card nearby, choosing it connects and associates it with the
+ * system (its presence then observed), 解除录音卡绑定 lets it go; a card bound earlier is observed from the start and 重新连接 finds and connects it again.
  */
 @RunWith(RobolectricTestRunner::class)
 class CardPairingTest {
@@ -28,6 +32,7 @@ class CardPairingTest {
         try {
             shadowOf(RuntimeEnvironment.getApplication())
                 .grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
+            val devices = RuntimeEnvironment.getApplication().getSystemService(CompanionDeviceManager::class.java)!!
             val activity = AppStart.launch().get()
             ComposeHost.click(activity, "我的")
             assertTrue(AppStart.waitFor(activity, "尚未添加录音卡"))
@@ -41,6 +46,21 @@ class CardPairingTest {
             AppStart.waitFor(activity, "PN2026000153", 10)
             assertEquals(listOf(ConnectionState.CONNECTED, "PN2026000153", false),
                 runtime.recordingStateFlow.value.run { listOf(connection, cardSerial, runtime.scanning.value) })
+
+            // Choosing it also asked the system to associate it. The system's part: it finds the card and hands
+            // over its dialog, which the app starts for a result; the user accepts, and the system keeps the association.
+            assertNotNull(shadowOf(devices).lastAssociationRequest)
+            val dialog = PendingIntent.getActivity(activity, 0, Intent(), PendingIntent.FLAG_IMMUTABLE).intentSender
+            shadowOf(devices).lastAssociationCallback.onAssociationPending(dialog)
+            val started = shadowOf(activity).lastIntentSenderRequest
+            assertEquals(dialog, started.intentSender)
+            shadowOf(devices).addAssociation(AssociationInfoBuilder.newBuilder().setId(3)
+                .setDeviceMacAddress("00:00:5E:00:53:01").setPackageName(activity.packageName).build())
+            shadowOf(activity).callOnActivityResult(started.requestCode, Activity.RESULT_OK, null)
+            assertTrue(AppStart.waitFor(activity, "已开启录音卡后台发现权限", 5))
+            assertEquals(listOf("00:00:5e:00:53:01"), devices.myAssociations.map { it.deviceMacAddress.toString() })
+            assertEquals("00:00:5e:00:53:01", shadowOf(devices).lastObservingDevicePresenceDeviceAddress)
+            assertEquals(ConnectionState.CONNECTED, runtime.recordingStateFlow.value.connection)
 
             ComposeHost.click(activity, "解除录音卡绑定")
             assertTrue(AppStart.waitFor(activity, "已解除录音卡绑定", 10))

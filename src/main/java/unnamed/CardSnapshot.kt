@@ -41,4 +41,12 @@ data class CardSnapshot(
     /** The link as the sync code uses it: connected only once the card's serial is known. */
     fun effectiveConnection(): ConnectionState =
         if (connection == ConnectionState.CONNECTED && cardSerial == null) ConnectionState.CONNECTING else connection
+
+    // (s15c) The names the card runtime service reads.
+
+    /** A recording command or a stop is still waiting for the card's answer. */
+    @JvmField val hasPendingWork: Boolean = isPending || stopConfirmationPending
+
+    /** The card's settings for the status line: no line of the build reads or fills them (null). */
+    @JvmField val settings: CardSettings? = null
 }

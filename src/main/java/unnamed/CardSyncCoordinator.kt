@@ -37,7 +37,7 @@ class CardSyncCoordinator(
     val analytics = EventTracker(appContext)
     val prefs = appContext.getSharedPreferences("recording_card_background_sync", Context.MODE_PRIVATE)
     val diagnosticsLogger = EventDispatcher(appContext)
-    val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    @JvmField val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     /**
      * A conflated channel keeps only the newest waiting request, so a burst of refresh calls
      * collapses into one reconcile. Sending never suspends, and it only fails once the channel is
@@ -61,8 +61,8 @@ class CardSyncCoordinator(
     var primaryTransferJob: Job? = null
     var secondaryTransferJob: Job? = null
     var resumeJob: Job? = null
-    @Volatile var finalizeJob: Job? = null
-    @Volatile var recoveryJob: Job? = null
+    @JvmField @Volatile var finalizeJob: Job? = null
+    @JvmField @Volatile var recoveryJob: Job? = null
     var paused = false
 
     // Set once the card file keys have been captured by pauseSync; cleared when resumeSync consumes them.
@@ -90,7 +90,7 @@ class CardSyncCoordinator(
         events = eventChannel.asSharedFlow()
         // This is the single consumer of the queue, so reconciles never overlap. A request sent
         // while one is running waits, and is replaced by any later request.
-        scope.launch { for (request in requestQueue) runInventoryReconcile(request) }
+        scope.launch { for (request in requestQueue) launch { runInventoryReconcile(request) }.also { inventoryJob = it }.join() }
         scope.launch {
             repository.state.collect { state ->
                 connectionState = state.connection
@@ -468,4 +468,12 @@ class CardSyncCoordinator(
 
     /** Asks for an automatic sync of the current card, to pick up the file the card has just sealed. */
     fun scheduleSync() = requestAutomaticSync(SyncTrigger.INVENTORY_RECONCILE)
+
+    // (s15c) What the card runtime service's 取消同步 (CANCEL_SYNC) cancels.
+
+    /** The inventory reconcile running now (each request of the queue runs as its own job), or null. */
+    @JvmField @Volatile var inventoryJob: Job? = null
+
+    /** Cancels the card file transfers (the first commit's other name for cancelTransferJobs). */
+    fun cancelSyncJobs() = cancelTransferJobs()
 }

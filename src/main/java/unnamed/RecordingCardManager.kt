@@ -2,7 +2,16 @@ package unnamed
 
 import android.content.Context
 import android.content.Intent
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withTimeoutOrNull
 
@@ -55,7 +64,7 @@ object RecordingCardManager {
     fun getRuntime(context: Context): CardRuntime = synchronized(this) {
         runtime ?: run {
             appGraph?.recoveryScan?.invoke()
-            CardRuntime(context.applicationContext).also { runtime = it }
+            CardRuntime(context.applicationContext).also { runtime = it; watchRecordingState(it) }
         }
     }
 
@@ -75,7 +84,9 @@ object RecordingCardManager {
                 stateFlow.value = stateFlow.value.copy(requestedFlags = flags + ServiceFlag.RECORDING)
             } else {
                 claims -= recordingClaim
-                stateFlow.value = stateFlow.value.copy(requestedFlags = flags - ServiceFlag.RECORDING)
+                // RECORDING_CONTROL is dropped with the last claim, as release drops it.
+                val dropped = if (claims.isEmpty()) setOf(ServiceFlag.RECORDING, ServiceFlag.RECORDING_CONTROL) else setOf(ServiceFlag.RECORDING)
+                stateFlow.value = stateFlow.value.copy(requestedFlags = flags - dropped)
             }
         }
         reportClaims(context)
@@ -143,5 +154,38 @@ object RecordingCardManager {
         source.stopRecording()
         val ctx = synchronized(this) { context } ?: return
         updateRecordingClaim(ctx, source.state.value.state != RecordingState.IDLE)
+    }
+
+    // (s15c) What the card runtime service (RecordingCardRuntimeService) reads and sets here.
+
+    /**
+     * Set while the card runtime service is in the foreground (from its first notification 519 until it is
+     * destroyed); the name is the one the service calls.
+     */
+    @JvmStatic
+    @Volatile
+    var stopRequested: Boolean = false
+
+    /** The card runtime's snapshots, or null while this process has no card runtime. */
+    val connectionState: StateFlow<CardSnapshot>?
+        get() = synchronized(this) { runtime }?.recordingStateFlow
+
+    /** The runtime service connects with its context: the manager keeps the application context. */
+    fun connection(context: Context) {
+        synchronized(this) { this.context = context.applicationContext }
+    }
+
+    /**
+     * Hands every change of the card's recorder state to onRecordingStateChanged (CacheCommandRunner's kind 28:
+     * the recording claim follows the card's state, and a recording that ends asks for a sync). It runs in the
+     * thread that sets the state, before the card's answer reaches the command that waits for it, so a start's
+     * temporary claim goes only once the recording claim is held.
+     */
+    private fun watchRecordingState(runtime: CardRuntime) {
+        val changed = CacheCommandRunner(1, this, RecordingCardManager::class.java, "onRecordingStateChanged",
+            "onRecordingStateChanged(Lunnamed/RecordingState;)Ljava/lang/Object;", 0, 0, 28)
+        CoroutineScope(SupervisorJob() + Dispatchers.Unconfined).launch(start = CoroutineStart.UNDISPATCHED) {
+            runtime.recordingStateFlow.map { it.state }.distinctUntilChanged().drop(1).collect { changed.invoke(it) }
+        }
     }
 }

@@ -1,15 +1,26 @@
 package unnamed
 
 import android.app.Application
+import android.app.Notification
+import android.app.NotificationManager
+import android.app.Service
 import android.content.ComponentName
 import android.content.ContextWrapper
 import android.content.Intent
+import cn.braledex.minutes.platform.service.RecordingCardRuntimeService
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitCancellation
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -17,7 +28,8 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The claims around a card recording that the card runtime's foreground service rests on (GuardedRecordingSource
  * and RecordingCardManager): a start that can't run the service or reach the card leaves no claim behind, and
- * the card's confirmed state holds or releases the recording claim, asking the service to stop when none is left.
+ * the card's confirmed state holds or releases the recording claim, asking the service to stop when none is left;
+ * the service's 停止录音 and 取消同步 act only on what runs.
  */
 @RunWith(RobolectricTestRunner::class)
 class CardRecordingRulesTest {
@@ -29,6 +41,7 @@ class CardRecordingRulesTest {
         RecordingCardManager.runtime = null
         RecordingCardManager.claims.clear()
         RecordingCardManager.stateFlow.value = ServiceFlags()
+        RecordingCardManager.coordinator = null
     }
 
     /** The app's context as the system gives it while the app is in the background: no foreground service starts. */
@@ -70,4 +83,37 @@ class CardRecordingRulesTest {
         assertEquals(emptySet<ServiceFlag>(), RecordingCardManager.stateFlow.value.requestedFlags)
         assertEquals("cn.braledex.minutes.card_runtime.STOP", shadowOf(application).nextStartedService.action)
     }
+
+    /**
+     * The runtime service's notification actions: 停止录音 (REQUEST_STOP) with no card recording only shows the
+     * card's state again, with no stop action; 取消同步 (CANCEL_SYNC) cancels the running inventory reconcile, clears
+     * the recovery flag, says 同步已取消 and tells the coordinator's subscribers. Both keep the service sticky.
+     */
+    @Test
+    fun theNotificationsStopAndCancelActOnlyOnWhatRuns() {
+        val controller = Robolectric.buildService(RecordingCardRuntimeService::class.java).create()
+        try {
+            val service = controller.get()
+            val notifications = shadowOf(application.getSystemService(NotificationManager::class.java))
+            assertEquals(Service.START_STICKY, service.onStartCommand(runtimeIntent("REQUEST_STOP"), 0, 1))
+            val shown = notifications.getNotification(519)
+            assertEquals(listOf("录音卡状态正在确认", 0, false),
+                listOf(shown.extras.getString(Notification.EXTRA_TEXT), shown.actions?.size ?: 0, service.stopRequested))
+
+            val coordinator = ServiceContainer.instance.cardSyncCoordinator.value as CardSyncCoordinator
+            coordinator.prefs.edit().putBoolean("recovery_pending", true).commit()
+            val reconcile = coordinator.scope.launch { awaitCancellation() }
+            coordinator.inventoryJob = reconcile
+            val told = coordinator.scope.async(start = CoroutineStart.UNDISPATCHED) { coordinator.events.first() }
+            assertEquals(Service.START_STICKY, service.onStartCommand(runtimeIntent("CANCEL_SYNC"), 0, 2))
+            assertEquals(SyncCancelled, runBlocking { withTimeout(5_000L) { told.await() } })
+            assertEquals(listOf(true, false, "同步已取消"),
+                listOf(reconcile.isCancelled, coordinator.prefs.getBoolean("recovery_pending", true), coordinator.status.value.message))
+        } finally {
+            controller.destroy()
+        }
+    }
+
+    private fun runtimeIntent(action: String) =
+        Intent(application, RecordingCardRuntimeService::class.java).setAction("cn.braledex.minutes.card_runtime.$action")
 }

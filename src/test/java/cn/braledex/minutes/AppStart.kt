@@ -14,6 +14,7 @@ import standin.keystore.AndroidKeyStoreStandIn
 import unnamed.ComposeHost
 import unnamed.RecordingCardManager
 import unnamed.ServiceContainer
+import unnamed.ServiceFlags
 
 /**
  * Starts the program as a user's launch would: the manifest's application and launcher activity, with what
@@ -47,11 +48,13 @@ object AppStart {
     }
 
     /**
-     * Ends the launch's process as the system would, before the next test in this JVM: the card service is
-     * destroyed (it leaves the SDK's event bus, a JVM-wide singleton) and the process-wide singletons go.
+     * Ends the launch's process as the system would, before the next test in this JVM: the started services (the card
+     * runtime service) and the card service are destroyed (it leaves the SDK's event bus, a JVM-wide singleton) and the
+     * process-wide singletons go (the manager's service flags too).
      * Tests that launch call it in @After.
      */
     fun close() {
+        StartedServices.destroyStarted()
         service?.destroy()
         service = null
         StartedServices.reset()
@@ -66,6 +69,7 @@ object AppStart {
             RecordingCardManager.coordinator = null
             RecordingCardManager.context = null
             RecordingCardManager.claims.clear()
+            RecordingCardManager.stateFlow.value = ServiceFlags()
         }
     }
 

@@ -1,6 +1,11 @@
 package cn.braledex.minutes
 
 import android.Manifest
+import android.app.Notification
+import android.app.NotificationManager
+import android.os.Looper
+import java.time.Duration
+import cn.braledex.minutes.platform.service.RecordingCardRuntimeService
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -8,13 +13,17 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowPowerManager
 import standin.card.StandInCard
 import unnamed.CardSource
 import unnamed.ComposeHost
 import unnamed.RecordingCardManager
 import unnamed.RecordingState
 
-/** Job 5: with the card connected the record button records on the card, and pauses and resumes it. */
+/**
+ * Job 5: with the card connected the record button records on the card, and pauses and resumes it; the card
+ * runtime's foreground service keeps notification 519 while the card records, and its 停止录音 stops the card.
+ */
 @RunWith(RobolectricTestRunner::class)
 class CardRecordingTest {
 
@@ -38,11 +47,16 @@ class CardRecordingTest {
             ComposeHost.click(activity, "录音")
             assertTrue(AppStart.waitFor(activity, "录音中", 10))
             assertEquals(RecordingState.RECORDING, runtime.recordingStateFlow.value.state)
-            val started = StartedServices.notInBuild // RecordingCardRuntimeService is still pending
-            assertTrue(started.any {
-                it.action == "cn.braledex.minutes.card_runtime.START" &&
-                    it.component?.className == "cn.braledex.minutes.platform.service.RecordingCardRuntimeService"
-            })
+            // The card runtime service runs in the foreground with its ongoing notification 519 (停止录音 while the
+            // card records); the wake lock is only for card file transfers.
+            val service = StartedServices.get(RecordingCardRuntimeService::class.java)!!
+            assertEquals(519, shadowOf(service).lastForegroundNotificationId)
+            val notifications = shadowOf(activity.getSystemService(NotificationManager::class.java))
+            val ongoing = notifications.getNotification(519)
+            assertEquals(listOf("card_recording_runtime", "录音卡正在录音", true, listOf("停止录音")),
+                listOf(ongoing.channelId, ongoing.extras.getString(Notification.EXTRA_TEXT),
+                    ongoing.flags and Notification.FLAG_ONGOING_EVENT != 0, ongoing.actions.map { it.title.toString() }))
+            assertEquals(null, ShadowPowerManager.getLatestWakeLock())
             ComposeHost.click(activity, "录音")
             assertTrue(AppStart.waitFor(activity, "已暂停", 10))
             assertEquals(RecordingState.PAUSED, runtime.recordingStateFlow.value.state)
@@ -52,6 +66,20 @@ class CardRecordingTest {
                 listOf(runtime.recordingStateFlow.value.state, runtime.pausedStateFlow.value))
             val viewModel = (activity as MainActivity).bottomSheet!!
             assertEquals(CardSource.CARD, viewModel.sourceType)
+
+            // 停止录音 in the notification (REQUEST_STOP) stops the card; with no claim left the service stops
+            // (STOP) and takes its notification with it.
+            notifications.getNotification(519).actions.single { it.title == "停止录音" }.actionIntent.send()
+            var waited = 0
+            while (StartedServices.get(RecordingCardRuntimeService::class.java) != null && waited++ < 200) {
+                AppStart.idle()
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+                Thread.sleep(20)
+            }
+            assertEquals(RecordingState.IDLE, runtime.recordingStateFlow.value.state)
+            assertEquals(listOf(null, null, false),
+                listOf(StartedServices.get(RecordingCardRuntimeService::class.java), notifications.getNotification(519),
+                    RecordingCardManager.stopRequested))
         } finally {
             AppStart.close()
             card.switchOff()

@@ -62,6 +62,16 @@ object StartedServices {
         bound.add(controller.get().javaClass.name)
     }
 
+    /** Destroys the started services that still run (the process ends), leaving the bound ones to their owner. */
+    fun destroyStarted() {
+        for ((name, controller) in running.entries.toList()) {
+            if (name !in bound) {
+                running.remove(name)
+                controller.destroy()
+            }
+        }
+    }
+
     /** Forgets the services of the last test (Robolectric makes a new application for each). */
     fun reset() {
         running.clear()

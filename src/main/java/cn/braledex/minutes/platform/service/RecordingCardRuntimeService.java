@@ -23,16 +23,16 @@ import unnamed.CardSnapshot;
 import unnamed.LazyHolder;
 import unnamed.StopRequestAction;
 import unnamed.StatusRequest;
-import unnamed.RecoverySyncContinuation;
+import unnamed.SyncCancellation;
 import unnamed.CoroutineScopeHolder;
 import unnamed.CoroutineScopes;
 import unnamed.RecordingDuration;
 import unnamed.ServiceEvent;
-import unnamed.StateHolder;
+import kotlinx.coroutines.flow.StateFlow;
 import unnamed.RecordingState;
 import unnamed.SessionEventType;
 import unnamed.IoDispatcher;
-import unnamed.CardSyncTask;
+import unnamed.CardRuntimeObserver;
 import unnamed.EventDispatcher;
 import unnamed.Alignments;
 import unnamed.CardSyncCoordinator;
@@ -40,12 +40,10 @@ import unnamed.ConnectionState;
 import unnamed.CardSettings;
 import unnamed.MainDispatcherLoader;
 import unnamed.CardError;
-import unnamed.DeferredValueProvider;
 import kotlinx.coroutines.Job;
 import unnamed.DeviceInfo;
 import unnamed.CoroutineSupport;
 import unnamed.ExceptionHandlingCoroutine;
-import unnamed.CardSyncHelper;
 import unnamed.IoContext;
 import unnamed.RecordingCardManager;
 import unnamed.NotificationHelper;
@@ -67,12 +65,12 @@ public final class RecordingCardRuntimeService extends Service {
    public long wakeLockTime;
 
    public RecordingCardRuntimeService() {
-      AppCoroutineContext rootJob = CoroutineSupport.createRootJob();
+      AppCoroutineContext rootJob = new AppCoroutineContext(null);
       IoDispatcher io = IoContext.dispatcher;
       // Coroutines run on the main dispatcher under a root job, so cancelling the scope ends every
       // launched task.
-      this.scope = Alignments.createScope(CoroutineScopes.combine(rootJob, MainDispatcherLoader.mainDispatcher.main));
-      DeferredValueProvider provider = new DeferredValueProvider(20, this);
+      this.scope = Alignments.scopeOf(CoroutineScopes.combine(rootJob, MainDispatcherLoader.mainDispatcher.dispatcher));
+      kotlin.jvm.functions.Function0 provider = () -> new EventDispatcher(this);
       this.eventDispatcher$delegate = new LazyHolder(provider);
    }
 
@@ -81,13 +79,13 @@ public final class RecordingCardRuntimeService extends Service {
     * never see null.
     */
    public static final long elapsedRecordingMillis(RecordingCardRuntimeService service) {
-      StateHolder holder = RecordingCardManager.INSTANCE.getConnectionState();
+      StateFlow holder = RecordingCardManager.INSTANCE.getConnectionState();
       if (holder != null) {
          CardSnapshot snapshot = (CardSnapshot)holder.getValue();
          if (snapshot != null) {
             RecordingDuration duration = snapshot.recordingDuration;
             if (duration != null) {
-               Long elapsed = duration.elapsedAt(SystemClock.elapsedRealtime());
+               Long elapsed = duration.elapsedMillis(SystemClock.elapsedRealtime());
                if (elapsed != null) {
                   return elapsed;
                }
@@ -110,7 +108,7 @@ public final class RecordingCardRuntimeService extends Service {
       boolean hasPendingWork = snapshot.hasPendingWork;
       CardSettings settings = snapshot.settings;
       CardSource source = CardSource.CARD;
-      return CardSyncHelper.describeStatus(new StatusRequest(state, source, connection, active, syncing, deviceInfo, error, elapsed, transferIncomplete, hasPendingWork, settings)).text;
+      return StatusRequest.describeStatus(new StatusRequest(state, source, connection, active, syncing, deviceInfo, error, elapsed, transferIncomplete, hasPendingWork, settings)).text;
    }
 
    /**
@@ -121,7 +119,7 @@ public final class RecordingCardRuntimeService extends Service {
    public static void refreshNotification(RecordingCardRuntimeService service, String text, boolean showStop, int mask) {
       // Bit 2 of the mask: derive the stop action from the current card state.
       if ((mask & 2) != 0) {
-         StateHolder holder = RecordingCardManager.INSTANCE.getConnectionState();
+         StateFlow holder = RecordingCardManager.INSTANCE.getConnectionState();
          CardSnapshot snapshot;
          if (holder != null) {
             snapshot = (CardSnapshot)holder.getValue();
@@ -250,12 +248,12 @@ public final class RecordingCardRuntimeService extends Service {
                }
 
                coordinator.cancelSyncJobs();
-               Alignments.launch(coordinator.scope, null, null, new RecoverySyncContinuation(coordinator, null, 2), 3);
+               Alignments.launch(coordinator.scope, null, null, new SyncCancellation(coordinator), 3);
             }
             break;
          }
          case "cn.braledex.minutes.card_runtime.REQUEST_STOP": {
-            StateHolder holder = RecordingCardManager.INSTANCE.getConnectionState();
+            StateFlow holder = RecordingCardManager.INSTANCE.getConnectionState();
             CardSnapshot snapshot;
             if (holder != null) {
                snapshot = (CardSnapshot)holder.getValue();
@@ -335,7 +333,7 @@ public final class RecordingCardRuntimeService extends Service {
       refreshNotification(this, "录音卡状态正在确认", false, 6);
       RecordingCardManager manager = RecordingCardManager.INSTANCE;
       manager.connection(this);
-      StateHolder holder = manager.getConnectionState();
+      StateFlow holder = manager.getConnectionState();
       // With no connection state there is nothing to observe, so no sync task is launched.
       if (holder == null) {
          return;
@@ -348,7 +346,7 @@ public final class RecordingCardRuntimeService extends Service {
          job.cancel(null);
       }
 
-      CardSyncTask task = new CardSyncTask(holder, this, null, 9);
+      CardRuntimeObserver task = new CardRuntimeObserver(holder, this);
       this.syncJob = Alignments.launch(this.scope, null, null, task, 3);
    }
 

@@ -7,6 +7,7 @@ import android.app.Service
 import android.content.ComponentName
 import android.content.ContextWrapper
 import android.content.Intent
+import android.os.Looper
 import cn.braledex.minutes.platform.service.RecordingCardRuntimeService
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.async
@@ -24,6 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowPowerManager
 
 /**
  * The claims around a card recording that the card runtime's foreground service rests on (GuardedRecordingSource
@@ -109,6 +111,30 @@ class CardRecordingRulesTest {
             assertEquals(SyncCancelled, runBlocking { withTimeout(5_000L) { told.await() } })
             assertEquals(listOf(true, false, "同步已取消"),
                 listOf(reconcile.isCancelled, coordinator.prefs.getBoolean("recovery_pending", true), coordinator.status.value.message))
+        } finally {
+            controller.destroy()
+        }
+    }
+
+    /**
+     * The runtime service keeps a 10-minute wake lock only while a card file is transferred (FILE_TRANSFER, also
+     * FILE_VERIFY and FILE_TRANSCODE), releases it when that work ends, and stops itself once nothing wants it.
+     */
+    @Test
+    fun theWakeLockFollowsTheCardFileWork() {
+        RecordingCardManager.getRuntime(application)
+        RecordingCardManager.stateFlow.value = ServiceFlags(setOf(ServiceFlag.FILE_TRANSFER))
+        val controller = Robolectric.buildService(RecordingCardRuntimeService::class.java).create()
+        try {
+            controller.withIntent(runtimeIntent("START")).startCommand(0, 1)
+            shadowOf(Looper.getMainLooper()).idle()
+            val lock = ShadowPowerManager.getLatestWakeLock()
+            assertEquals(listOf(true, "${application.packageName}:card-file-sync"), listOf(lock.isHeld, shadowOf(lock).tag))
+
+            RecordingCardManager.stateFlow.value = ServiceFlags()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(listOf(false, true, null), listOf(lock.isHeld, shadowOf(controller.get()).isStoppedBySelf,
+                shadowOf(application.getSystemService(NotificationManager::class.java)).getNotification(519)))
         } finally {
             controller.destroy()
         }

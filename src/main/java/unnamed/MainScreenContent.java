@@ -80,6 +80,8 @@ public final class MainScreenContent implements Function2<Composer, Integer, Uni
             viewModel.updateController.messenger = new CacheCommandRunner(1, viewModel, RecordingViewModel.class, "showMessage", "showMessage(Ljava/lang/String;)V", 0, 0, 5);
             viewModel.notifier = meetingSettings;
             viewModel.transcriptRepository = chatRoomRepository;
+            // The view model takes the card sync's events (RecorderActionContinuation's variant 1).
+            Alignments.launch(viewModel.coroutineScope, null, null, new RecorderActionContinuation(viewModel, null, 1), 3);
             composer.updateRememberedValue(viewModel);
         } else {
             viewModel = (RecordingViewModel) remembered;

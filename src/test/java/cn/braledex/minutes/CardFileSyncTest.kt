@@ -7,7 +7,11 @@ import java.io.File
 import java.nio.ByteBuffer
 import java.nio.ByteOrder.LITTLE_ENDIAN
 import java.time.Duration
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -17,12 +21,23 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.card.StandInCard
+import standin.cloud.CloudServer
+import standin.keystore.AndroidKeyStoreStandIn
+import unnamed.ActionLambda
+import unnamed.AgentApiClient
 import unnamed.AudioExporter
+import unnamed.ClearedResult
+import unnamed.CloudMappingStore
+import unnamed.ComposeHost
 import unnamed.RecordingFile
+import unnamed.RecordingRepository
+import unnamed.SecureTokenStore
+import unnamed.TranscodeStatus
 
 /**
  * Card file sync from the program's start: the card connects, the coordinator's watch asks for an
- * automatic sync, the card's files are downloaded and packaged into the library as Ogg Opus.
+ * automatic sync, the card's files are downloaded and packaged into the library as Ogg Opus; 刷新 asks
+ * again; the rolling cache deletes originals whose cloud copy is transcribed.
  */
 @RunWith(RobolectricTestRunner::class)
 class CardFileSyncTest {
@@ -82,10 +97,113 @@ class CardFileSyncTest {
         assertEquals(false, prefs.getBoolean("recovery_pending", true))
     }
 
+    /** 刷新 on 纪要's library list reads the card again: a file recorded on the card since the last sync comes in. */
+    @Test
+    fun refreshOnTheLibraryBringsAFileTheCardRecordedSince() {
+        card.switchOn().storeFile(name, 3L, packets(50))
+        startAndConnect()
+        val activity = activity!!
+        card.storeFile("20260112-090000.opus", 1L, packets(25, 9))
+        assertTrue(ComposeHost.click(activity, "纪要"))
+        assertTrue(ComposeHost.click(activity, "刷新"))
+        var library = emptyList<RecordingFile>()
+        waitUntil {
+            library = runBlocking { AudioExporter(context).getRecordings() }
+            library.size == 2 && library.all { it.localUri != null }
+        }
+        val added = library.single { it.originCardFileName == "20260112-090000.opus" }
+        val parts = File(context.filesDir, "recordings/.card-downloads")
+        assertEquals(packets(25, 9).toList(), File(parts, "20260112-090000.opus.part").readBytes().toList())
+        assertTrue(File(java.net.URI(added.localUri)).length() > 25 * 40)
+        // The sync's end reaches the view model: it says what came and 纪要 lists it.
+        assertTrue(AppStart.waitFor(activity, "已同步 1 条录音", 10))
+        assertTrue(ComposeHost.texts(activity).containsAll(listOf("2 条记录 · 收藏 0 条", "20260112-090000.ogg")))
+    }
+
+    /**
+     * The rolling cache (录音卡滚动缓存) on a full card: once a sync ends (刷新), the library's card recordings are
+     * mapped to the cloud recordings they were uploaded as (uploaded here behind the integrity check). From the
+     * start the switch's pass stops at that check and the card keeps both; behind it, the pass deletes the original
+     * whose cloud recording is COMPLETED and keeps the one still transcribing, though it is the older.
+     */
+    @Test
+    fun rollingCacheDeletesOnlyTheOriginalWhoseCloudRecordingIsTranscribed() {
+        AndroidKeyStoreStandIn.install()
+        val cloud = CloudServer.start()
+        try {
+            val older = "20260110-080000.opus"
+            card.storageKib(20).switchOn().storeFile(older, 1L, packets(244))
+            card.storeFile(name, 2L, packets(244, 1))
+            val library = AudioExporter(context)
+            val synced = startAndConnect(2)
+            val token = SecureTokenStore(context).getOrCreateToken()
+            cloud.accounts.bind(token, "张三")
+            cloud.accounts.setBalance("张三", 0L, 10L)
+            val signing = CloudSigning(context, token)
+            val uploaded = synced.associate { it.originCardFileName!! to upload(signing, library, it) }
+            while (get(signing, "transcription-tasks/${uploaded.getValue(name).second}").getString("status") != "succeeded") Unit
+
+            val activity = activity!!
+            ComposeHost.click(activity, "纪要")
+            ComposeHost.click(activity, "刷新")
+            val mappings = CloudMappingStore(context)
+            val expected = uploaded.mapValues { it.value.first }
+            waitUntil { mappings.mappingsFor("PN2026000153") == expected }
+            assertEquals(expected, mappings.mappingsFor("PN2026000153"))
+
+            val viewModel = (activity as MainActivity).bottomSheet
+            val repository = viewModel.transcriptRepository
+            ActionLambda(viewModel, 11).invoke(true)
+            waitUntil { viewModel.syncJob == null }
+            assertEquals(setOf(name, older), onCard { repository.source.refreshInventory() }.map { it.displayName }.toSet())
+
+            val files = onCard { repository.source.refreshInventory() }
+            val result = onCard {
+                repository.resolveRecordingState(files, files.map { it.displayName }) { id ->
+                    AgentApiClient.parseRecording(get(signing, "recordings/$id")).transferState == TranscodeStatus.COMPLETED
+                }
+            }
+            assertEquals(listOf(name), (result as ClearedResult).fileNames)
+            assertEquals(listOf(older), onCard { repository.source.refreshInventory() }.map { it.displayName })
+        } finally {
+            cloud.stop()
+        }
+    }
+
+    /** Uploads a library recording in one part and marks it accepted, as the upload worker does: (cloud id, task). */
+    private fun upload(signing: CloudSigning, library: AudioExporter, recording: RecordingFile): Pair<String, String> {
+        val audio = File(java.net.URI(recording.localUri)).readBytes()
+        val created = JSONObject().put("fileName", recording.displayName).put("mediaType", recording.mimeType)
+            .put("fileSizeBytes", audio.size).put("checksumSha256", CloudSigning.sha256(audio)).put("durationMs", 2000)
+            .put("source", "CARD").toString().toByteArray()
+        val session = AgentApiClient.parseUploadSession(AgentApiClient.unwrapData(signing.send(signing.request(
+            "POST", "${CloudSigning.API}/uploads", created, "application/json; charset=utf-8", "init-${recording.id}"))))
+        signing.send(signing.request("PATCH", "${CloudSigning.API}/uploads/${session.uploadId}", audio,
+            "application/octet-stream", "chunk-${session.uploadId}",
+            mapOf("Content-Range" to "bytes 0-${audio.size - 1}/${audio.size}", "X-Chunk-SHA256" to CloudSigning.sha256(audio))))
+        val completed = AgentApiClient.unwrapData(signing.send(signing.request("POST",
+            "${CloudSigning.API}/uploads/${session.uploadId}/complete", idempotencyKey = "complete-${session.uploadId}")))
+        val ids = completed.getString("recordingId") to completed.getString("transcriptionTaskId")
+        runBlocking { RecordingRepository(library).markAccepted(recording, ids.first, session.uploadId, ids.second) }
+        return ids
+    }
+
+    private fun get(signing: CloudSigning, path: String) =
+        AgentApiClient.unwrapData(signing.send(signing.request("GET", "${CloudSigning.API}/$path")))
+
+    /** Runs a card call off the main thread while the main looper keeps delivering the SDK's events. */
+    private fun <T> onCard(block: suspend () -> T): T {
+        val call = CoroutineScope(Dispatchers.IO).async { block() }
+        waitUntil { call.isCompleted }
+        return runBlocking { call.await() }
+    }
+
+    private var activity: android.app.Activity? = null
+
     /** Starts the app, connects the card as the SDK does, and waits for [count] recordings in the library. */
     private fun startAndConnect(count: Int = 1): List<RecordingFile> {
         shadowOf(context).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
-        AppStart.launch()
+        activity = AppStart.launch().get()
         PNote.startSearch() // the SDK connects only to a card its scan found
         idle(1000)
         PNote.connectDevice("", "00:00:5E:00:53:01")

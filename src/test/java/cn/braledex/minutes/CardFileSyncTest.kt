@@ -132,8 +132,9 @@ class CardFileSyncTest {
         val cloud = CloudServer.start()
         try {
             val older = "20260110-080000.opus"
-            card.storageKib(20).switchOn().storeFile(older, 1L, packets(244))
-            card.storeFile(name, 2L, packets(244, 1))
+            // 4 KiB of storage, full: under the tenth that starts a cleanup.
+            card.storageKib(4).switchOn().storeFile(older, 1L, packets(45))
+            card.storeFile(name, 2L, packets(45, 1))
             val library = AudioExporter(context)
             val synced = startAndConnect(2)
             val token = SecureTokenStore(context).getOrCreateToken()
@@ -141,7 +142,8 @@ class CardFileSyncTest {
             cloud.accounts.setBalance("张三", 0L, 10L)
             val signing = CloudSigning(context, token)
             val uploaded = synced.associate { it.originCardFileName!! to upload(signing, library, it) }
-            while (get(signing, "transcription-tasks/${uploaded.getValue(name).second}").getString("status") != "succeeded") Unit
+            // Only the newer one's transcription is polled to its end.
+            waitUntil { get(signing, "transcription-tasks/${uploaded.getValue(name).second}").getString("status") == "succeeded" }
 
             val activity = activity!!
             ComposeHost.click(activity, "纪要")

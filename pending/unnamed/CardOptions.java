@@ -9,7 +9,7 @@ import kotlin.enums.EnumEntries;
 
 /**
  * Builds the recording graph under its scope: link with disconnected and connected children, a
- * knowledge node per NotRecordingReason, a command node per ControlCommand, and the transitions
+ * knowledge node per KnowledgeState, a command node per CommandType, and the transitions
  * between them.
  */
 public final class CardOptions extends AbstractTypedContinuation implements Function2 {
@@ -58,8 +58,8 @@ public final class CardOptions extends AbstractTypedContinuation implements Func
                 ? AppUtils.acquireExclusiveLockPair(link, "connected")
                 : AppUtils.acquireExclusiveLock(link, "connected");
         MaybeValue knowledge = AppUtils.acquireExclusiveLock(root, "knowledge");
-        NotRecordingReason unknown = NotRecordingReason.UNKNOWN;
-        NotRecordingReason currentReason;
+        KnowledgeState unknown = KnowledgeState.UNKNOWN;
+        KnowledgeState currentReason;
         // With no connection, or with no device state, the current reason is UNKNOWN.
         if (!this.isConnected) {
             currentReason = unknown;
@@ -73,13 +73,13 @@ public final class CardOptions extends AbstractTypedContinuation implements Func
                 int ordinal = state.ordinal();
                 switch (ordinal) {
                     case 0:
-                        currentReason = NotRecordingReason.IDLE;
+                        currentReason = KnowledgeState.IDLE;
                         break;
                     case 1:
-                        currentReason = NotRecordingReason.RECORDING;
+                        currentReason = KnowledgeState.RECORDING;
                         break;
                     case 2:
-                        currentReason = NotRecordingReason.PAUSED;
+                        currentReason = KnowledgeState.PAUSED;
                         break;
                     default:
                         ErrorReporter.throwNoBranch();
@@ -87,35 +87,35 @@ public final class CardOptions extends AbstractTypedContinuation implements Func
                 }
             }
         }
-        EnumEntries reasons = NotRecordingReason.ENTRIES;
+        EnumEntries reasons = KnowledgeState.ENTRIES;
         int reasonCapacity = MapUtils.mapCapacity(CollectionUtils.sizeOf(reasons));
         // Entries keep the enum's order, and the initial capacity never drops below 16.
         Map reasonMap = new LinkedHashMap<>(reasonCapacity < 16 ? 16 : reasonCapacity);
         IndexedIterator reasonIterator = new IndexedIterator(reasons);
         while (reasonIterator.hasNext()) {
             Object next = reasonIterator.next();
-            NotRecordingReason reason = (NotRecordingReason) next;
+            KnowledgeState reason = (KnowledgeState) next;
             MaybeValue value = reason == currentReason
                     ? AppUtils.acquireExclusiveLockPair(knowledge, reason.name())
                     : AppUtils.acquireExclusiveLock(knowledge, reason.name());
             reasonMap.put(next, value);
         }
         MaybeValue command = AppUtils.acquireExclusiveLock(root, "command");
-        EnumEntries commands = ControlCommand.ENTRIES;
+        EnumEntries commands = CommandType.ENTRIES;
         int commandCapacity = MapUtils.mapCapacity(CollectionUtils.sizeOf(commands));
         LinkedHashMap cmdMap = new LinkedHashMap<>(commandCapacity >= 16 ? commandCapacity : 16);
         IndexedIterator commandIterator = new IndexedIterator(commands);
         while (commandIterator.hasNext()) {
             Object next = commandIterator.next();
-            ControlCommand cmd = (ControlCommand) next;
-            MaybeValue vertex = cmd == ControlCommand.NONE
+            CommandType cmd = (CommandType) next;
+            MaybeValue vertex = cmd == CommandType.NONE
                     ? AppUtils.acquireExclusiveLockPair(command, cmd.name())
                     : AppUtils.acquireExclusiveLock(command, cmd.name());
             cmdMap.put(next, vertex);
         }
         // Both maps have to be complete here; the transitions below all refer to these two nodes.
         MaybeValue unknownValue = (MaybeValue) MapUtils.getValue(unknown, reasonMap);
-        MaybeValue noneValue = (MaybeValue) MapUtils.getValue(ControlCommand.NONE, cmdMap);
+        MaybeValue noneValue = (MaybeValue) MapUtils.getValue(CommandType.NONE, cmdMap);
         TransitionBuilder builder = new TransitionBuilder(root.getNextSibling(), "connection changes invalidate observations and commands");
         MediaTranscoder factory = new MediaTranscoder(20);
         PrimitiveMapper.classOf(FlagHolder.class);
@@ -154,18 +154,18 @@ public final class CardOptions extends AbstractTypedContinuation implements Func
         MediaTranscoder reconcileFactory = new MediaTranscoder(17);
         PrimitiveMapper.classOf(ReconcileEvent.class);
         reconcile.eventFilter = reconcileFactory;
-        reconcile.target = (GraphNode) MapUtils.getValue(NotRecordingReason.RECONCILING, reasonMap);
+        reconcile.target = (GraphNode) MapUtils.getValue(KnowledgeState.RECONCILING, reasonMap);
         unknownValue.resolve(reconcile.build());
         // Every command except NONE gets a request transition from NONE to that command's node.
         ArrayList list = new ArrayList<>();
         IndexedIterator requestIterator = new IndexedIterator(commands);
         while (requestIterator.hasNext()) {
             Object next = requestIterator.next();
-            if ((ControlCommand) next != ControlCommand.NONE) {
+            if ((CommandType) next != CommandType.NONE) {
                 list.add(next);
             }
         }
-        for (ControlCommand cmd : (ArrayList<ControlCommand>) list) {
+        for (CommandType cmd : (ArrayList<CommandType>) list) {
             String description = JsonPartBuilder.concat("request ", cmd.name());
             TargetTransitionBuilder request = new TargetTransitionBuilder(noneValue.getNextSibling(), description);
             MediaTranscoder requestFactory = new MediaTranscoder(18);

@@ -35,7 +35,7 @@ public final class RecordingStateMachine {
     public boolean commandAccepted;
     public boolean reachedTimeout;
     public boolean deadlinePassed;
-    public volatile RecordingSnapshot snapshot;
+    public volatile ControlSnapshot snapshot;
 
     public RecordingStateMachine(RecordingState recordingState, boolean z) {
         // A null initial state means idle. Any state other than idle counts as linked to the card.
@@ -105,7 +105,7 @@ public final class RecordingStateMachine {
             ErrorReporter.reportFailure("Recording statechart must run on its owner thread");
             return false;
         }
-        RecordingSnapshot recordingSnapshot = this.snapshot;
+        ControlSnapshot recordingSnapshot = this.snapshot;
         long jLongValue = ((Number) Clock.SYSTEM.now()).longValue();
         boolean z = false;
         this.requestMatched = false;
@@ -403,12 +403,12 @@ public final class RecordingStateMachine {
         return queryToken;
     }
 
-    public final RecordingSnapshot createSnapshot() {
+    public final ControlSnapshot createSnapshot() {
         // Throws if any node lacks exactly one removable descendant, because findValueByName then
         // returns null.
         boolean zAreEqual = findValueByName(this, "link").equals("connected");
         KnowledgeState knowledgeStateValueOf = KnowledgeState.valueOf(findValueByName(this, "knowledge"));
         CommandType commandTypeValueOf = CommandType.valueOf(findValueByName(this, "command"));
-        return new RecordingSnapshot(zAreEqual, knowledgeStateValueOf, commandTypeValueOf, this.status, this.eventCount, this.revision, this.buffer, this.changeCount, this.linked);
+        return new ControlSnapshot(zAreEqual, knowledgeStateValueOf, commandTypeValueOf, this.status, this.eventCount, this.revision, this.buffer, this.changeCount, this.linked);
     }
 }

@@ -176,24 +176,24 @@ class CardRuntime(context: Context) : RecordingSource, DeviceDataListener {
 
     override suspend fun startRecording() {
         snapshot.value = snapshot.value.copy(isPending = true)
-        ask("3") { PNote.startRecord() }
+        controlled(CommandType.START) { ask("3") { PNote.startRecord() } }
     }
 
     /** Pauses the card's recording (the record button's pause); the card answers with cmd 3. */
     suspend fun pauseRecording() {
         snapshot.value = snapshot.value.copy(isPending = true)
-        ask("3") { PNote.pauseRecord() }
+        controlled(CommandType.PAUSE) { ask("3") { PNote.pauseRecord() } }
     }
 
     /** Resumes the card's paused recording; the card answers with cmd 3. */
     suspend fun resumeRecording() {
         snapshot.value = snapshot.value.copy(isPending = true)
-        ask("3") { PNote.continueRecord() }
+        controlled(CommandType.RESUME) { ask("3") { PNote.continueRecord() } }
     }
 
     override suspend fun stopRecording() {
         snapshot.value = snapshot.value.copy(isPending = true, stopConfirmationPending = true)
-        ask("3") { PNote.stopRecord() }
+        controlled(CommandType.STOP) { stop -> ask("3") { RecordControlTask(processor, stop!!, 0).invoke() } }
     }
 
     override suspend fun readSamples(): CardSnapshot {
@@ -227,7 +227,7 @@ class CardRuntime(context: Context) : RecordingSource, DeviceDataListener {
 
     override suspend fun syncCaptureState(): RecordingState {
         ask("9") { PNote.getRecordState() }
-        return snapshot.value.state
+        return snapshot.value.state.also { processor.cardController.settle(null, it) }
     }
 
     override suspend fun applyFilters(filters: List<AudioFilterSpec>) {
@@ -297,5 +297,28 @@ class CardRuntime(context: Context) : RecordingSource, DeviceDataListener {
         /** The card's file names: yyyyMMdd-HHmmss, any prefix, an extension (CardFileParser's CardNamePattern, not in the first commit). */
         val NAME_TIME = Regex(""".*?(\d{8})-(\d{6})\.\w+""")
         val TIMESTAMP: DateTimeFormatter = DateTimeFormatter.ofPattern("yyyyMMddHHmmss")
+    }
+
+    // (s15e) The card recorder's control: each command goes through the controller's engine, one at a time; the stop
+    // is sent by RecordControlTask (kind 0) while the revision it was confirmed at still holds. The card's state
+    // after the answer (or its absence) ends the command.
+
+    /** The card recording controller of this runtime (RecordingProcessor, one per runtime: chosen). */
+    val processor: RecordingProcessor by lazy { RecordingProcessor(appContext) }
+
+    private suspend fun controlled(command: CommandType, send: suspend (ProcessingState?) -> Unit) {
+        val controller = processor.cardController
+        val stop = try {
+            controller.request(command)
+        } catch (refused: IllegalStateException) {
+            // Refused before anything was sent: the card's state isn't pending on this command.
+            snapshot.value = snapshot.value.copy(isPending = false, stopConfirmationPending = false)
+            throw refused
+        }
+        try {
+            send(stop)
+        } finally {
+            controller.settle(stop, snapshot.value.state)
+        }
     }
 }

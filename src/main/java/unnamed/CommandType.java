@@ -10,5 +10,8 @@ public enum CommandType {
     START,
     PAUSE,
     RESUME,
-    STOP
+    STOP;
+
+    // (s15e) the entries, as CardOptions walks them to make one statechart node per value
+    public static final EnumEntriesList ENTRIES = new EnumEntriesList(values());
 }

@@ -11,5 +11,8 @@ public enum KnowledgeState {
     RECONCILING,
     IDLE,
     RECORDING,
-    PAUSED
+    PAUSED;
+
+    // (s15e) the entries, as CardOptions walks them to make one statechart node per value
+    public static final EnumEntriesList ENTRIES = new EnumEntriesList(values());
 }

@@ -36,4 +36,7 @@ public final class RecordingProcessor {
     public final void submit(Runnable task) {
         handler.post(task);
     }
+
+    // (s15e) the card recorder's controller (RecordControlTask's owner.cardController)
+    public final RecordingCardController cardController = new RecordingCardController();
 }

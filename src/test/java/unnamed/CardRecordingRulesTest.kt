@@ -56,6 +56,25 @@ class CardRecordingRulesTest {
             listOf(RecordingCardManager.claims, RecordingCardManager.stateFlow.value.requestedFlags))
     }
 
+    /**
+     * The card's stop (RecordControlTask kind 0) is sent only for the stop the user confirmed and only at the revision
+     * it was confirmed at: once the recorder's state moved on (here a new look at the card, kind 2), or for another
+     * stop, it is refused with the message, and the confirmed stop stays pending.
+     */
+    @Test
+    fun aStopConfirmedAtAStaleRevisionIsRefused() {
+        val processor = RecordingProcessor(application)
+        val controller = processor.cardController
+        controller.engine.submit(RecordingState.RECORDING)
+        val stop = controller.request(CommandType.STOP)!!
+        RecordControlTask(processor, stop, 2).invoke()
+        val stale = runCatching { RecordControlTask(processor, stop, 0).invoke() }
+        assertEquals("录音状态已变化，请重新确认停止对象", stale.exceptionOrNull()?.message)
+        val other = runCatching { RecordControlTask(processor, ProcessingState(), 0).invoke() }
+        assertEquals("录音状态已变化，请重新确认停止对象", other.exceptionOrNull()?.message)
+        assertEquals(listOf(stop, CommandType.STOP), listOf(controller.pendingStopCompletion, controller.engine.snapshot.command))
+    }
+
     /** What was asked of the card runtime service since the last look. */
     private fun runtimeActions() = generateSequence { shadowOf(application).nextStartedService }.mapNotNull { it.action }
         .filter { it.startsWith("cn.braledex.minutes.card_runtime.") }.toList()

@@ -21,7 +21,7 @@ public final class RecordControlTask implements Function0 {
       switch (kind) {
          case 0: {
             RecordingProcessor owner = this.owner;
-            Job target = this.target;
+            ProcessingState target = this.target;
             Unit unit = Unit.INSTANCE;
             RecordingCardController controller = owner.cardController;
             // A finished target needs no stop, so it just returns unit.
@@ -29,7 +29,7 @@ public final class RecordControlTask implements Function0 {
                // If the pending stop was replaced, the user is asked to confirm again; null is
                // returned, not unit.
                if (controller.pendingStopCompletion != target) {
-                  ErrorReporter.showError("录音状态已变化，请重新确认停止对象");
+                  ErrorReporter.illegalState("录音状态已变化，请重新确认停止对象");
                   return result;
                }
 
@@ -37,8 +37,8 @@ public final class RecordControlTask implements Function0 {
                long currentRevision = controller.getEngine().snapshot.revision;
                // Stop only if the revision seen by the user still matches the engine and the
                // engine's command is still STOP.
-               if (revision == null || revision.longValue() != currentRevision || controller.getEngine().snapshot.command != RecorderCommand.STOP) {
-                  ErrorReporter.showError("录音状态已变化，请重新确认停止对象");
+               if (revision == null || revision.longValue() != currentRevision || controller.getEngine().snapshot.command != CommandType.STOP) {
+                  ErrorReporter.illegalState("录音状态已变化，请重新确认停止对象");
                   return result;
                }
 
@@ -100,7 +100,7 @@ public final class RecordControlTask implements Function0 {
                   controller.pendingFinish = null;
                   RecordTicket ticket = controller.ticket;
                   if (ticket != null) {
-                     RecordingStateMachine engine = controller.getEngine();
+                     RecorderEngine engine = controller.getEngine();
                      // Engine state may only be touched from its owner thread; any other thread
                      // fails fast.
                      if (Thread.currentThread() != engine.ownerThread) {

@@ -1,0 +1,95 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
+/**
+ * The card recorder's controller (RecordingProcessor.cardController): it puts the card's start,
+ * pause, resume and stop through the engine one at a time, keeps the stop the user confirmed
+ * (pendingStopCompletion, at lastKnownRevision) until the card answered, and publishes the
+ * engine's state. RecordControlTask runs its steps under stateLock.
+ */
+public final class RecordingCardController {
+    public final Object stateLock = new Object();
+    /** The stop waiting to be sent, and the engine revision it was confirmed at. */
+    public ProcessingState pendingStopCompletion = null;
+    public Long lastKnownRevision = null;
+    /** The finish waiting on the status request (ticket). */
+    public ProcessingState pendingFinish = null;
+    public RecordTicket ticket = null;
+    /** The engine's state as last published. */
+    public final MutableStateFlow<ControlSnapshot> controlState = StateFlowKt.MutableStateFlow(null);
+    private RecorderEngine engine;
+
+    /** The engine, built on first use (its owner thread is the one that asked first). */
+    public final synchronized RecorderEngine getEngine() {
+        if (engine == null) {
+            engine = new RecorderEngine();
+        }
+        return engine;
+    }
+
+    public final void publishState() {
+        controlState.setValue(getEngine().snapshot);
+    }
+
+    /**
+     * Puts a command to the card through the engine. A STOP is kept as the pending stop, confirmed at
+     * the engine's revision, and returned for RecordControlTask to send; other commands return null.
+     */
+    public final ProcessingState request(CommandType command) {
+        synchronized (stateLock) {
+            if (!getEngine().submit(command)) {
+                throw new IllegalStateException("录音卡正在执行上一条录音指令，请稍后重试");
+            }
+            ProcessingState stop = null;
+            if (command == CommandType.STOP) {
+                stop = new ProcessingState();
+                pendingStopCompletion = stop;
+                lastKnownRevision = Long.valueOf(getEngine().snapshot.revision);
+            }
+            publishState();
+            return stop;
+        }
+    }
+
+    /** The card answered (or didn't) the command: its recorder state as now known ends the command. */
+    public final void settle(ProcessingState stop, RecordingState observed) {
+        synchronized (stateLock) {
+            if (stop != null) {
+                releaseRequest(stop);
+            }
+            getEngine().submit(observed);
+            publishState();
+        }
+    }
+
+    /** Runs the step while the target is not yet done. */
+    public final void checkStateThen(ProcessingState target, Function0 step) {
+        if (!target.isDone()) {
+            step.invoke();
+        }
+    }
+
+    /** Releases the pending finish when it is this target. */
+    public final void finishRecording(ProcessingState target) {
+        synchronized (stateLock) {
+            if (pendingFinish == target) {
+                pendingFinish = null;
+                target.complete();
+            }
+        }
+    }
+
+    /** Releases the pending stop when it is this target. */
+    public final void releaseRequest(ProcessingState target) {
+        synchronized (stateLock) {
+            if (pendingStopCompletion == target) {
+                pendingStopCompletion = null;
+                lastKnownRevision = null;
+                target.complete();
+            }
+        }
+    }
+}

@@ -51,4 +51,7 @@ public final class RecordingProcessor {
         this.recordingEndedCallback = onRecordingEnded;
         this.recordingStateCallback = onStateChanged;
     }
+
+    // (s15e) the card recorder's controller (RecordControlTask's owner.cardController)
+    public final RecordingCardController cardController = new RecordingCardController();
 }

@@ -37,12 +37,8 @@ import unnamed.ConnectionState
 import unnamed.RecordingCardManager
 import unnamed.RecordingFile
 import unnamed.ServiceContainer
-    }
-
 import unnamed.ClearedResult
 import unnamed.CloudMappingStore
-import unnamed.ComposeHost
-import unnamed.RecordingFile
 import unnamed.RecordingRepository
 import unnamed.SecureTokenStore
 import unnamed.TranscodeStatus
@@ -158,7 +154,6 @@ class CardFileSyncTest {
             .onDeviceAppeared(devices.myAssociations.single())
         assertEquals("已发现录音卡，正在连接", coordinator.status.value.message)
         return coordinator
-    }
     }
 
     /** 刷新 on 纪要's library list reads the card again: a file recorded on the card since the last sync comes in. */

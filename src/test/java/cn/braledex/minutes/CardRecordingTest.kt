@@ -16,19 +16,20 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowPowerManager
 import standin.card.StandInCard
 import unnamed.CardSource
+import unnamed.CommandType
 import unnamed.ComposeHost
 import unnamed.RecordingCardManager
 import unnamed.RecordingState
 
 /**
- * Job 5: with the card connected the record button records on the card, and pauses and resumes it; the card
- * runtime's foreground service keeps notification 519 while the card records, and its 停止录音 stops the card.
+ * Job 5: with the card connected the record button records on the card, pauses and resumes it, and 停止并保存 stops
+ * it; the card runtime's foreground service keeps notification 519 while the card records.
  */
 @RunWith(RobolectricTestRunner::class)
 class CardRecordingTest {
 
     @Test
-    fun recordButtonRecordsPausesAndResumesOnTheConnectedCard() {
+    fun recordButtonRecordsPausesResumesAndStopsOnTheConnectedCard() {
         val card = StandInCard("00:00:5E:00:53:01", "PNote-530001", "PN2026000153").switchOn()
         try {
             shadowOf(RuntimeEnvironment.getApplication())
@@ -67,16 +68,23 @@ class CardRecordingTest {
             val viewModel = (activity as MainActivity).bottomSheet!!
             assertEquals(CardSource.CARD, viewModel.sourceType)
 
-            // 停止录音 in the notification (REQUEST_STOP) stops the card; with no claim left the service stops
-            // (STOP) and takes its notification with it.
-            notifications.getNotification(519).actions.single { it.title == "停止录音" }.actionIntent.send()
+            // 停止并保存 stops the card through the controller (RecordControlTask's stop at the confirmed revision):
+            // the card ends its recording and keeps it, the recorder is idle with no command outstanding, and with
+            // no claim left the service stops (STOP) and takes its notification with it.
+            ComposeHost.click(activity, "停止并保存")
+            assertTrue(AppStart.waitFor(activity, "点击下方按钮开始录音", 10))
             var waited = 0
-            while (StartedServices.get(RecordingCardRuntimeService::class.java) != null && waited++ < 200) {
+            while ((StartedServices.get(RecordingCardRuntimeService::class.java) != null || card.recordState() != 0) &&
+                waited++ < 200) {
                 AppStart.idle()
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
                 Thread.sleep(20)
             }
-            assertEquals(RecordingState.IDLE, runtime.recordingStateFlow.value.state)
+            assertEquals(listOf(0, 1), listOf(card.recordState(), card.fileNames().size))
+            val control = runtime.processor.cardController
+            assertEquals(listOf(RecordingState.IDLE, RecordingState.IDLE, CommandType.NONE, null),
+                listOf(runtime.recordingStateFlow.value.state, control.engine.snapshot.status,
+                    control.engine.snapshot.command, control.pendingStopCompletion))
             assertEquals(listOf(null, null, false),
                 listOf(StartedServices.get(RecordingCardRuntimeService::class.java), notifications.getNotification(519),
                     RecordingCardManager.stopRequested))

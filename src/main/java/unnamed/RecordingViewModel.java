@@ -1787,7 +1787,6 @@ public final class RecordingViewModel {
     public final void setUploading(boolean uploading) {
         uploadPending.setValue(uploading);
     }
-    }
 
     // (s15a) Job 4: the association of a chosen card (connectCard).
     /**

@@ -194,7 +194,12 @@ public final class ComposeHost {
             Function2<Composer, Integer, Unit> withLocals = (composer, changed) -> {
                 CompositionLocalKt.CompositionLocalProvider(new ProvidedValue<?>[] {
                         AndroidCompositionLocals_androidKt.b.provides((Context) activity),
-                        AndroidCompositionLocals_androidKt.f.provides((View) this)}, (Function2) content, composer, 0);
+                        AndroidCompositionLocals_androidKt.f.provides((View) this)}, (Function2<Composer, Integer, Unit>) (c, ch) -> {
+                            // (s18a) The content, then any dialog it opened (Alignments.dialog's DialogLayout) over it.
+                            ((Function2) content).invoke(c, 0);
+                            DialogLayout.composeOpen(c);
+                            return Unit.INSTANCE;
+                        }, composer, 0);
                 return Unit.INSTANCE;
             };
             scene = new ImageComposeScene(metrics.widthPixels, metrics.heightPixels,

@@ -1,13 +1,21 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionContext;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+
+import java.util.ArrayList;
+
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * Stands in for Compose ui's DialogLayout (the AbstractComposeView inside an Android dialog
  * window): its parent composition, its content and whether it should create its composition.
- * Plain: no Android dialog window is hosted here, so create() only marks it created.
+ * No Android dialog window is hosted here: a created layout is listed in OPEN until its composition is disposed, and
+ * ComposeHost composes the listed contents over the activity's content (composeOpen), as the dialog window would show
+ * them above it.
  */
 public final class DialogLayout {
     public final MutableState content = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
@@ -20,12 +28,29 @@ public final class DialogLayout {
     }
 
     public void create() {
-        if (shouldCreate) {
+        if (shouldCreate && !created) {
             created = true;
+            OPEN.add(this);
         }
     }
 
     public void disposeComposition() {
         created = false;
+        OPEN.remove(this);
+    }
+
+    // (s18a) The created layouts, shown over the activity's content by ComposeHost.
+    static final SnapshotStateList<DialogLayout> OPEN = SnapshotStateKt.mutableStateListOf();
+
+    /** Composes the created layouts' contents, each in a group keyed by its layout. */
+    public static void composeOpen(Composer composer) {
+        for (DialogLayout layout : new ArrayList<>(OPEN)) {
+            composer.startMovableGroup(-1338939604, layout);
+            Object content = layout.content.getValue();
+            if (content != null) {
+                ((Function2) content).invoke(composer, 0);
+            }
+            composer.endMovableGroup();
+        }
     }
 }

@@ -127,4 +127,8 @@ object ValueClassCalls {
     /** Measurable.measure with the constraints packed in a long. */
     @JvmStatic
     fun measure(measurable: Measurable, constraints: Long): Placeable = measurable.measure(Constraints(constraints))
+
+    // (s18a) PaddingValues.calculateTopPadding in dp, as the long-image preview (ResultPreviewContent) pads its header.
+    @JvmStatic
+    fun topPadding(values: PaddingValues): Float = values.calculateTopPadding().value
 }

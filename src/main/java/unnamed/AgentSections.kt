@@ -9,6 +9,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -121,5 +122,12 @@ fun agentDetailSection(viewModel: RecordingViewModel, result: ReportResult) {
         } else if (result.failureMessage != null) {
             Text(result.failureMessage, fontSize = 12.sp)
         }
+    }
+    // The result's long image, once drawn, in the first commit's preview: 保存到相册 saves it to the gallery, then
+    // ActionDispatcher2 kind 0 tells it; a failure goes to ActionLambda kind 2 (长图保存失败 when it has no message).
+    val image = viewModel.resultImage.value
+    if (image != null) {
+        Alignments.bitmapPreviewDialog(image, result.result?.title ?: "", { viewModel.resultImage.value = null },
+            ActionDispatcher2(viewModel, 0), ActionLambda(viewModel, 2), currentComposer, 0)
     }
 }

@@ -932,7 +932,7 @@ public abstract class Alignments {
             }
             dialog((Function0) cached3, new DialogProps(231, false, false, false),
                     StreamUtils.composableLambda(1508182273,
-                            new PreviewDialogContent(onDismiss, busyState, bitmap, scope, context, title, pendingState, onShare, onSave, 0),
+                            new ResultPreviewContent(onDismiss, busyState, bitmap, scope, context, title, pendingState, onShare, onSave, 0),
                             composer),
                     composer, 432, 0);
         } else {
@@ -1902,4 +1902,7 @@ public abstract class Alignments {
     public static void agentTaskSection(RecordingViewModel viewModel, androidx.compose.runtime.Composer composer, int changed) {
         OverlaySectionsKt.agentTaskSection(viewModel, composer, changed);
     }
+
+    // (s18a) Graphics' RectangleShape, as the long-image preview (ResultPreviewContent) reads it.
+    public static final androidx.compose.ui.graphics.Shape RECTANGLE = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
 }

@@ -223,4 +223,8 @@ public final class AppIcons {
     public static void Icon(int changed, androidx.compose.runtime.Composer composer) {
         throw new UnsupportedOperationException("unidentified");
     }
+
+    // (s18a) Arrangement.Top and Start under the names the long-image preview (ResultPreviewContent) reads them by.
+    public static final Arrangement.Vertical DEFAULT_VALUE = verticalTop;
+    public static final Arrangement.Horizontal HORIZONTAL_DEFAULT = horizontalStart;
 }

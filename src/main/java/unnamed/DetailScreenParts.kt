@@ -99,30 +99,6 @@ fun RowScope.openButtonContent() {
 }
 
 /**
- * The bitmap preview dialog's content (PreviewDialogContent): the title, the bitmap's size, and the share, save
- * and close buttons; share and save are off while an action runs (busy), and save hands on the bitmap.
- */
-@Composable
-fun previewDialogContent(
-    onDismiss: () -> Unit,
-    busy: MutableState<Boolean>,
-    bitmap: Bitmap,
-    title: String,
-    onShare: () -> Unit,
-    onSave: (Bitmap) -> Unit,
-) {
-    Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-        Text(title, fontWeight = FontWeight.SemiBold)
-        Text("${bitmap.width} × ${bitmap.height}", fontSize = 12.sp)
-        Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
-            TextButton(onClick = onShare, enabled = !busy.value) { Text("分享") }
-            TextButton(onClick = { onSave(bitmap) }, enabled = !busy.value) { Text("保存") }
-            TextButton(onClick = onDismiss) { Text("关闭") }
-        }
-    }
-}
-
-/**
  * The detail screen's body (DetailContent): a bar with the item's name and a 更多 button that opens the action
  * sheet, two tabs (纪要, the cleaned summary; 转写, the item's own content), and 暂无纪要 when the item has
  * neither. While loading is set only 加载中 shows.

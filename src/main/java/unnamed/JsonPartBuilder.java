@@ -117,4 +117,12 @@ public final class JsonPartBuilder {
         builder.append(value);
         builder.append(next);
     }
+
+    // (s18a) A layout node's composite key hash as the long-image preview's inlined layouts (ResultPreviewContent)
+    // set it: Updater.set of the hash, then the node's apply block; hands on to NodeUpdater.
+    public static void updateKeyHash(int hash, androidx.compose.runtime.Composer composer, kotlin.jvm.functions.Function2 setKey,
+            androidx.compose.runtime.Composer applyComposer, kotlin.jvm.functions.Function1 applyKey) {
+        NodeUpdater.set(setKey, composer, hash);
+        NodeUpdater.apply(applyComposer, applyKey);
+    }
 }

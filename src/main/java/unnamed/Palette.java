@@ -25,4 +25,10 @@ public final class Palette {
         long alphaBits = (long) (Math.max(0.0f, Math.min(1.0f, alpha)) * 255.0f + 0.5f);
         return (alphaBits << 56) | (color & 0x00FFFFFF00000000L);
     }
+
+    // (s18a) The long-image preview's colours (ResultPreviewContent): chosen, a light grey screen, white bars and a
+    // grey hint.
+    public static final long SCREEN_BACKGROUND = 0xFFF4F5F7L << 32;
+    public static final long BAR_BACKGROUND = 0xFFFFFFFFL << 32;
+    public static final long HINT_TEXT = 0xFF8E8E93L << 32;
 }

@@ -1750,4 +1750,11 @@ public final class RecordingViewModel {
     public final void closeAgentConversation() {
         chat.reset();
     }
+
+    // (s18a) The agent result's long image (job 12).
+    /**
+     * The open agent result's long image while its preview (Alignments.bitmapPreviewDialog) shows; null closes it. The
+     * card is drawn by ShareCardContinuation's kind 1, which is still pending, so nothing in the build sets it yet.
+     */
+    public final MutableState<android.graphics.Bitmap> resultImage = state(null);
 }

@@ -2,7 +2,10 @@ package unnamed;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
@@ -18,14 +21,14 @@ public final class BitmapSaveLauncher implements Function0 {
     public final String file;
     public final CoroutineScope parentScope;
     public final Function1 onFail;
-    public final MutableBitmapState onSuccess;
-    public final MutableBitmapState transform;
+    public final MutableState onSuccess;
+    public final MutableState transform;
 
     public BitmapSaveLauncher(CoroutineScope coroutineScope,
             Function0 callback,
             Function1 consumer,
-            MutableBitmapState transform,
-            MutableBitmapState onFinish,
+            MutableState transform,
+            MutableState onFinish,
             Context context,
             Bitmap bitmap,
             String file) {
@@ -45,7 +48,7 @@ public final class BitmapSaveLauncher implements Function0 {
     public final Object invoke() {
         // A new coroutine is built on every call, so repeated invocations each run their own save
         // with the same bitmap and file.
-        RecordingCoroutine coroutine = new RecordingCoroutine(
+        Function2 coroutine = (scope, continuation) -> new RecordingCoroutine().saveImage(
                 this.onFail,
                 this.onSuccess,
                 this.context,
@@ -53,7 +56,7 @@ public final class BitmapSaveLauncher implements Function0 {
                 this.file,
                 this.callback,
                 this.transform,
-                null);
+                (Continuation) continuation);
         // The task starts in parentScope, so cancelling that scope also cancels a save that is
         // still running.
         Alignments.O(this.parentScope,

@@ -8,6 +8,9 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.graphics.Shape;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Button content for an avatar. The click handler is rebuilt only when one of its captured inputs
@@ -16,14 +19,14 @@ import androidx.compose.ui.Modifier;
 public final class AvatarContent implements Function2 {
    public final CoroutineScope model;
    public final Function0 onClick;
-   public final MutableBooleanState pressedState;
-   public final MutableBooleanState hoveredState;
+   public final MutableState pressedState;
+   public final MutableState hoveredState;
    public final Context context;
    public final Bitmap bitmap;
    public final String label;
-   public final CoroutineCallback onLongClick;
+   public final Function1 onLongClick;
 
-   public AvatarContent(CoroutineScope model, Function0 onClick, CoroutineCallback onLongClick, MutableBooleanState pressedState, MutableBooleanState hoveredState, Context context, Bitmap bitmap, String label) {
+   public AvatarContent(CoroutineScope model, Function0 onClick, Function1 onLongClick, MutableState pressedState, MutableState hoveredState, Context context, Bitmap bitmap, String label) {
       this.model = model;
       this.pressedState = pressedState;
       this.context = context;
@@ -41,14 +44,14 @@ public final class AvatarContent implements Function2 {
       // Bit 1 requests a forced run. Low bits equal to 2 mean the caller reports nothing changed,
       // so the body may be skipped.
       if (currentComposer.shouldExecute((flags & 3) != 2, flags & 1)) {
-         MutableBooleanState pressedState = this.pressedState;
+         MutableState pressedState = this.pressedState;
          boolean pressed = (Boolean) pressedState.getValue();
-         MutableBooleanState hoveredState = this.hoveredState;
+         MutableState hoveredState = this.hoveredState;
          // The button is disabled while pressed or hovered, so a second action cannot start during
          // the first.
          boolean enabled = !pressed && !(Boolean) hoveredState.getValue();
-         Modifier modifier = Alignments.padding(androidx.compose.foundation.layout.b.b(Dp.INSTANCE, 1.0F), 20.0F, 14.0F);
-         CornerShape shape = ColorScheme.shapeOf(14.0F);
+         Modifier modifier = Alignments.paddingSymmetric(androidx.compose.foundation.layout.b.b(EmptyModifier.instance, 1.0F), 20.0F, 14.0F);
+         Shape shape = RoundedShapes.rounded(14.0F);
          CoroutineScope model = this.model;
          // Every captured value feeds invalid. Leaving one out would keep a stale launcher holding
          // old state.
@@ -61,11 +64,11 @@ public final class AvatarContent implements Function2 {
          invalid = invalid | currentComposer.changed(label) | currentComposer.changed(hoveredState);
          Function0 onClick = this.onClick;
          invalid = invalid | currentComposer.changed(onClick);
-         CoroutineCallback onLongClick = this.onLongClick;
+         Function1 onLongClick = this.onLongClick;
          invalid = currentComposer.changed(onLongClick) | invalid;
          Object remembered = currentComposer.rememberedValue();
          // EMPTY marks a slot never written, so the first composition always creates the launcher.
-         if (invalid || remembered == ComposerDefaults.EMPTY) {
+         if (invalid || remembered == Composer.Companion.getEmpty()) {
             BitmapSaveLauncher launcher = new BitmapSaveLauncher(model, onClick, onLongClick, pressedState, hoveredState, context, bitmap, label);
             currentComposer.updateRememberedValue(launcher);
             remembered = launcher;

@@ -1,0 +1,14 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Composable lambdas that capture nothing, kept once as the app's composable singletons are: ICON_CONTENT is the
+ * long-image preview's back button icon (ContentRenderer kind 5, the 返回 arrow).
+ */
+public final class ComposableLambdas {
+    public static final Function2 ICON_CONTENT = new ContentRenderer(5);
+
+    private ComposableLambdas() {
+    }
+}

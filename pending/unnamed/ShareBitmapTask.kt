@@ -121,7 +121,7 @@ class ShareBitmapTask : SuspendLambdaBase, CoroutineCallback {
                     0 -> {
                         ResultUtils.throwOnFailure(result)
                         val dispatcher = Dispatching.background
-                        val work = ShareStepTask(subject as ShareOptions, argument as ShareTarget, null, 1)
+                        val work = ShareCardContinuation(subject as ShareOptions, argument as ShareTarget, null, 1)
                         label = 1
                         // The share step runs on the background dispatcher; its result, direct or
                         // after resuming, is the value of this block.

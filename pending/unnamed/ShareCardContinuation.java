@@ -145,7 +145,7 @@ public final class ShareCardContinuation extends AbstractTypedContinuation imple
                     ShareOptions shareOptions = (ShareOptions) L$0;
                     ShareTarget shareTarget = (ShareTarget) L$1;
 
-                    String appName = shareTarget.name;
+                    String appName = shareTarget.agentName;
                     EmptyList list = EmptyList.INSTANCE;
                     shareOptions.getClass();
                     appName.getClass();
@@ -166,8 +166,8 @@ public final class ShareCardContinuation extends AbstractTypedContinuation imple
                     ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(list2));
                     for (ReportSection reportSection : (Iterable<ReportSection>) list2) {
                         List wrapText3 = DensityUtil.wrapText(reportSection.title, createPaint3, 784);
-                        List wrapText4 = DensityUtil.wrapText(reportSection.subtitle, createPaint4, 840);
-                        Iterable list3 = reportSection.items;
+                        List wrapText4 = DensityUtil.wrapText(reportSection.body, createPaint4, 840);
+                        Iterable list3 = reportSection.bullets;
                         ArrayList arrayList2 = new ArrayList(CollectionUtils.sizeOrDefault(list3));
                         for (String str : (Iterable<String>) list3) {
                             AnalysisBulletPresentation present = BulletPresenter.present(str);
@@ -247,14 +247,14 @@ public final class ShareCardContinuation extends AbstractTypedContinuation imple
                         SectionLayout sectionLayout = (SectionLayout) it4.next();
                         float f7 = f6 + sectionLayout.height;
                         List list4 = sectionLayout.bullets;
-                        List<String> list5 = sectionLayout.metadataLines;
+                        List<String> list5 = sectionLayout.contentLines;
                         Paint paint3 = new Paint(1);
                         paint3.setColor(-1);
                         canvas.drawRoundRect(72.0f, f6, 1008.0f, f7, 24.0f, 24.0f, paint3);
                         Paint paint4 = new Paint(1);
                         paint4.setColor(-2555857);
                         canvas.drawRoundRect(120.0f, f6 + 62.0f, 138.0f, f6 + 84.0f, 5.0f, 5.0f, paint4);
-                        Iterator it5 = sectionLayout.titleLines.iterator();
+                        Iterator it5 = sectionLayout.headingLines.iterator();
                         float f8 = f6 + 92.0f;
                         while (it5.hasNext()) {
                             String str5 = (String) it5.next();

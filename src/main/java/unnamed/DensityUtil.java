@@ -210,7 +210,7 @@ public abstract class DensityUtil {
      * Paint flag 1 turns on anti-aliasing. style is a Typeface style such as Typeface.BOLD,
      * applied to the default family.
      */
-    public static Paint createTextPaint(float textSize, int color, int style) {
+    public static Paint createPaint(float textSize, int color, int style) {
         Paint paint = new Paint(1);
         paint.setTextSize(textSize);
         paint.setColor(color);
@@ -353,7 +353,7 @@ public abstract class DensityUtil {
      * @param contentWidth The width of the content area where the text will be displayed.
      * @return A list of strings representing the wrapped lines of the input text.
      */
-    public static List wrapTextToLines(String text, Paint textPaint, int contentWidth) {
+    public static List wrapText(String text, Paint textPaint, int contentWidth) {
         // A blank text gives an empty list. Blank lines inside the text stay as single empty
         // strings, so vertical gaps survive.
         if (StringUtils.isBlank(text)) {

@@ -197,7 +197,7 @@ public final class ComposeHost {
                         AndroidCompositionLocals_androidKt.f.provides((View) this)}, (Function2<Composer, Integer, Unit>) (c, ch) -> {
                             // (s18a) The content, then any dialog it opened (Alignments.dialog's DialogLayout) over it.
                             ((Function2) content).invoke(c, 0);
-                            DialogLayout.composeOpen(c);
+                            DialogLayout.composeOpen(c, this);
                             return Unit.INSTANCE;
                         }, composer, 0);
                 return Unit.INSTANCE;

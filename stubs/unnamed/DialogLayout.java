@@ -4,6 +4,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionContext;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
+import android.view.View;
+
 import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function2;
@@ -13,9 +15,9 @@ import androidx.compose.runtime.SnapshotStateKt;
 /**
  * Stands in for Compose ui's DialogLayout (the AbstractComposeView inside an Android dialog
  * window): its parent composition, its content and whether it should create its composition.
- * No Android dialog window is hosted here: a created layout is listed in OPEN until its composition is disposed, and
- * ComposeHost composes the listed contents over the activity's content (composeOpen), as the dialog window would show
- * them above it.
+ * No Android dialog window is hosted here: a created layout is listed in OPEN until its
+ * composition is disposed, and ComposeHost composes the listed contents over the content of the
+ * view that opened them (composeOpen), as the dialog window would show them above it.
  */
 public final class DialogLayout {
     public final MutableState content = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
@@ -39,12 +41,18 @@ public final class DialogLayout {
         OPEN.remove(this);
     }
 
-    // (s18a) The created layouts, shown over the activity's content by ComposeHost.
+    // (s18a) The created layouts, shown over their composing view's content by ComposeHost.
     static final SnapshotStateList<DialogLayout> OPEN = SnapshotStateKt.mutableStateListOf();
 
-    /** Composes the created layouts' contents, each in a group keyed by its layout. */
-    public static void composeOpen(Composer composer) {
+    /** The view whose composition opened this layout (DialogWrapper's composeView). */
+    public View owner;
+
+    /** Composes the contents of the created layouts that {@code view} opened, each in a group keyed by its layout. */
+    public static void composeOpen(Composer composer, View view) {
         for (DialogLayout layout : new ArrayList<>(OPEN)) {
+            if (layout.owner != view) {
+                continue;
+            }
             composer.startMovableGroup(-1338939604, layout);
             Object content = layout.content.getValue();
             if (content != null) {

@@ -12,7 +12,8 @@ import kotlin.jvm.functions.Function0;
 /**
  * Stands in for Compose ui's DialogWrapper (the Android dialog window that hosts a DialogLayout):
  * the dismiss request, the properties, the composing view, layout direction, density and the
- * saved dialog id. Plain: no window is shown; dismiss() disposes the layout's composition.
+ * saved dialog id. No window is shown: the layout shows over its composing view's content (DialogLayout); dismiss()
+ * disposes the layout's composition.
  */
 public final class DialogWrapper {
     public final DialogLayout layout = new DialogLayout();
@@ -31,6 +32,8 @@ public final class DialogWrapper {
         this.layoutDirection = layoutDirection;
         this.density = density;
         this.dialogId = dialogId;
+        // (s18a) The layout is shown over the content of the view that composes it.
+        layout.owner = composeView;
     }
 
     public void updateParameters(Function0 onDismissRequest, DialogProps properties, LayoutDirection layoutDirection) {

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
  * long-image preview's back button icon (ContentRenderer kind 5, the 返回 arrow).
  */
 public final class ComposableLambdas {
-    public static final Function2 ICON_CONTENT = new ContentRenderer(5);
+    public static final Function2 ICON_CONTENT = new ContentRenderer(5, (byte) 0);
 
     private ComposableLambdas() {
     }

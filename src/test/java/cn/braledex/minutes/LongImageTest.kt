@@ -113,8 +113,12 @@ class LongImageTest {
         assertEquals("长图保存失败", waitForMessage(viewModel))
         assertEquals(resolver.insertStatements.size, resolver.deleteStatements.size)
         assertTrue(resolver.updateStatements.isEmpty())
-        // The button is free again for another try.
+        // The button is free again for another try; 返回 closes the preview.
         AppStart.idle()
         assertTrue(ComposeHost.texts(activity).contains("保存到相册"))
+        assertTrue(ComposeHost.click(activity, "返回"))
+        AppStart.idle()
+        assertEquals(null, viewModel.resultImage.value)
+        assertTrue(ComposeHost.texts(activity).none { it == "结果长图" })
     }
 }

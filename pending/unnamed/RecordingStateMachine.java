@@ -2,13 +2,18 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.LinkedHashSet;
+import ru.nsk.kstatemachine.coroutines.CoroutineAbstraction;
+import ru.nsk.kstatemachine.state.ChildMode;
+import ru.nsk.kstatemachine.state.IState;
+import ru.nsk.kstatemachine.statemachine.ProcessingResult;
+import ru.nsk.kstatemachine.statemachine.StateMachine;
 
 /**
  * Tracks a recording card's state around a statechart. It must be driven only from the thread that
  * built it, and each accepted event republishes an immutable snapshot.
  */
 public final class RecordingStateMachine {
-    public final SuspendFunctionRunner statechart;
+    public final StateMachine statechart;
     public boolean startPending;
     /**
      * Captured at construction. processEvent rejects calls from any other thread.
@@ -41,7 +46,7 @@ public final class RecordingStateMachine {
         // A null initial state means idle. Any state other than idle counts as linked to the card.
         this.status = recordingState == null ? RecordingState.IDLE : recordingState;
         this.linked = recordingState != null && recordingState != RecordingState.IDLE;
-        CardOwner cardOwner = CardOwner.PARALLEL;
+        ChildMode cardOwner = ChildMode.PARALLEL;
         CardOptions cardOptions = new CardOptions(z, recordingState, this, null);
         FeatureMode featureMode = FeatureMode.DISABLED;
         CardLayout cardLayout = new CardLayout();
@@ -52,7 +57,7 @@ public final class RecordingStateMachine {
         cardLayout.pinned = false;
         CardSession cardSession = new CardSession(1);
         // The statechart is launched at once, so createSnapshot below can already read its nodes.
-        this.statechart = (SuspendFunctionRunner) CardSession.launch(new RecordingCardContinuation(cardSession, cardOwner, cardLayout, cardOptions, null, 2));
+        this.statechart = (StateMachine) CardSession.launch(new RecordingCardContinuation(cardSession, cardOwner, cardLayout, cardOptions, null, 2));
         this.snapshot = createSnapshot();
     }
 
@@ -61,34 +66,34 @@ public final class RecordingStateMachine {
      * an error and returns null if there is none, or more than one.
      */
     public static final String findValueByName(RecordingStateMachine recordingStateMachine, String str) {
-        for (GraphNode graphNode : (LinkedHashSet<GraphNode>) recordingStateMachine.statechart.getNodes()) {
+        for (IState graphNode : (LinkedHashSet<IState>) recordingStateMachine.statechart.getStates()) {
             if (Page.areEqual(graphNode.getName(), str)) {
-                Iterator it = graphNode.getDescendants().iterator();
+                Iterator it = graphNode.getStates().iterator();
                 boolean found = false;
                 Object match = null;
                 // Exactly one descendant may match
                 while (it.hasNext()) {
                     Object next = it.next();
-                    if (((GraphNode) next).isRemovable()) {
+                    if (((IState) next).isActive()) {
                         if (!found) {
                             found = true;
                             match = next;
                             continue;
                         }
-                        ErrorReporter.reportError("Collection contains more than one matching element.");
+                        ErrorReporter.fail("Collection contains more than one matching element.");
                         return null;
                     }
                 }
                 if (found) {
-                    String name = ((GraphNode) match).getName();
+                    String name = ((IState) match).getName();
                     name.getClass();
                     return name;
                 }
-                ErrorUtils.failWith("Collection contains no element matching the predicate.");
+                ErrorUtils.failNoElement("Collection contains no element matching the predicate.");
                 return null;
             }
         }
-        ErrorUtils.failWith("Collection contains no element matching the predicate.");
+        ErrorUtils.failNoElement("Collection contains no element matching the predicate.");
         return null;
     }
 
@@ -102,7 +107,7 @@ public final class RecordingStateMachine {
         // Every mutable field below is unsynchronised. Only the snapshot is volatile, for readers
         // on other threads.
         if (Thread.currentThread() != this.owner) {
-            ErrorReporter.reportFailure("Recording statechart must run on its owner thread");
+            ErrorReporter.illegalState("Recording statechart must run on its owner thread");
             return false;
         }
         ControlSnapshot recordingSnapshot = this.snapshot;
@@ -179,7 +184,7 @@ public final class RecordingStateMachine {
                         }
                         break;
                     default:
-                        ErrorReporter.reportUnreachable();
+                        ErrorReporter.noWhenBranchMatched();
                         return false;
                 }
             }
@@ -298,7 +303,7 @@ public final class RecordingStateMachine {
                     knowledgeState4 = knowledgeState3;
                     break;
                 default:
-                    ErrorReporter.reportUnreachable();
+                    ErrorReporter.noWhenBranchMatched();
                     return false;
             }
             this.recordingState = knowledgeState4;
@@ -341,9 +346,9 @@ public final class RecordingStateMachine {
             } else if (ordinal2 == 3) {
                 // A fresh start begins counting from zero at now. Otherwise the existing duration
                 // resumes from now.
-                this.buffer = this.startPending ? new RecordingDuration(Long.valueOf(0L), Long.valueOf(jLongValue)) : this.buffer.resumedAt(jLongValue);
+                this.buffer = this.startPending ? new RecordingDuration(Long.valueOf(0L), Long.valueOf(jLongValue)) : this.buffer.start(jLongValue);
             } else {
-                this.buffer = new RecordingDuration(this.buffer.elapsedUntil(jLongValue), 2);
+                this.buffer = new RecordingDuration(this.buffer.elapsedMillis(jLongValue), 2);
             }
             // The status must be refreshed within 15000 ms, or TimeoutCheck resets the timing.
             this.recordingDeadline = Long.valueOf(jLongValue + 15000);
@@ -355,7 +360,7 @@ public final class RecordingStateMachine {
                 // follows repeats the same bound.
                 if (0 <= jMillis && jMillis < 9223372036854776L) {
                     if (jMillis < 0L || jMillis > 9223372036854775L) {
-                        ErrorReporter.reportError("Failed requirement.");
+                        ErrorReporter.failRequirement("Failed requirement.");
                         return false;
                     }
                     // Stored in microseconds: 5 ms becomes 5000.
@@ -365,17 +370,17 @@ public final class RecordingStateMachine {
                 }
             }
         } else if (!event.equals(QueryStartCommand.INSTANCE) && !(event instanceof IgnoredCommand)) {
-            ErrorReporter.reportUnreachable();
+            ErrorReporter.noWhenBranchMatched();
             return false;
         }
-        SuspendFunctionRunner suspendFunctionRunner = this.statechart;
+        StateMachine suspendFunctionRunner = this.statechart;
         suspendFunctionRunner.getClass();
-        CardSession cardSession = suspendFunctionRunner.session;
+        CoroutineAbstraction cardSession = suspendFunctionRunner.getCoroutineAbstraction();
         // Every accepted event is also sent to the statechart, and the snapshot is then rebuilt
         // from its nodes.
         IndexedTask indexedTask = new IndexedTask(suspendFunctionRunner, event, null, 10);
         cardSession.getClass();
-        ProcessingResult processingResult = (ProcessingResult) CardSession.launch(indexedTask);
+        ProcessingResult processingResult = (ProcessingResult) cardSession.runBlocking(indexedTask);
         this.snapshot = createSnapshot();
         return true;
     }
@@ -386,11 +391,11 @@ public final class RecordingStateMachine {
      */
     public final QueryToken startQuery() {
         if (!this.snapshot.connected) {
-            ErrorReporter.reportFailure("录音卡当前未连接");
+            ErrorReporter.illegalState("录音卡当前未连接");
             return null;
         }
         if (this.pendingRequest != null) {
-            ErrorReporter.reportFailure("录音状态查询已在进行");
+            ErrorReporter.illegalState("录音状态查询已在进行");
             return null;
         }
         long j = this.sequence + 1;

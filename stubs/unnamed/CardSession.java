@@ -22,4 +22,10 @@ public final class CardSession {
     public static void divider(Modifier modifier, float thickness, long color, Composer composer, int changed, int defaults) {
         SubscriptionUtils.divider(modifier, thickness, color, composer, changed, defaults);
     }
+
+    // (s15f) a state machine's blocking launch (RecordingStateMachine): runs the suspend block to its
+    // end on this thread with KStateMachine's standard-library coroutine abstraction.
+    public static Object launch(kotlin.jvm.functions.Function1 block) {
+        return new ru.nsk.kstatemachine.coroutines.StdLibCoroutineAbstraction().runBlocking(block);
+    }
 }

@@ -169,13 +169,13 @@ public final class RecordingViewModel {
         this.messages = new TaskOwner(new MessageStore(context), context.getSystemService(android.app.NotificationManager.class));
         this.agentApi = new AgentApiClient(context);
         // The voice identity settings' view model: the account token and binding are this view model's
-        // (ActionDispatcher2 kinds 13 and 17), its messages go to showMessage (CacheCommandRunner kinds 5
-        // and 6); the status and recorder suppliers are never invoked by it (kinds chosen).
+        // (ActionDispatcher2 kinds 13 and 17), its messages go to showMessage (CacheCommandRunner kind 5), a refreshed
+        // recording is merged into the list (kind 8, saveProfileCoroutine); the status and recorder suppliers (kinds chosen).
         this.identityController = new VoiceEnrollmentViewModel(new CoroutineScopeHolder(1, coroutineScope.getCoroutineContext()),
                 new MinutesTaskRepository(agentApi), new MinutesTaskRepository(agentApi),
                 new ActionDispatcher2(this, 13), new ActionDispatcher2(this, 17),
                 new CacheCommandRunner(1, this, RecordingViewModel.class, "showMessage", "showMessage(Ljava/lang/String;)V", 0, 0, 5),
-                new CacheCommandRunner(1, this, RecordingViewModel.class, "showMessage", "showMessage(Ljava/lang/String;)V", 0, 0, 6),
+                new CacheCommandRunner(1, this, RecordingViewModel.class, "cacheRecording", "cacheRecording(Lunnamed/RecordingFile;)V", 0, 0, 8),
                 new ActionDispatcher2(this, 15), new ViewModelActionSupplier(this, 2));
         this.chat = createChatController();
         // The upload controller: the manager's arguments bound to this view model (the prepare and failure

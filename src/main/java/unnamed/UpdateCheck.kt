@@ -68,7 +68,7 @@ private fun readUpdateManifest(source: SettingsOptions): UpdateInfo {
     require(versionCode > 0) { "versionCode 必须大于 0" }
     require(versionName.isNotBlank()) { "versionName 不能为空" }
     UpdateManifestRules.requireSecureUrl(apkUrl, "APK 地址")
-    require(Regex("[0-9a-f]{64}").matches(sha256)) { "APK SHA-256 无效" }
+    require(UpdateManifestRules.SHA256_PATTERN.matches(sha256)) { "APK SHA-256 无效" }
     val array = json.optJSONArray("releaseNotes")
     var notes = if (array != null) {
         (0 until array.length()).mapNotNull { array.optString(it).trim().takeUnless { note -> note.isBlank() } }

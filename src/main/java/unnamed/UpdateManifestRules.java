@@ -2,6 +2,7 @@ package unnamed;
 
 import java.net.URI;
 import java.net.URISyntaxException;
+import kotlin.text.Regex;
 
 /**
  * The rules the app update's addresses are held to: the version manifest's address (the update
@@ -9,6 +10,9 @@ import java.net.URISyntaxException;
  * HTTPS.
  */
 public final class UpdateManifestRules {
+    /** The manifest's APK SHA-256: 64 lower-case hex digits (the manifest's value is lower-cased before it is matched). */
+    public static final Regex SHA256_PATTERN = new Regex("[0-9a-f]{64}");
+
     private UpdateManifestRules() {
     }
 

@@ -16,7 +16,7 @@ class VoiceEnrollmentViewModel(
     private val accountProvider: ActionDispatcher2,
     private val accountBoundCheck: ActionDispatcher2,
     private val errorToaster: CacheCommandRunner,
-    private val errorReporter: CacheCommandRunner,
+    val errorReporter: CacheCommandRunner,
     private val statusDispatcher: ActionDispatcher2,
     private val audioRecorder: ViewModelActionSupplier
 ) {
@@ -176,8 +176,8 @@ class VoiceEnrollmentViewModel(
     }
 
     /**
-     * 保存身份资料：PUT /me/identity-profile, keeping the saved copy as the profile. Like the tasks,
-     * every write is gated on isCurrentSession and the saving flag is cleared on every path.
+     * 保存身份资料：PATCH /me/identity-profile through saveProfileCoroutine, which keeps the saved copy as the
+     * profile, reads the latest copy on a 409 and clears the saving flag, each gated on isCurrentSession.
      */
     fun saveProfile(profile: IdentityProfile) {
         if (isVerifying) {
@@ -188,23 +188,11 @@ class VoiceEnrollmentViewModel(
         isVerifying = true
         errorMessage = null
         voiceEnrollmentScope.launch {
-            try {
-                val token = accountToken ?: throw IllegalStateException("请先完成账号绑定")
-                val saved = repository.api.updateIdentityProfile(ApiRequest(token, UUID.randomUUID().toString()), profile)
-                if (isCurrentSession(accountToken, session)) {
-                    pendingRecord = saved
-                    errorToaster.invoke("身份资料已保存")
-                }
-            } catch (e: CancellationException) {
-                throw e
-            } catch (e: Throwable) {
-                if (isCurrentSession(accountToken, session)) {
-                    errorMessage = e.toUserMessage()
-                }
-            } finally {
-                if (isCurrentSession(accountToken, session)) {
-                    isVerifying = false
-                }
+            if (accountToken == null) {
+                errorMessage = "请先完成账号绑定"
+                isVerifying = false
+            } else {
+                saveProfileCoroutine(this@VoiceEnrollmentViewModel, accountToken, session, profile, null)
             }
         }
     }
@@ -285,4 +273,10 @@ class VoiceEnrollmentViewModel(
             startVoiceBinding()
         }
     }
+
+    // (s19a) saveProfileCoroutine's names for the constructor's helpers: the second repository refreshes the
+    // recording, the toaster shows the saved message, the status dispatcher is what it refreshes.
+    val fallbackRepository: MinutesTaskRepository get() = auxiliaryTaskRepository
+    val messenger: CacheCommandRunner get() = errorToaster
+    val featureFlag: ActionDispatcher2 get() = statusDispatcher
 }

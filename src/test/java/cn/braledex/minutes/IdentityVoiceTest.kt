@@ -153,6 +153,41 @@ class IdentityVoiceTest {
         assertNull(server.voices.identity("张三").voice)
     }
 
+    @Test
+    fun theConsentPauseResumeAndRevokePressedOnTheScreenEndAtTheIntegrityCheck() {
+        val server = CloudServer.start().also { cloud = it }
+        context.getSharedPreferences("braledex_privacy_consent", Context.MODE_PRIVATE).edit()
+            .putBoolean("privacy_consent_accepted", true).putString("privacy_policy_version", "1.1.0").commit()
+        context.getSharedPreferences("braledex_binding_state", Context.MODE_PRIVATE).edit()
+            .putString("status", "ACTIVE").putString("account_name", "张三").commit()
+        val activity = AppStart.launch().get()
+        assertTrue(ComposeHost.click(activity, "我的"))
+        AppStart.idle()
+        assertTrue(ComposeHost.click(activity, "身份与声纹识别"))
+        assertTrue(AppStart.waitFor(activity, "App integrity verification failed"))
+        val vm = (activity as MainActivity).bottomSheet.identityController
+        val sent = server.requestCount()
+
+        // Behind the check, each state as the screen's load would read it; each button's action is refused before sending.
+        fun press(status: String, label: String, vararg then: String) {
+            vm.consentStatus = VoiceIdentity(status, "phone", if (status == "unconsented") null else 1L, null)
+            vm.lastError = null
+            AppStart.idle()
+            assertTrue(label, ComposeHost.click(activity, label))
+            for (next in then) { assertTrue(next, AppStart.waitFor(activity, next)); assertTrue(ComposeHost.click(activity, next)) }
+            repeat(100) { if (vm.lastError == null) { AppStart.idle(); Thread.sleep(50) } }
+            assertEquals(label, "App integrity verification failed", vm.lastError)
+            assertEquals(status, vm.consentStatus?.status)
+            assertTrue(!vm.isBusy())
+        }
+        press("unconsented", "查看声音录入授权", "同意并启用录入")
+        press("enrolled", "暂停识别")
+        press("paused", "恢复识别")
+        press("enrolled", "撤回授权")
+        assertEquals(sent, server.requestCount())
+        assertEquals("unconsented", server.voices.identity("张三").status)
+    }
+
     /** A 16 kHz mono 16-bit WAV file of this many seconds. */
     private fun wav(seconds: Int): ByteArray {
         val data = seconds * 16000 * 2

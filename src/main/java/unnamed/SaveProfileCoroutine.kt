@@ -24,34 +24,34 @@ suspend fun saveProfileCoroutine(viewModel: VoiceEnrollmentViewModel, recordKey:
                 viewModel.repository.api.updateIdentityProfile(ApiRequest(recordKey), profile)
             }
             if (saveResult.isSuccess && viewModel.isCurrentSession(recordKey, version)) {
-                viewModel.setPendingRecord(saveResult.getOrThrow())
+                viewModel.pendingRecord = saveResult.getOrThrow()
                 if (recordingFile != null) {
                     // The recording refresh runs only after the profile save succeeded; its
                     // failure is reported but does not undo the saved profile.
                     val recordingResult = runCatchingCancellable { viewModel.fallbackRepository.updateTask(recordKey, recordingFile.recordingId) }
                     if (recordingResult.isSuccess && viewModel.isCurrentSession(recordKey, version)) {
-                        viewModel.errorReporter.cacheRecording(recordingResult.getOrThrow())
+                        viewModel.errorReporter.invoke(recordingResult.getOrThrow())
                     }
                     val recordingError = recordingResult.exceptionOrNull()
                     if (recordingError != null && viewModel.isCurrentSession(recordKey, version)) {
-                        viewModel.setErrorMessage("资料已保存，录音详情刷新失败：${recordingError.toUserMessage()}")
+                        viewModel.errorMessage = "资料已保存，录音详情刷新失败：${recordingError.toUserMessage()}"
                     }
                 }
                 if (viewModel.isCurrentSession(recordKey, version)) {
-                    viewModel.featureFlag.refresh()
-                    viewModel.messenger.showMessage("身份资料已保存")
+                    viewModel.featureFlag.invoke()
+                    viewModel.messenger.invoke("身份资料已保存")
                 }
             }
             saveResult.exceptionOrNull()?.let { saveError ->
                 if (viewModel.isCurrentSession(recordKey, version)) {
                     // A 409 means the profile changed elsewhere; the latest copy is loaded for
                     // review instead of retrying the save.
-                    if (saveError is AccountBindException && saveError.code == 409) {
+                    if (saveError is AccountBindException && saveError.statusCode == 409) {
                         val refresh = runCatchingCancellable { viewModel.repository.api.getIdentityProfile(ApiRequest(recordKey)) }
-                        if (refresh.isSuccess && viewModel.isCurrentSession(recordKey, version)) viewModel.setPendingRecord(refresh.getOrThrow())
-                        if (viewModel.isCurrentSession(recordKey, version)) viewModel.setErrorMessage("资料已在其他设备更新。已尝试读取最新资料，请核对后再保存。")
+                        if (refresh.isSuccess && viewModel.isCurrentSession(recordKey, version)) viewModel.pendingRecord = refresh.getOrThrow()
+                        if (viewModel.isCurrentSession(recordKey, version)) viewModel.errorMessage = "资料已在其他设备更新。已尝试读取最新资料，请核对后再保存。"
                     } else {
-                        viewModel.setErrorMessage(saveError.toUserMessage())
+                        viewModel.errorMessage = saveError.toUserMessage()
                     }
                 }
             }
@@ -59,7 +59,7 @@ suspend fun saveProfileCoroutine(viewModel: VoiceEnrollmentViewModel, recordKey:
             // In finally so the verifying flag clears on success, failure and cancellation alike,
             // but only for the same session.
             if (viewModel.isCurrentSession(recordKey, version)) {
-                viewModel.setVerifying(false)
+                viewModel.isVerifying = false
             }
         }
 }

@@ -35,16 +35,11 @@ class DiskPendingFileLedger : TempFileFactory {
             }
             entries[id] = bytes
         }
-        return object : Closeable {
-            private var closed = false
-
-            override fun close() {
-                synchronized(this) {
-                    if (closed) return
-                    closed = true
-                }
-                synchronized(reservations) {
-                    val entries = reservations[key] ?: return
+        // The first commit's close-once Closeable, its releaser AsyncCallRunner's (DispatchTask kind 17).
+        return SingleCloseable {
+            synchronized(reservations) {
+                val entries = reservations[key]
+                if (entries != null) {
                     entries.remove(id)
                     if (entries.isEmpty()) reservations.remove(key)
                 }

@@ -1,15 +1,16 @@
 package unnamed;
 
 import java.io.Closeable;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Closeable that runs its releaser at most once across threads.
  */
 public final class SingleCloseable implements Closeable {
-    public final Releaser releaser;
+    public final Function0 releaser;
     public boolean closed;
 
-    public SingleCloseable(Releaser releaser) {
+    public SingleCloseable(Function0 releaser) {
         this.releaser = releaser;
     }
 
@@ -25,6 +26,6 @@ public final class SingleCloseable implements Closeable {
             this.closed = true;
         }
 
-        this.releaser.release();
+        this.releaser.invoke();
     }
 }

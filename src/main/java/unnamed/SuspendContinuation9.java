@@ -21,9 +21,9 @@ public final class SuspendContinuation9 extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The sign bit marks a resumed call, so syncAudio continues from the saved label instead
+        // The sign bit marks a resumed call, so syncRecording continues from the saved label instead
         // of starting over.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.syncAudio(null, false, this);
+        return this.owner.syncRecording(null, false, this);
     }
 }

@@ -25,7 +25,7 @@ public final class PaddedContent implements Function2 {
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             float f = this.horizontalPadding;
             float f2 = this.verticalPadding;
-            BoxContent.render(androidx.compose.foundation.layout.b.i(BaseModifier.INSTANCE, f, f2), composer, 0);
+            androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.layout.b.i(BaseModifier.INSTANCE, f, f2), composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

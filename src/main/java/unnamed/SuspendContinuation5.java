@@ -4,7 +4,7 @@ public final class SuspendContinuation5 extends Continuation2 {
   public Object result;
   public int stateBits;
   public final CardSyncManager owner;
-  public CloudRecording collector;
+  public RecordingFile collector;
   public boolean isFirst;
   public String key;
 

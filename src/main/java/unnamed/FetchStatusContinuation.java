@@ -15,9 +15,9 @@ public final class FetchStatusContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.value = obj;
-        // The sign bit marks a resumed call; fetchStatus reads its progress from this object, not
+        // The sign bit marks a resumed call; fetchTaskStatus reads its progress from this object, not
         // from the null arguments.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.fetchStatus(null, null, this);
+        return this.owner.fetchTaskStatus(null, null, this);
     }
 }

@@ -3,16 +3,16 @@ package unnamed;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Resumption frame for MakiAgentClient.getCreditsBalance. label and result carry the suspend state
+ * Resumption frame for AgentApiClient.getCreditsBalance. label and result carry the suspend state
  * between calls.
  */
 public final class ContinuationImpl3 extends ContinuationImpl {
    public Object result;
-   public final MakiAgentClient function;
+   public final AgentApiClient function;
    public int label;
-   public MakiAgentClient owner;
+   public AgentApiClient owner;
 
-   public ContinuationImpl3(MakiAgentClient function, ContinuationImpl completion) {
+   public ContinuationImpl3(AgentApiClient function, ContinuationImpl completion) {
       super(completion);
       this.function = function;
    }

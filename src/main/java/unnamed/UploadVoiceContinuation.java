@@ -18,6 +18,6 @@ public final class UploadVoiceContinuation extends Continuation2 {
         // Sets the sign bit of state and keeps the result, then re-enters uploadVoiceSample with
         // this continuation and null arguments.
         this.state |= Integer.MIN_VALUE;
-        return VoiceEnrollmentViewModel.uploadVoiceSample(target, null, null, this);
+        return target.uploadVoiceSample(null, null, this);
     }
 }

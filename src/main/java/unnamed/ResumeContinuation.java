@@ -3,12 +3,12 @@ package unnamed;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ResumeContinuation extends ContinuationImpl {
-    public AgentClient savedClient;
+    public AgentApiClient savedClient;
     public Object result;
     public int label;
-    public final AgentClient owner;
+    public final AgentApiClient owner;
 
-    public ResumeContinuation(AgentClient agentClient, ContinuationImpl continuationImpl) {
+    public ResumeContinuation(AgentApiClient agentClient, ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.owner = agentClient;
     }

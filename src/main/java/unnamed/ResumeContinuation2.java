@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class ResumeContinuation2 extends Continuation2 {
-   public ResumeContinuation2(AgentClient owner, Continuation2 completion) {
+   public ResumeContinuation2(AgentApiClient owner, Continuation2 completion) {
       super(completion);
       this.owner = owner;
    }
@@ -15,8 +15,8 @@ public final class ResumeContinuation2 extends Continuation2 {
       return this.owner.listRecordings(null, 0, this);
    }
 
-   public final AgentClient owner;
+   public final AgentApiClient owner;
    public Object result;
    public int label;
-   public AgentClient ownerState;
+   public AgentApiClient ownerState;
 }

@@ -6,9 +6,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class ContinuationWrapper2 extends ContinuationImpl {
     public int label;
     public Object lastResult;
-    public final AgentClient owner;
+    public final AgentApiClient owner;
 
-    public ContinuationWrapper2(AgentClient agentClient, Continuation continuation) {
+    public ContinuationWrapper2(AgentApiClient agentClient, Continuation continuation) {
         super(continuation);
         this.owner = agentClient;
     }

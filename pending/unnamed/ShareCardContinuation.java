@@ -25,6 +25,9 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Result;
+import androidx.compose.runtime.MutableState;
+import ru.nsk.kstatemachine.state.IState;
+import ru.nsk.kstatemachine.transition.EventAndArgument;
 
 /**
  * One class serves eleven coroutine bodies; $functionId picks which body create() and
@@ -64,7 +67,7 @@ public final class ShareCardContinuation extends AbstractTypedContinuation imple
                 return pU;
             }
             case 2: {
-                RecordingItem item = (RecordingItem) p1;
+                IState item = (IState) p1;
                 ((ShareCardContinuation) create((Continuation) p2, item)).invokeSuspend(pU);
                 return pU;
             }
@@ -72,7 +75,7 @@ public final class ShareCardContinuation extends AbstractTypedContinuation imple
             // passed through.
             case 3:
             case 4: {
-                EventEnvelope envelope = (EventEnvelope) p1;
+                EventAndArgument envelope = (EventAndArgument) p1;
                 return ((ShareCardContinuation) create((Continuation) p2, envelope)).invokeSuspend(pU);
             }
             default: {
@@ -87,12 +90,12 @@ public final class ShareCardContinuation extends AbstractTypedContinuation imple
         Object captured = this.L$1;
         switch ($functionId) {
             case 0:
-                return new ShareCardContinuation((AssistantChatController) L$0, (ChatEvent) captured, continuation, 0);
+                return new ShareCardContinuation((AssistantChatController) L$0, (String) captured, continuation, 0);
             case 1:
                 return new ShareCardContinuation((ShareOptions) L$0, (ShareTarget) captured, continuation, 1);
             // For this body the invoke argument becomes L$0 while the captured value stays in L$1.
             case 2: {
-                ShareCardContinuation created = new ShareCardContinuation((RecordingItem) captured, continuation, 2);
+                ShareCardContinuation created = new ShareCardContinuation((IState) captured, continuation, 2);
                 created.L$0 = obj;
                 return created;
             }
@@ -102,23 +105,23 @@ public final class ShareCardContinuation extends AbstractTypedContinuation imple
                 return created;
             }
             case 4:
-                return new ShareCardContinuation((RecordingStateMachine) L$0, (CommandEvent) captured, continuation, 4);
+                return new ShareCardContinuation((RecordingStateMachine) L$0, (CommandType) captured, continuation, 4);
             case 5: {
                 ShareCardContinuation created = new ShareCardContinuation((JobHolder) captured, continuation, 5);
                 created.L$0 = obj;
                 return created;
             }
             case 6:
-                return new ShareCardContinuation((MainActivity) L$0, (MainScreenState) captured, continuation, 6);
+                return new ShareCardContinuation((MainActivity) L$0, (RecordingViewModel) captured, continuation, 6);
             case 7:
-                return new ShareCardContinuation((ApiRequest) L$0, (ApiClient) captured, continuation, 7);
+                return new ShareCardContinuation((MinutesRequest) L$0, (MinutesApiClient) captured, continuation, 7);
             case 8:
                 return new ShareCardContinuation((UpdateChecker) L$0, (String) captured, continuation, 8);
             case 9:
                 return new ShareCardContinuation((Consumer2) L$0, (ProcessingState) captured, continuation, 9);
             // Every id not listed, including 10, builds the temp file session body.
             default: {
-                ShareCardContinuation created = new ShareCardContinuation((TempFileSession) captured, continuation, 10);
+                ShareCardContinuation created = new ShareCardContinuation((RestoreStagingSession) captured, continuation, 10);
                 created.L$0 = obj;
                 return created;
             }
@@ -129,15 +132,15 @@ public final class ShareCardContinuation extends AbstractTypedContinuation imple
     public final Object invokeSuspend(Object obj) {
         try {
             boolean z = true;
-            RecordingEntry ko = null;
+            RecordingFile ko = null;
             switch (this.$functionId) {
 
                 case 0: {
                     ResultChecks.throwOnFailure(obj);
                     AssistantChatController assistantChatController = (AssistantChatController) this.L$0;
-                    ChatEventHolder chatEventHolder = (ChatEventHolder) this.L$1;
+                    String chatEventHolder = (String) this.L$1;
 
-                    assistantChatController.messageNotifier.accept(chatEventHolder.event);
+                    assistantChatController.messageNotifier.show(chatEventHolder);
                     return Unit.INSTANCE;
                 }
                 case 1: {
@@ -341,24 +344,24 @@ public final class ShareCardContinuation extends AbstractTypedContinuation imple
                 }
                 case 2: {
                     ResultChecks.throwOnFailure(obj);
-                    RecordingItem current = (RecordingItem) L$0;
-                    RecordingItem captured = (RecordingItem) this.L$1;
+                    IState current = (IState) L$0;
+                    IState captured = (IState) this.L$1;
                     current.getClass();
                     captured.getClass();
                     return Unit.INSTANCE;
                 }
                 case 3: {
-                    EventEnvelope envelope = (EventEnvelope) this.L$0;
+                    EventAndArgument envelope = (EventAndArgument) this.L$0;
                     ResultChecks.throwOnFailure(obj);
                     // True only when the event's code equals the state machine's current
                     // changeCount, so events from an earlier change are filtered out.
-                    return ((EventPayload) envelope.event).code != ((RecordingStateMachine) this.L$1).changeCount ? false : z;
+                    return ((CommandScopeFinishedEvent) envelope.getEvent()).code != ((RecordingStateMachine) this.L$1).changeCount ? false : z;
                 }
                 case 4: {
                     ResultChecks.throwOnFailure(obj);
                     RecordingStateMachine recordingStateMachine2 = (RecordingStateMachine) this.L$0;
                     return !recordingStateMachine2.commandAccepted
-                            || recordingStateMachine2.lastCommand != (CommandEvent) this.L$1 ? false : z;
+                            || recordingStateMachine2.lastCommand != (CommandType) this.L$1 ? false : z;
                 }
                 case 5: {
                     ResultChecks.throwOnFailure(obj);
@@ -381,15 +384,15 @@ public final class ShareCardContinuation extends AbstractTypedContinuation imple
                 }
                 case 6: {
                     ResultChecks.throwOnFailure(obj);
-                    MutableValue pendingEntryId = ((MainActivity) L$0).pendingEntryId;
+                    MutableState pendingEntryId = ((MainActivity) L$0).pendingMessageId;
                     String value = (String) pendingEntryId.getValue();
                     if (value != null) {
-                        MainScreenState state = (MainScreenState) this.L$1;
+                        RecordingViewModel state = (RecordingViewModel) this.L$1;
                         state.getClass();
-                        EntryList entryList = state.entryList;
+                        TaskOwner entryList = state.messages;
                         entryList.getClass();
                         entryList.refresh();
-                        Iterator iterator = entryList.entries().iterator();
+                        Iterator iterator = entryList.getItems().iterator();
                         Object found;
                         // Finds the first entry whose id equals the pending id; no match leaves
                         // the list as it is.
@@ -399,8 +402,8 @@ public final class ShareCardContinuation extends AbstractTypedContinuation imple
                                 break;
                             }
                             found = iterator.next();
-                        } while (!Equality.areEqual(((ListEntry) found).id, value));
-                        ListEntry entry = (ListEntry) found;
+                        } while (!Equality.areEqual(((AppNotification) found).id, value));
+                        AppNotification entry = (AppNotification) found;
                         if (entry != null) {
                             entryList.open(entry);
                         }
@@ -411,36 +414,36 @@ public final class ShareCardContinuation extends AbstractTypedContinuation imple
                     return Unit.INSTANCE;
                 }
                 case 7: {
-                    ApiClient client = (ApiClient) this.L$1;
-                    ApiRequest request = (ApiRequest) L$0;
+                    MinutesApiClient client = (MinutesApiClient) this.L$1;
+                    MinutesRequest request = (MinutesRequest) L$0;
                     String path = request.path;
                     ResultChecks.throwOnFailure(obj);
                     IOException e;
-                    NetworkResponse response;
+                    pt2 response;
                     try {
                         if (false) {
                             throw (IOException) null;
                         }
-                        NetworkClient httpClient;
+                        u62 httpClient;
                         // completing a voice enrollment goes through its own client
                         if (StringChecks.startsWith(path, "/api/open/braledex-minutes/v1/me/voice-enrollments/", false)
                                 && StringChecks.endsWith(path, "/complete")) {
-                            httpClient = client.enrollmentClient;
+                            httpClient = client.longTimeoutClient;
                         } else {
-                            httpClient = client.httpClient;
+                            httpClient = client.baseClient;
                         }
-                        NetworkRequest networkRequest = ApiClient.buildRequest(client, request);
+                        vk networkRequest = MinutesApiClient.buildRequest(client, request);
                         httpClient.getClass();
-                        response = new NetworkCall(httpClient, networkRequest, false).execute();
+                        response = new dl2(httpClient, networkRequest, false).f();
                     } catch (IOException e1) {
                         e = e1;
                         throw NetworkErrors.toApiException(e, false);
                     }
-                    ApiResponse result;
+                    HttpResponse result;
                     // If reading the body fails, the response is closed with the failure attached,
                     // and an IOException from that close is turned into an API exception.
                     try {
-                        result = new ApiResponse(response.code, response.body.string());
+                        result = new HttpResponse(response.i, response.l.j());
                     } catch (Throwable e1) {
                         try {
                             throw e1;
@@ -470,21 +473,21 @@ public final class ShareCardContinuation extends AbstractTypedContinuation imple
                 }
                 case 8: {
                     ResultChecks.throwOnFailure(obj);
-                    NetworkClient httpClient = (NetworkClient) ((UpdateChecker) L$0).httpClient;
-                    NetworkRequestBuilder builder = new NetworkRequestBuilder();
-                    builder.url((String) this.L$1);
-                    builder.addHeader("Accept", "application/json");
-                    builder.addHeader("Cache-Control", "no-cache");
-                    NetworkRequest networkRequest = new NetworkRequest(builder);
-                    NetworkResponse response = new NetworkCall(httpClient, networkRequest, false).execute();
+                    u62 httpClient = ((UpdateChecker) L$0).httpClient;
+                    vs2 builder = new vs2();
+                    builder.c((String) this.L$1);
+                    builder.a("Accept", "application/json");
+                    builder.a("Cache-Control", "no-cache");
+                    vk networkRequest = new vk(builder);
+                    pt2 response = new dl2(httpClient, networkRequest, false).f();
                     String body;
                     try {
                         // A non-success status is turned into an IOException carrying the code, so
                         // the response is closed on that path as well.
-                        if (!response.successful) {
-                            throw new IOException("版本服务返回 " + response.code);
+                        if (!response.u) {
+                            throw new IOException("版本服务返回 " + response.i);
                         }
-                        body = response.body.string();
+                        body = response.l.j();
                     } catch (Throwable e) {
                         try {
                             throw e;
@@ -506,10 +509,10 @@ public final class ShareCardContinuation extends AbstractTypedContinuation imple
                 default: {
                     CoroutineScope scope = (CoroutineScope) L$0;
                     ResultChecks.throwOnFailure(obj);
-                    CoroutineContext context = this.context;
+                    CoroutineContext context = getContext();
                     context.getClass();
                     ContextChecks.ensureActive(context);
-                    TempFileSession session = (TempFileSession) L$1;
+                    RestoreStagingSession session = (RestoreStagingSession) L$1;
                     // Under the session lock, a released or committed session is rejected and the
                     // copy runs at most once; later calls reuse session.record.
                     synchronized (session.lock) {
@@ -531,7 +534,7 @@ public final class ShareCardContinuation extends AbstractTypedContinuation imple
                             session.copied = (Boolean) FileLocks.withLock(stagedFile, new CopyToStagingAction(sourceFile, stagedFile, fileName));
                             // The record points at the staged copy's URI and length; the remaining
                             // arguments keep the original fields according to the trailing masks.
-                            session.record = RecordingEntry.copyWith(session.recording, null, null, session.stagedFile.toURI().toString(), null, session.stagedFile.length(), 0L, null,
+                            session.record = RecordingFile.copy$default(session.recording, null, null, session.stagedFile.toURI().toString(), null, session.stagedFile.length(), 0L, null,
                                     null, null, null, null, null, null, 0L, null, null, null, null, 0L, 0, null,
                                     null, null, null, false, 0L, false, false, null, null, null, null, null, null,
                                     null, null, null, null, 0, 0, 0, 0, null, -21, 2047);
@@ -539,10 +542,10 @@ public final class ShareCardContinuation extends AbstractTypedContinuation imple
                     }
                     // Cancellation is checked again after the copy so a cancelled caller does not
                     // go on to use the record.
-                    CoroutineContext context1 = this.context;
+                    CoroutineContext context1 = getContext();
                     context1.getClass();
                     ContextChecks.ensureActive(context1);
-                    RecordingEntry record = ((TempFileSession) L$1).record;
+                    RecordingFile record = ((RestoreStagingSession) L$1).record;
                     if (record != null) {
                         ko = record;
                     } else {

@@ -183,4 +183,14 @@ public final class ActiveScreenResolver {
     public static androidx.compose.ui.graphics.vector.ImageVector favoriteIcon() {
         return MoreIcons.agentsIcon();
     }
+
+    // (s20a) emoji2's EmojiCompat.get(), which EditModeInputFilter calls outside the layout editor.
+
+    /**
+     * EmojiCompat.get(): nothing in the app initializes EmojiCompat, so this throws as the library
+     * does before init (the caller's code after it shows it never returns).
+     */
+    public static Object resolve() {
+        throw new IllegalStateException("EmojiCompat is not initialized.");
+    }
 }

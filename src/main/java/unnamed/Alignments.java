@@ -1438,7 +1438,7 @@ public abstract class Alignments {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new BackHandlerRestart(enabled, onBack, changed, defaults));
+            scope.updateScope(new MeasureCallbackAction(enabled, onBack, changed, defaults));
         }
     }
 

@@ -1700,4 +1700,14 @@ public abstract class DensityUtil {
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    // (s20a) foundation's overscroll edge effect (StretchEdgeEffect) reads the density here.
+
+    /**
+     * Compose Android's Density(context): its density is the display metrics' density, so the
+     * context's DisplayMetrics is returned and the caller reads its density field.
+     */
+    public static android.util.DisplayMetrics of(android.content.Context context) {
+        return context.getResources().getDisplayMetrics();
+    }
 }

@@ -16,7 +16,7 @@ abstract public class NonLayoutViewGroup extends ViewGroup {
      * canvas.
      */
     public final void drawLayerChild(CanvasHolder canvasHolder, View view, long drawingTime) {
-        super.drawChild(CanvasHelper.toNativeCanvas(canvasHolder), view, drawingTime);
+        super.drawChild(CanvasProvider.canvasOf(canvasHolder), view, drawingTime);
     }
 
     public NonLayoutViewGroup(Context context) {

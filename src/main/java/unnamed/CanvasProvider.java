@@ -11,11 +11,10 @@ public abstract class CanvasProvider {
     }
 
     /**
-     * Throws NullPointerException for null, and ClassCastException if the holder is not a
-     * CanvasWrapper.
+     * Throws NullPointerException for null.
      */
     public static final Canvas canvasOf(final CanvasHolder canvasHolder) {
         canvasHolder.getClass();
-        return ((CanvasWrapper)canvasHolder).canvas;
+        return canvasHolder.canvas;
     }
 }

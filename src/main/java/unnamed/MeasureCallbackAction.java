@@ -25,9 +25,9 @@ public final class MeasureCallbackAction implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
-        // The incoming changed value is only unboxed. ColorUtil.toComposeInt(1) is passed in its
+        // The incoming changed value is only unboxed. ColorUtil.updateChangedFlags(1) is passed in its
         // place.
-        Alignments.BackHandlerEffect(enabled, onBack, composer, ColorUtil.toComposeInt(1), defaults);
+        Alignments.backHandler(enabled, onBack, composer, ColorUtil.updateChangedFlags(1), defaults);
         return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import android.view.WindowInsets;
 public abstract class InsetsDispatcher {
     public static WindowInsets dispatchInsets(View v, WindowInsets insets) {
         // The flags value is read but not used; the call only forwards to the view.
-        int flags = InsetsCompat.flags;
+        int flags = StartupInit.INIT_MARKER;
         return v.dispatchApplyWindowInsets(insets);
     }
 

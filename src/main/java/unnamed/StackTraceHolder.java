@@ -130,4 +130,20 @@ public final class StackTraceHolder {
         ButtonKt.OutlinedButton(onClick, modifier, enabled, shape, colors, null, border, contentPadding, null, content,
                 composer, changed, defaults);
     }
+
+    // (s20c) androidx.core's CamUtils constants, which ViewingConditions' DEFAULT reads (the core library isn't served).
+
+    /** CamUtils.WHITE_POINT_D65: the standard white point, in XYZ. */
+    public static final float[] whitePoint = {95.047f, 100.0f, 108.883f};
+
+    /** CamUtils.XYZ_TO_CAM16RGB: the matrix from XYZ to CAM16's RGB cone responses. */
+    public static final float[][] conversionMatrix = {
+            {0.401288f, 0.650173f, -0.051461f},
+            {-0.250268f, 1.204414f, 0.045854f},
+            {-0.002079f, 0.048952f, 0.953127f}};
+
+    /** CamUtils.yFromLStar(50): the relative luminance Y of the middle grey (L* 50). */
+    public static float defaultLuminance() {
+        return (float) Math.pow((50.0 + 16.0) / 116.0, 3.0) * 100.0f;
+    }
 }

@@ -3,16 +3,16 @@ package unnamed;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Holds the suspension state of AgentClient.getIdentityProfile across suspension points.
+ * Holds the suspension state of AgentApiClient.getIdentityProfile across suspension points.
  */
 public final class ContinuationState2 extends ContinuationImpl {
-    public AgentClient stateA;
-    public AgentClient stateB;
+    public AgentApiClient stateA;
+    public AgentApiClient stateB;
     public Object result;
     public int label;
-    public final AgentClient this$0;
+    public final AgentApiClient this$0;
 
-    public ContinuationState2(AgentClient agentClient, ContinuationImpl continuationImpl) {
+    public ContinuationState2(AgentApiClient agentClient, ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.this$0 = agentClient;
     }

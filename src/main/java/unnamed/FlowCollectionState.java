@@ -8,12 +8,12 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  */
 public final class FlowCollectionState extends ContinuationImpl {
     public Object L$0;
-    public MakiAgentClient firstFrame;
+    public AgentApiClient firstFrame;
     public int state;
-    public final MakiAgentClient flow;
-    public MakiAgentClient secondFrame;
+    public final AgentApiClient flow;
+    public AgentApiClient secondFrame;
 
-    public FlowCollectionState(MakiAgentClient applaAsrAgent, ContinuationImpl continuationImpl) {
+    public FlowCollectionState(AgentApiClient applaAsrAgent, ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.flow = applaAsrAgent;
     }

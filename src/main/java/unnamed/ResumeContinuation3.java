@@ -3,13 +3,13 @@ package unnamed;
 import org.json.JSONException;
 
 public final class ResumeContinuation3 extends Continuation2 {
-    public AgentClient frame;
-    public AgentClient pending;
+    public AgentApiClient frame;
+    public AgentApiClient pending;
     public Object result;
     public int state;
-    public final AgentClient target;
+    public final AgentApiClient target;
 
-    public ResumeContinuation3(AgentClient client, Continuation2 continuation) {
+    public ResumeContinuation3(AgentApiClient client, Continuation2 continuation) {
         super(continuation);
         target = client;
     }

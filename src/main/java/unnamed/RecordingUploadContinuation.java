@@ -5,7 +5,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class RecordingUploadContinuation extends ContinuationImpl {
     public RecordingFile stepState;
-    public UploadContext stepContext;
+    public UploadFailureOutcome stepContext;
     public Object result;
     public int resumeFlags;
     public final RecordingUploadWorker worker;

@@ -4,13 +4,13 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import org.json.JSONException;
 
 public final class ParseContinuation extends ContinuationImpl {
-    public final MakiAgentClient this$0;
-    public MakiAgentClient L$0;
-    public MakiAgentClient L$1;
+    public final AgentApiClient this$0;
+    public AgentApiClient L$0;
+    public AgentApiClient L$1;
     public Object result;
     public int label;
 
-    public ParseContinuation(MakiAgentClient makiAgentClient, ContinuationImpl continuation) {
+    public ParseContinuation(AgentApiClient makiAgentClient, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = makiAgentClient;
     }

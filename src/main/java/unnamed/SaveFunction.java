@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.layout.RowScope;
 
 /**
  * mode 0 renders the save button label and any other mode renders the dialog title. showName
@@ -24,7 +25,7 @@ public final Object invoke(Object obj, Object obj2, Object obj3) {
     boolean z = showName;
     switch (i) {
         case 0:
-            ActionScope actionScope = (ActionScope) obj;
+            RowScope actionScope = (RowScope) obj;
             Composer composer = (Composer) obj2;
             int flags = ((Integer) obj3).intValue();
             actionScope.getClass();
@@ -37,7 +38,7 @@ public final Object invoke(Object obj, Object obj2, Object obj3) {
             }
             break;
         default:
-            ActionScope actionScope2 = (ActionScope) obj;
+            RowScope actionScope2 = (RowScope) obj;
             Composer composer2 = (Composer) obj2;
             int flags2 = ((Integer) obj3).intValue();
             actionScope2.getClass();

@@ -6,11 +6,11 @@ package unnamed;
 public final class SuspendRetryContinuation extends bf0 {
 	public Object result;
 	public int label;
-	public AgentClient first;
-	public AgentClient second;
-	public final AgentClient owner;
+	public AgentApiClient first;
+	public AgentApiClient second;
+	public final AgentApiClient owner;
 
-	public SuspendRetryContinuation(AgentClient owner, bf0 completion) {
+	public SuspendRetryContinuation(AgentApiClient owner, bf0 completion) {
 		super(completion);
 		this.owner = owner;
 	}

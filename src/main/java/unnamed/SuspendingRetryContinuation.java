@@ -1,13 +1,13 @@
 package unnamed;
 
 public final class SuspendingRetryContinuation extends bf0 {
-    public AssistantApiClient first;
-    public AssistantApiClient second;
+    public AgentApiClient first;
+    public AgentApiClient second;
     public Object result;
     public int resultState;
-    public final AssistantApiClient owner;
+    public final AgentApiClient owner;
 
-    public SuspendingRetryContinuation(AssistantApiClient owner, bf0 completion) {
+    public SuspendingRetryContinuation(AgentApiClient owner, bf0 completion) {
         super(completion);
         this.owner = owner;
     }

@@ -131,4 +131,18 @@ object ValueClassCalls {
     // (s18a) PaddingValues.calculateTopPadding in dp, as the long-image preview (ResultPreviewContent) pads its header.
     @JvmStatic
     fun topPadding(values: PaddingValues): Float = values.calculateTopPadding().value
+
+    // (s20c) DrawScope.drawRect(brush, topLeft, size, alpha, style) in its default-arguments form, with Offset and Size
+    // packed in longs, as SpanApplier calls it: mask bit 8 leaves alpha at its default 1 (bits 32 and 64, colour filter
+    // and blend mode, are at their defaults here always).
+    @JvmStatic
+    fun drawRect(
+        scope: androidx.compose.ui.graphics.drawscope.DrawScope,
+        brush: androidx.compose.ui.graphics.Brush,
+        topLeft: Long,
+        size: Long,
+        alpha: Float,
+        style: androidx.compose.ui.graphics.drawscope.DrawStyle,
+        mask: Int,
+    ) = scope.drawRect(brush, Offset(topLeft), androidx.compose.ui.geometry.Size(size), if (mask and 8 != 0) 1.0f else alpha, style)
 }

@@ -1,0 +1,6 @@
+// Stand-in for appcompat's MenuBuilder (a menu's items), as ViewHolderState (appcompat's PanelFeatureState copy) types
+// one of its fields; appcompat isn't served and no line calls a member: plain.
+package unnamed;
+
+public class MenuModel {
+}

@@ -17,4 +17,15 @@ public class ParallelBuilders {
     public static int roundToInt(double value) {
         return MathKt.roundToInt(value);
     }
+
+    // (s20c) Compose ui-text's GraphemeClusterSegmentFinder, merged here: the cluster boundaries next to an offset, which a
+    // finder (TextBoundaryIterator) overrides; this base finds none: -1, SegmentFinder's DONE.
+
+    public int nextBoundary(int offset) {
+        return -1;
+    }
+
+    public int previousBoundary(int offset) {
+        return -1;
+    }
 }

@@ -25,7 +25,7 @@ public abstract class BaseSavedState implements Parcelable {
 
     public BaseSavedState(Parcelable superState) {
         if (superState == null) {
-            ErrorReporter.t("superState must not be null");
+            ErrorReporter.throwIllegalArgument("superState must not be null");
             throw null;
         }
         // Null is rejected here, but the empty marker is stored as null.

@@ -58,6 +58,8 @@ public final class ComposeHost {
 
     /** Performs the click of the first node that shows {@code label} (or of its nearest clickable parent). */
     public static boolean click(Activity activity, String label) {
+        // (s17b) A node of the label that something clickable holds comes first (a dialog's title and its confirm
+        // button may read the same); only a label that no clickable node holds presses the control beside it.
         for (SemanticsNode node : nodes(activity)) {
             if (!labels(node.getConfig()).contains(label)) {
                 continue;
@@ -68,6 +70,11 @@ public final class ComposeHost {
                 if (action != null && action.getAction() != null) {
                     return action.getAction().invoke();
                 }
+            }
+        }
+        for (SemanticsNode node : nodes(activity)) {
+            if (!labels(node.getConfig()).contains(label)) {
+                continue;
             }
             // A label that nothing clickable holds (a settings row's title beside its switch):
             // the first control that follows it among its siblings, the one on the same row.

@@ -97,6 +97,12 @@ public final class CloudRecordings {
         return recording;
     }
 
+    /** A DELETE: the account's recording goes, with its audio, transcript and speaker names; none is not found. */
+    synchronized JSONObject delete(String account, String recordingId) throws JSONException {
+        recordings.remove(get(account, recordingId).recordingId);
+        return new JSONObject().put("recordingId", recordingId).put("deleted", true);
+    }
+
     synchronized List<Recording> list(String account, int limit) {
         List<Recording> out = new ArrayList<>();
         for (Recording recording : recordings.values()) {

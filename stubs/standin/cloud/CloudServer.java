@@ -7,7 +7,7 @@
 // - CloudAccounts: bindings of app tokens to accounts (GET/DELETE /binding) and credit balances (GET /credits/balance);
 //   it grants no credits: only a test's call sets a balance.
 // - CloudUploads: resumable uploads (POST /uploads, GET and PATCH /uploads/{id}, POST /uploads/{id}/complete).
-// - CloudRecordings: the recordings uploads make (GET /recordings, GET and PATCH /recordings/{id}, with revisions;
+// - CloudRecordings: the recordings uploads make (GET /recordings, GET, PATCH and DELETE /recordings/{id}, with revisions;
 //   a PATCH of speakerLabels keeps the speaker names against their own revision).
 // - CloudMedia: a recording's audio at its audioDownloadUrl (GET /media/recordings/{id}/{key}, outside the signed API).
 // - TranscriptionTasks: transcription tasks through their states (GET /transcription-tasks/{id}), their text from
@@ -203,6 +203,8 @@ public final class CloudServer {
                 return withAudio(recordings.get(account, id));
             case "PATCH recordings/*":
                 return withAudio(recordings.patch(account, id, new JSONObject(utf8(body))));
+            case "DELETE recordings/*":
+                return recordings.delete(account, id);
             case "GET agents": {
                 JSONArray items = new JSONArray();
                 for (CloudAgents.Agent agent : agents.list()) {

@@ -21,7 +21,7 @@ class ItemBatchCollector(
                 // not overwrite newer results.
                 if (!RecordingsViewModel.isLatestRequest(owner, timeoutMillis)) return
                 val outcome = try {
-                    (owner.resources.deleteRecording as (RecordingFile) -> Unit)(item)
+                    (owner.resources.deleteRecording as suspend (RecordingFile) -> Unit)(item)
                     Result.success(Unit)
                 } catch (e: CancellationException) {
                     // Cancellation is rethrown so the loop stops instead of counting it as an

@@ -239,12 +239,16 @@ public final class RecordingViewModel {
     }
 
     /**
-     * Deletes a recording from the local library, its record and its audio (the list's
-     * deleteRecording).
+     * Deletes a recording from the local library, its record and its audio file (the local audio clear;
+     * the permanent delete, RecordingDeleter, ends with it).
      */
     public final void deleteRecording(RecordingFile recording) {
         File record = AudioExporter.prepareTargetFile(audioExporter, recording);
         AudioExporter.audioFileFor(record).delete();
+        // The audio that the record points at (a phone or card recording's file is named apart from its record).
+        if (recording.localUri != null && recording.localUri.startsWith("file:")) {
+            new File(java.net.URI.create(recording.localUri)).delete();
+        }
         record.delete();
     }
 

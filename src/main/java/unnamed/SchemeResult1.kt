@@ -33,8 +33,9 @@ class SchemeResult1(
                     if (!TaskUtils.isCompletedRemote(verified)) {
                         throw IllegalStateException("云端音频尚未就绪，本机音频未清除")
                     }
-                    @Suppress("UNCHECKED_CAST")
-                    (owner.resources.deleteRecording as (RecordingFile) -> Unit)(item)
+                    // The local record and audio only (the view model's deleteRecording), not the permanent delete.
+                    ((owner.resources.deleteRecording as DeleteRecordingReference).boundReceiver as RecordingViewModel)
+                        .deleteRecording(item)
                     cleared.add(ClearedLocalAudio(item, verified))
                 } catch (e: CancellationException) {
                     throw e

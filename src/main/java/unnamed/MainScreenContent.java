@@ -82,6 +82,8 @@ public final class MainScreenContent implements Function2<Composer, Integer, Uni
             viewModel.transcriptRepository = chatRoomRepository;
             // The view model takes the card sync's events (RecorderActionContinuation's variant 1).
             Alignments.launch(viewModel.coroutineScope, null, null, new RecorderActionContinuation(viewModel, null, 1), 3);
+            // The view model follows the card's state (variant 4: RecorderFlowBlock kind 2 over the card's snapshots).
+            Alignments.launch(viewModel.coroutineScope, null, null, new RecorderActionContinuation(viewModel, null, 4), 3);
             composer.updateRememberedValue(viewModel);
         } else {
             viewModel = (RecordingViewModel) remembered;

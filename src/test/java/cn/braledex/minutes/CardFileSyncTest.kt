@@ -1,7 +1,10 @@
 package cn.braledex.minutes
 
 import android.Manifest
+import android.app.Notification
+import android.app.NotificationManager
 import android.companion.CompanionDeviceManager
+import cn.braledex.minutes.platform.service.RecordingCardRuntimeService
 import cn.braledex.minutes.platform.service.RecordingCardCompanionServiceApi33
 import android.os.Looper
 import com.selmetix.pnote.ui.PNote
@@ -24,6 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.AssociationInfoBuilder
+import org.robolectric.shadows.ShadowPowerManager
 import standin.card.StandInCard
 import standin.cloud.CloudServer
 import standin.keystore.AndroidKeyStoreStandIn
@@ -78,6 +82,38 @@ class CardFileSyncTest {
         assertEquals("OpusHead", String(pages[0].first().copyOf(8)))
         assertEquals("OpusTags", String(pages[1].first().copyOf(8)))
         assertEquals(content.toList(), pages.drop(2).flatten().flatMap { it.toList() })
+    }
+
+    /**
+     * The sync runs under the card runtime's foreground service, which its active status asks for (START): while the
+     * file is transferred notification 519 shows the sync with 取消同步 and the service holds its wake lock; once
+     * the sync has ended the lock is released (both in the card's event log) and the service stops with its notification.
+     */
+    @Test
+    fun aSyncRunsUnderTheRuntimeServicesWakeLockAndNotification() {
+        card.switchOn().storeFile(name, 60L, packets(3000))
+        val notifications = shadowOf(context.getSystemService(NotificationManager::class.java))
+        var seen: List<Any?>? = null
+        startAndConnect {
+            val service = StartedServices.get(RecordingCardRuntimeService::class.java)
+            val shown = notifications.getNotification(519)
+            if (seen == null && service != null && shown != null && service.wakeLock?.isHeld == true) {
+                seen = listOf(shadowOf(service).lastForegroundNotificationId, shown.channelId,
+                    shown.extras.getString(Notification.EXTRA_TEXT), shown.actions.map { it.title.toString() },
+                    shadowOf(service.wakeLock).tag)
+            }
+        }
+        assertEquals(listOf(519, "card_recording_runtime", "正在同步录音卡文件", listOf("取消同步"),
+            "${context.packageName}:card-file-sync"), seen)
+        waitUntil { StartedServices.get(RecordingCardRuntimeService::class.java) == null }
+        assertEquals(listOf(null, null, false), listOf(StartedServices.get(RecordingCardRuntimeService::class.java),
+            notifications.getNotification(519), ShadowPowerManager.getLatestWakeLock().isHeld))
+        val log = File(context.filesDir, "diagnostics/recording-card-events-v2")
+        fun wakeLockChanges() = log.listFiles { f -> f.name.endsWith(".jsonl") }.orEmpty().flatMap { it.readLines() }
+            .map { JSONObject(it) }.filter { it.optString("kind") == "WAKE_LOCK_CHANGED" }
+            .sortedBy { it.optLong("sequence") }.map { it.optString("detail") }
+        waitUntil { wakeLockChanges().size >= 2 }
+        assertEquals(listOf("acquired timeoutMillis=600000", "released"), wakeLockChanges())
     }
 
     /**
@@ -262,7 +298,7 @@ class CardFileSyncTest {
     private var activity: android.app.Activity? = null
 
     /** Starts the app, connects the card as the SDK does, and waits for [count] recordings in the library. */
-    private fun startAndConnect(count: Int = 1): List<RecordingFile> {
+    private fun startAndConnect(count: Int = 1, watch: () -> Unit = {}): List<RecordingFile> {
         shadowOf(context).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
         activity = AppStart.launch().get()
         PNote.startSearch() // the SDK connects only to a card its scan found
@@ -270,6 +306,7 @@ class CardFileSyncTest {
         PNote.connectDevice("", "00:00:5E:00:53:01")
         var library = emptyList<RecordingFile>()
         waitUntil {
+            watch()
             library = runBlocking { AudioExporter(context).getRecordings() }
             library.size >= count && library.all { it.localUri != null }
         }
@@ -282,8 +319,10 @@ class CardFileSyncTest {
         while (!done() && System.currentTimeMillis() < deadline) idle(100)
     }
 
+    /** Runs the main looper and the services started meanwhile (AppStart.idle), and gives the app's threads real time. */
     private fun idle(ms: Long) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+        AppStart.idle()
         Thread.sleep(ms)
     }
 

@@ -32,15 +32,7 @@ class CardRecordingTest {
     fun recordButtonRecordsPausesResumesAndStopsOnTheConnectedCard() {
         val card = StandInCard("00:00:5E:00:53:01", "PNote-530001", "PN2026000153").switchOn()
         try {
-            shadowOf(RuntimeEnvironment.getApplication())
-                .grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
-            val activity = AppStart.launch().get()
-            ComposeHost.click(activity, "我的")
-            ComposeHost.click(activity, "添加录音卡")
-            assertTrue(AppStart.waitFor(activity, "PNote-530001 00:00:5E:00:53:01", 10))
-            ComposeHost.click(activity, "PNote-530001 00:00:5E:00:53:01")
-            assertTrue(AppStart.waitFor(activity, "已连接并绑定", 15))
-            ComposeHost.click(activity, "首页")
+            val activity = startAndConnectTheCard()
             val runtime = RecordingCardManager.runtime!!
 
             // The card's own answers (its record state) move the recorder, not the phone's microphone; the start
@@ -92,5 +84,50 @@ class CardRecordingTest {
             AppStart.close()
             card.switchOff()
         }
+    }
+
+    /**
+     * 停止录音 on notification 519 (REQUEST_STOP) stops the card's recording from outside the screen: the card ends
+     * and keeps its recording, and the home page follows the card back to idle.
+     */
+    @Test
+    fun theNotificationsStopLeavesTheScreenIdle() {
+        val card = StandInCard("00:00:5E:00:53:01", "PNote-530001", "PN2026000153").switchOn()
+        try {
+            val activity = startAndConnectTheCard()
+            ComposeHost.click(activity, "录音")
+            assertTrue(AppStart.waitFor(activity, "录音中", 10))
+            val runtime = RecordingCardManager.runtime!!
+            assertEquals(RecordingState.RECORDING, runtime.recordingStateFlow.value.state)
+            val notification = shadowOf(activity.getSystemService(NotificationManager::class.java)).getNotification(519)
+            notification.actions.single { it.title == "停止录音" }.actionIntent.send()
+            assertTrue(AppStart.waitFor(activity, "点击下方按钮开始录音", 10))
+            var waited = 0
+            while (card.recordState() != 0 && waited++ < 200) {
+                AppStart.idle()
+                Thread.sleep(20)
+            }
+            val viewModel = (activity as MainActivity).bottomSheet!!
+            assertEquals(listOf(0, 1, RecordingState.IDLE, RecordingState.IDLE),
+                listOf(card.recordState(), card.fileNames().size, runtime.recordingStateFlow.value.state,
+                    viewModel.getRecordingState()))
+        } finally {
+            AppStart.close()
+            card.switchOff()
+        }
+    }
+
+    /** Starts the app, adds the card on 我的 (found, chosen, connected and bound) and goes back to 首页. */
+    private fun startAndConnectTheCard(): android.app.Activity {
+        shadowOf(RuntimeEnvironment.getApplication())
+            .grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
+        val activity = AppStart.launch().get()
+        ComposeHost.click(activity, "我的")
+        ComposeHost.click(activity, "添加录音卡")
+        assertTrue(AppStart.waitFor(activity, "PNote-530001 00:00:5E:00:53:01", 10))
+        ComposeHost.click(activity, "PNote-530001 00:00:5E:00:53:01")
+        assertTrue(AppStart.waitFor(activity, "已连接并绑定", 15))
+        ComposeHost.click(activity, "首页")
+        return activity
     }
 }

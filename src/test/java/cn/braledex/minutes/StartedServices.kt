@@ -33,6 +33,13 @@ object StartedServices {
             val name = intent.component?.className ?: continue
             // A service whose class isn't in the build (still pending) can't be started, as on a device.
             val type = try { Class.forName(name) } catch (e: ClassNotFoundException) { notInBuild += intent; continue }
+            // A service that stopped itself is gone before a later start reaches it: that start makes a new one.
+            running[name]?.let { old ->
+                if (name !in bound && shadowOf(old.get()).isStoppedBySelf) {
+                    running.remove(name)
+                    old.destroy()
+                }
+            }
             val controller = running.getOrPut(name) {
                 @Suppress("UNCHECKED_CAST")
                 Robolectric.buildService(type as Class<Service>, intent).create()

@@ -23,7 +23,8 @@ import unnamed.RecordingState
 
 /**
  * Job 5: with the card connected the record button records on the card, pauses and resumes it, and 停止并保存 stops
- * it; the card runtime's foreground service keeps notification 519 while the card records.
+ * it (纪要's 刷新 then brings its file into the library); the card runtime's foreground service keeps notification 519
+ * while the card records.
  */
 @RunWith(RobolectricTestRunner::class)
 class CardRecordingTest {
@@ -80,6 +81,15 @@ class CardRecordingTest {
             assertEquals(listOf(null, null, false),
                 listOf(StartedServices.get(RecordingCardRuntimeService::class.java), notifications.getNotification(519),
                     RecordingCardManager.stopRequested))
+
+            // 纪要's 刷新 brings the card's recording into the library as an Ogg Opus file.
+            ComposeHost.click(activity, "纪要")
+            ComposeHost.click(activity, "刷新")
+            val made = card.fileNames().single()
+            assertTrue(AppStart.waitFor(activity, made.removeSuffix(".opus") + ".ogg", 60))
+            val synced = kotlinx.coroutines.runBlocking { unnamed.AudioExporter(activity).getRecordings() }.single()
+            assertEquals(made, synced.originCardFileName)
+            assertEquals("OggS", java.io.File(java.net.URI(synced.localUri)).readBytes().copyOf(4).decodeToString())
         } finally {
             AppStart.close()
             card.switchOff()

@@ -25,4 +25,47 @@ public final class OkHttpResponse implements Closeable {
     public void close() {
         this.response.close();
     }
+    // (s19c) The web socket handshake's reads (the merged TaggedWrapper's ResponseCallback role).
+
+    /** The response's headers, read by index. */
+    public HeaderList getHeaders() {
+        return new HeaderList(this.response.headers());
+    }
+
+    /** OkHttp's Exchange is internal to okhttp 4.12.0, so none is handed out here. */
+    public Exchange getExchange() {
+        return null;
+    }
+
+    /** okhttp3.Headers read by index (its size is a Kotlin property there). */
+    public static final class HeaderList {
+        private final okhttp3.Headers headers;
+
+        HeaderList(okhttp3.Headers headers) {
+            this.headers = headers;
+        }
+
+        public int size() {
+            return headers.size();
+        }
+
+        public String name(int index) {
+            return headers.name(index);
+        }
+
+        public String value(int index) {
+            return headers.value(index);
+        }
+    }
+
+    /** Stand-in for OkHttp's Exchange (internal): its connection and codec; plain. */
+    public static final class Exchange {
+        public Object connection() {
+            return null;
+        }
+
+        public Object codec() {
+            return null;
+        }
+    }
 }

@@ -24,4 +24,16 @@ public final class Failures {
     public static void noWhenBranch() {
         throw new NoWhenBranchMatchedException();
     }
+
+    // (s19c) The merged TaggedWrapper's checks (Kotlin's require): a state graph's unique names, the update manifest's fields.
+
+    /** Throws an IllegalArgumentException with the message (a name used twice in a state graph). */
+    public static void rejectName(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    /** Throws an IllegalArgumentException with the message (an update manifest field that breaks its rule). */
+    public static void rejectManifest(String message) {
+        throw new IllegalArgumentException(message);
+    }
 }

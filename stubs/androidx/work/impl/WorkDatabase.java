@@ -194,4 +194,11 @@ public class WorkDatabase {
             values.put(preference.key, preference.value);
         }
     }
+
+    // (s19c) RoomDatabase.query(SupportSQLiteQuery) for the merged TaggedWrapper's dependency query (kind 0).
+
+    /** Runs the query with its bound arguments. */
+    public Cursor m(unnamed.QueryStatement query) {
+        return query(query.sql, query.arguments);
+    }
 }

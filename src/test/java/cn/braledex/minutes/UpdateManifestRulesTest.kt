@@ -17,7 +17,7 @@ import unnamed.RecordingViewModel
 import unnamed.SettingsOptions
 
 /**
- * The update manifest's rules (UpdateCheck.kt, as TaggedWrapper.fetchUpdateInfo has them): the manifest is read only
+ * The update manifest's rules (TaggedWrapper.fetchUpdateInfo, run by UpdateCheck.kt): the manifest is read only
  * over https, needs a positive versionCode, a versionName, an https apkUrl and a SHA-256 in hex; its notes are the
  * releaseNotes' non-blank entries or its plain text; only a version above the app's own (53) is an update.
  */

@@ -30,10 +30,16 @@ import java.util.LinkedHashSet
 import java.util.Locale
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.TimeUnit
+import java.util.concurrent.atomic.AtomicInteger as AtomicStateFlag
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.withContext
 import org.json.JSONArray
 import org.json.JSONObject
+import unnamed.CardTransportException as CardAccessException
+import unnamed.QueryStatement as SqlQuery
+import unnamed.ValueProvider
+import unnamed.ValueProvider as CachedProvider
+import unnamed.ValueProvider as ProviderRef
 
 /**
  * One class serves many roles. kind picks the role, and the meaning of owner and extra depends on
@@ -132,7 +138,7 @@ class TaggedWrapper : ResponseCallback, ValueConverter, EntryPruner, ValueProvid
         }
     }
 
-    override fun onHandshakeResponse(call: HttpCall, response: HttpResponse) {
+    override fun onHandshakeResponse(call: HttpCall, response: OkHttpResponse) {
         // A failed upgrade check reports the error, then closes the response, its connection and
         // its codec before returning, so nothing from this exchange is left open.
         val exchange = try {
@@ -255,7 +261,7 @@ class TaggedWrapper : ResponseCallback, ValueConverter, EntryPruner, ValueProvid
 
         // Now that the handshake has completed and been validated, we can start delivering
         // frames to the web socket.
-        val name = "${HttpVersion.userAgent} WebSocket ${((extra as HttpRequest).owner as HttpUrlValue).redacted()}"
+        val name = "${HttpVersion.userAgent} WebSocket ${((extra as HttpRequest).primaryValue as okhttp3.HttpUrl).redact()}"
         val ml = owner as WebSocketConnection
         val webSocketExtensions = SharedHolder(exchange)
         // Read back from the connection, where it was stored a few lines above, so this is not

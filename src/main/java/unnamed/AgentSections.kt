@@ -1,5 +1,9 @@
 package unnamed
 
+import android.graphics.Bitmap
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -10,6 +14,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -119,6 +124,16 @@ fun agentDetailSection(viewModel: RecordingViewModel, result: ReportResult) {
             shown.footer?.let { Text(it, fontSize = 12.sp) }
             // The follow-up chat about this result (chosen: shown with the result).
             TextButton(onClick = { viewModel.openAgentConversation(result) }) { Text("继续追问") }
+            // The result as a long image: the first commit's card drawing (ShareCardContinuation kind 1, run on the
+            // background dispatcher as ShareBitmapTask's kind 1 runs it) opens in the preview below.
+            val scope = rememberCoroutineScope()
+            TextButton(onClick = {
+                scope.launch {
+                    @Suppress("UNCHECKED_CAST")
+                    val draw = ShareCardContinuation(shown, shareTarget(viewModel, result), null, 1) as suspend CoroutineScope.() -> Bitmap
+                    viewModel.resultImage.value = withContext(Dispatching.background, draw)
+                }
+            }) { Text("结果长图") }
         } else if (result.failureMessage != null) {
             Text(result.failureMessage, fontSize = 12.sp)
         }
@@ -137,4 +152,16 @@ fun agentDetailSection(viewModel: RecordingViewModel, result: ReportResult) {
         Alignments.bitmapPreviewDialog(image, result.result?.title ?: "", { viewModel.resultImage.value = null },
             ActionDispatcher2(viewModel, 0), ActionLambda(viewModel, 2), currentComposer, 0)
     }
+}
+
+/**
+ * The analysis task a result came from (the view model's tasks, by the remote task's id), whose agent's name the long
+ * image shows; a result without one there (chosen) names its agent from the agents read, else by its id.
+ */
+private fun shareTarget(viewModel: RecordingViewModel, result: ReportResult): ShareTarget {
+    val task = viewModel.getRecords().firstOrNull { (it as ShareTarget).remoteTask?.taskId == result.taskId }
+    if (task != null) return task as ShareTarget
+    val agentName = viewModel.agentDirectory.agents.value.firstOrNull { it.agentId == result.agentId }?.name ?: result.agentId
+    return ShareTarget(result.taskId, result.recordingId, null, result.recordingTitle, result.agentId, agentName, null, null,
+        null, null, result.createdAt, result.updatedAt, result.presetKey, false)
 }

@@ -10,4 +10,9 @@ public final class PrimitiveMapper {
     public static KClassLike kotlinClass(Class jClass) {
         return GlobalChannelBufferTransaction.classOf(jClass);
     }
+
+    // (s15h) Kotlin's Reflection.getOrCreateKotlinClass, as CardOptions names each transition's event class.
+    public static kotlin.reflect.KClass classOf(Class jClass) {
+        return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(jClass);
+    }
 }

@@ -18,13 +18,14 @@ import org.robolectric.Shadows.shadowOf
 import unnamed.ComposeHost
 import unnamed.RecordingViewModel
 import unnamed.ReportResult
+import unnamed.ReportSection
 import unnamed.ResultStatus
 import unnamed.ShareOptions
 
 /**
- * Job 12, an agent result as a long image. The card's drawing (ShareCardContinuation kind 1) is still pending, so
- * the bitmap is drawn here, as the card would be, and handed to the result's preview; from there on the first
- * commit's code runs: the preview (ResultPreviewContent in Alignments.bitmapPreviewDialog), 保存到相册
+ * Job 12, an agent result as a long image. 结果长图 on the result's detail draws the card (ShareCardContinuation
+ * kind 1, on the background dispatcher) into the preview; the failure test hands the preview a plain bitmap. The
+ * first commit's code runs: the drawing, the preview (ResultPreviewContent in Alignments.bitmapPreviewDialog), 保存到相册
  * (AvatarContent, BitmapSaveLauncher, RecordingCoroutine.saveImage, BitmapSaveTask) into Robolectric's MediaStore,
  * and the messages of ActionDispatcher2 kind 0 and ActionLambda kind 2.
  */
@@ -36,12 +37,16 @@ class LongImageTest {
     }
 
     private val result = ReportResult("at_1", "rec_1", "ua_minutes", "meeting_minutes", "1", ResultStatus.SUCCEEDED,
-        ShareOptions("周会纪要", "确定了发布日期", emptyList<Any>(), null, "2026-01-11T08:00:00Z"), null, null,
+        ShareOptions("周会纪要", "确定了发布日期",
+        listOf(ReportSection("待办", "发布前的准备", listOf("完成回归测试（负责人：王五）"))), null, "2026-01-11T08:00:00Z"), null, null,
         "2026-01-11T08:00:00Z", "2026-01-11T08:00:00Z", "周会", false, 1, 3, "minutes", null, false, false, false,
         null, null)
 
-    /** The app started, the result's detail open and its long image (1080 × 1600) in the preview. */
-    private fun openPreview(): Pair<Activity, RecordingViewModel> {
+    /**
+     * The app started, the result's detail open and its long image in the preview: drawn by the first commit's card
+     * drawing from 结果长图, or (drawn = false) a plain 1080 × 1600 bitmap handed to the preview.
+     */
+    private fun openPreview(drawn: Boolean = false): Pair<Activity, RecordingViewModel> {
         val activity = AppStart.launch().get()
         ComposeHost.click(activity, "阅读并同意")
         ComposeHost.click(activity, "同意")
@@ -49,10 +54,14 @@ class LongImageTest {
         viewModel.setAgents(listOf(result))
         viewModel.updateCurrentAnalysis(result)
         assertTrue(AppStart.waitFor(activity, "继续追问", 5))
-        val card = Bitmap.createBitmap(1080, 1600, Bitmap.Config.ARGB_8888)
-        Canvas(card).drawColor(-723727)
-        viewModel.resultImage.value = card
-        assertTrue(ComposeHost.texts(activity).toString(), AppStart.waitFor(activity, "保存到相册", 5))
+        if (drawn) {
+            assertTrue(ComposeHost.click(activity, "结果长图"))
+        } else {
+            val card = Bitmap.createBitmap(1080, 1600, Bitmap.Config.ARGB_8888)
+            Canvas(card).drawColor(-723727)
+            viewModel.resultImage.value = card
+        }
+        assertTrue(ComposeHost.texts(activity).toString(), AppStart.waitFor(activity, "保存到相册", 10))
         assertTrue(ComposeHost.texts(activity).contains("结果长图"))
         return activity to viewModel
     }
@@ -73,7 +82,10 @@ class LongImageTest {
 
     @Test
     fun savingThePreviewPutsThePngIntoTheGallery() {
-        val (activity, viewModel) = openPreview()
+        val (activity, viewModel) = openPreview(drawn = true)
+        // The drawn card: 1080 wide, its height the content's, at least 1600.
+        val drawn = viewModel.resultImage.value!!
+        assertEquals(1080 to 1600, drawn.width to drawn.height)
         val resolver = shadowOf(RuntimeEnvironment.getApplication().contentResolver)
         val uri = nextImageUri()
         val written = ByteArrayOutputStream()
@@ -119,6 +131,6 @@ class LongImageTest {
         assertTrue(ComposeHost.click(activity, "返回"))
         AppStart.idle()
         assertEquals(null, viewModel.resultImage.value)
-        assertTrue(ComposeHost.texts(activity).none { it == "结果长图" })
+        assertTrue(ComposeHost.texts(activity).none { it == "保存到相册" })
     }
 }

@@ -355,7 +355,7 @@ public final class ShareCardContinuation extends AbstractTypedContinuation imple
                     ResultChecks.throwOnFailure(obj);
                     // True only when the event's code equals the state machine's current
                     // changeCount, so events from an earlier change are filtered out.
-                    return ((CommandScopeFinishedEvent) envelope.getEvent()).code != ((RecordingStateMachine) this.L$1).changeCount ? false : z;
+                    return ((IgnoredCommand) envelope.getEvent()).code != ((RecordingStateMachine) this.L$1).changeCount ? false : z;
                 }
                 case 4: {
                     ResultChecks.throwOnFailure(obj);

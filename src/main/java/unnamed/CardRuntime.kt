@@ -7,7 +7,11 @@ import java.time.Instant
 import java.time.LocalDateTime
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
+import java.util.concurrent.Executors
 import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.asCoroutineDispatcher
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -227,7 +231,7 @@ class CardRuntime(context: Context) : RecordingSource, DeviceDataListener {
 
     override suspend fun syncCaptureState(): RecordingState {
         ask("9") { PNote.getRecordState() }
-        return snapshot.value.state.also { processor.cardController.settle(null, it) }
+        return snapshot.value.state.also { withContext(controlThread) { processor.cardController.settle(null, it) } }
     }
 
     override suspend fun applyFilters(filters: List<AudioFilterSpec>) {
@@ -306,10 +310,14 @@ class CardRuntime(context: Context) : RecordingSource, DeviceDataListener {
     /** The card recording controller of this runtime (RecordingProcessor, one per runtime: chosen). */
     val processor: RecordingProcessor by lazy { RecordingProcessor(appContext) }
 
+    /** (s15h) The one thread the controller's statechart (RecordingStateMachine) is built and driven on. */
+    private val controlThread = Executors.newSingleThreadExecutor { Thread(it, "card-recorder-statechart").apply { isDaemon = true } }
+        .asCoroutineDispatcher()
+
     private suspend fun controlled(command: CommandType, send: suspend (ProcessingState?) -> Unit) {
         val controller = processor.cardController
         val stop = try {
-            controller.request(command)
+            withContext(controlThread) { controller.request(command) }
         } catch (refused: IllegalStateException) {
             // Refused before anything was sent: the card's state isn't pending on this command.
             snapshot.value = snapshot.value.copy(isPending = false, stopConfirmationPending = false)
@@ -318,7 +326,7 @@ class CardRuntime(context: Context) : RecordingSource, DeviceDataListener {
         try {
             send(stop)
         } finally {
-            controller.settle(stop, snapshot.value.state)
+            withContext(NonCancellable + controlThread) { controller.settle(stop, snapshot.value.state) }
         }
     }
 }

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * What the card recorder's statechart shows at a moment (RecordingStateMachine.createSnapshot and
- * RecorderEngine): the link, what is known of the card's recorder, the command outstanding, the
+ * What the card recorder's statechart shows at a moment (RecordingStateMachine.createSnapshot):
+ * the link, what is known of the card's recorder, the command outstanding, the
  * recorder's state, the event and change counts, the revision that every accepted event moves on,
  * the recording's duration and whether the card is held by a recording. Named apart from the
  * session journal's RecordingSnapshot.

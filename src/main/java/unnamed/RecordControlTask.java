@@ -59,7 +59,7 @@ public final class RecordControlTask implements Function0 {
                   controller.pendingStopCompletion = null;
                   Long revision = controller.lastKnownRevision;
                   // With no known revision, -1 is sent.
-                  controller.getEngine().submit(new StopSignal(revision != null ? revision.longValue() : -1L));
+                  controller.getEngine().processEvent(new IgnoredCommand(revision != null ? revision.longValue() : -1L));
                   controller.publishState();
                }
             }
@@ -73,7 +73,7 @@ public final class RecordControlTask implements Function0 {
             // Unlike kind 1, this check runs without the state lock and leaves
             // pendingStopCompletion set.
             if (controller.pendingStopCompletion == target) {
-               controller.getEngine().submit(new RecordSignal(null, controller.lastKnownRevision, 1));
+               controller.getEngine().processEvent(new ExpectCommand(null, controller.lastKnownRevision));
                controller.publishState();
             }
 
@@ -84,7 +84,7 @@ public final class RecordControlTask implements Function0 {
             ProcessingState target = this.target;
             RecordingCardController controller = owner.cardController;
             if (controller.pendingStopCompletion == target) {
-               controller.getEngine().submit(new RecordSignal(null, controller.lastKnownRevision, 1));
+               controller.getEngine().processEvent(new ExpectCommand(null, controller.lastKnownRevision));
                controller.publishState();
             }
 
@@ -98,12 +98,12 @@ public final class RecordControlTask implements Function0 {
             synchronized(controller.stateLock) {
                if (controller.pendingFinish == target) {
                   controller.pendingFinish = null;
-                  RecordTicket ticket = controller.ticket;
+                  QueryToken ticket = controller.ticket;
                   if (ticket != null) {
-                     RecorderEngine engine = controller.getEngine();
+                     RecordingStateMachine engine = controller.getEngine();
                      // Engine state may only be touched from its owner thread; any other thread
                      // fails fast.
-                     if (Thread.currentThread() != engine.ownerThread) {
+                     if (Thread.currentThread() != engine.owner) {
                         throw new IllegalStateException("Check failed.");
                      }
 
@@ -128,9 +128,9 @@ public final class RecordControlTask implements Function0 {
             // Sends the finish signal only if this target is still the pending finish and a ticket
             // exists.
             if (controller.pendingFinish == target) {
-               RecordTicket ticket = controller.ticket;
+               QueryToken ticket = controller.ticket;
                if (ticket != null) {
-                  controller.getEngine().submit(new RecordSignal(ticket.id, null, 2));
+                  controller.getEngine().processEvent(new ExpectCommand(ticket.id, null));
                   controller.publishState();
                }
             }

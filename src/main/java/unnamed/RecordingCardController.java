@@ -6,26 +6,32 @@ import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * The card recorder's controller (RecordingProcessor.cardController): it puts the card's start,
- * pause, resume and stop through the engine one at a time, keeps the stop the user confirmed
+ * pause, resume and stop through the engine, the first commit's RecordingStateMachine (the
+ * KStateMachine statechart CardOptions builds), keeps the stop the user confirmed
  * (pendingStopCompletion, at lastKnownRevision) until the card answered, and publishes the
- * engine's state. RecordControlTask runs its steps under stateLock.
+ * engine's state. RecordControlTask runs its steps under stateLock. The statechart takes events
+ * only from the thread that built it: its callers keep to one thread (CardRuntime's control thread).
  */
 public final class RecordingCardController {
     public final Object stateLock = new Object();
     /** The stop waiting to be sent, and the engine revision it was confirmed at. */
     public ProcessingState pendingStopCompletion = null;
     public Long lastKnownRevision = null;
-    /** The finish waiting on the status request (ticket). */
+    /** The finish waiting on the status request (ticket, the statechart's query token). */
     public ProcessingState pendingFinish = null;
-    public RecordTicket ticket = null;
+    public QueryToken ticket = null;
     /** The engine's state as last published. */
     public final MutableStateFlow<ControlSnapshot> controlState = StateFlowKt.MutableStateFlow(null);
-    private RecorderEngine engine;
+    private RecordingStateMachine engine;
 
-    /** The engine, built on first use (its owner thread is the one that asked first). */
-    public final synchronized RecorderEngine getEngine() {
+    /**
+     * The engine, built on first use for a connected card known idle (chosen: no line shows the
+     * state it starts from; the card's observed state corrects it); its owner thread is the one that
+     * asked first.
+     */
+    public final synchronized RecordingStateMachine getEngine() {
         if (engine == null) {
-            engine = new RecorderEngine();
+            engine = new RecordingStateMachine(RecordingState.IDLE, true);
         }
         return engine;
     }
@@ -35,12 +41,13 @@ public final class RecordingCardController {
     }
 
     /**
-     * Puts a command to the card through the engine. A STOP is kept as the pending stop, confirmed at
+     * Puts a command to the card through the engine (refused while another is outstanding or when
+     * the recorder's known state doesn't take it). A STOP is kept as the pending stop, confirmed at
      * the engine's revision, and returned for RecordControlTask to send; other commands return null.
      */
     public final ProcessingState request(CommandType command) {
         synchronized (stateLock) {
-            if (!getEngine().submit(command)) {
+            if (!getEngine().processEvent(new TransitionCommand(command))) {
                 throw new IllegalStateException("录音卡正在执行上一条录音指令，请稍后重试");
             }
             ProcessingState stop = null;
@@ -54,13 +61,21 @@ public final class RecordingCardController {
         }
     }
 
-    /** The card answered (or didn't) the command: its recorder state as now known ends the command. */
+    /**
+     * The card answered (or didn't) the command: its recorder state as now known ends the command.
+     * When the engine doesn't take it as the command's answer, the operation failed: it awaits
+     * reconciliation, and a query of the card's state settles what is known.
+     */
     public final void settle(ProcessingState stop, RecordingState observed) {
         synchronized (stateLock) {
             if (stop != null) {
                 releaseRequest(stop);
             }
-            getEngine().submit(observed);
+            RecordingStateMachine machine = getEngine();
+            if (!machine.processEvent(new QueryCommand(null, observed))) {
+                machine.processEvent(new ExpectCommand(null, null));
+                machine.processEvent(new QueryCommand(machine.startQuery(), observed));
+            }
             publishState();
         }
     }

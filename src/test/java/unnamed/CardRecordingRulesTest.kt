@@ -73,21 +73,23 @@ class CardRecordingRulesTest {
 
     /**
      * The card's stop (RecordControlTask kind 0) is sent only for the stop the user confirmed and only at the revision
-     * it was confirmed at: once the recorder's state moved on (here a new look at the card, kind 2), or for another
-     * stop, it is refused with the message, and the confirmed stop stays pending.
+     * it was confirmed at: once the recorder's statechart moved on (here the stop failed and awaits reconciliation,
+     * kind 2: the recorder is unknown, no command outstanding), or for another stop, it is refused with the message,
+     * and the confirmed stop stays pending.
      */
     @Test
     fun aStopConfirmedAtAStaleRevisionIsRefused() {
         val processor = RecordingProcessor(application)
         val controller = processor.cardController
-        controller.engine.submit(RecordingState.RECORDING)
+        controller.settle(null, RecordingState.RECORDING)
         val stop = controller.request(CommandType.STOP)!!
         RecordControlTask(processor, stop, 2).invoke()
         val stale = runCatching { RecordControlTask(processor, stop, 0).invoke() }
         assertEquals("录音状态已变化，请重新确认停止对象", stale.exceptionOrNull()?.message)
         val other = runCatching { RecordControlTask(processor, ProcessingState(), 0).invoke() }
         assertEquals("录音状态已变化，请重新确认停止对象", other.exceptionOrNull()?.message)
-        assertEquals(listOf(stop, CommandType.STOP), listOf(controller.pendingStopCompletion, controller.engine.snapshot.command))
+        assertEquals(listOf(stop, CommandType.NONE, KnowledgeState.UNKNOWN),
+            listOf(controller.pendingStopCompletion, controller.engine.snapshot.command, controller.engine.snapshot.knowledge))
     }
 
     /** What was asked of the card runtime service since the last look. */

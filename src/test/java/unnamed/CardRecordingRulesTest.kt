@@ -92,6 +92,43 @@ class CardRecordingRulesTest {
             listOf(controller.pendingStopCompletion, controller.engine.snapshot.command, controller.engine.snapshot.knowledge))
     }
 
+    /**
+     * The card recorder's statechart (RecordingStateMachine with CardOptions' graph) takes one command at a time and
+     * only where the recorder's known state allows it; a command's scope finishes only for the change count it was
+     * taken at; the card's own button supersedes the outstanding control until its report confirms it; a reply to a
+     * superseded query is refused; with the link gone no command is taken and no query asked.
+     */
+    @Test
+    fun theStatechartTakesCommandsOnlyWhereTheRecordersStateAllows() {
+        val machine = RecordingProcessor(application).cardController.engine
+        fun shown() = machine.snapshot.let { listOf(it.connected, it.knowledge, it.command, it.status) }
+        assertEquals(listOf(false, true, false), listOf(machine.processEvent(TransitionCommand(CommandType.PAUSE)),
+            machine.processEvent(TransitionCommand(CommandType.START)), machine.processEvent(TransitionCommand(CommandType.STOP))))
+        machine.processEvent(IgnoredCommand(machine.changeCount - 1))
+        assertEquals(listOf(true, KnowledgeState.IDLE, CommandType.START, RecordingState.IDLE), shown())
+        machine.processEvent(IgnoredCommand(machine.changeCount))
+        assertEquals(listOf(true, KnowledgeState.IDLE, CommandType.NONE, RecordingState.IDLE), shown())
+
+        machine.processEvent(QueryCommand(null, RecordingState.RECORDING))
+        machine.processEvent(StopCommand(CommandType.PAUSE))
+        assertEquals(listOf(true, KnowledgeState.UNKNOWN, CommandType.PAUSE, RecordingState.RECORDING), shown())
+        assertEquals(false, machine.processEvent(QueryCommand(null, RecordingState.RECORDING)))
+        machine.processEvent(QueryCommand(null, RecordingState.PAUSED))
+        assertEquals(listOf(true, KnowledgeState.PAUSED, CommandType.NONE, RecordingState.PAUSED), shown())
+
+        machine.processEvent(ResetCommand(true))
+        val token = machine.startQuery()
+        assertEquals(KnowledgeState.RECONCILING, machine.snapshot.knowledge)
+        machine.processEvent(ResetCommand(true))
+        assertEquals(false, machine.processEvent(QueryCommand(token, RecordingState.IDLE)))
+        assertEquals(listOf(true, KnowledgeState.UNKNOWN, CommandType.NONE, RecordingState.IDLE), shown())
+
+        machine.processEvent(ClearCommand.INSTANCE)
+        assertEquals(false, machine.processEvent(TransitionCommand(CommandType.START)))
+        assertEquals("录音卡当前未连接", runCatching { machine.startQuery() }.exceptionOrNull()?.message)
+        assertEquals(listOf(false, KnowledgeState.UNKNOWN, CommandType.NONE, RecordingState.IDLE), shown())
+    }
+
     /** What was asked of the card runtime service since the last look. */
     private fun runtimeActions() = generateSequence { shadowOf(application).nextStartedService }.mapNotNull { it.action }
         .filter { it.startsWith("cn.braledex.minutes.card_runtime.") }.toList()

@@ -17,6 +17,7 @@ import org.robolectric.shadows.ShadowPowerManager
 import standin.card.StandInCard
 import unnamed.CardSource
 import unnamed.CommandType
+import unnamed.KnowledgeState
 import unnamed.ComposeHost
 import unnamed.RecordingCardManager
 import unnamed.RecordingState
@@ -69,7 +70,7 @@ class CardRecordingTest {
             assertEquals(CardSource.CARD, viewModel.sourceType)
 
             // 停止并保存 stops the card through the controller (RecordControlTask's stop at the confirmed revision):
-            // the card ends its recording and keeps it, the recorder is idle with no command outstanding, and with
+            // the card ends its recording and keeps it, the statechart knows the recorder idle with no command outstanding, and with
             // no claim left the service stops (STOP) and takes its notification with it.
             ComposeHost.click(activity, "停止并保存")
             assertTrue(AppStart.waitFor(activity, "点击下方按钮开始录音", 10))
@@ -82,8 +83,8 @@ class CardRecordingTest {
             }
             assertEquals(listOf(0, 1), listOf(card.recordState(), card.fileNames().size))
             val control = runtime.processor.cardController
-            assertEquals(listOf(RecordingState.IDLE, RecordingState.IDLE, CommandType.NONE, null),
-                listOf(runtime.recordingStateFlow.value.state, control.engine.snapshot.status,
+            assertEquals(listOf(RecordingState.IDLE, RecordingState.IDLE, KnowledgeState.IDLE, CommandType.NONE, null),
+                listOf(runtime.recordingStateFlow.value.state, control.engine.snapshot.status, control.engine.snapshot.knowledge,
                     control.engine.snapshot.command, control.pendingStopCompletion))
             assertEquals(listOf(null, null, false),
                 listOf(StartedServices.get(RecordingCardRuntimeService::class.java), notifications.getNotification(519),

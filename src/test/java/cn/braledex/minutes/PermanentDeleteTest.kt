@@ -134,6 +134,7 @@ class PermanentDeleteTest {
     private fun idle(ms: Long) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
         Thread.sleep(ms)
+        AppStart.idle()
     }
 
     @Test

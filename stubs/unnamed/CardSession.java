@@ -1,9 +1,10 @@
 // Stand-in for a class that the shrinker merged from library code: its callers (all pending but
 // MessageStore) use it as Compose's window insets holder (current(composer) with its insets), the
 // composed modifier's materialize, Material's divider, a state machine's blocking launch, WorkManager
-// configuration's clock, and as instances picked by kind. Holds only the kinded constructor that
+// configuration's clock, and as instances picked by kind. Holds the kinded constructor that
 // MessageStore's no-argument constructor (a merged library constructor that no line calls) and
-// RecordingStateMachine call; no line reads the instance yet, so it keeps nothing.
+// RecordingStateMachine call, whose instance keeps nothing, and the insets holder that current(composer)
+// gives (the hotwords panel's).
 package unnamed;
 
 import androidx.compose.runtime.Composer;
@@ -27,5 +28,21 @@ public final class CardSession {
     // end on this thread with KStateMachine's standard-library coroutine abstraction.
     public static Object launch(kotlin.jvm.functions.Function1 block) {
         return new ru.nsk.kstatemachine.coroutines.StdLibCoroutineAbstraction().runBlocking(block);
+    }
+
+    // (s19b) Android's WindowInsetsHolder, as the hotwords panel reads it (HotwordsComposable: current(composer) and
+    // its insets): contentInsets are the safe drawing insets (chosen), topInsets the status bars', bottomInsets the
+    // navigation bars'. The desktop build has no WindowInsetsHolder; they are read from its WindowInsets.Companion.
+    public androidx.compose.foundation.layout.WindowInsets contentInsets;
+    public androidx.compose.foundation.layout.WindowInsets topInsets;
+    public androidx.compose.foundation.layout.WindowInsets bottomInsets;
+
+    public static CardSession current(Composer composer) {
+        CardSession holder = new CardSession(0);
+        androidx.compose.foundation.layout.WindowInsets.Companion insets = androidx.compose.foundation.layout.WindowInsets.Companion;
+        holder.contentInsets = androidx.compose.foundation.layout.WindowInsets_notMobileKt.getSafeDrawing(insets, composer, 6);
+        holder.topInsets = androidx.compose.foundation.layout.WindowInsets_notMobileKt.getStatusBars(insets, composer, 6);
+        holder.bottomInsets = androidx.compose.foundation.layout.WindowInsets_notMobileKt.getNavigationBars(insets, composer, 6);
+        return holder;
     }
 }

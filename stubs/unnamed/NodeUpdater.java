@@ -21,4 +21,15 @@ public final class NodeUpdater {
     public static void apply(Composer composer, Function1 block) {
         ValueClassCalls.updaterReconcile(composer, block);
     }
+
+    // (s19b) foundation's LazyColumn as HotwordsComposable kind 1 calls it by this holder (the shrunk argument order:
+    // changed and default masks first, the state, arrangement, content and composer, then modifier, content padding
+    // and reverseLayout; the other arguments are at their defaults). Hands on to LazyColumns.kt.
+    @SuppressWarnings("unchecked")
+    public static void lazyColumn(int changed, int defaults, Object state, androidx.compose.foundation.layout.Arrangement.Vertical arrangement,
+            Object horizontalAlignment, Object flingBehavior, Function1 content, Composer composer, Object userScrollEnabled,
+            androidx.compose.ui.Modifier modifier, androidx.compose.foundation.layout.PaddingValues contentPadding, boolean reverseLayout) {
+        LazyColumnsKt.lazyColumn(modifier, contentPadding, arrangement, reverseLayout,
+                (Function1<androidx.compose.foundation.lazy.LazyListScope, kotlin.Unit>) content, composer, 0);
+    }
 }

@@ -74,4 +74,18 @@ public final class Defaults3 {
     public static void render(kotlin.jvm.functions.Function2 content, androidx.compose.runtime.Composer composer, int changed) {
         content.invoke(composer, changed & 0xe);
     }
+
+    // (s19b) The hotwords panel's colours (HotwordsComposable kind 0), chosen like the rest: its card a light tint of
+    // the accent with the usual text, the failed sync state red, the others green, the words' box the outline.
+
+    /** The hotwords panel's card. */
+    public static final long cardBackground = argb(0xFFEAF2FCL);
+    /** The text on that card. */
+    public static final long cardContent = argb(0xDE000000L);
+    /** A failed sync state. */
+    public static final long errorText = argb(0xFFD32F2FL);
+    /** Any other sync state. */
+    public static final long successText = argb(0xFF2E7D32L);
+    /** The words' box outline. */
+    public static final long borderColor = border;
 }

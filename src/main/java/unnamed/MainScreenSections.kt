@@ -273,37 +273,17 @@ fun updateDialog(viewModel: RecordingViewModel) {
     )
 }
 
-/** The hotwords panel (DensityUtil's HOTWORDS section while it is open): the words and their sync state; 关闭 closes it. */
+/**
+ * The hotwords panel (DensityUtil's HOTWORDS section while it is open): the first commit's panel, HotwordsComposable
+ * kind 0 (转写热词 with its close and fetch buttons, the count, the sync state, the word field with its add button,
+ * 我的热词 and the words as chips), on a full-screen surface, with the field's text remembered here.
+ */
 @Composable
 fun hotwordsSection(viewModel: RecordingViewModel) {
-    val hotwords = viewModel.autoSaveTimer
-    Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-        Text("热词")
-        if (hotwords.syncState.value.isNotEmpty()) {
-            Text(hotwords.syncState.value)
-        }
-        // The word field (Enter adds the word: RecordingViewModel.addKeyword) and 刷新热词 (a fetch that shows
-        // its failure).
-        val typed = remember { androidx.compose.runtime.mutableStateOf("") }
-        androidx.compose.material3.OutlinedTextField(
-            value = typed.value,
-            onValueChange = { typed.value = it },
-            label = { Text("输入热词，回车添加") },
-            singleLine = true,
-            keyboardOptions = androidx.compose.foundation.text.KeyboardOptions(imeAction = androidx.compose.ui.text.input.ImeAction.Done),
-            keyboardActions = androidx.compose.foundation.text.KeyboardActions(onDone = {
-                if (viewModel.addKeyword(typed.value)) {
-                    typed.value = ""
-                }
-            }),
-        )
-        TextButton(onClick = { hotwords.schedule(true) }) {
-            Text("刷新热词")
-        }
-        hotwords.getKeywords().forEach { Text(it) }
-        TextButton(onClick = { hotwords.state.value = false }) {
-            Text("关闭")
-        }
+    val typed = remember { androidx.compose.runtime.mutableStateOf("") }
+    val panel = remember(viewModel) { HotwordsComposable(viewModel, typed, 0) }
+    androidx.compose.material3.Surface(Modifier.fillMaxSize()) {
+        panel.invoke(currentComposer, 0)
     }
 }
 

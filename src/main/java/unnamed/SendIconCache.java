@@ -61,4 +61,9 @@ public final class SendIconCache {
     public static ImageVector hotwordIcon() {
         return buildLabel();
     }
+
+    /** (s19b) The hotwords panel's empty list icon (HotwordsComposable kind 0; chosen: the hotwords' label icon). */
+    public static ImageVector emptyIcon() {
+        return buildLabel();
+    }
 }

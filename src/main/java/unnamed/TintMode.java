@@ -74,4 +74,13 @@ public final class TintMode {
         }
         return (LauncherObserver) remembered;
     }
+
+    // (s19b) The hotwords panel's contents (HotwordsComposable kind 0): the header's close and fetch buttons
+    // (RecordingScreenParts.kt's close and refresh icons), the card, the field's placeholder and the add button
+    // (HotwordsPanelTexts.kt).
+    public static final kotlin.jvm.functions.Function2 closeButtonContent = RecordingScreenPartsKt.getCloseIconContent();
+    public static final kotlin.jvm.functions.Function2 actionButtonContent = RecordingScreenPartsKt.getRefreshIconContent();
+    public static final kotlin.jvm.functions.Function2 infoCardContent = HotwordsPanelTextsKt.getHotwordsInfoContent();
+    public static final kotlin.jvm.functions.Function2 inputPlaceholder = HotwordsPanelTextsKt.getHotwordsFieldHint();
+    public static final kotlin.jvm.functions.Function3 addButtonContent = HotwordsPanelTextsKt.getHotwordsAddContent();
 }

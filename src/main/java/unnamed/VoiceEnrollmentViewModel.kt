@@ -279,4 +279,10 @@ class VoiceEnrollmentViewModel(
     val fallbackRepository: MinutesTaskRepository get() = auxiliaryTaskRepository
     val messenger: CacheCommandRunner get() = errorToaster
     val featureFlag: ActionDispatcher2 get() = statusDispatcher
+
+    // (s19b) The recordings whose speakers this view model has in hand (ViewActionHandler's speaker names save skips
+    // them). No line of the first commit shows what adds one, so it stays empty here.
+    private val handledIds: MutableSet<String> = mutableSetOf()
+
+    fun getHandledIds(): Set<String> = handledIds
 }

@@ -5,6 +5,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,7 +20,7 @@ import unnamed.ErrorCodes
 import unnamed.TaskUtils
 
 /**
- * Job 16, 我的 → 转写热词: from the start the panel opens, fetches the words and takes a word on Enter, and both end
+ * Job 16, 我的 → 转写热词: from the start the first commit's panel (HotwordsComposable) opens, fetches the words and takes a word on Enter, and both end
  * at the integrity check; behind it, the list is saved with expectedRevision and an edit made against an older
  * revision is refused as a conflict, changes nothing, and reaches the user in TaskUtils' words.
  */
@@ -45,11 +46,18 @@ class HotwordsTest {
         AppStart.idle()
         assertTrue(ComposeHost.click(activity, "转写热词"))
         assertTrue(AppStart.waitFor(activity, "App integrity verification failed"))
-        assertTrue(ComposeHost.input(activity, "输入热词，回车添加", "季度复盘"))
+        // The first commit's panel (HotwordsComposable): its field shows 输入热词，回车添加 as a placeholder, not a label,
+        // so the word goes into the panel's only field and Enter is pressed in the field that holds it.
+        assertTrue(ComposeHost.texts(activity).containsAll(listOf("转写热词", "0 / 500", "输入热词，回车添加", "还没有热词")))
+        assertTrue(ComposeHost.input(activity, null, "季度复盘"))
         AppStart.idle()
-        assertTrue(ComposeHost.enter(activity, "输入热词，回车添加"))
+        assertTrue(ComposeHost.enter(activity, "季度复盘"))
         assertTrue(AppStart.waitFor(activity, "操作未能完成，请稍后重试；若持续出现，请重新进入本页后再试"))
         assertEquals(0, server.requestCount())
+        // Refused, the word isn't taken; the header's 关闭 closes the panel.
+        assertTrue(ComposeHost.click(activity, "关闭"))
+        AppStart.idle()
+        assertFalse(ComposeHost.texts(activity).contains("我的热词"))
     }
 
     @Test

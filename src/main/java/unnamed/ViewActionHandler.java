@@ -5,7 +5,9 @@ import android.os.Build;
 import java.util.Map;
 import java.util.regex.Pattern;
 import kotlin.Unit;
-import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.foundation.text.KeyboardActionScope;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Mode selects the action: 0 submits the typed keyword, 1 builds the list content, 2 saves an
@@ -14,9 +16,9 @@ import androidx.compose.runtime.internal.ComposableLambda;
 public final class ViewActionHandler implements Consumer2 {
     public final int mode;
     public final RecordingViewModel viewModel;
-    public final MutableBitmapState textState;
+    public final MutableState textState;
 
-    public ViewActionHandler(RecordingViewModel recordingViewModel, MutableBitmapState mutableBitmapState, int i) {
+    public ViewActionHandler(RecordingViewModel recordingViewModel, MutableState mutableBitmapState, int i) {
         this.mode = i;
         this.viewModel = recordingViewModel;
         this.textState = mutableBitmapState;
@@ -27,10 +29,10 @@ public final class ViewActionHandler implements Consumer2 {
         int i = this.mode;
         RecordingViewModel recordingViewModel = this.viewModel;
         Unit unit = Unit.INSTANCE;
-        MutableBitmapState mutableBitmapState = this.textState;
+        MutableState mutableBitmapState = this.textState;
         switch (i) {
             case 0:
-                ((ActionScope) obj).getClass();
+                ((KeyboardActionScope) obj).getClass();
                 // The field is cleared only when addKeyword accepts the keyword, so rejected input
                 // stays visible for editing.
                 if (recordingViewModel.addKeyword((String) mutableBitmapState.getValue())) {
@@ -38,28 +40,28 @@ public final class ViewActionHandler implements Consumer2 {
                 }
                 return unit;
             case 1:
-                ListScope listScope = (ListScope) obj;
+                LazyListScope listScope = (LazyListScope) obj;
                 listScope.getClass();
                 KeywordRowLambda keywordRow = new KeywordRowLambda(recordingViewModel, mutableBitmapState, 0);
-                ListScope.item(listScope, new ComposableLambda(-1167375085, keywordRow, true));
+                LazyListBuilder.addItem(listScope, new ComposableBlock(-1167375085, keywordRow, true));
                 // This extra row is shown only when no card is available and the device runs API
                 // 33 or later.
                 if (!((Boolean) recordingViewModel.cardAvailable.getValue()).booleanValue() && Build.VERSION.SDK_INT >= 33) {
                     RecordingScreenLambda recordingScreenLambda = new RecordingScreenLambda(recordingViewModel, 9);
-                    ListScope.item(listScope, new ComposableLambda(205970264, recordingScreenLambda, true));
+                    LazyListBuilder.addItem(listScope, new ComposableBlock(205970264, recordingScreenLambda, true));
                 }
                 // Exactly one of the empty placeholder and the meeting list row is added.
-                if (recordingViewModel.meetingTracker.getItems().isEmpty()) {
-                    ListScope.item(listScope, AppIcons.emptyItem);
+                if (recordingViewModel.messages.getItems().isEmpty()) {
+                    LazyListBuilder.addItem(listScope, AppIcons.emptyItem);
                 } else {
                     RecordingScreenLambda recordingScreenLambda2 = new RecordingScreenLambda(recordingViewModel, 10);
-                    ListScope.item(listScope, new ComposableLambda(491825112, recordingScreenLambda2, true));
+                    LazyListBuilder.addItem(listScope, new ComposableBlock(491825112, recordingScreenLambda2, true));
                 }
                 return unit;
             case 2:
                 String str = (String) obj;
                 str.getClass();
-                UploadSession uploadSession = new UploadSession(mutableBitmapState, 26);
+                f6 uploadSession = new f6(mutableBitmapState, 26);
                 recordingViewModel.getClass();
                 // The title is trimmed, each whitespace run becomes one space, and the result is
                 // capped at 120 chars. For example, "  a \n\t b " becomes "a b".
@@ -81,22 +83,22 @@ public final class ViewActionHandler implements Consumer2 {
             default:
                 Map map = (Map) obj;
                 map.getClass();
-                UploadSession uploadSession2 = new UploadSession(mutableBitmapState, 27);
+                f6 uploadSession2 = new f6(mutableBitmapState, 27);
                 RecordingViewModel recordingViewModel2 = this.viewModel;
                 AccountSessionManager deviceMonitor = recordingViewModel2.sessionManager;
-                RecordingFile recordingFile = recordingViewModel2.recordingsController.getSelected();
+                RecordingFile recordingFile = recordingViewModel2.selectedRecording.getValue();
                 // Without a selected recording nothing happens.
                 if (recordingFile != null) {
-                    String str2 = recordingFile.recordingId;
+                    String str2 = recordingFile.id;
                     // Consent is checked first, and without it only the consent dialog is opened.
                     if (!recordingViewModel2.isPrivacyConsented()) {
-                        recordingViewModel2.showConsentDialog(true);
+                        recordingViewModel2.setTimerRunning(true);
                     } else if (recordingViewModel2.isAgentReady() && DurationParser.startsWith(str2, "cmr_", false) && !((Boolean) recordingViewModel2.uploadPending.getValue()).booleanValue() && !recordingViewModel2.identityController.getHandledIds().contains(str2)) {
                         ExportRequest exportRequest = deviceMonitor.currentRequest();
                         // The uploading flag is set only when a current request exists to submit.
                         if (exportRequest != null) {
                             recordingViewModel2.setUploading(true);
-                            deviceMonitor.submit(exportRequest, new SpeakerLabelSaver(recordingViewModel2, exportRequest, recordingFile, map, uploadSession2, null));
+                            deviceMonitor.submit(exportRequest, new SpeakerLabelTask(recordingViewModel2, exportRequest, recordingFile, map, uploadSession2, null));
                         }
                     }
                 }

@@ -1,17 +1,21 @@
 package unnamed;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.Arrangement;
 
 import java.util.WeakHashMap;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import androidx.compose.material.TextFieldKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.SolidColor;
 
 /**
  * Composable body selected by kind: 0 builds the hotword editor screen, 1 a lazy column, 2 a
@@ -19,10 +23,10 @@ import androidx.compose.ui.graphics.SolidColor;
  */
 public final class HotwordsComposable implements Function2 {
     public final RecordingViewModel viewModel;
-    public final MutableBitmapState inputState;
+    public final MutableState inputState;
     public final int kind;
 
-    public HotwordsComposable(RecordingViewModel recordingViewModel, MutableBitmapState mutableBitmapState, int kind) {
+    public HotwordsComposable(RecordingViewModel recordingViewModel, MutableState mutableBitmapState, int kind) {
         this.kind = kind;
         this.viewModel = recordingViewModel;
         this.inputState = mutableBitmapState;
@@ -37,8 +41,8 @@ public final class HotwordsComposable implements Function2 {
         Unit unitObject = Unit.INSTANCE;
         // EMPTY marks a remembered slot that has never been written, so each remembered lambda is
         // built once and reused on later passes.
-        DispatchFactory dispatchFactory = EmptyMarker.EMPTY;
-        MutableBitmapState mutableBitmapState = this.inputState;
+        Object dispatchFactory = EmptyMarker.EMPTY;
+        MutableState mutableBitmapState = this.inputState;
         boolean skipDefault = false;
         switch (kind) {
             case 0: {
@@ -47,52 +51,52 @@ public final class HotwordsComposable implements Function2 {
                 // Runs the body unless the low two bits of changed equal 2 and the composer lets
                 // it skip. A skipped pass must call skipToGroupEnd so the group stays balanced.
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    FillElement fillElement = androidx.compose.foundation.layout.b.c;
-                    WeakHashMap weakHashMap = WindowInsetsHolder.cache;
+                    Modifier fillElement = androidx.compose.foundation.layout.b.c;
+                    WeakHashMap weakHashMap = InsetsRegistry.HOLDERS;
                     // Root column fills the screen, is padded by the content insets, then gets 20
                     // extra horizontally.
-                    Modifier rootModifier = Alignments.padSymmetricOptional(Alignments.withPaddingValues(fillElement, TintMode.resolveColor(CardSession.current(composer).contentInsets, composer)), 20.0f, 0.0f, 2);
-                    ComposerValue composerValue = AppIcons.top;
-                    PainterResource columnPolicy = ColumnPolicies.measurePolicy(composerValue, Alignments2.startHorizontal, composer, 0);
-                    int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    PersistentHashMap locals = composer.currentCompositionLocalMap();
-                    Modifier materialized = ComposedModifier.materialize(composer, rootModifier);
+                    Modifier rootModifier = Alignments.paddingSymmetricDefaults(Alignments.padding(fillElement, TintMode.asPaddingValues(CardSession.current(composer).contentInsets, composer)), 20.0f, 0.0f, 2);
+                    Arrangement.Vertical composerValue = AppIcons.top;
+                    MeasurePolicy columnPolicy = ColumnPolicies.measurePolicy(composerValue, Alignments2.startHorizontal, composer, 0);
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, rootModifier);
                     ConstantsHolder.COMPANION.getClass();
-                    ComposerKey composerKey = SlotKeys.constructor;
-                    // Every startNode below is closed by one endGroup(true). Removing or
+                    Function0 composerKey = SlotKeys.constructor;
+                    // Every startNode below is closed by one endNode(). Removing or
                     // reordering either one breaks the group nesting for everything after it.
                     composer.startNode();
                     // On the first composition the node is created. On later passes the existing
                     // node is reused.
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(composerKey);
                     } else {
                         composer.useNode();
                     }
-                    NodeSetter setMeasurePolicy = SlotKeys.setMeasurePolicy;
+                    Function2 setMeasurePolicy = SlotKeys.setMeasurePolicy;
                     // Each node receives its measure policy, locals, key hash and modifier in this
                     // order. Later nodes repeat the same order.
                     NodeUpdater.set(setMeasurePolicy, composer, columnPolicy);
-                    NodeSetter setLocals = SlotKeys.setLocals;
+                    Function2 setLocals = SlotKeys.setLocals;
                     NodeUpdater.set(setLocals, composer, locals);
                     Integer keyHashValue = keyHash;
-                    NodeSetter setKeyHash = SlotKeys.setKeyHash;
+                    Function2 setKeyHash = SlotKeys.setKeyHash;
                     NodeUpdater.set(setKeyHash, composer, keyHashValue);
-                    NodeCallback keyHashApplier = SlotKeys.keyHashApplier;
+                    Function1 keyHashApplier = SlotKeys.keyHashApplier;
                     NodeUpdater.apply(composer, keyHashApplier);
-                    NodeSetter setModifier = SlotKeys.setModifier;
+                    Function2 setModifier = SlotKeys.setModifier;
                     NodeUpdater.set(setModifier, composer, materialized);
-                    DefaultModifier defaultModifier = DefaultModifier.INSTANCE;
+                    Modifier defaultModifier = DefaultModifier.INSTANCE;
                     // Header row is full width and 58 tall.
                     Modifier headerModifier = androidx.compose.foundation.layout.b.c(androidx.compose.foundation.layout.b.b(defaultModifier, 1.0f), 58.0f);
-                    AlignmentKey alignmentKey = Alignments2.centerVertical;
-                    ScaffoldHolder scaffoldHolder = AppIcons.start;
-                    RowPolicy headerPolicy = ScaffoldFactory.rowMeasurePolicy(scaffoldHolder, alignmentKey, composer, 48);
-                    int headerKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    PersistentHashMap headerLocals = composer.currentCompositionLocalMap();
-                    Modifier headerMaterialized = ComposedModifier.materialize(composer, headerModifier);
+                    Alignment.Vertical alignmentKey = Alignments2.centerVertical;
+                    Arrangement.Horizontal scaffoldHolder = AppIcons.start;
+                    MeasurePolicy headerPolicy = ScaffoldFactory.rowMeasurePolicy(scaffoldHolder, alignmentKey, composer, 48);
+                    int headerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier headerMaterialized = ComposedModifierKt.materializeModifier(composer, headerModifier);
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(composerKey);
                     } else {
                         composer.useNode();
@@ -109,18 +113,18 @@ public final class HotwordsComposable implements Function2 {
                         closeAction = new ActionSuspendLambda(0, recordingViewModel, RecordingViewModel.class, "closeHotwords", "closeHotwords()V", 0, 0, 3);
                         composer.updateRememberedValue(closeAction);
                     }
-                    ItemFactory.renderPanel((Function0) (FunctionReference2) closeAction, null, false, null, null, TintMode.closeButtonContent, composer, 1572864, 62);
-                    IconTint iconTint = IconTint.SEMI_BOLD;
-                    AlertDialog.text("\u8f6c\u5199\u70ed\u8bcd", ActionScope.weight(1.0f), 0L, CoroutineWorkRunner.sp(17), iconTint, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262060);
+                    UiWidgets.iconButton((Function0) (FunctionReference2) closeAction, null, false, null, null, TintMode.closeButtonContent, composer, 1572864, 62);
+                    FontWeight iconTint = IconTint.SEMI_BOLD;
+                    AlertDialog.text("\u8f6c\u5199\u70ed\u8bcd", RowWeights.weight(1.0f), 0L, CoroutineWorkRunner.sp(17), iconTint, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262060);
                     boolean viewModelChanged2 = composer.changed(recordingViewModel);
                     Object headerAction = composer.rememberedValue();
                     if (viewModelChanged2 || headerAction == dispatchFactory) {
                         headerAction = new ViewModelActionSupplier(recordingViewModel, 10);
                         composer.updateRememberedValue(headerAction);
                     }
-                    ItemFactory.renderPanel((Function0) headerAction, null, false, null, null, TintMode.actionButtonContent, composer, 1572864, 62);
-                    AutoSaveTimer autoSaveTimer = recordingViewModel.hotwordStore;
-                    AutoSaveTimer autoSaveTimer2 = recordingViewModel.hotwordStore;
+                    UiWidgets.iconButton((Function0) headerAction, null, false, null, null, TintMode.actionButtonContent, composer, 1572864, 62);
+                    AutoSaveTimer autoSaveTimer = recordingViewModel.autoSaveTimer;
+                    AutoSaveTimer autoSaveTimer2 = recordingViewModel.autoSaveTimer;
                     // Shows the current keyword count against a fixed 500. For example, 12
                     // keywords gives "12 / 500". The same 500 appears in the note text at the
                     // bottom.
@@ -128,15 +132,15 @@ public final class HotwordsComposable implements Function2 {
                     long secondaryText = Defaults3.secondaryText;
                     AlertDialog.text(countText, null, secondaryText, CoroutineWorkRunner.sp(11), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24960, 0, 262122);
                     // Closes the header row.
-                    composer.endGroup(true);
-                    IconRenderer.render(null, ColorScheme.rounded(15.0f), Defaults3.cardBackground, Defaults3.cardContent, 0.0f, 0.0f, null, TintMode.infoCardContent, composer, 12586368, 113);
-                    Modifier statusModifier = Alignments.padSymmetricOptional(androidx.compose.foundation.layout.b.b(defaultModifier, 1.0f), 0.0f, 12.0f, 1);
-                    RowPolicy statusPolicy = ScaffoldFactory.rowMeasurePolicy(AppIcons.spaceBetween, Alignments2.topVertical, composer, 6);
-                    int statusKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    PersistentHashMap statusLocals = composer.currentCompositionLocalMap();
-                    Modifier statusMaterialized = ComposedModifier.materialize(composer, statusModifier);
+                    composer.endNode();
+                    IconRenderer.render(null, CornerShapes.INSTANCE.rounded(15.0f), Defaults3.cardBackground, Defaults3.cardContent, 0.0f, 0.0f, null, TintMode.infoCardContent, composer, 12586368, 113);
+                    Modifier statusModifier = Alignments.paddingSymmetricDefaults(androidx.compose.foundation.layout.b.b(defaultModifier, 1.0f), 0.0f, 12.0f, 1);
+                    MeasurePolicy statusPolicy = ScaffoldFactory.rowMeasurePolicy(AppIcons.spaceBetween, Alignments2.topVertical, composer, 6);
+                    int statusKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap statusLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier statusMaterialized = ComposedModifierKt.materializeModifier(composer, statusModifier);
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(composerKey);
                     } else {
                         composer.useNode();
@@ -174,18 +178,18 @@ public final class HotwordsComposable implements Function2 {
                     // Only "failed" gets the error color. Every other state, unknown ones
                     // included, uses the success color.
                     long statusColor = ObjectsUtil.areEqual((String) autoSaveTimer2.syncState.getValue(), "failed") ? Defaults3.errorText : Defaults3.successText;
-                    IconTint mediumTint = IconTint.MEDIUM;
+                    FontWeight mediumTint = IconTint.MEDIUM;
                     AlertDialog.text(statusText, null, statusColor, CoroutineWorkRunner.sp(11), mediumTint, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
                     AlertDialog.text("\u4e24\u7aef\u5171\u7528\u4e00\u4efd\u70ed\u8bcd", null, secondaryText, CoroutineWorkRunner.sp(10), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24966, 0, 262122);
                     // Closes the status row.
-                    composer.endGroup(true);
+                    composer.endNode();
                     // Input row: text field on the left, add button on the right.
-                    RowPolicy inputPolicy = ScaffoldFactory.rowMeasurePolicy(scaffoldHolder, alignmentKey, composer, 48);
-                    int inputKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    PersistentHashMap inputLocals = composer.currentCompositionLocalMap();
-                    Modifier inputMaterialized = ComposedModifier.materialize(composer, defaultModifier);
+                    MeasurePolicy inputPolicy = ScaffoldFactory.rowMeasurePolicy(scaffoldHolder, alignmentKey, composer, 48);
+                    int inputKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap inputLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier inputMaterialized = ComposedModifierKt.materializeModifier(composer, defaultModifier);
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(composerKey);
                     } else {
                         composer.useNode();
@@ -195,8 +199,8 @@ public final class HotwordsComposable implements Function2 {
                     JsonPartBuilder.updateKeyHash(inputKeyHash, composer, setKeyHash, composer, keyHashApplier);
                     NodeUpdater.set(setModifier, composer, inputMaterialized);
                     String inputText = (String) mutableBitmapState.getValue();
-                    Modifier inputModifier = ActionScope.weight(1.0f);
-                    RoundedShape inputShape = ColorScheme.rounded(12.0f);
+                    Modifier inputModifier = RowWeights.weight(1.0f);
+                    Shape inputShape = CornerShapes.INSTANCE.rounded(12.0f);
                     // These are fixed option values for the input field.
                     InputOptions inputOptions = new InputOptions(7, 119);
                     boolean viewModelChanged3 = composer.changed(recordingViewModel);
@@ -213,7 +217,7 @@ public final class HotwordsComposable implements Function2 {
                     // and never rebuilt.
                     Object valueSetter = composer.rememberedValue();
                     if (valueSetter == dispatchFactory) {
-                        valueSetter = new StateSetter(mutableBitmapState, 4);
+                        valueSetter = new StateSetterFunction(mutableBitmapState, 4);
                         composer.updateRememberedValue(valueSetter);
                     }
                     TextFieldKt.outlinedTextField(inputText, (Function1) valueSetter, inputModifier, false, null, null, TintMode.inputPlaceholder, null, inputOptions, inputActions, true, 0, 0, inputShape, null, composer, 12582960, 12779520, 6061944);
@@ -225,25 +229,25 @@ public final class HotwordsComposable implements Function2 {
                     }
                     // The add button is 54 tall with 8 of left padding. It uses the view model and
                     // input state, like submit.
-                    StackTraceHolder.button((Function0) addAction, androidx.compose.foundation.layout.b.c(Alignments.padOptional(defaultModifier, 8.0f, 0.0f, 0.0f, 0.0f, 14), 54.0f), false, ColorScheme.rounded(12.0f), null, null, null, null, TintMode.addButtonContent, composer, 805306416, 500);
+                    StackTraceHolder.button((Function0) addAction, androidx.compose.foundation.layout.b.c(Alignments.padding(defaultModifier, 8.0f, 0.0f, 0.0f, 0.0f, 14), 54.0f), false, CornerShapes.INSTANCE.rounded(12.0f), null, null, null, null, TintMode.addButtonContent, composer, 805306416, 500);
                     // Closes the input row.
-                    composer.endGroup(true);
-                    AlertDialog.text("\u6211\u7684\u70ed\u8bcd", Alignments.padOptional(defaultModifier, 0.0f, 20.0f, 0.0f, 10.0f, 5), 0L, 0L, iconTint, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572918, 0, 262076);
+                    composer.endNode();
+                    AlertDialog.text("\u6211\u7684\u70ed\u8bcd", Alignments.padding(defaultModifier, 0.0f, 20.0f, 0.0f, 10.0f, 5), 0L, 0L, iconTint, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572918, 0, 262076);
                     // Full width with weight 1 and fill true, so the list box takes the height
                     // left between the input row and the note.
-                    Modifier listModifier = androidx.compose.foundation.layout.b.b(defaultModifier, 1.0f).then(new LayoutWeight(1.0f, true));
+                    Modifier listModifier = androidx.compose.foundation.layout.b.b(defaultModifier, 1.0f).then(new RowColumnWeight(1.0f, true));
                     long borderColor = Defaults3.borderColor;
-                    RoundedShape listShape = ColorScheme.rounded(14.0f);
-                    SolidColor borderBrush = new SolidColor(borderColor);
+                    Shape listShape = CornerShapes.INSTANCE.rounded(14.0f);
+                    SolidFill borderBrush = new SolidFill(borderColor);
                     // The border wraps the scrollable area. The 12 padding is applied inside the
                     // scroll, so content never touches the border.
-                    Modifier scrollModifier = Alignments.padAll(TintMode.scrollable(listModifier.then(new BorderElement(1.0f, borderBrush, listShape)), TintMode.rememberScroll(composer)), 12.0f);
-                    CompositionLocal boxPolicy = Box.measurePolicy(Alignments2.topStart, false);
-                    int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    PersistentHashMap boxLocals = composer.currentCompositionLocalMap();
-                    Modifier boxMaterialized = ComposedModifier.materialize(composer, scrollModifier);
+                    Modifier scrollModifier = Alignments.padding(LayoutHelpers.verticalScroll(listModifier.then(new BorderElement(1.0f, borderBrush, listShape)), LayoutHelpers.rememberScrollState(composer)), 12.0f);
+                    MeasurePolicy boxPolicy = BoxPolicies.boxPolicy(Alignments2.topStart, false);
+                    int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, scrollModifier);
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(composerKey);
                     } else {
                         composer.useNode();
@@ -259,12 +263,12 @@ public final class HotwordsComposable implements Function2 {
                         // between empty and non-empty replaces the content instead of reusing it.
                         composer.startReplaceableGroup(-2144681383);
                         Modifier emptyModifier = Alignments2.align(defaultModifier, Alignments2.center);
-                        PainterResource emptyPolicy = ColumnPolicies.measurePolicy(composerValue, Alignments2.centerHorizontal, composer, 48);
-                        int emptyKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        PersistentHashMap emptyLocals = composer.currentCompositionLocalMap();
-                        Modifier emptyMaterialized = ComposedModifier.materialize(composer, emptyModifier);
+                        MeasurePolicy emptyPolicy = ColumnPolicies.measurePolicy(composerValue, Alignments2.centerHorizontal, composer, 48);
+                        int emptyKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap emptyLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier emptyMaterialized = ComposedModifierKt.materializeModifier(composer, emptyModifier);
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(composerKey);
                         } else {
                             composer.useNode();
@@ -274,24 +278,24 @@ public final class HotwordsComposable implements Function2 {
                         JsonPartBuilder.updateKeyHash(emptyKeyHash, composer, setKeyHash, composer, keyHashApplier);
                         NodeUpdater.set(setModifier, composer, emptyMaterialized);
                         Image.icon(SendIconCache.emptyIcon(), null, null, secondaryText, composer, 3120, 4);
-                        AlertDialog.text("\u8fd8\u6ca1\u6709\u70ed\u8bcd", Alignments.padOptional(defaultModifier, 0.0f, 7.0f, 0.0f, 0.0f, 13), secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 438, 0, 262136);
-                        // Closes the empty-state column. The following endGroup(false) closes the
+                        AlertDialog.text("\u8fd8\u6ca1\u6709\u70ed\u8bcd", Alignments.padding(defaultModifier, 0.0f, 7.0f, 0.0f, 0.0f, 13), secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 438, 0, 262136);
+                        // Closes the empty-state column. The following endReplaceableGroup() closes the
                         // replaceable group.
-                        composer.endGroup(true);
-                        composer.endGroup(false);
+                        composer.endNode();
+                        composer.endReplaceableGroup();
                     } else {
                         composer.startReplaceableGroup(-2144354426);
                         // Keyword chips are spaced 8 apart in both directions.
-                        AppIcons.flowRow(null, new SpacedArrangement(8.0f, new ErrorReporter(2)), new SpacedArrangement(8.0f, new ErrorReporter(2)), null, 0, 0, StreamUtils.composableLambda(-1703130035, new RecordingScreenLambda(recordingViewModel, 8), composer), composer, 1573296);
-                        composer.endGroup(false);
+                        AppIcons.flowRow(null, new OffsetModifier(8.0f, new ErrorReporter(2)), new OffsetModifier(8.0f, new ErrorReporter(2)), null, 0, 0, StreamUtils.composableLambda(-1703130035, new RecordingScreenLambda(recordingViewModel, 8), composer), composer, 1573296);
+                        composer.endReplaceableGroup();
                     }
                     // Closes the scroll box.
-                    composer.endGroup(true);
+                    composer.endNode();
                     long noteSize = CoroutineWorkRunner.sp(10);
                     long noteLineHeight = CoroutineWorkRunner.sp(15);
-                    AlertDialog.text("Paraformer-v2 \u6bcf\u7ec4\u6700\u591a 500 \u4e2a\u3002\u542b\u4e2d\u6587\u6700\u591a 15 \u4e2a\u5b57\u7b26\uff1b\u7eaf\u82f1\u6587\u6700\u591a 7 \u4e2a\u7a7a\u683c\u5206\u9694\u7247\u6bb5\u3002", Alignments.padSymmetricOptional(defaultModifier, 0.0f, 12.0f, 1), secondaryText, noteSize, null, null, 0L, null, noteLineHeight, 0, false, 0, 0, null, composer, 25014, 48, 260072);
+                    AlertDialog.text("Paraformer-v2 \u6bcf\u7ec4\u6700\u591a 500 \u4e2a\u3002\u542b\u4e2d\u6587\u6700\u591a 15 \u4e2a\u5b57\u7b26\uff1b\u7eaf\u82f1\u6587\u6700\u591a 7 \u4e2a\u7a7a\u683c\u5206\u9694\u7247\u6bb5\u3002", Alignments.paddingSymmetricDefaults(defaultModifier, 0.0f, 12.0f, 1), secondaryText, noteSize, null, null, 0L, null, noteLineHeight, 0, false, 0, 0, null, composer, 25014, 48, 260072);
                     // Closes the root column opened at the top of this branch.
-                    composer.endGroup(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -301,15 +305,15 @@ public final class HotwordsComposable implements Function2 {
                 Composer composer2 = (Composer) composerArg;
                 int changed2 = (Integer) changedArg;
                 if (composer2.shouldExecute((changed2 & 3) != 2 ? true : skipDefault, changed2 & 1)) {
-                    FillElement fillElement = androidx.compose.foundation.layout.b.c;
-                    WeakHashMap weakHashMap = WindowInsetsHolder.cache;
+                    Modifier fillElement = androidx.compose.foundation.layout.b.c;
+                    WeakHashMap weakHashMap = InsetsRegistry.HOLDERS;
                     // Padding adds to the system insets. For example, a top inset of 24 gives 32
                     // on top, and a bottom inset of 16 gives 44 at the bottom.
-                    float topPadding = TintMode.resolveColor(CardSession.current(composer2).topInsets, composer2).topPadding() + 8.0f;
-                    float bottomPadding = TintMode.resolveColor(CardSession.current(composer2).bottomInsets, composer2).bottomPadding() + 28.0f;
+                    float topPadding = ValueClassCalls.topPadding(TintMode.asPaddingValues(CardSession.current(composer2).topInsets, composer2)) + 8.0f;
+                    float bottomPadding = ValueClassCalls.bottomPadding(TintMode.asPaddingValues(CardSession.current(composer2).bottomInsets, composer2)) + 28.0f;
                     ProgressSizing contentPadding = new ProgressSizing(20.0f, topPadding, 20.0f, bottomPadding);
                     // Items are spaced 14 apart.
-                    SpacedArrangement spacing = new SpacedArrangement(14.0f, new ErrorReporter(2));
+                    OffsetModifier spacing = new OffsetModifier(14.0f, new ErrorReporter(2));
                     boolean viewModelChanged5 = composer2.changed(recordingViewModel);
                     Object listContent = composer2.rememberedValue();
                     // Item content is rebuilt when the view model changes.
@@ -351,7 +355,7 @@ public final class HotwordsComposable implements Function2 {
                         composer4.updateRememberedValue(confirmAction);
                     }
                     // Disabled while the view model is processing.
-                    StackTraceHolder.textButton((Function0) confirmAction, null, !recordingViewModel.isProcessing(), null, null, null, StreamUtils.composableLambda(-2053165847, new RecordingScreenLambda(recordingViewModel, 17), composer4), composer4, 805306368, 506);
+                    StackTraceHolder.textButton((Function0) confirmAction, null, !recordingViewModel.isBusy(), null, null, null, StreamUtils.composableLambda(-2053165847, new RecordingScreenLambda(recordingViewModel, 17), composer4), composer4, 805306368, 506);
                 } else {
                     composer4.skipToGroupEnd();
                 }
@@ -365,10 +369,10 @@ public final class HotwordsComposable implements Function2 {
                     // Depends only on the input state, so it is created once per slot. The button
                     // is disabled while processing.
                     if (uploadAction == dispatchFactory) {
-                        uploadAction = new UploadSession(mutableBitmapState, 21);
+                        uploadAction = new f6(mutableBitmapState, 21);
                         composer5.updateRememberedValue(uploadAction);
                     }
-                    StackTraceHolder.textButton((Function0) uploadAction, null, !recordingViewModel.isProcessing(), null, null, null, ItemFactory.shortKey, composer5, 805306374, 506);
+                    StackTraceHolder.textButton((Function0) uploadAction, null, !recordingViewModel.isBusy(), null, null, null, (kotlin.jvm.functions.Function3) ItemFactoryKt.getShortKey(), composer5, 805306374, 506);
                 } else {
                     composer5.skipToGroupEnd();
                 }

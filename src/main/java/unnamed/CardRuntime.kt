@@ -105,12 +105,9 @@ class CardRuntime(context: Context) : RecordingSource, DeviceDataListener {
                 for (i in 0 until (parts?.length() ?: 0)) {
                     val part = parts!!.getJSONObject(i)
                     val name = part.optString("name")
-                    // Mapped as CardFileParser.toCardInfo (pending) maps a card file entry: the card's "time" is the
-                    // recording's length in seconds; createdAt is read from the name, else the epoch.
-                    listing += RecordingFile("card:$name", name, null, "audio/opus", part.optString("size").toLongOrNull() ?: 0L,
-                        part.optString("time").toLongOrNull() ?: 0L, recordedAt(name), null, CardSource.CARD, TranscodeStatus.CARD_ONLY,
-                        null, null, null, 0L, null, null, null, null, 0L, 0, null, null, null, null, false, 0L, false, false, null,
-                        null, null, null, null, null, null, null, null, null, 0, 0, 0, 0, null, -896, 2047)
+                    // The card's "time" is the recording's length in seconds; createdAt is read from the name, else the epoch.
+                    listing += CardFileParser.toCardInfo(
+                        CardFileEntry(name, part.optString("size").toLongOrNull() ?: 0L, part.optString("time").toLongOrNull() ?: 0L), null)
                 }
                 if (json.optString("finish") == "1") {
                     files.value = ArrayList(listing)
@@ -120,17 +117,6 @@ class CardRuntime(context: Context) : RecordingSource, DeviceDataListener {
             }
         }
         answers.tryEmit(json)
-    }
-
-    /**
-     * As CardFileParser.toCardInfo: the name's date and time groups ("20260111-152146.opus") in the
-     * system time zone; a name without them, or with an impossible date, gives the epoch.
-     */
-    private fun recordedAt(name: String): Instant {
-        val match = NAME_TIME.matchEntire(name) ?: return Instant.EPOCH
-        return runCatching {
-            LocalDateTime.parse(match.groupValues[1] + match.groupValues[2], TIMESTAMP).atZone(ZoneId.systemDefault()).toInstant()
-        }.getOrDefault(Instant.EPOCH)
     }
 
     private fun setRecordState(code: Int?) {
@@ -291,12 +277,6 @@ class CardRuntime(context: Context) : RecordingSource, DeviceDataListener {
     fun stopSearch() {
         scanning.value = false
         PNote.stopSearch()
-    }
-
-    private companion object {
-        /** The card's file names: yyyyMMdd-HHmmss, any prefix, an extension (CardFileParser's CardNamePattern, not in the first commit). */
-        val NAME_TIME = Regex(""".*?(\d{8})-(\d{6})\.\w+""")
-        val TIMESTAMP: DateTimeFormatter = DateTimeFormatter.ofPattern("yyyyMMddHHmmss")
     }
 
     // (s15e) The card recorder's control: each command goes through the controller's engine, one at a time; the stop

@@ -49,4 +49,22 @@ data class CardSnapshot(
 
     /** The card's settings for the status line: no line of the build reads or fills them (null). */
     @JvmField val settings: CardSettings? = null
+
+    // (s20e) CardFileParser.withFlags' copy: twenty values and a mask in the first commit's order, where a set bit
+    // (value i's bit is i + 1) keeps the snapshot's field and a clear bit takes the value. Of the twenty, the ones
+    // withFlags replaces are known (7 capturing, 8 the claim, 9 the stop confirmation, 10 the pause reason); the
+    // others name fields of another CardSnapshot shape and are kept.
+    companion object {
+        @JvmStatic
+        fun copyWith(
+            snapshot: CardSnapshot, v0: Any?, v1: Any?, v2: Any?, v3: Any?, v4: Any?, v5: Any?, v6: Boolean,
+            captureActive: Boolean, claimStatus: DeviceInfo, stopConfirmationPending: Boolean, pauseReason: CardError,
+            v11: Boolean, v12: Any?, v13: Any?, v14: Any?, v15: Long, v16: Long, v17: Boolean, v18: Any?, v19: Any?, mask: Int,
+        ): CardSnapshot = snapshot.copy(
+            isActive = if (mask and (1 shl 8) != 0) snapshot.isActive else captureActive,
+            deviceInfo = if (mask and (1 shl 9) != 0) snapshot.deviceInfo else claimStatus,
+            stopConfirmationPending = if (mask and (1 shl 10) != 0) snapshot.stopConfirmationPending else stopConfirmationPending,
+            error = if (mask and (1 shl 11) != 0) snapshot.error else pauseReason,
+        )
+    }
 }

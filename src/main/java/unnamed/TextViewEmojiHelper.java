@@ -10,7 +10,7 @@ import android.widget.TextView;
  * Keeps a TextView's emoji transformation and input filter in step with the enabled flag, which
  * starts true.
  */
-public final class TextViewEmojiHelper extends Defaults4 {
+public final class TextViewEmojiHelper extends tk2 {
 
     public final TextView textView;
     public final EditModeInputFilter emojiFilter;
@@ -23,19 +23,19 @@ public final class TextViewEmojiHelper extends Defaults4 {
     }
 
     @Override
-    public final void updateIfRequested(boolean update) {
+    public final void N(boolean update) {
         if (update) {
             updateTransformationMethod();
         }
     }
 
     @Override
-    public final void setEnabled(boolean enabled) {
+    public final void O(boolean enabled) {
         // Store the flag first, because both the transformation and the filter list read it.
         this.enabled = enabled;
         updateTransformationMethod();
         TextView textView = this.textView;
-        textView.setFilters(getFilters(textView.getFilters()));
+        textView.setFilters(t(textView.getFilters()));
     }
 
     public final void updateTransformationMethod() {
@@ -55,7 +55,7 @@ public final class TextViewEmojiHelper extends Defaults4 {
     }
 
     @Override
-    public final InputFilter[] getFilters(InputFilter[] filters) {
+    public final InputFilter[] t(InputFilter[] filters) {
         // When disabled, every EditModeInputFilter is removed, including ones from other helpers,
         // and not only this.emojiFilter.
         if (!this.enabled) {

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.compose.ui.graphics.Brush;
 
 /**
  * It builds one vector image. The root group stays at the bottom of groupStack, and build can run
@@ -51,14 +52,14 @@ public final class ImageVectorBuilder {
 
     public final TextLayoutParams build() {
         if (this.consumed) {
-            StateChecks.fail("ImageVector.Builder is single use, create a new instance to create a new ImageVector");
+            Checks.fail("ImageVector.Builder is single use, create a new instance to create a new ImageVector");
         }
 
         // Open groups are folded into their parents from the top down. For example, [root, a, b]
         // puts b into a, then a into root.
         while(this.groupStack.size() > 1) {
             if (this.consumed) {
-                StateChecks.fail("ImageVector.Builder is single use, create a new instance to create a new ImageVector");
+                Checks.fail("ImageVector.Builder is single use, create a new instance to create a new ImageVector");
             }
 
             StyleParams group = (StyleParams)this.groupStack.remove(this.groupStack.size() - 1);
@@ -75,9 +76,9 @@ public final class ImageVectorBuilder {
     /**
      * The path is added to the innermost open group, which is the top of the stack.
      */
-    public static void addPath(ImageVectorBuilder builder, ArrayList pathData, FillBrush fill) {
+    public static void addPath(ImageVectorBuilder builder, ArrayList pathData, Brush fill) {
         if (builder.consumed) {
-            StateChecks.fail("ImageVector.Builder is single use, create a new instance to create a new ImageVector");
+            Checks.fail("ImageVector.Builder is single use, create a new instance to create a new ImageVector");
         }
         VectorPathSpec path=new VectorPathSpec("",pathData,0,fill, 1.0F, null, 1.0F,1.0F, 0,2, 1.0F,
                 0.0F, 1.0F,0.0F);

@@ -63,4 +63,14 @@ public final class Logger2 {
     public static void failNoSuchElement() {
         throw new java.util.NoSuchElementException();
     }
+
+    // (s20e) Http2ContinuationSource's protocol failure: okhttp's Http2Reader throws an IOException with the message.
+    public static void failProtocol(String message) {
+        Logger2.<RuntimeException>throwUnchecked(new java.io.IOException(message));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> void throwUnchecked(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
 }

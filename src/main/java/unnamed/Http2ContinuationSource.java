@@ -3,14 +3,21 @@ package unnamed;
 import java.io.IOException;
 import java.util.logging.Level;
 import java.util.logging.Logger;
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.Source;
+import okio.Timeout;
+import okhttp3.internal.Util;
+import okhttp3.internal.http2.Http2;
+import okhttp3.internal.http2.Http2Reader;
 
 /**
  * Reads a header block's payload across continuation frames: bytes are served from the current
  * frame, and the next frame header is read whenever it runs out.
  */
-public final class Http2ContinuationSource implements a93 {
+public final class Http2ContinuationSource implements Source {
 
-    public final wu source;
+    public final BufferedSource source;
     
     /**
      * The value 4 in the flags is END_HEADERS; once set, the block ends after the current frame.
@@ -22,17 +29,17 @@ public final class Http2ContinuationSource implements a93 {
     
     public int previousStreamId;
 
-    public Http2ContinuationSource(wu source) {
+    public Http2ContinuationSource(BufferedSource source) {
         this.source = source;
     }
 
     @Override
-    public long i(long byteCount, mu sink) {
+    public long read(Buffer sink, long byteCount) {
         try {
             sink.getClass();
             for (;;) {
                 int left = this.remaining;
-                wu input = this.source;
+                BufferedSource input = this.source;
                 if (left == 0) {
                     // Padding left from the previous frame is skipped before the next frame header
                     // is read.
@@ -40,13 +47,13 @@ public final class Http2ContinuationSource implements a93 {
                     this.padding = 0;
                     if ((this.flags & 4) == 0) {
                         int previousId = this.previousStreamId;
-                        int length = pw3.m(input);
+                        int length = Util.readMedium(input);
                         this.remaining = length;
                         int type = input.readByte() & 255;
                         this.flags = input.readByte() & 255;
-                        Logger logger = m51.i;
+                        Logger logger = Http2Reader.Companion.getLogger();
                         if (logger.isLoggable(Level.FINE)) {
-                            logger.fine(b51.b(true, this.previousStreamId, length, type, this.flags));
+                            logger.fine(Http2.INSTANCE.frameLog(true, this.previousStreamId, length, type, this.flags));
                         }
                         // Masking clears the reserved top bit of the 31-bit stream id.
                         int streamId = input.readInt() & Integer.MAX_VALUE;
@@ -66,7 +73,7 @@ public final class Http2ContinuationSource implements a93 {
                 } else {
                     // Reads are capped at 8192 bytes and at what is left in the frame, so no read
                     // crosses a frame boundary.
-                    long read = input.i(Math.min(8192L, left), sink);
+                    long read = input.read(sink, Math.min(8192L, left));
                     if (read == -1) {
                         return -1L;
                     }
@@ -84,8 +91,8 @@ public final class Http2ContinuationSource implements a93 {
     }
 
     @Override
-    public bk3 f() {
-        return this.source.f();
+    public Timeout timeout() {
+        return this.source.timeout();
     }
 
     // Rethrows checked exceptions without declaring them.

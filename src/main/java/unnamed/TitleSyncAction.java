@@ -50,11 +50,11 @@ public final class TitleSyncAction extends AbstractTypedContinuation implements 
         String requestId = this.$requestId;
         String rawTitle = this.$rawTitle;
         boolean append = this.$append;
-        SessionInfo assistantMessage = assistantChatController.getAssistantMessage();
+        ConversationDetail assistantMessage = assistantChatController.getAssistantMessage();
         // Drops late results: if the visible session or the active request changed while this ran,
         // the input text is left untouched.
-        if (ColorFactory.areEqual(assistantMessage != null ? assistantMessage.id : null, sessionId) && ColorFactory.areEqual(assistantChatController.currentRequestId, requestId)) {
-            ApiRequest currentCall = assistantChatController.currentCall;
+        if (ColorFactory.areEqual(assistantMessage != null ? assistantMessage.getConversationId() : null, sessionId) && ColorFactory.areEqual(assistantChatController.currentRequestId, requestId)) {
+            RealtimeCall currentCall = assistantChatController.currentCall;
             if (currentCall != null) {
                 ArrayList arrayList = (ArrayList) currentCall.lines;
                 // A title that is empty after trimming leaves the stored lines alone and just
@@ -72,7 +72,7 @@ public final class TitleSyncAction extends AbstractTypedContinuation implements 
      * In append mode the title becomes a committed line and the in-progress line is cleared;
      * otherwise it only replaces the in-progress line.
      */
-    private static String applyTitle(ApiRequest apiRequest, ArrayList arrayList, boolean append, String title) {
+    private static String applyTitle(RealtimeCall apiRequest, ArrayList arrayList, boolean append, String title) {
         boolean isNew;
         if (append) {
             // Skips adding a title equal to the last committed line, so repeated identical results

@@ -31,7 +31,7 @@ public final class LocaleListCompat {
         Locale[] arr = new Locale[tags.length];
         for (int i = 0; i < arr.length; i++) {
             // flag is read but never used; every tag goes through Locale.forLanguageTag.
-            int flag = LocaleConstants.LANGUAGE_TAG_RAW_SUPPORT;
+            int flag = android.os.Build.VERSION.SDK_INT;
             arr[i] = Locale.forLanguageTag(tags[i]);
         }
         return new LocaleListCompat(new LocaleListWrapper(new LocaleList(arr)));

@@ -17,9 +17,9 @@ public final class DiagnosticRetention {
    public final int hashCode() {
       // Folds only the same fixed constants that toString lists, so every instance hashes alike,
       // as equals requires.
-      int hash = HashCodes.mixInt(64,
-              HashCodes.mixInt(512,
-              HashCodes.mixLong(HashCodes.mixLong(HashCodes.mixLong(Long.hashCode(12582912L) * 31, 31, 3145728L), 31, 5242880L), 31, 604800000L), 31), 31);
+      int hash = JsonPartBuilder.hashInt(64,
+              JsonPartBuilder.hashInt(512,
+              HashMixer.mixLong(HashMixer.mixLong(HashMixer.mixLong(Long.hashCode(12582912L) * 31, 31, 3145728L), 31, 5242880L), 31, 604800000L), 31), 31);
       return Long.hashCode(10000L) + hash;
    }
 

@@ -2,7 +2,9 @@
 // androidx.compose.ui.graphics.Color, which Java can't call through its mangled members.
 package unnamed
 
+import androidx.compose.ui.graphics.BlendMode
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toArgb
 
 object ColorValues {
     @JvmField
@@ -26,4 +28,21 @@ object ColorValues {
     /** The static field that ImageVector's copy reads before hashing its tint color (its value is not used). */
     @JvmField
     val HASH_SEED: Int = 0
+
+    // (s20f) Color's toArgb, toString and BlendMode's toString, for BlendModeColorFilter's copy (Java can't call the
+    // mangled members of these value classes).
+    @JvmStatic
+    fun toArgb(color: Long): Int = Color(color.toULong()).toArgb()
+
+    @JvmStatic
+    fun colorString(color: Long): String = Color(color.toULong()).toString()
+
+    /** BlendMode's toString for a packed mode: its constructor is internal, so its static toString-impl is called. */
+    @JvmStatic
+    fun blendModeName(mode: Int): String =
+        BlendMode::class.java.getMethod("toString-impl", Int::class.javaPrimitiveType).invoke(null, mode) as String
+
+    /** Color equality, under the name BlendModeColorFilter's copy calls it by. */
+    @JvmStatic
+    fun colorEquals(first: Long, second: Long): Boolean = equal(first, second)
 }

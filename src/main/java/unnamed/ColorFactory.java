@@ -86,4 +86,70 @@ public final class ColorFactory {
     public static long fromArgb(long argb) {
         return androidx.compose.ui.graphics.ColorKt.Color(argb);
     }
+
+    // (s20f) ui-graphics' Android helpers for BlendModeColorFilter: Color.toArgb, and a Compose BlendMode (its ordinal
+    // value) as the platform's BlendMode (API 29) or PorterDuff mode (Compose's toAndroidBlendMode / toPorterDuffMode).
+    public static int toArgb(long color) {
+        return ColorValues.toArgb(color);
+    }
+
+    public static android.graphics.BlendMode toBlendMode(int mode) {
+        switch (mode) {
+            case 0: return android.graphics.BlendMode.CLEAR;
+            case 1: return android.graphics.BlendMode.SRC;
+            case 2: return android.graphics.BlendMode.DST;
+            case 3: return android.graphics.BlendMode.SRC_OVER;
+            case 4: return android.graphics.BlendMode.DST_OVER;
+            case 5: return android.graphics.BlendMode.SRC_IN;
+            case 6: return android.graphics.BlendMode.DST_IN;
+            case 7: return android.graphics.BlendMode.SRC_OUT;
+            case 8: return android.graphics.BlendMode.DST_OUT;
+            case 9: return android.graphics.BlendMode.SRC_ATOP;
+            case 10: return android.graphics.BlendMode.DST_ATOP;
+            case 11: return android.graphics.BlendMode.XOR;
+            case 12: return android.graphics.BlendMode.PLUS;
+            case 13: return android.graphics.BlendMode.MODULATE;
+            case 14: return android.graphics.BlendMode.SCREEN;
+            case 15: return android.graphics.BlendMode.OVERLAY;
+            case 16: return android.graphics.BlendMode.DARKEN;
+            case 17: return android.graphics.BlendMode.LIGHTEN;
+            case 18: return android.graphics.BlendMode.COLOR_DODGE;
+            case 19: return android.graphics.BlendMode.COLOR_BURN;
+            case 20: return android.graphics.BlendMode.HARD_LIGHT;
+            case 21: return android.graphics.BlendMode.SOFT_LIGHT;
+            case 22: return android.graphics.BlendMode.DIFFERENCE;
+            case 23: return android.graphics.BlendMode.EXCLUSION;
+            case 24: return android.graphics.BlendMode.MULTIPLY;
+            case 25: return android.graphics.BlendMode.HUE;
+            case 26: return android.graphics.BlendMode.SATURATION;
+            case 27: return android.graphics.BlendMode.COLOR;
+            case 28: return android.graphics.BlendMode.LUMINOSITY;
+            default: return android.graphics.BlendMode.SRC_OVER;
+        }
+    }
+
+    /** Modulate is PorterDuff's MULTIPLY; PorterDuff has no mode for the other blends, which draw as SRC_OVER. */
+    public static android.graphics.PorterDuff.Mode toPorterDuffMode(int mode) {
+        switch (mode) {
+            case 0: return android.graphics.PorterDuff.Mode.CLEAR;
+            case 1: return android.graphics.PorterDuff.Mode.SRC;
+            case 2: return android.graphics.PorterDuff.Mode.DST;
+            case 3: return android.graphics.PorterDuff.Mode.SRC_OVER;
+            case 4: return android.graphics.PorterDuff.Mode.DST_OVER;
+            case 5: return android.graphics.PorterDuff.Mode.SRC_IN;
+            case 6: return android.graphics.PorterDuff.Mode.DST_IN;
+            case 7: return android.graphics.PorterDuff.Mode.SRC_OUT;
+            case 8: return android.graphics.PorterDuff.Mode.DST_OUT;
+            case 9: return android.graphics.PorterDuff.Mode.SRC_ATOP;
+            case 10: return android.graphics.PorterDuff.Mode.DST_ATOP;
+            case 11: return android.graphics.PorterDuff.Mode.XOR;
+            case 12: return android.graphics.PorterDuff.Mode.ADD;
+            case 13: return android.graphics.PorterDuff.Mode.MULTIPLY;
+            case 14: return android.graphics.PorterDuff.Mode.SCREEN;
+            case 15: return android.graphics.PorterDuff.Mode.OVERLAY;
+            case 16: return android.graphics.PorterDuff.Mode.DARKEN;
+            case 17: return android.graphics.PorterDuff.Mode.LIGHTEN;
+            default: return android.graphics.PorterDuff.Mode.SRC_OVER;
+        }
+    }
 }

@@ -113,4 +113,9 @@ public abstract class CoroutineScopes {
     public static void showHeader(String iconKey, String title, Modifier modifier, Composer composer, int changed) {
         TextLabels.showText(title, modifier, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262140);
     }
+
+    // (s20f) Compose's BlendMode.toString (BlendModeColorFilter's toString).
+    public static String blendModeName(int mode) {
+        return ColorValues.blendModeName(mode);
+    }
 }

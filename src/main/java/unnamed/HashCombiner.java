@@ -91,4 +91,10 @@ public final class HashCombiner {
     public static int mixHash(java.util.List value, int hash, int multiplier) {
         return (hash + value.hashCode()) * multiplier;
     }
+
+    // (s20f) Compose's Color.toString appended before the text that follows it (BlendModeColorFilter's toString).
+    public static void appendColor(long color, String text, StringBuilder builder) {
+        builder.append(ColorValues.colorString(color));
+        builder.append(text);
+    }
 }

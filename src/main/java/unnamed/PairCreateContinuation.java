@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
+import kotlin.Pair;
 
 /**
  * Suspend lambda that pairs a card snapshot with service flags, usable as a combine transform.
@@ -34,6 +35,6 @@ public final class PairCreateContinuation extends AbstractTypedContinuation impl
         ServiceFlags second2 = this.second;
         // Rethrows if the resumed value carries a failure before the pair is built.
         ResultKt.throwOnFailure(obj);
-        return new CardFlagsPair(first, second2);
+        return new Pair(first, second2);
     }
 }

@@ -1,9 +1,12 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ModifierNodeElement;
+
 /**
  * Creates or updates a ValueNode holding this factory's Dimension.
  */
-public final class ValueNodeFactory extends hx1 {
+public final class ValueNodeFactory extends ModifierNodeElement {
   public final Dimension data;
 
   public ValueNodeFactory(Dimension data) {
@@ -11,14 +14,14 @@ public final class ValueNodeFactory extends hx1 {
   }
 
   @Override
-  public final NodeBase e() {
+  public final Modifier.Node create() {
     ValueNode node = new ValueNode();
     node.data = this.data;
     return node;
   }
 
   @Override
-  public final void f(NodeBase node) {
+  public final void update(Modifier.Node node) {
     ((ValueNode) node).data = this.data;
   }
 

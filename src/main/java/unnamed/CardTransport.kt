@@ -6,6 +6,8 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.launch
@@ -42,15 +44,25 @@ class CardTransport(val source: RecordingSource) {
     }
 
     /**
-     * The bytes of the card file from [start] up to [end] (exclusive), in the chunks the card sends.
-     * The flow ends once the range is in; no data for 10 s fails it as a short read.
+     * The bytes of the card file from [start] up to [end] (exclusive), in the chunks the card sends:
+     * the first commit's RangedFileReadJob checks the range and runs [readRange] under its [ReadKey]
+     * (a newer read of the same key replaces the running one) until the channel closes. The flow ends
+     * once the range is in; no data for 10 s fails it as a short read.
      */
     fun readRange(request: CardFileRequest, start: Long, end: Long, generation: Long): Flow<ByteArray> = channelFlow {
-        require(generation >= 0L && start >= 0L && end >= start) { "卡文件读取范围无效" }
+        RangedFileReadJob(this@CardTransport, request, start, end, generation).run(this)
+    }
+
+    /**
+     * The range read that RangedFileReadJob launches: asks the card for the range, sends its chunks
+     * to [producer] and closes it once the range is in.
+     */
+    suspend fun readRange(request: CardFileRequest, start: Long, end: Long, producer: ProducerScope<*>, key: ReadKey, generation: Long) {
+        @Suppress("UNCHECKED_CAST")
+        val out = producer as ProducerScope<ByteArray>
         val runtime = RecordingCardManager.runtime
             ?: throw CardTransportException(CardErrorKind.TRANSPORT, "录音卡未连接")
-        val key = ReadKey(request.fileName, generation)
-        val job = launch(start = CoroutineStart.UNDISPATCHED) {
+        coroutineScope {
             val incoming = Channel<ByteArray>(Channel.UNLIMITED)
             // Subscribed before the transfer is asked for, so no chunk is missed.
             val relay = launch(start = CoroutineStart.UNDISPATCHED) {
@@ -63,16 +75,14 @@ class CardTransport(val source: RecordingSource) {
                     val chunk = withTimeoutOrNull(STALL_MILLIS) { incoming.receive() }
                         ?: throw CardTransportException(CardErrorKind.SHORT_READ, "录音卡文件传输超时")
                     val part = if (chunk.size > remaining) chunk.copyOf(remaining.toInt()) else chunk
-                    send(part)
+                    out.send(part)
                     remaining -= part.size
                 }
             } finally {
                 relay.cancel()
             }
         }
-        activeReads.put(key, job)?.cancel()
-        job.join()
-        activeReads.remove(key, job)
+        out.close()
     }
 
     private companion object {

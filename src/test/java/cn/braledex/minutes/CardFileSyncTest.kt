@@ -6,12 +6,14 @@ import cn.braledex.minutes.platform.service.RecordingCardCompanionServiceApi33
 import android.os.Looper
 import com.selmetix.pnote.ui.PNote
 import java.io.File
+import java.lang.reflect.Proxy
 import java.nio.ByteBuffer
 import java.nio.ByteOrder.LITTLE_ENDIAN
 import java.time.Duration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.After
@@ -30,12 +32,17 @@ import standin.keystore.AndroidKeyStoreStandIn
 import unnamed.ActionLambda
 import unnamed.AgentApiClient
 import unnamed.AudioExporter
+import unnamed.CardErrorKind
+import unnamed.CardFileRequest
 import unnamed.CardSyncCoordinator
+import unnamed.CardTransport
+import unnamed.CardTransportException
 import unnamed.CardSyncStage
 import unnamed.ComposeHost
 import unnamed.ConnectionState
 import unnamed.RecordingCardManager
 import unnamed.RecordingFile
+import unnamed.RecordingSource
 import unnamed.ServiceContainer
 import unnamed.ClearedResult
 import unnamed.CloudMappingStore
@@ -309,5 +316,21 @@ class CardFileSyncTest {
         }
         assertTrue(pages.size > 2)
         return pages
+    }
+
+    /** RangedFileReadJob (the range read's checks): a range outside the listed file or a negative generation
+     * fails the read as INVALID_RANGE before the card is asked for anything, and leaves no read behind. */
+    @Test
+    fun aRangeOutsideTheFileOrANegativeGenerationFailsBeforeAnyTransfer() {
+        val source = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(RecordingSource::class.java)) { _, _, _ ->
+            throw AssertionError("nothing is read")
+        } as RecordingSource
+        val transport = CardTransport(source)
+        val file = CardFileRequest("REC_0001.opus", 100L, null, null)
+        for ((range, generation) in listOf((0L to 120L) to 1L, (50L to 20L) to 1L, (-1L to 10L) to 1L, (0L to 100L) to -1L)) {
+            val failure = runCatching { runBlocking { transport.readRange(file, range.first, range.second, generation).toList() } }
+            assertEquals(CardErrorKind.INVALID_RANGE, (failure.exceptionOrNull() as CardTransportException).reason)
+        }
+        assertTrue(transport.activeReads.isEmpty())
     }
 }

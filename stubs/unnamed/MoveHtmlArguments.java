@@ -1,0 +1,6 @@
+// Stand-in for AndroidX core's AccessibilityViewCommand.MoveHtmlArguments (renamed library code; androidx.core isn't served):
+// AccessibilityActionCompat names it only as the arguments class of an action. Plain.
+package unnamed;
+
+public final class MoveHtmlArguments {
+}

@@ -1,14 +1,19 @@
 package unnamed;
 
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+import java.util.concurrent.atomic.AtomicReference;
+
 /**
  * Forwards items, completion and errors to the target, and stores the subscription handle in
  * upstream rather than passing it on.
  */
-public final class ForwardingSubscriber implements Downstream {
-    public final TargetObserver target;
-    public final Upstream upstream;
+public final class ForwardingSubscriber implements Observer {
+    public final Observer target;
+    public final AtomicReference upstream;
 
-    public ForwardingSubscriber(TargetObserver target, Upstream upstream) {
+    public ForwardingSubscriber(Observer target, AtomicReference upstream) {
         this.target = target;
         this.upstream = upstream;
     }
@@ -19,9 +24,9 @@ public final class ForwardingSubscriber implements Downstream {
     }
 
     @Override
-    public final void onSubscribe(StreamHandle handle) {
+    public final void onSubscribe(Disposable handle) {
         // Kept so the upstream side can later cancel or request through this handle.
-        HandleSlots.set(this.upstream, handle);
+        DisposableHelper.replace(this.upstream, handle);
     }
 
     @Override

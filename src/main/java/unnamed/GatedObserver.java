@@ -1,50 +1,53 @@
 package unnamed;
 
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * Observer in a race: only the first source to win the gate forwards events; later ones dispose
  * themselves or drop errors.
  */
-public final class GatedObserver extends AtomicReference implements Downstream {
+public final class GatedObserver extends AtomicReference implements Observer {
     public boolean done;
     public final Gate gate;
     public final int index;
-    public final Downstream downstream;
+    public final Observer downstream;
 
-    public GatedObserver(Gate gate, int index, Downstream downstream) {
+    public GatedObserver(Gate gate, int index, Observer downstream) {
         this.gate = gate;
         this.index = index;
         this.downstream = downstream;
     }
 
     @Override
-    public final void a() {
+    public final void onComplete() {
         if (this.done) {
-            this.downstream.a();
+            this.downstream.onComplete();
             return;
         }
         // Once won, the flag skips the gate on later events.
         if (this.gate.e(this.index)) {
             this.done = true;
-            this.downstream.a();
+            this.downstream.onComplete();
         }
     }
 
     @Override
-    public final void c(yl0 disposable) {
-        em0.g(this, disposable);
+    public final void onSubscribe(Disposable disposable) {
+        DisposableHelper.setOnce(this, disposable);
     }
 
     @Override
-    public final void e(Object value) {
+    public final void onNext(Object value) {
         if (this.done) {
-            this.downstream.e(value);
+            this.downstream.onNext(value);
         } else if (this.gate.e(this.index)) {
             this.done = true;
-            this.downstream.e(value);
+            this.downstream.onNext(value);
         } else {
-            ((yl0) get()).b();
+            ((Disposable) get()).dispose();
         }
     }
 

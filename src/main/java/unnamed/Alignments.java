@@ -1905,4 +1905,9 @@ public abstract class Alignments {
 
     // (s18a) Graphics' RectangleShape, as the long-image preview (ResultPreviewContent) reads it.
     public static final androidx.compose.ui.graphics.Shape RECTANGLE = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
+
+    // (s20f) RxJava 2's Exceptions.throwIfFatal under the name DistinctUntilChangedSubscriber calls it by.
+    public static void rethrowFatal(Throwable e) {
+        throwIfFatal(e);
+    }
 }

@@ -60,7 +60,7 @@ public final class DistinctUntilChangedSubscriber extends BasicSubscriber {
         return value;
     }
 
-    public DistinctUntilChangedSubscriber(Downstream observer) {
+    public DistinctUntilChangedSubscriber(io.reactivex.Observer observer) {
         super(observer);
     }
 }

@@ -21,22 +21,15 @@ class RecordingCommandBlock(
 ) : suspend (CoroutineScope) -> Any? {
 
     override suspend fun invoke(scope: CoroutineScope): Any? {
-        val settled = PhoneRecordingService.recordingState.first { state ->
-            // The state current when the command went out is never the answer to it.
-            state != previousState && (state is RecordingStatusError || reached(state))
-        }
+        // The first commit's predicate (FileRequestContinuation): the state current when the command
+        // went out is never the answer; an error state, or the state the command leads to for this
+        // file (0 paused, 1 and 2 recording, 3 idle with the saved file).
+        @Suppress("UNCHECKED_CAST")
+        val settles = FileRequestContinuation(previousState as Recording2?, null, file, kind) as suspend (Any?) -> Boolean
+        val settled = PhoneRecordingService.recordingState.first(settles)
         if (settled is RecordingStatusError) {
             throw IllegalStateException(settled.message)
         }
         return settled
-    }
-
-    private fun reached(state: Any?): Boolean = when (kind) {
-        0 -> state is RecordingStatusPaused
-        1 -> state is Recording
-        // A start is answered by a recording into the file it was given.
-        2 -> state is Recording && state.outputFile == file
-        // A stop passes through Stopping while the file is saved; idle ends it.
-        else -> state is RecordingStatusIdle
     }
 }

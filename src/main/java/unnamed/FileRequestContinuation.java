@@ -13,11 +13,11 @@ import kotlin.jvm.functions.Function2;
 public final class FileRequestContinuation extends AbstractTypedContinuation implements Function2 {
     public Object state;
     public final int mode;
-    public final RecordingState2 source;
+    public final Recording2 source;
     public final File file;
 
 
-    public FileRequestContinuation(RecordingState2 source, Continuation completion, File file, int mode) {
+    public FileRequestContinuation(Recording2 source, Continuation completion, File file, int mode) {
         super(2, completion);
         this.mode = mode;
         this.source = source;
@@ -28,7 +28,7 @@ public final class FileRequestContinuation extends AbstractTypedContinuation imp
     public final Object invoke(Object p1, Object p2) {
         int mode = this.mode;
         Unit unit = Unit.INSTANCE;
-        RecordingState2 state = (RecordingState2) p1;
+        Recording2 state = (Recording2) p1;
         Continuation completion = (Continuation) p2;
         switch (mode) {
             case 0:
@@ -47,7 +47,7 @@ public final class FileRequestContinuation extends AbstractTypedContinuation imp
     public final Continuation create(Continuation completion, Object state) {
         int mode = this.mode;
         File file = this.file;
-        RecordingState2 source = this.source;
+        Recording2 source = this.source;
         FileRequestContinuation continuation;
         switch (mode) {
             case 0:
@@ -75,23 +75,23 @@ public final class FileRequestContinuation extends AbstractTypedContinuation imp
         int mode = this.mode;
         boolean matched = false;
         File file = this.file;
-        RecordingState2 source = this.source;
-        RecordingState2 state = (RecordingState2) this.state;
+        Recording2 source = this.source;
+        Recording2 state = (Recording2) this.state;
         switch (mode) {
             case 0:
                 ResultUtils.throwOnFailure(result);
-                // The original source state never matches. Any ErrorEvent matches, so waiters stop
+                // The original source state never matches. Any RecordingStatusError matches, so waiters stop
                 // on errors too.
-                return state != source && (state instanceof ErrorEvent || state instanceof RecordingStatePaused && ColorFactory.areEqual(((RecordingStatePaused) state).file, file)) ? true : matched;
+                return state != source && (state instanceof RecordingStatusError || state instanceof RecordingStatusPaused && ColorFactory.areEqual(((RecordingStatusPaused) state).outputFile, file)) ? true : matched;
             case 1:
                 ResultUtils.throwOnFailure(result);
-                return state != source && (state instanceof ErrorEvent || state instanceof RecordingStateRecording && ColorFactory.areEqual(((RecordingStateRecording) state).file, file)) ? true : matched;
+                return state != source && (state instanceof RecordingStatusError || state instanceof Recording && ColorFactory.areEqual(((Recording) state).outputFile, file)) ? true : matched;
             case 2:
                 ResultUtils.throwOnFailure(result);
-                return state != source && (state instanceof ErrorEvent || state instanceof RecordingStateRecording && ColorFactory.areEqual(((RecordingStateRecording) state).file, file)) ? true : matched;
+                return state != source && (state instanceof RecordingStatusError || state instanceof Recording && ColorFactory.areEqual(((Recording) state).outputFile, file)) ? true : matched;
             default:
                 ResultUtils.throwOnFailure(result);
-                return state != source && (state instanceof ErrorEvent || state instanceof FileModifiedEvent && ColorFactory.areEqual(((FileModifiedEvent) state).file, file)) ? true : matched;
+                return state != source && (state instanceof RecordingStatusError || state instanceof RecordingStatusIdle && ColorFactory.areEqual(((RecordingStatusIdle) state).outputFile, file)) ? true : matched;
         }
     }
 }

@@ -27,7 +27,10 @@ class CardRuntimeObserver(
         suspend { observe() }.startCoroutineUninterceptedOrReturn(completion)
 
     private suspend fun observe() {
-        combine(holder, RecordingCardManager.stateFlow) { card, flags -> card to flags }
+        // The pair is made by the first commit's combine transform, PairCreateContinuation.
+        @Suppress("UNCHECKED_CAST")
+        val pair = PairCreateContinuation(3, null) as suspend (CardSnapshot, ServiceFlags) -> kotlin.Pair<CardSnapshot, ServiceFlags>
+        combine(holder, RecordingCardManager.stateFlow, pair)
             .collect { (card, flags) -> update(card, flags) }
     }
 

@@ -173,7 +173,7 @@ object CardSyncHelper {
             val name = image.name
             val tintColor = image.tintColor
             val tintBlendMode = image.tintBlendMode
-            val colorFilter = if (tintColor != 16L) ColorFilterHolder(tintBlendMode, tintColor) else null
+            val colorFilter = if (tintColor != 16L) BlendModeColorFilter(tintBlendMode, tintColor) else null
             val autoMirror = image.autoMirror
             painter.e.setValue(PackedSize(sizeInPx))
             painter.f.setValue(autoMirror)

@@ -1,11 +1,16 @@
 package cn.braledex.minutes
 
+import android.app.Activity
+import android.app.PendingIntent
+import android.companion.CompanionDeviceManager
+import android.content.Intent
 import android.os.Looper
 import java.io.File
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.AssociationInfoBuilder
 import standin.card.StandInCard
 import unnamed.ComposeHost
 
@@ -15,6 +20,7 @@ import unnamed.ComposeHost
  * `back`, `wait TEXT [SECONDS]`,
  * `grant PERMISSION` (the user allows it in the system's permission dialog, e.g. android.permission.RECORD_AUDIO),
  * `card on` (the stand-in recording card 00:00:5E:00:53:01, PNote-530001, is switched on near the phone),
+ * `associate` (the system finds that card for the app's association request and the user accepts its dialog),
  * `press* TEXT` (presses the first shown text that contains TEXT, e.g. a recording named by its time).
  * After the start and after each step it writes what the screen shows and what can be pressed or typed
  * into, to standard output and to target/start-steps/screen.txt.
@@ -50,6 +56,7 @@ class StartSteps {
                 "back" -> { activity.onBackPressed(); true }
                 "grant" -> { shadowOf(activity.application).grantPermissions(rest); true }
                 "card" -> { StandInCard("00:00:5E:00:53:01", "PNote-530001", "PN2026000153").switchOn(); true }
+                "associate" -> associate(activity)
                 "wait" -> {
                     val seconds = rest.substringAfterLast(' ').toLongOrNull()
                     AppStart.waitFor(activity, if (seconds != null) rest.substringBeforeLast(' ') else rest, seconds ?: 30L)
@@ -62,5 +69,18 @@ class StartSteps {
         File("target/start-steps").mkdirs()
         File("target/start-steps/screen.txt").writeText(out.toString())
         AppStart.close()
+    }
+
+    /** The system's part of an association the app asked for: its dialog is handed over, started, and accepted. */
+    private fun associate(activity: android.app.Activity): Boolean {
+        val devices = shadowOf(activity.getSystemService(CompanionDeviceManager::class.java))
+        val callback = devices.lastAssociationCallback ?: return false
+        val dialog = PendingIntent.getActivity(activity, 0, Intent(), PendingIntent.FLAG_IMMUTABLE).intentSender
+        callback.onAssociationPending(dialog)
+        val started = shadowOf(activity).lastIntentSenderRequest ?: return false
+        devices.addAssociation(AssociationInfoBuilder.newBuilder().setId(1)
+            .setDeviceMacAddress("00:00:5E:00:53:01").setPackageName(activity.packageName).build())
+        shadowOf(activity).callOnActivityResult(started.requestCode, Activity.RESULT_OK, null)
+        return true
     }
 }

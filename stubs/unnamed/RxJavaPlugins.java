@@ -13,4 +13,10 @@ public final class RxJavaPlugins {
     public static void N(Throwable error) {
         io.reactivex.plugins.RxJavaPlugins.onError(error);
     }
+
+    // (s20g) RxJava copies
+    /** RxJavaPlugins.onError: hands on to io.reactivex. */
+    public static void onError(Throwable error) {
+        io.reactivex.plugins.RxJavaPlugins.onError(error);
+    }
 }

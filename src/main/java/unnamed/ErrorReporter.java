@@ -82,4 +82,15 @@ public final class ErrorReporter implements Sentry.OptionsConfiguration<SentryOp
     public static void illegalArgument(String message) {
         throw new IllegalArgumentException(message);
     }
+
+    // (s20g) persistent vector iterators
+    /** next() or previous() past the end of an iterator: throws NoSuchElementException. */
+    public static void noSuchElement() {
+        throw new java.util.NoSuchElementException();
+    }
+
+    /** next() past the end of an iterator: throws NoSuchElementException. */
+    public static void failNoSuchElement() {
+        throw new java.util.NoSuchElementException();
+    }
 }

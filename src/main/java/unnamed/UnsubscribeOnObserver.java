@@ -1,17 +1,22 @@
 package unnamed;
 
+import io.reactivex.Observer;
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * The AtomicBoolean value is the disposed flag. Once it is true, onNext and onComplete are
  * dropped.
  */
-public final class UnsubscribeOnObserver extends AtomicBoolean implements Downstream, Disposable {
-   public final Downstream downstream;
-   public final Scheduler2 scheduler;
+public final class UnsubscribeOnObserver extends AtomicBoolean implements Observer, Disposable {
+   public final Observer downstream;
+   public final Scheduler scheduler;
    public Disposable upstream;
 
-   public UnsubscribeOnObserver(Downstream downstream, Scheduler2 scheduler) {
+   public UnsubscribeOnObserver(Observer downstream, Scheduler scheduler) {
       this.downstream = downstream;
       this.scheduler = scheduler;
    }
@@ -28,8 +33,8 @@ public final class UnsubscribeOnObserver extends AtomicBoolean implements Downst
    public final void dispose() {
       // Disposal of the upstream runs on the scheduler.
       if (this.compareAndSet(false, true)) {
-         TaskRunnable task = new TaskRunnable(9, this);
-         this.scheduler.schedule(task);
+         Runnable task = () -> this.upstream.dispose();
+         this.scheduler.scheduleDirect(task);
       }
 
    }
@@ -39,7 +44,7 @@ public final class UnsubscribeOnObserver extends AtomicBoolean implements Downst
       // DisposableHelper.validate rejects a second onSubscribe, so upstream is set at most once.
       if (DisposableHelper.validate(this.upstream, upstream)) {
          this.upstream = upstream;
-         // Downstream receives this observer, so its dispose goes through the scheduler path.
+         // Observer receives this observer, so its dispose goes through the scheduler path.
          this.downstream.onSubscribe(this);
       }
 

@@ -1,8 +1,8 @@
 package unnamed;
 
-public final class PersistentVectorIterator extends PersistentIteratorBase {
+public final class PersistentVectorIterator extends BaseListIterator {
     public final Object[] tail;
-    public final TrieIterator trieIterator;
+    public final VectorIterator trieIterator;
 
     public PersistentVectorIterator(Object[] root, Object[] tail, int index, int size, int trieHeight) {
         super(index, size);
@@ -11,7 +11,7 @@ public final class PersistentVectorIterator extends PersistentIteratorBase {
         // size of 70 gives trieSize 64, and the remaining elements live in tail.
         int trieSize = size - 1 & 0xFFFFFFE0;
         // A start index past the trie starts the trie iterator at its end.
-        this.trieIterator = new TrieIterator(root, trieSize < index ? trieSize : index, trieSize, trieHeight);
+        this.trieIterator = new VectorIterator(root, trieSize < index ? trieSize : index, trieSize, trieHeight);
     }
 
     @Override
@@ -20,7 +20,7 @@ public final class PersistentVectorIterator extends PersistentIteratorBase {
             ErrorReporter.noSuchElement();
             return null;
         }
-        TrieIterator trieIterator0 = this.trieIterator;
+        VectorIterator trieIterator0 = this.trieIterator;
         if(trieIterator0.hasNext()) {
             ++this.index;
             return trieIterator0.next();
@@ -38,7 +38,7 @@ public final class PersistentVectorIterator extends PersistentIteratorBase {
             return null;
         }
         int v = this.index;
-        TrieIterator trieIterator0 = this.trieIterator;
+        VectorIterator trieIterator0 = this.trieIterator;
         int v1 = trieIterator0.size;
         // Indexes above the trie size step back through the tail, and lower ones step back through
         // the trie.

@@ -26,12 +26,12 @@ public final class BluetoothPrecondition implements PreconditionCheck {
             throw new BluetoothCheckException(1);
         }
         StatusProvider checker = this.permissionChecker;
-        if (!checker.a()) {
+        if (!checker.isActive()) {
             throw new BluetoothCheckException(3);
         }
         // The second permission check runs only when the caller asks for a connection; code 4 is
         // thrown only then.
-        if (requireConnection && !checker.b()) {
+        if (requireConnection && !checker.isEnabled()) {
             throw new BluetoothCheckException(4);
         }
     }

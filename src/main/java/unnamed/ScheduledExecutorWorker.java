@@ -1,5 +1,10 @@
 package unnamed;
 
+import io.reactivex.Scheduler.Worker;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableContainer;
+import io.reactivex.internal.disposables.EmptyDisposable;
+import io.reactivex.internal.schedulers.ScheduledRunnable;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
@@ -56,7 +61,7 @@ public class ScheduledExecutorWorker extends Worker {
      * Wraps the task, registers it with the decorator if given, and submits it; a delay of zero or
      * less runs it at once instead of scheduling.
      */
-    public final ScheduledRunnable scheduleActual(Runnable runnable, long j, TimeUnit timeUnit, TaskDecorator taskDecorator) {
+    public final ScheduledRunnable scheduleActual(Runnable runnable, long j, TimeUnit timeUnit, DisposableContainer taskDecorator) {
         Future<?> future;
         ScheduledRunnable scheduledRunnable = new ScheduledRunnable(runnable, taskDecorator);
         // If the decorator refuses the task (for example, it is already disposed), the wrapper is

@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.EmptyDisposable;
+
 import java.util.concurrent.PriorityBlockingQueue;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -8,7 +12,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * Runs tasks on the calling thread in queue order. A task scheduled while another caller is
  * draining runs in that caller's loop.
  */
-public final class TrampolineScheduler extends Scheduler {
+public final class TrampolineScheduler extends Scheduler.Worker {
    public volatile boolean cancelled;
    public final PriorityBlockingQueue queue;
    public final AtomicInteger wip;
@@ -68,7 +72,7 @@ public final class TrampolineScheduler extends Scheduler {
             // A task left for another thread to run gets a handle that can remove it. The draining
             // caller gets an empty handle, since its task has already run.
             CaseRunnable remover = new CaseRunnable(16, this, task);
-            return new CaseDisposable(1, remover);
+            return new RunnableDisposable(1, remover);
          }
       }
    }

@@ -1,7 +1,7 @@
 // Stand-in for RxAndroidBle 2's RxBleDeviceImpl under this name: a the platform device, a(bool)
 // its name, b the connector, c its connection-state changes, e whether a connection is held.
 // Connecting opens a link to the stand-in card; disposing the connection closes it, and the
-// DISCONNECTED state follows a moment later, as the radio reports it.
+// DISCONNECTED state follows a moment later, as the radio reports it; so it does when the card closes the link.
 package unnamed;
 
 import android.bluetooth.BluetoothDevice;
@@ -47,6 +47,8 @@ public final class xv2 {
                     link.close();
                     Schedulers.io().scheduleDirect(() -> states.onNext(uv2.DISCONNECTED));
                 });
+                // (s15i) The card closing the link (switched off, out of range) is a disconnect as the radio reports it.
+                link.notifications(StandInCard.NOTIFY).subscribe(frame -> { }, error -> { }, () -> states.onNext(uv2.DISCONNECTED));
                 states.onNext(uv2.CONNECTED);
                 emitter.onNext(new wv2(link));
             }));

@@ -84,15 +84,22 @@ class CardRuntime(context: Context) : RecordingSource, DeviceDataListener {
                 if (snapshot.value.connection != ConnectionState.CONNECTED) {
                     scanning.value = false
                     snapshot.value = CardSnapshot(connection = ConnectionState.CONNECTED, connectionId = snapshot.value.connectionId + 1)
+                    control { linkChanged(true) }
                     PNote.getSn()
                     PNote.getDeviceCapacity()
                     PNote.getRecordState()
                 }
             } else {
+                // (s15i) A link lost (the SDK repeats the event too) reaches the recorder's statechart once.
+                if (snapshot.value.connection == ConnectionState.CONNECTED) control { linkChanged(false) }
                 snapshot.value = snapshot.value.copy(connection = ConnectionState.OFFLINE, isPending = false, isActive = false)
             }
             "3" -> data?.let { setRecordState(it.optString("record_state").toIntOrNull()) }
-            "9" -> data?.let { setRecordState(it.optString("recordState").toIntOrNull()) }
+            "9" -> data?.let {
+                setRecordState(it.optString("recordState").toIntOrNull())
+                // (s15i) The state asked for (after a new connection, too) is what the statechart knows of the recorder.
+                snapshot.value.state.let { state -> control { settle(null, state) } }
+            }
             "7" -> data?.optString("sn")?.takeIf { it.isNotBlank() }?.let { snapshot.value = snapshot.value.copy(cardSerial = it) }
             "13" -> data?.let {
                 // The card counts its storage in KiB.
@@ -270,6 +277,7 @@ class CardRuntime(context: Context) : RecordingSource, DeviceDataListener {
     fun reset() {
         synchronized(listing) { listing.clear() }
         files.value = emptyList()
+        control { forget() }
     }
 
     // The card search (RecordingViewModel's isScanning and nearbyCards).
@@ -328,5 +336,11 @@ class CardRuntime(context: Context) : RecordingSource, DeviceDataListener {
         } finally {
             withContext(NonCancellable + controlThread) { controller.settle(stop, snapshot.value.state) }
         }
+    }
+
+    // (s15i) The card's link changes, its state answers and its forgetting go to the controller's statechart on the
+    // control thread, in the order they came; a step the statechart refuses doesn't end the thread that owns it.
+    private fun control(step: RecordingCardController.() -> Unit) {
+        controlThread.executor.execute { runCatching { processor.cardController.step() } }
     }
 }

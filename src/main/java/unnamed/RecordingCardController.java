@@ -107,4 +107,24 @@ public final class RecordingCardController {
             }
         }
     }
+
+    // (s15i) The card's link changed (connected anew, or lost) or the card was forgotten: the engine's
+    // ResetCommand and ClearCommand, fed by CardRuntime on its control thread in the order the SDK
+    // reported them. What was known of the recorder and any outstanding command no longer holds.
+
+    /** The card's link came up (a new connection) or went down. */
+    public final void linkChanged(boolean connected) {
+        synchronized (stateLock) {
+            getEngine().processEvent(new ResetCommand(connected));
+            publishState();
+        }
+    }
+
+    /** The card was forgotten (unbound): the engine drops its link and what it knew. */
+    public final void forget() {
+        synchronized (stateLock) {
+            getEngine().processEvent(ClearCommand.INSTANCE);
+            publishState();
+        }
+    }
 }

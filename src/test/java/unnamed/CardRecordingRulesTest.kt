@@ -8,6 +8,12 @@ import android.content.ComponentName
 import android.content.ContextWrapper
 import android.content.Intent
 import android.os.Looper
+import android.Manifest
+import com.selmetix.pnote.service.WindBluetoothService
+import com.selmetix.pnote.ui.PNote
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import standin.card.StandInCard
 import cn.braledex.minutes.platform.service.RecordingCardRuntimeService
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.async
@@ -127,6 +133,51 @@ class CardRecordingRulesTest {
         assertEquals(false, machine.processEvent(TransitionCommand(CommandType.START)))
         assertEquals("录音卡当前未连接", runCatching { machine.startQuery() }.exceptionOrNull()?.message)
         assertEquals(listOf(false, KnowledgeState.UNKNOWN, CommandType.NONE, RecordingState.IDLE), shown())
+    }
+
+    /**
+     * A card link lost while the card records reaches the recorder's statechart through the card runtime (the SDK's
+     * disconnect event, ResetCommand): it knows the link down and the recorder UNKNOWN, still counted as recording
+     * until a new connection asks the card again.
+     */
+    @Test
+    fun aLinkLostWhileRecordingLeavesTheRecorderUnknown() {
+        val card = StandInCard("00:00:5E:00:53:01", "PNote-530001", "PN2026000153").switchOn()
+        shadowOf(application).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
+        val service = Robolectric.buildService(WindBluetoothService::class.java).create()
+        shadowOf(application).setComponentNameAndServiceForBindService(
+            ComponentName(application, WindBluetoothService::class.java), service.get().onBind(Intent()))
+        var on = true
+        try {
+            val runtime = RecordingCardManager.getRuntime(application)
+            PNote.startSearch()
+            waitFor(1000L) { false }
+            PNote.connectDevice("", "00:00:5E:00:53:01")
+            waitFor { runtime.processor.cardController.controlState.value?.knowledge == KnowledgeState.IDLE }
+            val starting = CoroutineScope(Dispatchers.IO).async { runtime.startRecording() }
+            waitFor { starting.isCompleted }
+            runBlocking { starting.await() }
+            val machine = runtime.processor.cardController.engine
+            assertEquals(listOf(true, KnowledgeState.RECORDING, RecordingState.RECORDING),
+                machine.snapshot.let { listOf(it.connected, it.knowledge, it.status) })
+
+            card.switchOff()
+            on = false
+            waitFor { !machine.snapshot.connected }
+            assertEquals(listOf(false, KnowledgeState.UNKNOWN, CommandType.NONE, RecordingState.RECORDING),
+                machine.snapshot.let { listOf(it.connected, it.knowledge, it.command, it.status) })
+        } finally {
+            service.destroy()
+            if (on) card.switchOff()
+        }
+    }
+
+    private fun waitFor(timeoutMs: Long = 15_000L, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + timeoutMs
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
     }
 
     /** What was asked of the card runtime service since the last look. */

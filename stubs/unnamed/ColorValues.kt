@@ -45,4 +45,13 @@ object ColorValues {
     /** Color equality, under the name BlendModeColorFilter's copy calls it by. */
     @JvmStatic
     fun colorEquals(first: Long, second: Long): Boolean = equal(first, second)
+
+    // (s20h) Color equality and the hash's starting field, under the names ColorPalette's copy reads them by.
+    /** Color equality, under the name ColorPalette's copy calls it by. */
+    @JvmStatic
+    fun areEqual(first: Long, second: Long): Boolean = equal(first, second)
+
+    /** The static field that ColorPalette's copy reads before hashing (its value is not used). */
+    @JvmField
+    val seed: Int = 0
 }

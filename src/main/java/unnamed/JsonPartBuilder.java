@@ -125,4 +125,10 @@ public final class JsonPartBuilder {
         NodeUpdater.set(setKey, composer, hash);
         NodeUpdater.apply(applyComposer, applyKey);
     }
+
+    // (s20h) the long-field hash step under the name ColorPalette's copy calls it by.
+    /** (hash + Long.hashCode(value)) * multiplier: adds a long field to a running hash. */
+    public static int combine(int hash, int multiplier, long value) {
+        return c(hash, multiplier, value);
+    }
 }

@@ -38,7 +38,7 @@ public final class TranscriptionTask implements Thunk {
                 Map transitions = StatusTransitions.RULES;
                 // The status is set through StatusTransitions before copying. A null source keeps
                 // the existing sourceName, and the current file length is recorded.
-                RecordingFile candidate = RecordingFile.copy(StatusTransitions.withStatus(existing, TranscodeStatus.TRANSCRIBING), this.title, null, null, null, 0L, 0L, null, null, null, null, null, null, null, 0L, null, null, source == null ? existing.sourceName : source, extraValue, this.file.length(), 0, null, null, null, null, false, 0L, false, false, null, null, null, null, null, null, null, null, null, null, 0, 0, 0, 0, null, -3604482, 2047);
+                RecordingFile candidate = RecordingFile.copy$default(StatusTransitions.withStatus(existing, TranscodeStatus.TRANSCRIBING), this.title, null, null, null, 0L, 0L, null, null, null, null, null, null, null, 0L, null, null, source == null ? existing.uploadId : source, extraValue, this.file.length(), 0, null, null, null, null, false, 0L, false, false, null, null, null, null, null, null, null, null, null, null, 0, 0, 0, 0, null, -3604482, 2047);
                 // The candidate is written every time, even if nothing changed.
                 AudioExporter.writeRecording(this.repository, this.file, PhoneIconCache.serialize(candidate));
                 return candidate;
@@ -50,9 +50,9 @@ public final class TranscriptionTask implements Thunk {
                 RecordingFile current = (RecordingFile) this.extra;
                 AudioExporter.prepareFile(this.repository, this.file);
                 RecordingFile existing = AudioExporter.readRecording(this.repository, this.file);
-                long revision = existing.revision;
-                boolean flagged = existing.flagged;
-                String oldTitle = existing.title;
+                long revision = existing.contentRevision;
+                boolean flagged = existing.isFavorite;
+                String oldTitle = existing.displayName;
                 String newTitle = this.title;
                 String resolvedTitle;
                 if (newTitle != null) {
@@ -95,16 +95,16 @@ public final class TranscriptionTask implements Thunk {
                 // Any change bumps the revision by one, for example 7 to 8, and refreshes
                 // updatedAt. The edited markers stay true once set.
                 long newRevision = titleChanged != 0 || flagChanged != 0 ? revision + 1L : revision;
-                boolean titleEdited = existing.titleEdited || titleChanged != 0;
-                boolean flagEdited = existing.flagEdited || flagChanged != 0;
-                RecordingFile updated = RecordingFile.copy(existing, null, resolvedTitle, null, null, 0L, 0L, null, null, null, null, null, null, null, 0L, null, null, null, null, 0L, 0, null, null, titleChanged == 0 && flagChanged == 0 ? existing.updatedAt : Instant.now(), null, resolvedFlag, newRevision, titleEdited, flagEdited, null, null, null, null, null, null, null, null, null, null, 0, 0, 0, 0, null, -255852547, 2047);
+                boolean titleEdited = existing.pendingTitleSync || titleChanged != 0;
+                boolean flagEdited = existing.pendingFavoriteSync || flagChanged != 0;
+                RecordingFile updated = RecordingFile.copy$default(existing, null, resolvedTitle, null, null, 0L, 0L, null, null, null, null, null, null, null, 0L, null, null, null, null, 0L, 0, null, null, titleChanged == 0 && flagChanged == 0 ? existing.stateUpdatedAt : Instant.now(), null, resolvedFlag, newRevision, titleEdited, flagEdited, null, null, null, null, null, null, null, null, null, null, 0, 0, 0, 0, null, -255852547, 2047);
                 // The file is rewritten only when the record actually differs.
                 if (!updated.equals(existing)) {
                     AudioExporter.writeRecording(this.repository, this.file, PhoneIconCache.serialize(updated));
                 }
                 // The returned record carries transcript, summary, segments and remote task id
                 // from current; these are not part of the write above.
-                return RecordingFile.copy(updated, null, null, null, null, 0L, 0L, null, null, null, null, current.transcriptText, current.summaryText, current.transcriptSegments, 0L, null, current.remoteTaskId, null, null, 0L, 0, null, null, null, null, false, 0L, false, false, null, null, null, null, null, null, null, null, null, null, 0, 0, 0, 0, null, -39937, 2047);
+                return RecordingFile.copy$default(updated, null, null, null, null, 0L, 0L, null, null, null, null, current.transcript, current.segments, current.speakerLabels, 0L, null, current.remoteAudioUrl, null, null, 0L, 0, null, null, null, null, false, 0L, false, false, null, null, null, null, null, null, null, null, null, null, 0, 0, 0, 0, null, -39937, 2047);
             }
         }
     }

@@ -51,7 +51,7 @@ class TextClassifierHelper(private val classifierContext: CoroutineContext, priv
             // The classifier is looked up once and reused; the lock keeps concurrent callers from
             // fetching it twice.
             val current = synchronized(lock) {
-                classifier ?: context.getSystemService(TextClassificationManager::class.java).textClassifier.also { classifier = it }
+                classifier ?: context.getSystemService(TextClassificationManager::class.java)!!.textClassifier.also { classifier = it }
             }
             classify(current)
         }

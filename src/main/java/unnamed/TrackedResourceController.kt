@@ -1,44 +1,51 @@
 package unnamed
 
+import androidx.compose.foundation.interaction.HoverInteraction
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.ui.input.pointer.PointerEvent
+import androidx.compose.ui.input.pointer.PointerEventPass
+import androidx.compose.ui.input.pointer.PointerEventType
+import androidx.compose.ui.node.PointerInputModifierNode
+import androidx.compose.ui.unit.IntSize
 import kotlinx.coroutines.launch
 
 class TrackedResourceController :
     LayoutModifierBase(),
-    SessionHandler {
-    private var activeResource: SecondaryAddedEvent? = null
-    lateinit var runner: ResourceRunner
+    PointerInputModifierNode {
+    private var activeResource: HoverInteraction.Enter? = null
+    lateinit var runner: MutableInteractionSource
 
-    override fun onMessage(
-        message: SessionMessage,
-        channel: SessionChannel,
-        rate: Long,
+    override fun onPointerEvent(
+        message: PointerEvent,
+        channel: PointerEventPass,
+        rate: IntSize,
     ) {
         // Messages on other channels, and other codes, are ignored.
-        if (channel == SessionChannel.Main) {
-            when (message.code) {
-                4 -> coroutineScope().launch {
+        if (channel == PointerEventPass.Main) {
+            when (message.type) {
+                PointerEventType.Enter -> coroutineScope.launch {
                     acquireResource()
                 }
 
-                5 -> coroutineScope().launch {
+                PointerEventType.Exit -> coroutineScope.launch {
                     releaseResourceSuspend()
                 }
             }
         }
     }
 
-    override fun onDetached() {
+    override fun onDetach() {
         releaseHeldResource()
     }
 
-    override fun reset() {
+    override fun onCancelPointerInput() {
         releaseHeldResource()
     }
 
     private suspend fun acquireResource() {
         // Holds at most one token, so a repeated code 4 emits nothing.
         if (activeResource == null) {
-            val token = SecondaryAddedEvent()
+            val token = HoverInteraction.Enter()
             runner.emit(token)
             // Set only after emit returns, so a cancelled emit leaves no token recorded.
             activeResource = token
@@ -47,7 +54,7 @@ class TrackedResourceController :
 
     private suspend fun releaseResourceSuspend() {
         activeResource?.let { token ->
-            val event = SecondaryRemovedEvent(token)
+            val event = HoverInteraction.Exit(token)
             runner.emit(event)
             activeResource = null
         }
@@ -55,7 +62,7 @@ class TrackedResourceController :
 
     private fun releaseHeldResource() {
         activeResource?.let { token ->
-            val event = SecondaryRemovedEvent(token)
+            val event = HoverInteraction.Exit(token)
             // Non-suspending because onDetached and reset cannot suspend; the token is cleared
             // whatever tryEmit returns.
             runner.tryEmit(event)

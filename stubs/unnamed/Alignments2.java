@@ -40,7 +40,7 @@ public final class Alignments2 {
         return BoxScopeInstance.INSTANCE.align(modifier, alignment);
     }
 
-    // (s18a) Under the names the long-image preview (ResultPreviewContent) reads them by: a Row's centre, a Box's
+    // Under the names the long-image preview (ResultPreviewContent) reads them by: a Row's centre, a Box's
     // default (top start) and an Image's default (centre).
     public static final Alignment.Vertical VERTICAL_CENTER = centerVertically;
     public static final Alignment BOX_ALIGN = topStart;

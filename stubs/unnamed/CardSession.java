@@ -24,13 +24,13 @@ public final class CardSession {
         SubscriptionUtils.divider(modifier, thickness, color, composer, changed, defaults);
     }
 
-    // (s15f) a state machine's blocking launch (RecordingStateMachine): runs the suspend block to its
+    // a state machine's blocking launch (RecordingStateMachine): runs the suspend block to its
     // end on this thread with KStateMachine's standard-library coroutine abstraction.
     public static Object launch(kotlin.jvm.functions.Function1 block) {
         return new ru.nsk.kstatemachine.coroutines.StdLibCoroutineAbstraction().runBlocking(block);
     }
 
-    // (s19b) Android's WindowInsetsHolder, as the hotwords panel reads it (HotwordsComposable: current(composer) and
+    // Android's WindowInsetsHolder, as the hotwords panel reads it (HotwordsComposable: current(composer) and
     // its insets): contentInsets are the safe drawing insets (chosen), topInsets the status bars', bottomInsets the
     // navigation bars'. The desktop build has no WindowInsetsHolder; they are read from its WindowInsets.Companion.
     public androidx.compose.foundation.layout.WindowInsets contentInsets;

@@ -29,7 +29,7 @@ object ColorValues {
     @JvmField
     val HASH_SEED: Int = 0
 
-    // (s20f) Color's toArgb, toString and BlendMode's toString, for BlendModeColorFilter's copy (Java can't call the
+    // Color's toArgb, toString and BlendMode's toString, for BlendModeColorFilter's copy (Java can't call the
     // mangled members of these value classes).
     @JvmStatic
     fun toArgb(color: Long): Int = Color(color.toULong()).toArgb()
@@ -46,7 +46,7 @@ object ColorValues {
     @JvmStatic
     fun colorEquals(first: Long, second: Long): Boolean = equal(first, second)
 
-    // (s20h) Color equality and the hash's starting field, under the names ColorPalette's copy reads them by.
+    // Color equality and the hash's starting field, under the names ColorPalette's copy reads them by.
     /** Color equality, under the name ColorPalette's copy calls it by. */
     @JvmStatic
     fun areEqual(first: Long, second: Long): Boolean = equal(first, second)

@@ -58,7 +58,7 @@ public final class ComposeHost {
 
     /** Performs the click of the first node that shows {@code label} (or of its nearest clickable parent). */
     public static boolean click(Activity activity, String label) {
-        // (s17b) A node of the label that something clickable holds comes first (a dialog's title and its confirm
+        // A node of the label that something clickable holds comes first (a dialog's title and its confirm
         // button may read the same); only a label that no clickable node holds presses the control beside it.
         for (SemanticsNode node : nodes(activity)) {
             if (!labels(node.getConfig()).contains(label)) {
@@ -202,7 +202,7 @@ public final class ComposeHost {
                 CompositionLocalKt.CompositionLocalProvider(new ProvidedValue<?>[] {
                         AndroidCompositionLocals_androidKt.b.provides((Context) activity),
                         AndroidCompositionLocals_androidKt.f.provides((View) this)}, (Function2<Composer, Integer, Unit>) (c, ch) -> {
-                            // (s18a) The content, then any dialog it opened (Alignments.dialog's DialogLayout) over it.
+                            // The content, then any dialog it opened (Alignments.dialog's DialogLayout) over it.
                             ((Function2) content).invoke(c, 0);
                             DialogLayout.composeOpen(c, this);
                             return Unit.INSTANCE;

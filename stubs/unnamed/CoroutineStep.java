@@ -23,7 +23,7 @@ public final class CoroutineStep implements Function2<Object, Object, Object> {
         throw new UnsupportedOperationException("CoroutineStep kind " + this.kind + " is unidentified");
     }
 
-    // (s20a) The one-capture form. Kind 20 is ChannelFlowOperator's collectWithContextUndispatched block
+    // The one-capture form. Kind 20 is ChannelFlowOperator's collectWithContextUndispatched block
     // (FlowTransform.collect): the collector given is handed to the operator's transform.
     public Object owner;
 

@@ -41,7 +41,7 @@ public final class DialogLayout {
         OPEN.remove(this);
     }
 
-    // (s18a) The created layouts, shown over their composing view's content by ComposeHost.
+    // The created layouts, shown over their composing view's content by ComposeHost.
     static final SnapshotStateList<DialogLayout> OPEN = SnapshotStateKt.mutableStateListOf();
 
     /** The view whose composition opened this layout (DialogWrapper's composeView). */

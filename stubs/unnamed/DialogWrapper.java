@@ -32,7 +32,7 @@ public final class DialogWrapper {
         this.layoutDirection = layoutDirection;
         this.density = density;
         this.dialogId = dialogId;
-        // (s18a) The layout is shown over the content of the view that composes it.
+        // The layout is shown over the content of the view that composes it.
         layout.owner = composeView;
     }
 

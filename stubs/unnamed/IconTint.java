@@ -18,6 +18,6 @@ public final class IconTint {
     private IconTint() {
     }
 
-    // (s18a) The long-image preview's title weight (ResultPreviewContent).
+    // The long-image preview's title weight (ResultPreviewContent).
     public static final FontWeight TITLE_WEIGHT = weightSemiBold;
 }

@@ -22,7 +22,7 @@ public final class NodeUpdater {
         ValueClassCalls.updaterReconcile(composer, block);
     }
 
-    // (s19b) foundation's LazyColumn as HotwordsComposable kind 1 calls it by this holder (the shrunk argument order:
+    // foundation's LazyColumn as HotwordsComposable kind 1 calls it by this holder (the shrunk argument order:
     // changed and default masks first, the state, arrangement, content and composer, then modifier, content padding
     // and reverseLayout; the other arguments are at their defaults). Hands on to LazyColumns.kt.
     @SuppressWarnings("unchecked")

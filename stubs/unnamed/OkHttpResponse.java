@@ -25,7 +25,7 @@ public final class OkHttpResponse implements Closeable {
     public void close() {
         this.response.close();
     }
-    // (s19c) The web socket handshake's reads (the merged TaggedWrapper's ResponseCallback role).
+    // The web socket handshake's reads (the merged TaggedWrapper's ResponseCallback role).
 
     /** The response's headers, read by index. */
     public HeaderList getHeaders() {

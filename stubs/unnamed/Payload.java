@@ -6,7 +6,7 @@ package unnamed;
 
 public abstract class Payload {
 
-    // (s20d) IllegalOperationHandler's handleMismatchData, which CharacteristicPropertyCheck calls when a
+    // IllegalOperationHandler's handleMismatchData, which CharacteristicPropertyCheck calls when a
     // characteristic lacks the requested property: null, as RxAndroidBle's logging handler answers (no handler of
     // the first commit shows another answer), so the operation goes on.
     public js f(android.bluetooth.BluetoothGattCharacteristic characteristic, int property) {

@@ -14,7 +14,7 @@ public final class RxJavaPlugins {
         io.reactivex.plugins.RxJavaPlugins.onError(error);
     }
 
-    // (s20g) RxJava copies
+    // RxJava copies
     /** RxJavaPlugins.onError: hands on to io.reactivex. */
     public static void onError(Throwable error) {
         io.reactivex.plugins.RxJavaPlugins.onError(error);

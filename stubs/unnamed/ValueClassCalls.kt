@@ -128,11 +128,11 @@ object ValueClassCalls {
     @JvmStatic
     fun measure(measurable: Measurable, constraints: Long): Placeable = measurable.measure(Constraints(constraints))
 
-    // (s18a) PaddingValues.calculateTopPadding in dp, as the long-image preview (ResultPreviewContent) pads its header.
+    // PaddingValues.calculateTopPadding in dp, as the long-image preview (ResultPreviewContent) pads its header.
     @JvmStatic
     fun topPadding(values: PaddingValues): Float = values.calculateTopPadding().value
 
-    // (s20c) DrawScope.drawRect(brush, topLeft, size, alpha, style) in its default-arguments form, with Offset and Size
+    // DrawScope.drawRect(brush, topLeft, size, alpha, style) in its default-arguments form, with Offset and Size
     // packed in longs, as SpanApplier calls it: mask bit 8 leaves alpha at its default 1 (bits 32 and 64, colour filter
     // and blend mode, are at their defaults here always).
     @JvmStatic

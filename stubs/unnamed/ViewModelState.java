@@ -78,7 +78,7 @@ public final class ViewModelState {
         }
     }
 
-    // (s15a) DispatchLambda2 case 25: the context menu's policy and the selection's current pair (profile, range).
+    // DispatchLambda2 case 25: the context menu's policy and the selection's current pair (profile, range).
     // Plain (none): this host shows no text toolbar.
     public Object policy;
 

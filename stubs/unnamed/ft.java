@@ -17,7 +17,7 @@ public final class ft {
         return ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 54);
     }
 
-    // (s15a) DispatchLambda2's reads: O caches material-icons' Icons.Filled.Devices (case 20); i is the content of case 1's
+    // DispatchLambda2's reads: O caches material-icons' Icons.Filled.Devices (case 20); i is the content of case 1's
     // text button, plain (nothing shows its label): it shows nothing.
     public static ImageVector O;
     public static final ComposableLambda i = ComposableLambdaKt.composableLambdaInstance(-1, false,

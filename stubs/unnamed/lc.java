@@ -35,7 +35,7 @@ public final class lc {
                 (defaults & 2) != 0 ? CoroutineStart.DEFAULT : start, block);
     }
 
-    // (s15a) V is foundation-layout's padding(start, top, end, bottom) with its defaults mask (PaddingHelpers.paddingEdges).
+    // V is foundation-layout's padding(start, top, end, bottom) with its defaults mask (PaddingHelpers.paddingEdges).
     public static Modifier V(Modifier modifier, float start, float top, float end, float bottom, int mask) {
         return PaddingHelpers.paddingEdges(modifier, start, top, end, bottom, mask);
     }

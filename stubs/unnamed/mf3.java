@@ -16,7 +16,7 @@ public final class mf3 {
     public mf3(int variant) {
     }
 
-    // (s15a) DispatchLambda2's reads: u is Alignment.Start (a Column's default horizontal alignment), X kotlinx.coroutines'
+    // DispatchLambda2's reads: u is Alignment.Start (a Column's default horizontal alignment), X kotlinx.coroutines'
     // Job.Key (the flow collector's context check, case 22).
     public static final Alignment.Horizontal u = Alignment.Companion.getStart();
     public static final Object X = Job.Key;

@@ -47,7 +47,7 @@ public final class xv2 {
                     link.close();
                     Schedulers.io().scheduleDirect(() -> states.onNext(uv2.DISCONNECTED));
                 });
-                // (s15i) The card closing the link (switched off, out of range) is a disconnect as the radio reports it.
+                // The card closing the link (switched off, out of range) is a disconnect as the radio reports it.
                 link.notifications(StandInCard.NOTIFY).subscribe(frame -> { }, error -> { }, () -> states.onNext(uv2.DISCONNECTED));
                 states.onNext(uv2.CONNECTED);
                 emitter.onNext(new wv2(link));

@@ -13,7 +13,7 @@ public final class zn1 {
         return SubscriptionUtils.materialize(composer, modifier);
     }
 
-    // (s15a) i: the restart of PropertyHelper's composable (DispatchLambda2 case 7); plain, as no job runs that case.
+    // i: the restart of PropertyHelper's composable (DispatchLambda2 case 7); plain, as no job runs that case.
     public static void i(PropertyHelper item, Composer composer, int changed) {
     }
 }

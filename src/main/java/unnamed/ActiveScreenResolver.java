@@ -184,7 +184,7 @@ public final class ActiveScreenResolver {
         return MoreIcons.agentsIcon();
     }
 
-    // (s20a) emoji2's EmojiCompat.get(), which EditModeInputFilter calls outside the layout editor.
+    // emoji2's EmojiCompat.get(), which EditModeInputFilter calls outside the layout editor.
 
     /**
      * EmojiCompat.get(): nothing in the app initializes EmojiCompat, so this throws as the library

@@ -1903,10 +1903,10 @@ public abstract class Alignments {
         OverlaySectionsKt.agentTaskSection(viewModel, composer, changed);
     }
 
-    // (s18a) Graphics' RectangleShape, as the long-image preview (ResultPreviewContent) reads it.
+    // Graphics' RectangleShape, as the long-image preview (ResultPreviewContent) reads it.
     public static final androidx.compose.ui.graphics.Shape RECTANGLE = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
 
-    // (s20f) RxJava 2's Exceptions.throwIfFatal under the name DistinctUntilChangedSubscriber calls it by.
+    // RxJava 2's Exceptions.throwIfFatal under the name DistinctUntilChangedSubscriber calls it by.
     public static void rethrowFatal(Throwable e) {
         throwIfFatal(e);
     }

@@ -224,11 +224,11 @@ public final class AppIcons {
         throw new UnsupportedOperationException("unidentified");
     }
 
-    // (s18a) Arrangement.Top and Start under the names the long-image preview (ResultPreviewContent) reads them by.
+    // Arrangement.Top and Start under the names the long-image preview (ResultPreviewContent) reads them by.
     public static final Arrangement.Vertical DEFAULT_VALUE = verticalTop;
     public static final Arrangement.Horizontal HORIZONTAL_DEFAULT = horizontalStart;
 
-    // (s19b) foundation-layout's FlowRow as the hotwords panel calls it (HotwordsComposable kind 0: modifier, the two
+    // foundation-layout's FlowRow as the hotwords panel calls it (HotwordsComposable kind 0: modifier, the two
     // arrangements, item alignment, max items per row and max lines at their defaults, the content); hands on to
     // HotwordsPanelCalls.kt.
     @SuppressWarnings("unchecked")
@@ -238,9 +238,9 @@ public final class AppIcons {
         HotwordsPanelCallsKt.flowRow(modifier, horizontalArrangement, verticalArrangement, content, composer, 0);
     }
 
-    /** (s19b) HotwordsComposable kind 2's dismiss button label (chosen: 取消; no line shows its dialog's words). */
+    /** HotwordsComposable kind 2's dismiss button label (chosen: 取消; no line shows its dialog's words). */
     public static final kotlin.jvm.functions.Function3 dismissContent = HotwordsPanelTextsKt.getDismissLabel();
 
-    /** (s19b) The message list's empty item (ViewActionHandler mode 1 while meetingTracker has no messages): 暂无消息. */
+    /** The message list's empty item (ViewActionHandler mode 1 while meetingTracker has no messages): 暂无消息. */
     public static final kotlin.jvm.functions.Function3 emptyItem = HotwordsPanelTextsKt.getEmptyMessagesItem();
 }

@@ -11,7 +11,7 @@ enum class CardErrorKind {
     FILE_IDENTITY_CHANGED,
     SHORT_READ,
     TRANSPORT,
-    // (s20f) The first commit's CardFileErrorCode.INVALID_RANGE (RangedFileReadJob): a negative generation or a
+    // The first commit's CardFileErrorCode.INVALID_RANGE (RangedFileReadJob): a negative generation or a
     // range outside the file.
     INVALID_RANGE,
 }

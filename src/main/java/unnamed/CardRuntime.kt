@@ -90,14 +90,14 @@ class CardRuntime(context: Context) : RecordingSource, DeviceDataListener {
                     PNote.getRecordState()
                 }
             } else {
-                // (s15i) A link lost (the SDK repeats the event too) reaches the recorder's statechart once.
+                // A link lost (the SDK repeats the event too) reaches the recorder's statechart once.
                 if (snapshot.value.connection == ConnectionState.CONNECTED) control { linkChanged(false) }
                 snapshot.value = snapshot.value.copy(connection = ConnectionState.OFFLINE, isPending = false, isActive = false)
             }
             "3" -> data?.let { setRecordState(it.optString("record_state").toIntOrNull()) }
             "9" -> data?.let {
                 setRecordState(it.optString("recordState").toIntOrNull())
-                // (s15i) The state asked for (after a new connection, too) is what the statechart knows of the recorder.
+                // The state asked for (after a new connection, too) is what the statechart knows of the recorder.
                 snapshot.value.state.let { state -> control { settle(null, state) } }
             }
             "7" -> data?.optString("sn")?.takeIf { it.isNotBlank() }?.let { snapshot.value = snapshot.value.copy(cardSerial = it) }
@@ -291,14 +291,14 @@ class CardRuntime(context: Context) : RecordingSource, DeviceDataListener {
         PNote.stopSearch()
     }
 
-    // (s15e) The card recorder's control: each command goes through the controller's engine, one at a time; the stop
+    // The card recorder's control: each command goes through the controller's engine, one at a time; the stop
     // is sent by RecordControlTask (kind 0) while the revision it was confirmed at still holds. The card's state
     // after the answer (or its absence) ends the command.
 
     /** The card recording controller of this runtime (RecordingProcessor, one per runtime: chosen). */
     val processor: RecordingProcessor by lazy { RecordingProcessor(appContext) }
 
-    /** (s15h) The one thread the controller's statechart (RecordingStateMachine) is built and driven on. */
+    /** The one thread the controller's statechart (RecordingStateMachine) is built and driven on. */
     private val controlThread = Executors.newSingleThreadExecutor { Thread(it, "card-recorder-statechart").apply { isDaemon = true } }
         .asCoroutineDispatcher()
 
@@ -318,7 +318,7 @@ class CardRuntime(context: Context) : RecordingSource, DeviceDataListener {
         }
     }
 
-    // (s15i) The card's link changes, its state answers and its forgetting go to the controller's statechart on the
+    // The card's link changes, its state answers and its forgetting go to the controller's statechart on the
     // control thread, in the order they came; a step the statechart refuses doesn't end the thread that owns it.
     private fun control(step: RecordingCardController.() -> Unit) {
         controlThread.executor.execute { runCatching { processor.cardController.step() } }

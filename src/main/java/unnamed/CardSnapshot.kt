@@ -42,7 +42,7 @@ data class CardSnapshot(
     fun effectiveConnection(): ConnectionState =
         if (connection == ConnectionState.CONNECTED && cardSerial == null) ConnectionState.CONNECTING else connection
 
-    // (s15c) The names the card runtime service reads.
+    // The names the card runtime service reads.
 
     /** A recording command or a stop is still waiting for the card's answer. */
     @JvmField val hasPendingWork: Boolean = isPending || stopConfirmationPending
@@ -50,7 +50,7 @@ data class CardSnapshot(
     /** The card's settings for the status line: no line of the build reads or fills them (null). */
     @JvmField val settings: CardSettings? = null
 
-    // (s20e) CardFileParser.withFlags' copy: twenty values and a mask in the first commit's order, where a set bit
+    // CardFileParser.withFlags' copy: twenty values and a mask in the first commit's order, where a set bit
     // (value i's bit is i + 1) keeps the snapshot's field and a clear bit takes the value. Of the twenty, the ones
     // withFlags replaces are known (7 capturing, 8 the claim, 9 the stop confirmation, 10 the pause reason); the
     // others name fields of another CardSnapshot shape and are kept.

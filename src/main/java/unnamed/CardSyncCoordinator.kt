@@ -469,7 +469,7 @@ class CardSyncCoordinator(
     /** Asks for an automatic sync of the current card, to pick up the file the card has just sealed. */
     fun scheduleSync() = requestAutomaticSync(SyncTrigger.INVENTORY_RECONCILE)
 
-    // (s15c) What the card runtime service's 取消同步 (CANCEL_SYNC) cancels.
+    // What the card runtime service's 取消同步 (CANCEL_SYNC) cancels.
 
     /** The inventory reconcile running now (each request of the queue runs as its own job), or null. */
     @JvmField @Volatile var inventoryJob: Job? = null

@@ -87,7 +87,7 @@ public final class ColorFactory {
         return androidx.compose.ui.graphics.ColorKt.Color(argb);
     }
 
-    // (s20f) ui-graphics' Android helpers for BlendModeColorFilter: Color.toArgb, and a Compose BlendMode (its ordinal
+    // ui-graphics' Android helpers for BlendModeColorFilter: Color.toArgb, and a Compose BlendMode (its ordinal
     // value) as the platform's BlendMode (API 29) or PorterDuff mode (Compose's toAndroidBlendMode / toPorterDuffMode).
     public static int toArgb(long color) {
         return ColorValues.toArgb(color);

@@ -12,6 +12,6 @@ public enum CommandType {
     RESUME,
     STOP;
 
-    // (s15e) the entries, as CardOptions walks them to make one statechart node per value
+    // the entries, as CardOptions walks them to make one statechart node per value
     public static final EnumEntriesList ENTRIES = new EnumEntriesList(values());
 }

@@ -108,13 +108,13 @@ public abstract class CoroutineScopes {
                         return kotlin.Unit.INSTANCE;
                     });
 
-    // (s15a) DispatchLambda2 case 0: an agent entry's header. Shows the title; the icon key ("general" when the entry has
+    // DispatchLambda2 case 0: an agent entry's header. Shows the title; the icon key ("general" when the entry has
     // no task) picks no icon here (chosen: no line shows the icons by key).
     public static void showHeader(String iconKey, String title, Modifier modifier, Composer composer, int changed) {
         TextLabels.showText(title, modifier, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262140);
     }
 
-    // (s20f) Compose's BlendMode.toString (BlendModeColorFilter's toString).
+    // Compose's BlendMode.toString (BlendModeColorFilter's toString).
     public static String blendModeName(int mode) {
         return ColorValues.blendModeName(mode);
     }

@@ -75,7 +75,7 @@ public final class Defaults3 {
         content.invoke(composer, changed & 0xe);
     }
 
-    // (s19b) The hotwords panel's colours (HotwordsComposable kind 0), chosen like the rest: its card a light tint of
+    // The hotwords panel's colours (HotwordsComposable kind 0), chosen like the rest: its card a light tint of
     // the accent with the usual text, the failed sync state red, the others green, the words' box the outline.
 
     /** The hotwords panel's card. */

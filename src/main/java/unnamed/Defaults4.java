@@ -47,7 +47,7 @@ public class Defaults4 {
     public static final Function3<RowScope, Composer, Integer, Unit> secondaryContent = (Function3<RowScope, Composer, Integer, Unit>) (Object)
             ComposableLambdaKt.composableLambdaInstance(-1143316382, false, new SlotRenderer(28));
 
-    // (s15b) CardSyncHelper's flowOf and flowOnExecutor (WorkManager's launchFuture) and its text toolbar's query.
+    // CardSyncHelper's flowOf and flowOnExecutor (WorkManager's launchFuture) and its text toolbar's query.
 
     /** The text-processing activities query of the text toolbar (Compose's). */
     public static final TextProcessorQuery textProcessorQuery = new TextProcessorQuery();

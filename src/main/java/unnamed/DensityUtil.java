@@ -1701,7 +1701,7 @@ public abstract class DensityUtil {
         throw (T) thrown;
     }
 
-    // (s20a) foundation's overscroll edge effect (StretchEdgeEffect) reads the density here.
+    // foundation's overscroll edge effect (StretchEdgeEffect) reads the density here.
 
     /**
      * Compose Android's Density(context): its density is the display metrics' density, so the

@@ -83,7 +83,7 @@ public final class ErrorReporter implements Sentry.OptionsConfiguration<SentryOp
         throw new IllegalArgumentException(message);
     }
 
-    // (s20g) persistent vector iterators
+    // persistent vector iterators
     /** next() or previous() past the end of an iterator: throws NoSuchElementException. */
     public static void noSuchElement() {
         throw new java.util.NoSuchElementException();

@@ -47,7 +47,7 @@ public final class ErrorUtils {
         throw new IllegalStateException();
     }
 
-    // (s15a) DispatchLambda2 case 2 reads a kind from the object it captured under this name (a merged rect-matcher
+    // DispatchLambda2 case 2 reads a kind from the object it captured under this name (a merged rect-matcher
     // lambda: kind 11 is overlap, any other containment of the centre); nothing in the build sets it.
     public int kind;
 }

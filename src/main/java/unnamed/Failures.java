@@ -25,7 +25,7 @@ public final class Failures {
         throw new NoWhenBranchMatchedException();
     }
 
-    // (s19c) The merged TaggedWrapper's checks (Kotlin's require): a state graph's unique names, the update manifest's fields.
+    // The merged TaggedWrapper's checks (Kotlin's require): a state graph's unique names, the update manifest's fields.
 
     /** Throws an IllegalArgumentException with the message (a name used twice in a state graph). */
     public static void rejectName(String message) {

@@ -92,7 +92,7 @@ public final class HashCombiner {
         return (hash + value.hashCode()) * multiplier;
     }
 
-    // (s20f) Compose's Color.toString appended before the text that follows it (BlendModeColorFilter's toString).
+    // Compose's Color.toString appended before the text that follows it (BlendModeColorFilter's toString).
     public static void appendColor(long color, String text, StringBuilder builder) {
         builder.append(ColorValues.colorString(color));
         builder.append(text);

@@ -10,6 +10,6 @@ public final class JobHolder {
         this.job = coroutineJob;
     }
 
-    // (s18c) The slot of ShareCardContinuation's kind 5: the running job, taken out and replaced.
+    // The slot of ShareCardContinuation's kind 5: the running job, taken out and replaced.
     public final java.util.concurrent.atomic.AtomicReference jobRef = new java.util.concurrent.atomic.AtomicReference(null);
 }

@@ -118,7 +118,7 @@ public final class JsonPartBuilder {
         builder.append(next);
     }
 
-    // (s18a) A layout node's composite key hash as the long-image preview's inlined layouts (ResultPreviewContent)
+    // A layout node's composite key hash as the long-image preview's inlined layouts (ResultPreviewContent)
     // set it: Updater.set of the hash, then the node's apply block; hands on to NodeUpdater.
     public static void updateKeyHash(int hash, androidx.compose.runtime.Composer composer, kotlin.jvm.functions.Function2 setKey,
             androidx.compose.runtime.Composer applyComposer, kotlin.jvm.functions.Function1 applyKey) {
@@ -126,7 +126,7 @@ public final class JsonPartBuilder {
         NodeUpdater.apply(applyComposer, applyKey);
     }
 
-    // (s20h) the long-field hash step under the name ColorPalette's copy calls it by.
+    // the long-field hash step under the name ColorPalette's copy calls it by.
     /** (hash + Long.hashCode(value)) * multiplier: adds a long field to a running hash. */
     public static int combine(int hash, int multiplier, long value) {
         return c(hash, multiplier, value);

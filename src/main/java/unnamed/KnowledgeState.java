@@ -13,6 +13,6 @@ public enum KnowledgeState {
     RECORDING,
     PAUSED;
 
-    // (s15e) the entries, as CardOptions walks them to make one statechart node per value
+    // the entries, as CardOptions walks them to make one statechart node per value
     public static final EnumEntriesList ENTRIES = new EnumEntriesList(values());
 }

@@ -114,7 +114,7 @@ public final class LayoutSpec extends SpecNode implements Iterable, KMappedMarke
         return new ChildIterator(this);
     }
 
-    // (s15b) The names CardSyncHelper's copyVectorGroup reads the group by (Compose's VectorGroup): label is the
+    // The names CardSyncHelper's copyVectorGroup reads the group by (Compose's VectorGroup): label is the
     // name, width the rotation, height and paddingStart the pivot, paddingTop and paddingEnd the scale, offsetX and
     // offsetY the translation, constraints the clip path.
 

@@ -64,7 +64,7 @@ public final class Logger2 {
         throw new java.util.NoSuchElementException();
     }
 
-    // (s20e) Http2ContinuationSource's protocol failure: okhttp's Http2Reader throws an IOException with the message.
+    // Http2ContinuationSource's protocol failure: okhttp's Http2Reader throws an IOException with the message.
     public static void failProtocol(String message) {
         Logger2.<RuntimeException>throwUnchecked(new java.io.IOException(message));
     }

@@ -14,7 +14,7 @@ public final class MediaTranscoder implements ru.nsk.kstatemachine.event.EventMa
         this.kind = kind;
     }
 
-    // (s15h) kinds 17 to 25: CardOptions' event filters, each matching the event class named next to it.
+    // kinds 17 to 25: CardOptions' event filters, each matching the event class named next to it.
     private Class<?> eventType() {
         switch (kind) {
             case 17: return QueryStartCommand.class;

@@ -136,7 +136,7 @@ class MeetingAudioSyncManager(
         }
     }
 
-    // (s17a) The restore of a cloud recording's audio to the phone (恢复音频到本机; RecordingRestorer.kt reads these).
+    // The restore of a cloud recording's audio to the phone (恢复音频到本机; RecordingRestorer.kt reads these).
 
     /** Whether [chatId] is still the latest request while the account is bound (the companion's check). */
     fun isLatest(chatId: Long): Boolean = isLatest(this, chatId)

@@ -311,7 +311,7 @@ public final class OpusRecordingSession {
         throw (T) thrown;
     }
 
-    // (s15a) RecordingController.finishRecording calls complete(reason), which the first commit doesn't have: written
+    // RecordingController.finishRecording calls complete(reason), which the first commit doesn't have: written
     // as interrupt is, ending FINISHED. The manifest has no field for the reason, so it isn't kept.
     /**
      * Ends the session normally: a partial frame is dropped and counted as lost, the active part is

@@ -26,7 +26,7 @@ public final class Palette {
         return (alphaBits << 56) | (color & 0x00FFFFFF00000000L);
     }
 
-    // (s18a) The long-image preview's colours (ResultPreviewContent): chosen, a light grey screen, white bars and a
+    // The long-image preview's colours (ResultPreviewContent): chosen, a light grey screen, white bars and a
     // grey hint.
     public static final long SCREEN_BACKGROUND = 0xFFF4F5F7L << 32;
     public static final long BAR_BACKGROUND = 0xFFFFFFFFL << 32;

@@ -18,7 +18,7 @@ public class ParallelBuilders {
         return MathKt.roundToInt(value);
     }
 
-    // (s20c) Compose ui-text's GraphemeClusterSegmentFinder, merged here: the cluster boundaries next to an offset, which a
+    // Compose ui-text's GraphemeClusterSegmentFinder, merged here: the cluster boundaries next to an offset, which a
     // finder (TextBoundaryIterator) overrides; this base finds none: -1, SegmentFinder's DONE.
 
     public int nextBoundary(int offset) {

@@ -11,7 +11,7 @@ public final class PrimitiveMapper {
         return GlobalChannelBufferTransaction.classOf(jClass);
     }
 
-    // (s15h) Kotlin's Reflection.getOrCreateKotlinClass, as CardOptions names each transition's event class.
+    // Kotlin's Reflection.getOrCreateKotlinClass, as CardOptions names each transition's event class.
     public static kotlin.reflect.KClass classOf(Class jClass) {
         return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(jClass);
     }

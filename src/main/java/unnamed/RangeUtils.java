@@ -23,7 +23,7 @@ public final class RangeUtils {
         return RangesKt.coerceIn(value, min, max);
     }
 
-    // (s15b) CardSyncHelper's line range.
+    // CardSyncHelper's line range.
 
     /** Compose's TextRange(start, end) packed: start in the high 32 bits, end in the low 32 bits. */
     public static long packRange(int start, int end) {

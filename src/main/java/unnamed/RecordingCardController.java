@@ -108,7 +108,7 @@ public final class RecordingCardController {
         }
     }
 
-    // (s15i) The card's link changed (connected anew, or lost) or the card was forgotten: the engine's
+    // The card's link changed (connected anew, or lost) or the card was forgotten: the engine's
     // ResetCommand and ClearCommand, fed by CardRuntime on its control thread in the order the SDK
     // reported them. What was known of the recorder and any outstanding command no longer holds.
 

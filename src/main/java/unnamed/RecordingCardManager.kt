@@ -156,7 +156,7 @@ object RecordingCardManager {
         updateRecordingClaim(ctx, source.state.value.state != RecordingState.IDLE)
     }
 
-    // (s15c) What the card runtime service (RecordingCardRuntimeService) reads and sets here.
+    // What the card runtime service (RecordingCardRuntimeService) reads and sets here.
 
     /**
      * Set while the card runtime service is in the foreground (from its first notification 519 until it is

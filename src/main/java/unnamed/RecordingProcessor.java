@@ -37,7 +37,7 @@ public final class RecordingProcessor {
         handler.post(task);
     }
 
-    // (s15a) DispatchLambda2 cases 3 and 4: the scope its recording controllers run in (a supervisor job on the
+    // DispatchLambda2 cases 3 and 4: the scope its recording controllers run in (a supervisor job on the
     // default dispatcher: chosen), and the processor made with the two callbacks of a recording (its end and each
     // state), which it keeps.
     public final CoroutineScopeHolder serviceScope =
@@ -52,6 +52,6 @@ public final class RecordingProcessor {
         this.recordingStateCallback = onStateChanged;
     }
 
-    // (s15e) the card recorder's controller (RecordControlTask's owner.cardController)
+    // the card recorder's controller (RecordControlTask's owner.cardController)
     public final RecordingCardController cardController = new RecordingCardController();
 }

@@ -1767,7 +1767,7 @@ public final class RecordingViewModel {
         chat.reset();
     }
 
-    // (s18b) Job 11: an agent result's favourite and deletion, ResultActionCoroutine's kinds on the account session.
+    // Job 11: an agent result's favourite and deletion, ResultActionCoroutine's kinds on the account session.
 
     /** 收藏/取消收藏 on an agent result: PATCH /analysis-tasks/{id} with the inverse of its isFavorite (kind 1). */
     public final void toggleResultFavorite(ReportResult result) {
@@ -1781,7 +1781,7 @@ public final class RecordingViewModel {
         sessionManager.process(request, new ResultActionCoroutine(this, request, result, null, 0));
     }
 
-    // (s17a) A recording's speaker names: the flag of a save running (ViewActionHandler's speaker labels set it,
+    // A recording's speaker names: the flag of a save running (ViewActionHandler's speaker labels set it,
     // SpeakerLabelSaver.kt clears it; RecordingDetail.kt's saveSpeakerNames stands in for the first of them).
 
     /** True while a speaker-name save runs. */
@@ -1792,14 +1792,14 @@ public final class RecordingViewModel {
         uploadPending.setValue(uploading);
     }
 
-    // (s15a) Job 4: the association of a chosen card (connectCard).
+    // Job 4: the association of a chosen card (connectCard).
     /**
      * Binds a chosen card with the system's companion device manager: MainActivity's DispatchLambda2
      * kind 14 (the card, and what runs once the binding is settled), which MainScreenContent hands.
      */
     public kotlin.jvm.functions.Function2 cardBinder;
 
-    // (s18a) The agent result's long image (job 12).
+    // The agent result's long image (job 12).
     /**
      * The open agent result's long image while its preview (Alignments.bitmapPreviewDialog) shows; null closes it. The
      * card is drawn by ShareCardContinuation's kind 1, which is still pending, so nothing in the build sets it yet.

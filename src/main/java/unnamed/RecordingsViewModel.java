@@ -387,7 +387,7 @@ public final class RecordingsViewModel {
       this.filter.setValue(filter);
    }
 
-   // (s17a) The members SpeakerLabelSaver.kt calls on the list.
+   // The members SpeakerLabelSaver.kt calls on the list.
 
    /** The listed recordings. */
    public final List<RecordingFile> items() {

@@ -32,7 +32,7 @@ public final class RuntimeHelpers {
         return view.getParent();
     }
 
-    // (s15b) CardSyncHelper's paragraph lookup.
+    // CardSyncHelper's paragraph lookup.
 
     /** Compose's findParagraphByIndex: the paragraph whose text range holds the index (binary search). */
     public static int findParagraphIndex(java.util.List<?> paragraphs, int index) {

@@ -11,7 +11,7 @@ public final class SchedulerConfig {
     private SchedulerConfig() {
     }
 
-    // (s20g) RxJava's SchedulerPoolFactory, as ScheduledExecutorWorker reads it
+    // RxJava's SchedulerPoolFactory, as ScheduledExecutorWorker reads it
     /** SchedulerPoolFactory.PURGE_ENABLED of the served RxJava. */
     public static final boolean purgeEnabled = io.reactivex.internal.schedulers.SchedulerPoolFactory.PURGE_ENABLED;
 

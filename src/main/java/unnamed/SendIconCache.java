@@ -62,7 +62,7 @@ public final class SendIconCache {
         return buildLabel();
     }
 
-    /** (s19b) The hotwords panel's empty list icon (HotwordsComposable kind 0; chosen: the hotwords' label icon). */
+    /** The hotwords panel's empty list icon (HotwordsComposable kind 0; chosen: the hotwords' label icon). */
     public static ImageVector emptyIcon() {
         return buildLabel();
     }

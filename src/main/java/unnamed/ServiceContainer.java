@@ -184,7 +184,7 @@ public final SecureTokenStore getProcessor() {
     return (SecureTokenStore)processorLazy.getValue();
 }
 
-// (s15b) The card's presence sync (CardSyncHelper.onCompanionDeviceAppeared): the running job, read and set
+// The card's presence sync (CardSyncHelper.onCompanionDeviceAppeared): the running job, read and set
 // under this container's lock, so two appearances of the card don't start two.
 public kotlinx.coroutines.Job syncJob;
 }

@@ -22,7 +22,7 @@ public abstract class SetFactory {
         return (event.isAltPressed() ? 1 : 0) | (event.isCtrlPressed() ? 2 : 0) | (event.isMetaPressed() ? 4 : 0) | (event.isShiftPressed() ? 8 : 0);
     }
 
-    // (s20g) persistent vector iterators
+    // persistent vector iterators
     /** kotlinx.collections.immutable's indexSegment: the 5-bit slot of index at the given shift. */
     public static int indexSegment(int index, int shift) {
         return (index >> shift) & 31;

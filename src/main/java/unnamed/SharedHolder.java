@@ -9,7 +9,7 @@ public final class SharedHolder {
      */
     public static final ContentScale sharedInstance = ContentScale.Companion.getFit();
 
-    // (s19c) The merged TaggedWrapper's uses: a web socket's streams (OkHttp's RealWebSocket.Streams) made from the
+    // The merged TaggedWrapper's uses: a web socket's streams (OkHttp's RealWebSocket.Streams) made from the
     // handshake's exchange, and AppCompat's styled attributes read for a seek bar.
 
     /** The stream ends of the web socket; none here, as OkHttp's Exchange is internal (see OkHttpResponse). */

@@ -131,7 +131,7 @@ public final class StackTraceHolder {
                 composer, changed, defaults);
     }
 
-    // (s20c) androidx.core's CamUtils constants, which ViewingConditions' DEFAULT reads (the core library isn't served).
+    // androidx.core's CamUtils constants, which ViewingConditions' DEFAULT reads (the core library isn't served).
 
     /** CamUtils.WHITE_POINT_D65: the standard white point, in XYZ. */
     public static final float[] whitePoint = {95.047f, 100.0f, 108.883f};

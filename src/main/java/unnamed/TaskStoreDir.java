@@ -408,6 +408,6 @@ public final class TaskStoreDir {
     throw (T) thrown;
   }
 
-  // (s15a) OpusRecordingSession tells sessionCache when a block is sealed (notifySession).
+  // OpusRecordingSession tells sessionCache when a block is sealed (notifySession).
   public final SessionCache sessionCache = new SessionCache();
 }

@@ -253,7 +253,7 @@ public final class TextComposables {
         PageHeadersKt.pageHeader(title, subtitle, composer, changed & 126);
     }
 
-    // (s20f) A report bullet's text (ItemRowListContent): material3's Text with the given line height (chosen: the
+    // A report bullet's text (ItemRowListContent): material3's Text with the given line height (chosen: the
     // body text beside it passes sp(24) as its line height, the bullets sp(22)), all else at its default.
     public static void Text(String text, Modifier modifier, long lineHeight, Composer composer, int changed, int defaults) {
         TextViews.text(text, modifier, 0L, 0L, null, null, 0L, null, lineHeight, 0, false, 0, 0, null, composer,

@@ -75,7 +75,7 @@ public final class TintMode {
         return (LauncherObserver) remembered;
     }
 
-    // (s19b) The hotwords panel's contents (HotwordsComposable kind 0): the header's close and fetch buttons
+    // The hotwords panel's contents (HotwordsComposable kind 0): the header's close and fetch buttons
     // (RecordingScreenParts.kt's close and refresh icons), the card, the field's placeholder and the add button
     // (HotwordsPanelTexts.kt).
     public static final kotlin.jvm.functions.Function2 closeButtonContent = RecordingScreenPartsKt.getCloseIconContent();

@@ -14,7 +14,7 @@ public UploadSettings(Context context) {
     this.prefs = context.getApplicationContext().getSharedPreferences("braledex_upload_settings", 0);
 }
 
-    // (s15b) CardSyncHelper's presence check.
+    // CardSyncHelper's presence check.
 
     /** Whether card files sync in the background ("automatic_sync_enabled", on by default). */
     public final boolean isBackgroundSyncEnabled() {

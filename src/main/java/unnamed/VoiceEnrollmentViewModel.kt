@@ -274,13 +274,13 @@ class VoiceEnrollmentViewModel(
         }
     }
 
-    // (s19a) saveProfileCoroutine's names for the constructor's helpers: the second repository refreshes the
+    // saveProfileCoroutine's names for the constructor's helpers: the second repository refreshes the
     // recording, the toaster shows the saved message, the status dispatcher is what it refreshes.
     val fallbackRepository: MinutesTaskRepository get() = auxiliaryTaskRepository
     val messenger: CacheCommandRunner get() = errorToaster
     val featureFlag: ActionDispatcher2 get() = statusDispatcher
 
-    // (s19b) The recordings whose speakers this view model has in hand (ViewActionHandler's speaker names save skips
+    // The recordings whose speakers this view model has in hand (ViewActionHandler's speaker names save skips
     // them). No line of the first commit shows what adds one, so it stays empty here.
     private val handledIds: MutableSet<String> = mutableSetOf()
 

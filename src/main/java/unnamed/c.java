@@ -31,7 +31,7 @@ public final class c {
         Intrinsics.throwIllegalState(message);
     }
 
-    // (s15a) DispatchLambda2 case 19 also makes an instance: the alignment lambda of a spaced arrangement, which
+    // DispatchLambda2 case 19 also makes an instance: the alignment lambda of a spaced arrangement, which
     // OffsetModifier doesn't read.
     public c(int kind) {
     }

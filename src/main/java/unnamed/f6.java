@@ -6,7 +6,7 @@ import kotlin.Unit;
 /**
  * The identity screen's dialog flags as click callbacks, chosen by kind: kinds 10 and 11 open the
  * discard and consent dialogs (VoiceEnrollmentContent's delete-voice and consent buttons); kinds 13
- * and 14 close the consent and discard dialogs (VoiceRecordComposables' dismiss callbacks). (s19b) Kinds 21, 26
+ * and 14 close the consent and discard dialogs (VoiceRecordComposables' dismiss callbacks). Kinds 21, 26
  * and 27 close theirs too: HotwordsComposable's default kind's button, and after ViewActionHandler's title save
  * (given the saved recording, as a one-argument callback) and speaker names save.
  */
@@ -33,7 +33,7 @@ public final class f6 implements hz0, jz0 {
         return Unit.INSTANCE;
     }
 
-    /** (s19b) As a one-argument callback (ViewActionHandler's title save hands it the saved recording): the same. */
+    /** As a one-argument callback (ViewActionHandler's title save hands it the saved recording): the same. */
     @Override
     public final Object j(Object argument) {
         return a();

@@ -24,7 +24,7 @@ public final class i implements Function1<Object, Boolean> {
         return removable.contains(name) || matching.contains(name);
     }
 
-    // (s15a) Kind 25 (DispatchLambda2 case 17): the snapshot observer's release of each state read by a changed set;
+    // Kind 25 (DispatchLambda2 case 17): the snapshot observer's release of each state read by a changed set;
     // plain (j does nothing), as no job runs that case and the build observes snapshots on the real runtime.
     public Object owner;
 

@@ -10,6 +10,6 @@ import unnamed.uk3;
 public class Toolbar {
     public MenuHostHelper L = new MenuHostHelper();
     public uk3 N;
-    // (s20d) R: its expanded-action-view presenter, which ClickDispatcher's last kind reads
+    // R: its expanded-action-view presenter, which ClickDispatcher's last kind reads
     public ExpandedMenuPresenter R;
 }

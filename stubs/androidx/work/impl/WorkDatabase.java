@@ -195,7 +195,7 @@ public class WorkDatabase {
         }
     }
 
-    // (s19c) RoomDatabase.query(SupportSQLiteQuery) for the merged TaggedWrapper's dependency query (kind 0).
+    // RoomDatabase.query(SupportSQLiteQuery) for the merged TaggedWrapper's dependency query (kind 0).
 
     /** Runs the query with its bound arguments. */
     public Cursor m(unnamed.QueryStatement query) {

@@ -1,5 +1,5 @@
-// Stand-in for Compose's Constraints copy ud0 (a value class): a is the packed value, g(a) the maximum height. Plain
-// (0: Java can't call the value class's getters): no job runs DispatchLambda2 case 16.
+// Stand-in for Compose's Constraints copy ud0 (a value class): a is the packed value, g(a) the maximum height (read
+// through Constraints2, as Java can't call the value class's getters).
 package unnamed;
 
 public final class ud0 {
@@ -10,6 +10,6 @@ public final class ud0 {
     }
 
     public static int g(long packed) {
-        return 0;
+        return Constraints2.maxHeight(packed);
     }
 }

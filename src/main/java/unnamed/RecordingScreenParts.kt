@@ -110,7 +110,7 @@ fun itemTile(item: FilterItem, modifier: Modifier, onClick: () -> Unit) {
 
 /**
  * The overlay that replaces the page (RecordingScreenLambda case 5, while computeUiState().showOverlay): the
- * agent picker; an agent result or a profile's information has no section yet. The open recording's detail is
+ * agent picker (an agent result, a legal page and the profile have their own sections). The open recording's detail is
  * DensityUtil's RECORDING_DETAIL section over it (shown here too, it composed twice, with two players), so
  * the page stays empty under it.
  */

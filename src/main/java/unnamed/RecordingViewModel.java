@@ -1801,8 +1801,8 @@ public final class RecordingViewModel {
 
     // The agent result's long image (job 12).
     /**
-     * The open agent result's long image while its preview (Alignments.bitmapPreviewDialog) shows; null closes it. The
-     * card is drawn by ShareCardContinuation's kind 1, which is still pending, so nothing in the build sets it yet.
+     * The open agent result's long image while its preview (Alignments.bitmapPreviewDialog) shows; null closes it.
+     * AgentSections' 结果长图 sets it to the card that ShareCardContinuation's kind 1 draws.
      */
     public final MutableState<android.graphics.Bitmap> resultImage = state(null);
 }

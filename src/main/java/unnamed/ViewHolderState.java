@@ -16,7 +16,7 @@ public final class ViewHolderState {
     public View anchorView;
     public View contentView;
     public MenuModel menuBuilder;
-    public MenuListener listener;
+    public qu1 listener;
     public CallbackList callbacks;
     public boolean isOpen;
     public boolean isFocusable;

@@ -294,7 +294,7 @@ object CardSyncHelper {
     fun showShareTargets(menu: DispatchLambdaHolder, context: Context, editable: Boolean, text: CharSequence, selection: Long) {
         // Text-processing targets are offered only for a non-empty text with a non-collapsed
         // selection. The separators are added only when at least one target exists.
-        if (!PackedTextRange.isCollapsed(selection) && text.length != 0) {
+        if (!TextRangeUtils.isCollapsed(selection) && text.length != 0) {
             val pm = context.packageManager
             val list = Defaults4.textProcessorQuery.query(context) as List<*>
             if (list.isNotEmpty()) {

@@ -128,4 +128,14 @@ public final class PhoneIconCache {
     public static androidx.compose.ui.graphics.vector.ImageVector refreshIcon() {
         return MoreIcons.syncIcon();
     }
+
+    // (s20f)
+    /**
+     * The suspend load whose frame is IconCacheContinuation (it keeps an AudioConverter receiver and an
+     * iterator across suspensions; nulls with a resumed frame take the state from it). Nothing constructs
+     * that frame or calls load, and no file shows what it loads: unidentified.
+     */
+    public static Object load(Object first, Object second, kotlin.coroutines.Continuation continuation) {
+        throw new UnsupportedOperationException("unidentified");
+    }
 }

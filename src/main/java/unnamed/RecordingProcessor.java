@@ -54,4 +54,14 @@ public final class RecordingProcessor {
 
     // the card recorder's controller (RecordControlTask's owner.cardController)
     public final RecordingCardController cardController = new RecordingCardController();
+
+    // (s20f)
+    /**
+     * The suspend process(long) whose frame is LayoutContinuation (it keeps a RecordingFile and a
+     * LockHolder across suspensions). Nothing constructs that frame or calls process, and no file shows
+     * what it does: unidentified.
+     */
+    public final Object process(long offset, kotlin.coroutines.Continuation continuation) {
+        throw new UnsupportedOperationException("unidentified");
+    }
 }

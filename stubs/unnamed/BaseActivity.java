@@ -5,4 +5,19 @@ package unnamed;
 import android.app.Activity;
 
 public class BaseActivity extends Activity {
+
+    // (s20f) AppCompatActivity's delegate and its saved-state registry (AppCompatStateSaver, StateSaver).
+    private AppDelegate delegate;
+    private final RegistryOwner savedStateRegistry = new RegistryOwner();
+
+    public AppDelegate getDelegate() {
+        if (this.delegate == null) {
+            this.delegate = new AppDelegate();
+        }
+        return this.delegate;
+    }
+
+    public RegistryOwner getSavedStateRegistry() {
+        return this.savedStateRegistry;
+    }
 }

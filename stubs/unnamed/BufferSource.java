@@ -18,4 +18,9 @@ public final class BufferSource {
     public final void writeAll(BufferSource source) throws java.io.IOException {
         buffer.writeAll(source.buffer);
     }
+
+    // (s20f) StreamResetTask drops a push's bytes from the shared source.
+    public final void skip(long byteCount) throws java.io.IOException {
+        buffer.skip(byteCount);
+    }
 }

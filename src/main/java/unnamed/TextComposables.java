@@ -259,4 +259,33 @@ public final class TextComposables {
         TextViews.text(text, modifier, 0L, 0L, null, null, 0L, null, lineHeight, 0, false, 0, 0, null, composer,
                 changed & 0x7e, 0, 0x3F7FC);
     }
+
+    // (s20f)
+    /**
+     * AndroidX core-ktx's bundleOf: a Bundle of the pairs' keys and values (StateSaver's restart list
+     * starts from none). Values of other types than these are refused, as core-ktx refuses them.
+     */
+    public static android.os.Bundle bundleOf(kotlin.Pair... pairs) {
+        android.os.Bundle bundle = new android.os.Bundle(pairs.length);
+        for (kotlin.Pair pair : pairs) {
+            String key = (String) pair.getFirst();
+            Object value = pair.getSecond();
+            if (value == null) {
+                bundle.putString(key, null);
+            } else if (value instanceof String) {
+                bundle.putString(key, (String) value);
+            } else if (value instanceof Integer) {
+                bundle.putInt(key, (Integer) value);
+            } else if (value instanceof Long) {
+                bundle.putLong(key, (Long) value);
+            } else if (value instanceof Boolean) {
+                bundle.putBoolean(key, (Boolean) value);
+            } else if (value instanceof android.os.Bundle) {
+                bundle.putBundle(key, (android.os.Bundle) value);
+            } else {
+                throw new IllegalArgumentException("Illegal value type " + value.getClass().getCanonicalName() + " for key \"" + key + '"');
+            }
+        }
+        return bundle;
+    }
 }

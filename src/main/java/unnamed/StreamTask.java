@@ -4,6 +4,7 @@ import java.io.IOException;
 import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
+import okhttp3.internal.http2.ErrorCode;
 
 /**
  * Deferred task on a connection or an indexed source. kind 0 and 2 cancel a stream, 1 drops a push
@@ -50,7 +51,7 @@ public final class StreamTask implements Function0 {
                         throw (IOException) null;
                     }
                     // The stream is reset with CANCEL before its pending push request is removed.
-                    connection.writer.resetStream(this.streamId, StreamErrorCode.CANCEL);
+                    connection.writer.rstStream(this.streamId, ErrorCode.CANCEL);
                     // pushRequests is changed only while holding the connection lock.
                     synchronized (connection) {
                         connection.pushRequests.remove(Integer.valueOf(this.streamId));

@@ -3,6 +3,7 @@ package unnamed;
 import java.io.IOException;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
+import okhttp3.internal.http2.ErrorCode;
 
 public final class StreamResetTask implements Function0 {
    public final Connection connection;
@@ -30,14 +31,14 @@ public final class StreamResetTask implements Function0 {
          }
 
          // Drops the pushed data and cancels the stream.
-         connection.pushHandler.getClass();
+         connection.pushObserver.getClass();
          // The pushed payload is consumed from the shared source before the reset, so reading
          // resumes at the next frame.
          source.skip(bytesToSkip);
-         connection.frameWriter.resetStream(streamId, StreamErrorCode.CANCEL);
+         connection.writer.rstStream(streamId, ErrorCode.CANCEL);
          // The pending-push set is changed only while holding the connection monitor.
          synchronized (connection) {
-            connection.pendingPushStreams.remove(streamId);
+            connection.pushRequests.remove(streamId);
          }
       } catch (IOException e) {
       }

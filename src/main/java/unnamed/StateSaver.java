@@ -40,7 +40,7 @@ public final class StateSaver implements StateProvider {
             default:
                 // Built from zero arguments, so the bundle starts empty before the class list is
                 // added.
-                Bundle restoreBundle = TextComposables.bundleOf(Arrays.copyOf(new Argument[0], 0));
+                Bundle restoreBundle = TextComposables.bundleOf(Arrays.copyOf(new kotlin.Pair[0], 0));
                 List classNames = ListToSetConverter.toList((LinkedHashSet) payload);
                 // putStringArrayList needs an ArrayList, so any other List is copied into one.
                 restoreBundle.putStringArrayList("classes_to_restore", classNames instanceof ArrayList ? (ArrayList) classNames : new ArrayList(classNames));

@@ -10,4 +10,10 @@ public abstract class BoundedQueueBase extends AtomicInteger implements Lifecycl
     public final boolean offer(Object value) {
         throw new UnsupportedOperationException("Should not be called");
     }
+
+    // (s20f) the two-value offer of SimpleQueue, as unsupported as the one-value one.
+    @Override
+    public final boolean offer(Object v1, Object v2) {
+        throw new UnsupportedOperationException("Should not be called");
+    }
 }

@@ -13,7 +13,7 @@ public final class QueueDrainSubscription extends BoundedQueueBase {
     }
 
     @Override
-    public void cancel() {
+    public void dispose() {
         // Repeated cancel calls have no effect after the first.
         if (this.parent.cancelled) {
             return;
@@ -33,7 +33,7 @@ public final class QueueDrainSubscription extends BoundedQueueBase {
     }
 
     @Override
-    public boolean isCancelled() {
+    public boolean isDisposed() {
         return this.parent.cancelled;
     }
 

@@ -73,4 +73,15 @@ public class Defaults4 {
                     }
                 });
     }
+
+    // (s20f)
+    /**
+     * The suspend function whose frame is SuspendStateMachine2 (it keeps two SuspendFunctionRunners and a flag
+     * across suspensions). Nothing constructs that frame or calls execute, and no file shows its body:
+     * unidentified.
+     */
+    public static Object execute(Object first, Object second, Object third, boolean flag, Object fourth, Object fifth,
+            kotlin.coroutines.Continuation continuation) {
+        throw new UnsupportedOperationException("unidentified");
+    }
 }

@@ -39,10 +39,10 @@ public final class RelativeCurveTo extends PathSegment {
     public final int hashCode() {
         // Coordinates are folded in declaration order with multiplier 31, matching equals.
         int result = Float.hashCode(this.dx1) * 31;
-        result = JsonPartBuilder.combineFloat(this.dy1, result, 31);
-        result = JsonPartBuilder.combineFloat(this.dx2, result, 31);
-        result = JsonPartBuilder.combineFloat(this.dy2, result, 31);
-        result = JsonPartBuilder.combineFloat(this.dx3, result, 31);
+        result = StringHelper.combineFloatHash(this.dy1, result, 31);
+        result = StringHelper.combineFloatHash(this.dx2, result, 31);
+        result = StringHelper.combineFloatHash(this.dy2, result, 31);
+        result = StringHelper.combineFloatHash(this.dx3, result, 31);
         return Float.hashCode(this.dy3) + result;
     }
 
@@ -59,6 +59,6 @@ public final class RelativeCurveTo extends PathSegment {
         s.append(", dx3=");
         s.append(this.dx3);
         s.append(", dy3=");
-        return JsonPartBuilder.finish(s, this.dy3, ')');
+        return StringHelper.finishWithFloat(s, this.dy3, ')');
     }
 }

@@ -66,11 +66,11 @@ public final class RelativeArcTo extends PathSegment {
         // step. A field changed here must also change in equals, or equal segments could hash
         // differently.
         int n3 = Float.hashCode(this.horizontalEllipseRadius) * 31;
-        int n4 = JsonPartBuilder.combineFloat(this.verticalEllipseRadius, n3, 31);
-        int n5 = JsonPartBuilder.combineFloat(this.theta, n4, 31);
+        int n4 = StringHelper.combineFloatHash(this.verticalEllipseRadius, n3, 31);
+        int n5 = StringHelper.combineFloatHash(this.theta, n4, 31);
         n5 = JsonPartBuilder.combineBoolean(n5, 31, this.isMoreThanHalf);
         n5 = JsonPartBuilder.combineBoolean(n5, 31, this.isPositiveArc);
-        n4 = JsonPartBuilder.combineFloat(this.arcStartDx, n5, 31);
+        n4 = StringHelper.combineFloatHash(this.arcStartDx, n5, 31);
         int n6 = Float.hashCode(this.arcStartDy);
         return n6 + n4;
     }
@@ -81,6 +81,6 @@ public final class RelativeArcTo extends PathSegment {
         stringBuilder = stringBuilder.append(this.horizontalEllipseRadius).append(", verticalEllipseRadius=").append(this.verticalEllipseRadius).append(", theta=").append(this.theta).append(", isMoreThanHalf=").append(this.isMoreThanHalf).append(", isPositiveArc=").append(this.isPositiveArc).append(", arcStartDx=").append(this.arcStartDx).append(", arcStartDy=");
         float f = this.arcStartDy;
         // The last value and the closing ')' are passed to the helper, which finishes the text.
-        return JsonPartBuilder.close(stringBuilder, f, (char) ')');
+        return StringHelper.finishWithFloat(stringBuilder, f, (char) ')');
     }
 }

@@ -1,9 +1,12 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ModifierNodeElement;
+
 /**
  * Element that creates a function node and keeps its factory in step on update.
  */
-final class FactoryElement extends hx1 {
+final class FactoryElement extends ModifierNodeElement {
     public final xz0 factory;
 
     public FactoryElement(xz0 factory) {
@@ -11,7 +14,7 @@ final class FactoryElement extends hx1 {
     }
 
     @Override
-    public final bx1 e() {
+    public final Modifier.Node create() {
         FunctionNode node = new FunctionNode();
         node.v = this.factory;
         FunctionAdapter adapter = new FunctionAdapter(2, node);
@@ -37,7 +40,7 @@ final class FactoryElement extends hx1 {
     }
 
     @Override
-    public final void f(bx1 node) {
+    public final void update(Modifier.Node node) {
         ((FunctionNode) node).v = this.factory;
     }
 

@@ -1,9 +1,12 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ModifierNodeElement;
+
 /**
  * Creates and updates StateNodeImpl nodes with this state, and always sets enabled to true.
  */
-public final class StateNodeFactory extends hx1 {
+public final class StateNodeFactory extends ModifierNodeElement {
   public final StateKey state;
 
   public StateNodeFactory(StateKey state) {
@@ -11,7 +14,7 @@ public final class StateNodeFactory extends hx1 {
   }
 
   @Override
-  public final NodeBase e() {
+  public final Modifier.Node create() {
     StateNodeImpl node = new StateNodeImpl();
     node.state = this.state;
     node.enabled = true;
@@ -30,7 +33,7 @@ public final class StateNodeFactory extends hx1 {
   }
 
   @Override
-  public final void f(NodeBase node) {
+  public final void update(Modifier.Node node) {
     StateNodeImpl it = (StateNodeImpl) node;
     it.state = this.state;
     it.enabled = true;
@@ -40,6 +43,6 @@ public final class StateNodeFactory extends hx1 {
   public final int hashCode() {
     // The fixed true term mirrors the always-enabled node. Equal states give equal hashes, which
     // agrees with equals.
-    return StringHelper.hashCombine(this.state.hashCode() * 31, 31, false) + Boolean.hashCode(true);
+    return JsonPartBuilder.combineBoolean(this.state.hashCode() * 31, 31, false) + Boolean.hashCode(true);
   }
 }

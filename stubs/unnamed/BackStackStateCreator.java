@@ -1,0 +1,24 @@
+// Stand-in for the Parcelable.Creator that the shrinker merged by kind (AndroidX fragment's
+// BackStackRecordState.CREATOR is kind 2, BackStackState's); no other kind is made in any file.
+package unnamed;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public final class BackStackStateCreator implements Parcelable.Creator {
+    public final int kind;
+
+    public BackStackStateCreator(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object createFromParcel(Parcel parcel) {
+        return new BackStackState(parcel);
+    }
+
+    @Override
+    public Object[] newArray(int size) {
+        return new BackStackState[size];
+    }
+}

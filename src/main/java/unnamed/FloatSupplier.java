@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Exposes one of the two int states of an IntStateOwner as a float.
  */
-public final class FloatSupplier implements ValueProvider {
+public final class FloatSupplier implements Function0 {
     public final int kind;
     public final IntStateOwner source;
 
@@ -13,7 +15,7 @@ public final class FloatSupplier implements ValueProvider {
     }
 
     @Override
-    public final Object getFloat() {
+    public final Object invoke() {
         int value;
         // kind 0 reads primaryState; any other value, including negatives, falls through to
         // secondaryState.

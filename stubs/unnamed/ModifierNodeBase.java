@@ -1,7 +1,10 @@
-// Stand-in, unidentified: the base of TransformingModifier, whose modifyValue it overrides (also the node type of
-// the pending ViewNodeElement's create/update); no file shows more: plain.
+// Stand-in, unidentified: a Compose Modifier.Node under the name the copies use (NodeAdapter's and the pending
+// ViewNodeElement's nodes), with the one member TransformingModifier overrides, modifyValue (no file shows what
+// calls it): plain.
 package unnamed;
 
-public abstract class ModifierNodeBase {
+import androidx.compose.ui.Modifier;
+
+public abstract class ModifierNodeBase extends Modifier.Node {
     public abstract ModifierValue modifyValue(ModifierValue value);
 }

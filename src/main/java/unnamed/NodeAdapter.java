@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ModifierNodeElement;
+
 /**
  * Modifier element that creates a TransformingModifier holding target.
  */
@@ -11,7 +14,7 @@ final class NodeAdapter extends ModifierNodeElement {
     }
 
     @Override // unnamed.ModifierNodeElement
-    public final BaseGraphicsLayerModifier createNode() {
+    public final Modifier.Node create() {
         TransformingModifier transformingModifier = new TransformingModifier();
         transformingModifier.transform = this.target;
         return transformingModifier;
@@ -33,7 +36,7 @@ final class NodeAdapter extends ModifierNodeElement {
     }
 
     @Override // unnamed.ModifierNodeElement
-    public final void updateNode(BaseGraphicsLayerModifier node) {
+    public final void update(Modifier.Node node) {
         TransformingModifier transformingModifier = (TransformingModifier) node;
         Consumer2 consumer2 = transformingModifier.transform;
         Consumer2 consumer22 = this.target;

@@ -1910,4 +1910,10 @@ public abstract class Alignments {
     public static void rethrowFatal(Throwable e) {
         throwIfFatal(e);
     }
+
+    // (s20b)
+    // Compose's DrawModifierNode.invalidateDraw, as ScopedFlowRunner.kt calls it on its debug indication node.
+    public static void invalidateDraw(Object node) {
+        androidx.compose.ui.node.DrawModifierNodeKt.invalidateDraw((androidx.compose.ui.node.DrawModifierNode) node);
+    }
 }

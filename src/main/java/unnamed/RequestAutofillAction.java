@@ -33,7 +33,7 @@ public final class RequestAutofillAction extends Lambda implements Function4 {
         Rect rect = this.owner.autofillBounds;
         rect.set(intValue, intValue2, intValue3, intValue4);
         MultiStore multiStore = this.owner.autofillStore;
-        ((AutofillManager) multiStore.delegate).requestAutofill(this.owner.view, this.layoutNode.g, this.owner.autofillBounds);
+        ((AutofillManager) multiStore.delegate).requestAutofill(this.owner.view, this.layoutNode.getSemanticsId(), this.owner.autofillBounds);
         return Unit.INSTANCE;
     }
 }

@@ -7,13 +7,4 @@ package unnamed;
 public class DeviceMonitor {
     public Object parentScope;
     public Object itemSource;
-
-    // (s20b)
-    /**
-     * The suspend function whose frame is SuspendStateMachine (an ExportRequest and a LockHolder among its locals;
-     * the frame passes null for both on resume). Its body isn't in the first commit and nothing calls it.
-     */
-    public Object r(ExportRequest request, LockHolder lock, kotlin.coroutines.Continuation continuation) {
-        throw new UnsupportedOperationException("unidentified");
-    }
 }

@@ -39,7 +39,7 @@ public final class PaddedFillContent implements Function2 {
         // its previous output.
         if (composer.shouldRun(changedFlags & 1, (changedFlags & 3) != 2)) {
             FillElement fillModifier = androidx.compose.foundation.layout.b.c;
-            WeakHashMap insetsViews = InsetsHolder.viewMap;
+            WeakHashMap insetsViews = InsetsRegistry.viewMap;
             // The top padding is the top inset plus 8 and the bottom padding is the bottom inset
             // plus 28. For example, a 24 top inset gives 32.
             float topPadding = InsetsPadding.asPadding(CardSession.current(composer).topInsets, composer).top() + 8.0F;

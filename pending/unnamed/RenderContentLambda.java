@@ -39,7 +39,7 @@ public final class RenderContentLambda implements Function2 {
         // The body is skipped when the composer reports nothing to do; then the group is skipped
         // as a whole.
         if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-            WeakHashMap views = InsetsHolder.views;
+            WeakHashMap views = InsetsRegistry.views;
             // Vertical padding adds the system inset to fixed margins: for example a 24 dp top
             // inset gives 32 dp, and a 48 dp bottom inset gives 72 dp.
             float dpToPx = ParallelBuilders.asPaddingValues(CardSession.current(composer).topInsets, composer).calculateTopPadding() + 8.0f;

@@ -1,10 +1,11 @@
-// Stand-in for a class that the shrinker merged from library code: its callers (all pending but
-// MessageStore) use it as Compose's window insets holder (current(composer) with its insets), the
+// Stand-in for a class that the shrinker merged from library code: its callers (some still
+// pending) use it as Compose's window insets holder (current(composer) with its insets), the
 // composed modifier's materialize, Material's divider, a state machine's blocking launch, WorkManager
 // configuration's clock, and as instances picked by kind. Holds the kinded constructor that
 // MessageStore's no-argument constructor (a merged library constructor that no line calls) and
 // RecordingStateMachine call, whose instance keeps nothing, and the insets holder that current(composer)
-// gives (the hotwords panel's).
+// gives (Android's WindowInsetsHolder, which the screens' first-commit lines name CardSession, InsetsHolder and
+// InsetsProvider: all read it here).
 package unnamed;
 
 import androidx.compose.runtime.Composer;
@@ -30,12 +31,13 @@ public final class CardSession {
         return new ru.nsk.kstatemachine.coroutines.StdLibCoroutineAbstraction().runBlocking(block);
     }
 
-    // Android's WindowInsetsHolder, as the hotwords panel reads it (HotwordsComposable: current(composer) and
-    // its insets): contentInsets are the safe drawing insets (chosen), topInsets the status bars', bottomInsets the
-    // navigation bars'. The desktop build has no WindowInsetsHolder; they are read from its WindowInsets.Companion.
+    // Android's WindowInsetsHolder, as the screens read it (current(composer) and its insets): contentInsets are the
+    // safe drawing insets (chosen), topInsets the status bars', bottomInsets the navigation bars', systemBars the
+    // system bars'. The desktop build has no WindowInsetsHolder; they are read from its WindowInsets.Companion.
     public androidx.compose.foundation.layout.WindowInsets contentInsets;
     public androidx.compose.foundation.layout.WindowInsets topInsets;
     public androidx.compose.foundation.layout.WindowInsets bottomInsets;
+    public androidx.compose.foundation.layout.WindowInsets systemBars;
 
     public static CardSession current(Composer composer) {
         CardSession holder = new CardSession(0);
@@ -43,6 +45,7 @@ public final class CardSession {
         holder.contentInsets = androidx.compose.foundation.layout.WindowInsets_notMobileKt.getSafeDrawing(insets, composer, 6);
         holder.topInsets = androidx.compose.foundation.layout.WindowInsets_notMobileKt.getStatusBars(insets, composer, 6);
         holder.bottomInsets = androidx.compose.foundation.layout.WindowInsets_notMobileKt.getNavigationBars(insets, composer, 6);
+        holder.systemBars = androidx.compose.foundation.layout.WindowInsets_notMobileKt.getSystemBars(insets, composer, 6);
         return holder;
     }
 }

@@ -1,8 +1,11 @@
-// Stand-in for WorkManager's NetworkRequestCompat (an optional android.net.NetworkRequest) under the name the copies use.
+// Stand-in for WorkManager's NetworkRequestCompat (an optional android.net.NetworkRequest and its log tag) under the
+// name the copies use.
 package unnamed;
 
 public final class NetworkRequestHolder {
     public static final NetworkRequestHolder DEFAULT = new NetworkRequestHolder(null);
+
+    public static final String tag = LogFactory.makeTag("NetworkRequestCompat");
 
     /** The NetworkRequest, or null when the constraints name only a network type. */
     public final Object request;

@@ -20,7 +20,7 @@ public final class PathBuilder {
     public boolean isPathDirty;
     public boolean isStrokeDirty;
     public boolean isTrimPathDirty;
-    public final PathRegion renderPath = new PathRegion();
+    public final PathHolder renderPath = new PathHolder();
 
     public final void invalidate() {
     }

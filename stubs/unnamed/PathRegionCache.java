@@ -5,8 +5,8 @@ public final class PathRegionCache {
     private PathRegionCache() {
     }
 
-    public static PathRegion obtain() {
-        return new PathRegion();
+    public static PathHolder obtain() {
+        return new PathHolder();
     }
 
     public static void fail(String message) {

@@ -1,6 +1,7 @@
-// Stand-in for Compose's VectorPath (ImageVector's path node) as ImageVectorBuilder's addPath creates it, beside
-// LayoutSpec (the VectorGroup copy) on the SpecNode stand-in: Compose's own VectorNode is sealed, so the copies
-// can't hand a path to it. Plain: it holds what it is given; nothing draws the copies' vectors.
+// Stand-in for Compose's VectorPath (ImageVector's path node) as ImageVectorBuilder's addPath creates it and
+// CardSyncHelper's copyVectorGroup reads it, beside LayoutSpec (the VectorGroup copy) on the SpecNode stand-in:
+// Compose's own VectorNode is sealed, so the copies can't hand a path to it. Plain: it holds what it is given;
+// nothing draws the copies' vectors.
 package unnamed;
 
 import java.util.List;
@@ -9,7 +10,7 @@ import androidx.compose.ui.graphics.Brush;
 public final class VectorPathSpec extends SpecNode {
     public final String name;
     public final List pathData;
-    public final int pathFillType;
+    public final int fillType;
     public final Brush fill;
     public final float fillAlpha;
     public final Brush stroke;
@@ -27,7 +28,7 @@ public final class VectorPathSpec extends SpecNode {
             float trimPathStart, float trimPathEnd, float trimPathOffset) {
         this.name = name;
         this.pathData = pathData;
-        this.pathFillType = pathFillType;
+        this.fillType = pathFillType;
         this.fill = fill;
         this.fillAlpha = fillAlpha;
         this.stroke = stroke;

@@ -582,7 +582,7 @@ object CardSyncHelper {
         val children = spec.children
         for (i in 0 until children.size) {
             when (val childSpec = children[i] as SpecNode) {
-                is SpecPath -> {
+                is VectorPathSpec -> {
                     val builder = PathBuilder()
                     builder.pathData = childSpec.pathData
                     // Each property assignment sets the matching dirty flag and invalidates, so
@@ -662,7 +662,7 @@ object CardSyncHelper {
     }
 
     @JvmStatic
-    fun buildNetworkRequest(capabilities: IntArray, transportTypes: IntArray): NetworkHolder {
+    fun buildNetworkRequest(capabilities: IntArray, transportTypes: IntArray): NetworkRequestHolder {
         val builder = NetworkRequest.Builder()
         // Capabilities rejected with IllegalArgumentException are logged at warn level and
         // skipped. Transport types are not caught, so a rejected one propagates.
@@ -671,7 +671,7 @@ object CardSyncHelper {
                 builder.addCapability(cap)
             } catch (e: IllegalArgumentException) {
                 val logger = LogFactory.get()
-                val tag = NetworkHolder.tag
+                val tag = NetworkRequestHolder.tag
                 if (logger.minLevel <= 5) {
                     Log.w(tag, "Ignoring adding capability '$cap'", e)
                 }
@@ -680,7 +680,7 @@ object CardSyncHelper {
         for (trans in transportTypes) {
             builder.addTransportType(trans)
         }
-        return NetworkHolder(Objects.requireNonNull(builder.build()))
+        return NetworkRequestHolder(Objects.requireNonNull(builder.build()))
     }
 
     @JvmStatic
@@ -939,7 +939,7 @@ object CardSyncHelper {
     }
 
     @JvmStatic
-    fun isRectInsideRegion(x: Float, y: Float, region: PathRegion): Boolean {
+    fun isRectInsideRegion(x: Float, y: Float, region: PathHolder): Boolean {
         // The point is probed as a square 0.01 wide centred on it. The result is true when
         // combining the region with that square leaves a non-empty path.
         val left = x - 0.005f

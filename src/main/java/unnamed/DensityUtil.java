@@ -886,7 +886,7 @@ public abstract class DensityUtil {
                 // The toast sits 104dp above the bottom system bars.
                 ErrorResponse.snackbarHost(
                         Alignments.paddingEachDefaults(modifier2, 0.0F, 0.0F, 0.0F,
-                                ValueClassCalls.bottomPadding(TintMode.asPaddingValues(InsetsProvider.current(composer).systemBars, composer))
+                                ValueClassCalls.bottomPadding(TintMode.asPaddingValues(CardSession.current(composer).systemBars, composer))
                                         + 104.0F, 7),
                         null, AppColors.contentColor, containerColor, 0L, 0L,
                         StringUtils2.composableLambda(-1381570099, new ChunkGlobal(message, 0), composer),

@@ -97,7 +97,7 @@ public final class MainContentLambda implements Function2 {
                 WeakHashMap weakHashMap = InsetsRegistry.views;
                 // The box height is 96 plus the navigation-bar inset. The bottom padding equals
                 // that inset. For example, an inset of 24 gives height 120 with 24 at the bottom.
-                Modifier modifier2 = Alignments.paddingEachDefaults(androidx.compose.foundation.layout.b.c(modifier, ValueClassCalls.bottomPadding(TintMode.asPaddingValues(InsetsProvider.current(composer5).navigationBars, composer5)) + 96.0f), 0.0f, 0.0f, 0.0f, ValueClassCalls.bottomPadding(TintMode.asPaddingValues(InsetsProvider.current(composer5).navigationBars, composer5)), 7);
+                Modifier modifier2 = Alignments.paddingEachDefaults(androidx.compose.foundation.layout.b.c(modifier, ValueClassCalls.bottomPadding(TintMode.asPaddingValues(CardSession.current(composer5).bottomInsets, composer5)) + 96.0f), 0.0f, 0.0f, 0.0f, ValueClassCalls.bottomPadding(TintMode.asPaddingValues(CardSession.current(composer5).bottomInsets, composer5)), 7);
                 MeasurePolicy boxPolicy = BoxPolicies.boxPolicy(Alignments2.bottomCenter, false);
                 int compoundHash = Long.hashCode(composer5.getCompositeKeyHashCode());
                 CompositionLocalMap compositionLocals = composer5.getCurrentCompositionLocalMap();

@@ -18,6 +18,6 @@ public final class PathMeasureWrapper {
         if (pathHolder == null) {
             throw new UnsupportedOperationException("Unable to obtain android.graphics.Path");
         }
-        this.pathMeasure.getSegment(f, f2, pathHolder.path, true);
+        this.pathMeasure.getSegment(f, f2, pathHolder.internalPath, true);
     }
 }

@@ -143,7 +143,7 @@ class RecorderAdapter : dv1, ju1, ct0, jh2<Any>, qu1, b90, me0, oe0, ch2<Any?>, 
                 .mapNotNull { group -> r70.p0(group) as RecordingFile? }
                 .filterTo(ArrayList()) { file ->
                     val sessionId = clock.findSessionId(
-                        file.durationSeconds,
+                        file.bytes,
                         file.createdAt.toEpochMilli(),
                         file.displayName,
                         deviceId,
@@ -252,7 +252,7 @@ class RecorderAdapter : dv1, ju1, ct0, jh2<Any>, qu1, b90, me0, oe0, ch2<Any?>, 
     ): Any {
         val cardFileName = file.displayName
         val sessionId = clock.findSessionId(
-            file.durationSeconds,
+            file.bytes,
             file.createdAt.toEpochMilli(),
             cardFileName,
             deviceId,
@@ -283,7 +283,7 @@ class RecorderAdapter : dv1, ju1, ct0, jh2<Any>, qu1, b90, me0, oe0, ch2<Any?>, 
             session.sessionId,
             deviceId,
             file.displayName,
-            file.durationSeconds,
+            file.bytes,
             file.createdAt.toEpochMilli(),
         )
         return RestoreCompleted(verified.sessionId, verified.sourceBytes)

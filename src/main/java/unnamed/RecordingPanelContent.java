@@ -216,7 +216,7 @@ public final class RecordingPanelContent implements Function2 {
                     WeakHashMap weakHashMap = ThemeHolder.cache;
                     // Top and bottom padding add the system insets to fixed margins, e.g. a 24 top
                     // inset gives 32 and a 48 bottom inset gives 76, so content clears the bars.
-                    PaddingValues padding = PaddingModifiers.values(20.0f, TintMode.paddingOf(InsetsProvider.current(composer).systemBars, composer).top() + 8.0f, 20.0f, TintMode.paddingOf(InsetsProvider.current(composer).navigationBars, composer).bottom() + 28.0f);
+                    PaddingValues padding = PaddingModifiers.values(20.0f, TintMode.paddingOf(CardSession.current(composer).topInsets, composer).top() + 8.0f, 20.0f, TintMode.paddingOf(CardSession.current(composer).bottomInsets, composer).bottom() + 28.0f);
                     OffsetModifier borderSpec = new OffsetModifier(13.0f, new ErrorReporter(2));
                     boolean vmChanged = composer.changed(recordingViewModel);
                     Object remembered = composer.rememberedValue();

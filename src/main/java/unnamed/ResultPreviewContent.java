@@ -82,7 +82,7 @@ public final class ResultPreviewContent implements Function2 {
                     WeakHashMap insetsHolders = InsetsRegistry.HOLDERS;
                     // The top and bottom system-bar insets are applied as padding, so the header
                     // and bottom bar are not drawn under the status bar or navigation bar.
-                    Modifier m = Alignments.padding(Alignments.padding(fill, 0.0f, ValueClassCalls.topPadding(LayoutHelpers.asPaddingValues(InsetsHolder.current(composer).insets, composer)), 0.0f, 0.0f, 13), 0.0f, 0.0f, 0.0f, ValueClassCalls.bottomPadding(LayoutHelpers.asPaddingValues(InsetsHolder.current(composer).insets, composer)), 7);
+                    Modifier m = Alignments.padding(Alignments.padding(fill, 0.0f, ValueClassCalls.topPadding(LayoutHelpers.asPaddingValues(CardSession.current(composer).topInsets, composer)), 0.0f, 0.0f, 13), 0.0f, 0.0f, 0.0f, ValueClassCalls.bottomPadding(LayoutHelpers.asPaddingValues(CardSession.current(composer).bottomInsets, composer)), 7);
                     MeasurePolicy painter = PainterLoader.load(AppIcons.DEFAULT_VALUE, Alignments2.CENTER, composer, 0);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap composition = composer.getCurrentCompositionLocalMap();

@@ -28,7 +28,7 @@ suspend fun saveProfileCoroutine(viewModel: VoiceEnrollmentViewModel, recordKey:
                 if (recordingFile != null) {
                     // The recording refresh runs only after the profile save succeeded; its
                     // failure is reported but does not undo the saved profile.
-                    val recordingResult = runCatchingCancellable { viewModel.fallbackRepository.updateTask(recordKey, recordingFile.recordingId) }
+                    val recordingResult = runCatchingCancellable { viewModel.fallbackRepository.updateTask(recordKey, recordingFile.id) }
                     if (recordingResult.isSuccess && viewModel.isCurrentSession(recordKey, version)) {
                         viewModel.errorReporter.invoke(recordingResult.getOrThrow())
                     }

@@ -87,7 +87,7 @@ public final class VoiceEnrollmentContent implements Function2 {
 		if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
 			Modifier fillMaxSize = androidx.compose.foundation.layout.b.c;
 			WeakHashMap insetsViews = InsetsRegistry.viewMap;
-			Modifier rootModifier = Paddings.paddingAll(LayoutHelpers.verticalScroll(Paddings.padding(fillMaxSize, LayoutHelpers.asPaddingValues(InsetsHolder.current(composer).insets, composer)), LayoutHelpers.rememberScrollState(composer)), 20.0f);
+			Modifier rootModifier = Paddings.paddingAll(LayoutHelpers.verticalScroll(Paddings.padding(fillMaxSize, LayoutHelpers.asPaddingValues(CardSession.current(composer).systemBars, composer)), LayoutHelpers.rememberScrollState(composer)), 20.0f);
 			MeasurePolicy columnPolicy = PainterLoader.create(new OffsetModifier(12.0f, new ErrorReporter(2)), Alignments2.start, composer, 6);
 			int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
 			CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();

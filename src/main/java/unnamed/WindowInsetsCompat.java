@@ -22,14 +22,14 @@ public final class WindowInsetsCompat {
         this.impl = new WindowInsetsImpl(this);
     }
 
-    public static EdgeInsets subtractInsets(EdgeInsets insets, int left, int top, int right, int bottom) {
+    public static InsetsValue subtractInsets(InsetsValue insets, int left, int top, int right, int bottom) {
         // Each side is reduced by its amount, with a floor of 0.
         int newLeft = Math.max(0, insets.left - left);
         int newTop = Math.max(0, insets.top - top);
         int newRight = Math.max(0, insets.right - right);
         int newBottom = Math.max(0, insets.bottom - bottom);
         // Returns the same object when all the new values equal the subtracted amounts.
-        return (newLeft == left && newTop == top && newRight == right && newBottom == bottom) ? insets : EdgeInsets.of(newLeft, newTop, newRight, newBottom);
+        return (newLeft == left && newTop == top && newRight == right && newBottom == bottom) ? insets : InsetsValue.of(newLeft, newTop, newRight, newBottom);
     }
 
     public static WindowInsetsCompat toWindowInsetsCompat(WindowInsets windowInsets, View view) {

@@ -1,12 +1,13 @@
 package unnamed;
 
+import androidx.compose.ui.BiasAlignment;
 import androidx.compose.ui.unit.LayoutDirection;
 
 /**
  * Cross-axis alignment that delegates to a horizontal alignment.
  */
 public final class HorizontalCrossAxisAlignment extends StreamUtils {
-   public final HorizontalAlignment horizontal;
+   public final BiasAlignment.Horizontal horizontal;
 
    @Override
    public final int align(int size, int space, LayoutDirection layoutDirection) {
@@ -33,7 +34,7 @@ public final class HorizontalCrossAxisAlignment extends StreamUtils {
    @Override
    public final int hashCode() {
       // Hash uses only the bias, so equal alignments must have equal biases.
-      return Float.hashCode(this.horizontal.bias);
+      return Float.hashCode(this.horizontal.getBias());
    }
 
    @Override
@@ -41,7 +42,7 @@ public final class HorizontalCrossAxisAlignment extends StreamUtils {
       return "HorizontalCrossAxisAlignment(horizontal=" + this.horizontal + ")";
    }
 
-   public HorizontalCrossAxisAlignment(HorizontalAlignment horizontal) {
+   public HorizontalCrossAxisAlignment(BiasAlignment.Horizontal horizontal) {
       this.horizontal = horizontal;
    }
 }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.compose.runtime.snapshots.Snapshot;
+
 /**
  * refresh disposes the task and then always throws.
  */
 public final class ThrowingTaskWrapper extends RefreshBase {
-    public final TimelineBase task;
+    public final Snapshot task;
 
-    public ThrowingTaskWrapper(TimelineBase task) {
+    public ThrowingTaskWrapper(Snapshot task) {
         super();
         this.task = task;
     }

@@ -45,6 +45,6 @@ public final class CurveToSegment extends PathSegment {
 
     @Override
     public final String toString() {
-        return StringHelper.appendFloatAndChar((new StringBuilder("CurveTo(x1=")).append(this.x1).append(", y1=").append(this.y1).append(", x2=").append(this.x2).append(", y2=").append(this.y2).append(", x3=").append(this.x3).append(", y3="), this.y3, ')');
+        return StringHelper.finishWithFloat((new StringBuilder("CurveTo(x1=")).append(this.x1).append(", y1=").append(this.y1).append(", x2=").append(this.x2).append(", y2=").append(this.y2).append(", x3=").append(this.x3).append(", y3="), this.y3, ')');
     }
 }

@@ -54,15 +54,4 @@ public final class RecordingProcessor {
 
     // the card recorder's controller (RecordControlTask's owner.cardController)
     public final RecordingCardController cardController = new RecordingCardController();
-
-    // (s20d)
-    /**
-     * The suspend processing of a recording whose frame is RecordingContinuation (its locals: the recording, byte and
-     * packet offsets, an artifact, a source, processing stages). Unidentified: no file shows its body, and nothing
-     * runs it.
-     */
-    public final Object processRecording(RecordingFile recording, long byteOffset, long packetOffset, SourceHandle source,
-            kotlin.coroutines.Continuation continuation) {
-        throw new UnsupportedOperationException("unidentified");
-    }
 }

@@ -134,14 +134,4 @@ public final class TaskOwner {
             notices.cancel(((AppNotification) stored).id.hashCode() & 0x7fffffff);
         }
     }
-
-    // (s20d)
-    /**
-     * The suspend scan whose frame is SyncSuspendLambda2 (its locals: the scan's parameters, a callback, a lock).
-     * Unidentified: no file shows its body, and nothing runs it.
-     */
-    public final Object runScan(ScanParams params, kotlin.jvm.functions.Function0 callback, ScanLock lock,
-            kotlin.coroutines.Continuation continuation) {
-        throw new UnsupportedOperationException("unidentified");
-    }
 }

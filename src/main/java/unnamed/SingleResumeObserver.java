@@ -1,17 +1,21 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.CompositeException;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.disposables.DisposableHelper;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * Observer that, on the first error, switches to a fallback source obtained from mapper. The
  * AtomicReference holds the current upstream disposable.
  */
-public final class SingleResumeObserver extends AtomicReference implements CompletionObserver, Releasable {
-    public final CompletionObserver downstream;
-    public final Mapper mapper;
+public final class SingleResumeObserver extends AtomicReference implements StreamObserver, Disposable {
+    public final StreamObserver downstream;
+    public final Function mapper;
     public boolean done;
 
-    public SingleResumeObserver(CompletionObserver actual, Mapper errorMapper) {
+    public SingleResumeObserver(StreamObserver actual, Function errorMapper) {
         super();
         this.downstream = actual;
         this.mapper = errorMapper;
@@ -24,17 +28,17 @@ public final class SingleResumeObserver extends AtomicReference implements Compl
 
     @Override
     public final void dispose() {
-        DisposalHelper.dispose(this);
+        DisposableHelper.dispose(this);
     }
 
     @Override
-    public final void onSubscribe(Releasable d) {
-        DisposalHelper.set(this, d);
+    public final void onNext(Disposable d) {
+        DisposableHelper.set(this, d);
     }
 
     @Override
     public final boolean isDisposed() {
-        return DisposalHelper.isDisposed(((Releasable) this.get()));
+        return DisposableHelper.isDisposed(((Disposable) this.get()));
     }
 
     @Override
@@ -52,7 +56,7 @@ public final class SingleResumeObserver extends AtomicReference implements Compl
         }
         catch (Throwable mapperError) {
             Alignments.throwIfFatal(mapperError);
-            this.downstream.onError(new WrappedException(error, mapperError));
+            this.downstream.onError(new CompositeException(error, mapperError));
             return;
         }
         // This observer re-subscribes itself to the fallback, so onSubscribe replaces the old

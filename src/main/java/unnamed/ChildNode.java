@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+
 /**
  * Node that notifies its parent callback of changes to itself.
  */

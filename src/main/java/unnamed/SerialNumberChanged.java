@@ -26,7 +26,7 @@ public final class SerialNumberChanged implements StateChange {
 
     @Override
     public final String toString() {
-        return StringHelper.concat("SerialNumberChanged(serialNumber=", this.serialNumber, ")");
+        return StringHelper.join("SerialNumberChanged(serialNumber=", this.serialNumber, ")");
     }
     public final String serialNumber;
 

@@ -3,4 +3,14 @@
 package unnamed;
 
 public class MenuModel {
+    // (s20e)
+    /** MenuBuilder's mIsVisibleItemsStale: set when an item's visibility changed, before onItemsChanged(true). */
+    public boolean itemVisibilityChanged;
+
+    /**
+     * MenuBuilder.onItemsChanged: tells the menu's presenters that its items changed. No presenter is
+     * attached to this stand-in, so there is nothing to update.
+     */
+    public void onItemsChanged(boolean structureChanged) {
+    }
 }

@@ -179,4 +179,11 @@ class MeetingAudioSyncManager(
         setSyncing(true)
         scope.launch { RecordingRestorer(this@MeetingAudioSyncManager, chatId, item).restore() }
     }
+
+    // (s20e)
+    /** The request id that a batch started with must still equal for it to clear the uploading flag (UploadBatchCoroutine.kt). */
+    val lastRequestId: Long get() = requestCounter
+
+    /** Posts a batch's outcome as a message (UploadBatchCoroutine.kt's statusMessenger.post), through showMessage. */
+    fun postStatus(text: String) = showMessage(text)
 }

@@ -127,4 +127,18 @@ class RecordingRepository(val library: AudioExporter) {
         compatibilityAttemptCount, pcmFileCount, opusDecoderCallCount, aacEncoderCallCount,
         uploadInitializationIdempotencyKey,
     )
+
+    // (s20e)
+    /**
+     * Sets the recording's transfer state and the bytes the service has received (UploadProgressCoroutine.kt's
+     * progress report); the state's time changes only when the state does, as in update.
+     */
+    suspend fun updateRecording(recording: RecordingFile, status: TranscodeStatus, uploadedBytes: Long): RecordingFile =
+        rewrite(recording) { stored ->
+            stored.copyOf(
+                transferState = status,
+                uploadedBytes = uploadedBytes,
+                stateUpdatedAt = if (status != stored.transferState) Instant.now() else stored.stateUpdatedAt,
+            )
+        }
 }

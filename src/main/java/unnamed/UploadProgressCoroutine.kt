@@ -3,6 +3,9 @@ package unnamed
 import androidx.work.workDataOf
 import cn.braledex.minutes.data.maki.RecordingUploadWorker
 import kotlin.jvm.internal.Ref
+import unnamed.RecordingFile as CloudRecording
+import unnamed.TranscodeStatus as RecordingStorage
+import unnamed.UploadRun as RecordingUploader
 
 /**
  * Stores the uploaded byte count on the recording held by [activeRecording] and publishes
@@ -20,7 +23,7 @@ internal suspend fun reportUploadProgress(
         status = RecordingStorage.UPLOADING,
         uploadedBytes = uploadedBytes,
     )
-    val totalBytes = (activeRecording.element as CloudRecording).sizeBytes
+    val totalBytes = (activeRecording.element as CloudRecording).bytes
     // Clamped to 1 ns so the speed calculation never divides by zero.
     val elapsedNanos = (System.nanoTime() - startedAtNanos).coerceAtLeast(1L)
     // Example: 5,000,000 bytes after 2.5 s gives 2,000,000 bytes per second.

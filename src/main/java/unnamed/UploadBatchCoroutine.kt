@@ -1,18 +1,18 @@
 package unnamed
 
 internal suspend fun enqueueUploads(
-    recordings: ArrayList<CloudRecording>,
+    recordings: ArrayList<RecordingFile>,
     viewModel: MeetingAudioSyncManager,
     requestId: Long,
 ) {
     try {
         var enqueuedCount = 0
         recordings.forEach { recording ->
-            if (viewModel.syncRecording(recording, refresh = false)) {
+            if (viewModel.syncRecording(recording, force = false)) {
                 enqueuedCount += 1
             }
         }
-        viewModel.statusMessenger.post(
+        viewModel.postStatus(
             when {
                 // An empty list gives 0 == 0 and reports full success.
                 enqueuedCount == recordings.size -> "已加入后台上传"

@@ -87,13 +87,4 @@ public final class ComposeHelpers {
     public static MutableState mutableState(Object value) {
         return SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
     }
-
-    // (s20e)
-    /**
-     * ActionRunner's other kinds: settles the swipe state with the amount in the scope.
-     * Unidentified: no file shows its body, and nothing constructs ActionRunner.
-     */
-    public static void settleSwipe(float amount, kotlinx.coroutines.CoroutineScope scope, SwipeState state) {
-        throw new UnsupportedOperationException("unidentified");
-    }
 }

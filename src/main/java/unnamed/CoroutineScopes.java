@@ -118,13 +118,4 @@ public abstract class CoroutineScopes {
     public static String blendModeName(int mode) {
         return ColorValues.blendModeName(mode);
     }
-
-    // (s20e)
-    /**
-     * ActionRunner's kinds 0 and 1: animates the swipe state by the amount in the scope.
-     * Unidentified: no file shows its body, and nothing constructs ActionRunner.
-     */
-    public static void animateSwipe(float amount, kotlinx.coroutines.CoroutineScope scope, SwipeState state) {
-        throw new UnsupportedOperationException("unidentified");
-    }
 }

@@ -259,13 +259,4 @@ public final class TextComposables {
         TextViews.text(text, modifier, 0L, 0L, null, null, 0L, null, lineHeight, 0, false, 0, 0, null, composer,
                 changed & 0x7e, 0, 0x3F7FC);
     }
-
-    // (s20e)
-    /**
-     * The suspend function whose frame is SuspendState2 (it keeps a CardSource and a text across
-     * its suspension). Unidentified: no file shows its body or calls it, and no job reaches it.
-     */
-    public static Object loadCard(Object first, Object second, Object third, kotlin.coroutines.Continuation continuation) {
-        throw new UnsupportedOperationException("unidentified");
-    }
 }

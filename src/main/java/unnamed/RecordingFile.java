@@ -525,4 +525,10 @@ public final class RecordingFile {
         sb.append(")");
         return sb.toString();
     }
+
+    // (s20u)
+    /** Whether the cloud holds this speaker as the user's own voice (runSpeakerMark's check). */
+    public final boolean isMarkedAsSelf(int speakerId) {
+        return this.speakerIdentity != null && this.speakerIdentity.confirmedSpeakerIds.contains(speakerId);
+    }
 }

@@ -4,7 +4,11 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 public final class SavedState extends BaseSavedState {
-    public static final Parcelable.Creator<SavedState> CREATOR = new SavedStateCreator(1);
+    public static final Parcelable.Creator<SavedState> CREATOR = new Parcelable.ClassLoaderCreator<SavedState>() {
+        public SavedState createFromParcel(Parcel parcel, ClassLoader classLoader) { return new SavedState(parcel, classLoader); }
+        public SavedState createFromParcel(Parcel parcel) { return new SavedState(parcel, null); }
+        public SavedState[] newArray(int size) { return new SavedState[size]; }
+    };
     public boolean expanded;
     public int position;
 

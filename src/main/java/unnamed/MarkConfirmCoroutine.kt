@@ -6,16 +6,16 @@ import java.util.concurrent.CancellationException
  * Sends a speaker mark request for [currentRecording] and reports the outcome while the session is still current.
  */
 internal suspend fun runSpeakerMark(
-    viewModel: ProgressTracker,
+    viewModel: VoiceEnrollmentViewModel,
     id: String,
     sessionId: Long,
-    currentRecording: CloudRecording,
+    currentRecording: RecordingFile,
     speakerLabelId: Int,
     action: TaskKind,
 ) {
     // The recording id is captured once so the reload, the fallback update and the final cleanup
     // all target the same recording even if the current one changes.
-    val targetVersion = currentRecording.recordingId
+    val targetVersion = currentRecording.id
     try {
         val result = runCatching {
             viewModel.repository.createTaskAsync(
@@ -25,18 +25,18 @@ internal suspend fun runSpeakerMark(
                 action,
                 currentRecording.speakerLabelsRevision,
             )
-            viewModel.fallbackRepository.updateTask(id, targetVersion)
+            viewModel.fallbackRepository.updateTask(id, targetVersion) as RecordingFile
         }.onFailure { if (it is CancellationException) throw it }
         result.fold(
             onSuccess = { updatedRecording ->
-                if (!ProgressTracker.isCurrentSession(viewModel, id, sessionId)) return@fold
-                viewModel.errorReporter.post(updatedRecording)
+                if (!viewModel.isCurrentSession(id, sessionId)) return@fold
+                viewModel.errorReporter.invoke(updatedRecording)
                 val success = when (action) {
                     // Success is judged from the returned recording, not from the request
                     // completing, so a stale server state shows the retry message.
                     TaskKind.CONFIRM_SELF -> updatedRecording.isMarkedAsSelf(speakerLabelId)
-                    TaskKind.CLEAR_CANDIDATE -> updatedRecording.speakerCandidates?.candidates.orEmpty()
-                        .none { it.speakerLabelId == speakerLabelId }
+                    TaskKind.CLEAR_CANDIDATE -> updatedRecording.speakerIdentity?.pendingSpeakers.orEmpty()
+                        .none { (it as PendingSpeaker).speakerId == speakerLabelId }
                     TaskKind.REMOVE_SELF -> !updatedRecording.isMarkedAsSelf(speakerLabelId)
                 }
                 if (success) {
@@ -45,28 +45,28 @@ internal suspend fun runSpeakerMark(
                         TaskKind.CLEAR_CANDIDATE -> "已取消该候选提示"
                         TaskKind.REMOVE_SELF -> "已撤销本人标注"
                     }
-                    viewModel.messenger.post(message)
+                    viewModel.messenger.invoke(message)
                 } else {
-                    viewModel.messenger.post("发言人标注尚未更新，请核对当前内容后重试")
+                    viewModel.messenger.invoke("发言人标注尚未更新，请核对当前内容后重试")
                 }
             },
             onFailure = { throwable ->
-                if (!ProgressTracker.isCurrentSession(viewModel, id, sessionId)) {
+                if (!viewModel.isCurrentSession(id, sessionId)) {
                     return@fold
                 }
                 // Reload the recording after the failed request.
                 runCatching { viewModel.fallbackRepository.updateTask(id, targetVersion) }
                     .onFailure { if (it is CancellationException) throw it }
                     .onSuccess { refreshed ->
-                        if (ProgressTracker.isCurrentSession(viewModel, id, sessionId)) {
-                            viewModel.errorReporter.post(refreshed)
+                        if (viewModel.isCurrentSession(id, sessionId)) {
+                            viewModel.errorReporter.invoke(refreshed)
                         }
                     }
-                if (!ProgressTracker.isCurrentSession(viewModel, id, sessionId)) return@fold
-                viewModel.messenger.post(throwable.toUserMessage())
+                if (!viewModel.isCurrentSession(id, sessionId)) return@fold
+                viewModel.messenger.invoke(throwable.toUserMessage())
                 if (
-                    throwable is SummaryErrorException &&
-                    throwable.error.code == ErrorCode.VOICE_IDENTITY_STATE_INVALID
+                    throwable is AccountBindException &&
+                    throwable.response.code == ErrorCodes.VOICE_IDENTITY_STATE_INVALID
                 ) {
                     // Only this error code starts voice binding; every other failure just shows
                     // its message.
@@ -77,8 +77,8 @@ internal suspend fun runSpeakerMark(
     } finally {
         // Runs on success, failure and cancellation, but only for the current session, so a newer
         // session's marking set is never overwritten.
-        if (ProgressTracker.isCurrentSession(viewModel, id, sessionId)) {
-            viewModel.allowedTags.value = viewModel.markingRecordingIds() - targetVersion
+        if (viewModel.isCurrentSession(id, sessionId)) {
+            viewModel.allowedTags = viewModel.allowedTags - targetVersion
         }
     }
 }

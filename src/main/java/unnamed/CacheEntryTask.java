@@ -12,9 +12,9 @@ public final class CacheEntryTask implements hz0 {
     public final int kind;
     public final AudioExporter cache;
     public final File file;
-    public final CloudRecording info;
+    public final RecordingFile info;
 
-    public CacheEntryTask(AudioExporter cloudRecordingRepository, File file2, CloudRecording recording, int i) {
+    public CacheEntryTask(AudioExporter cloudRecordingRepository, File file2, RecordingFile recording, int i) {
         this.kind = i;
         this.cache = cloudRecordingRepository;
         this.file = file2;
@@ -29,14 +29,14 @@ public final class CacheEntryTask implements hz0 {
         switch (i) {
             case 0:
                 AudioExporter.prepareFile(cloudRecordingRepository, file2);
-                CloudRecording c = AudioExporter.readRecording(cloudRecordingRepository, file2);
+                RecordingFile c = AudioExporter.readRecording(cloudRecordingRepository, file2);
                 boolean z = c.pendingFavoriteSync;
                 long j = c.contentRevision;
                 String str = c.displayName;
                 boolean z2 = c.pendingTitleSync;
-                Map map = CacheConfig.entries;
+                Map map = StatusLookup.table;
                 TranscodeStatus ts = c.transferState;
-                CloudRecording recording2 = this.info;
+                RecordingFile recording2 = this.info;
                 TranscodeStatus ts2 = recording2.transferState;
                 String str2 = recording2.displayName;
                 long j2 = recording2.contentRevision;
@@ -52,10 +52,10 @@ public final class CacheEntryTask implements hz0 {
                 // The stored copy counts as newer only when the ids match, its revision is
                 // strictly greater, and no title or favorite sync is pending. For example, stored
                 // 5 against incoming 3 with nothing pending keeps the stored fields.
-                if (!ColorFactory.valuesEqual(c.recordingId, recording2.recordingId) || j <= j2 || z2 || z) {
+                if (!ColorFactory.valuesEqual(c.id, recording2.id) || j <= j2 || z2 || z) {
                     z3 = false;
                 }
-                String str3 = recording2.recordingId;
+                String str3 = recording2.id;
                 // The stored name is kept when a title sync is pending, when the stored copy is
                 // newer, or when the incoming name is blank.
                 String str4 = (z2 || z3 || FeatureFlags.isBlank(str2)) ? str : str2;
@@ -69,22 +69,22 @@ public final class CacheEntryTask implements hz0 {
                 long j3 = (z2 || z || z3) ? j : j2;
                 // updatedAt moves to now only when the final transfer state or the incoming name
                 // differs from the stored one.
-                CloudRecording updated = CloudRecording.copy(c, str3, str4, null, null, 0L, 0L, instant, instant2, null, ts2, null, null, null, 0L, null, null, null, null, 0L, 0, null, null, (ts2 == ts && ColorFactory.valuesEqual(str2, str)) ? c.updatedAt : Instant.now(), null, z4, j3, false, false, null, null, null, null, null, null, null, null, null, null, 0, 0, 0, 0, null, -54526660, 2047);
+                RecordingFile updated = RecordingFile.copy$default(c, str3, str4, null, null, 0L, 0L, instant, instant2, null, ts2, null, null, null, 0L, null, null, null, null, 0L, 0, null, null, (ts2 == ts && ColorFactory.valuesEqual(str2, str)) ? c.stateUpdatedAt : Instant.now(), null, z4, j3, false, false, null, null, null, null, null, null, null, null, null, null, 0, 0, 0, 0, null, -54526660, 2047);
                 // The file is rewritten only when the merge changed something.
                 if (!updated.equals(c)) {
-                    AudioExporter.writeRecording(cloudRecordingRepository, file2, PhoneIconCache.encode(updated));
+                    AudioExporter.writeRecording(cloudRecordingRepository, file2, PhoneIconCache.serialize(updated));
                 }
                 return updated;
             case 1:
                 AudioExporter.prepareFile(cloudRecordingRepository, file2);
                 // File.length() gives 0 when the file does not exist.
-                CloudRecording p2 = CloudRecording.copy(this.info, null, null, null, null, file2.length(), 0L, null, null, null, TranscodeStatus.LOCAL, null, null, null, 0L, null, null, null, null, 0L, 0, null, null, Instant.now(), null, false, 0L, false, false, null, null, null, null, null, null, null, null, null, null, 0, 0, 0, 0, null, -4194833, 2047);
-                AudioExporter.writeRecording(cloudRecordingRepository, file2, PhoneIconCache.encode(p2));
+                RecordingFile p2 = RecordingFile.copy$default(this.info, null, null, null, null, file2.length(), 0L, null, null, null, TranscodeStatus.LOCAL, null, null, null, 0L, null, null, null, null, 0L, 0, null, null, Instant.now(), null, false, 0L, false, false, null, null, null, null, null, null, null, null, null, null, 0, 0, 0, 0, null, -4194833, 2047);
+                AudioExporter.writeRecording(cloudRecordingRepository, file2, PhoneIconCache.serialize(p2));
                 return p2;
             default:
                 AudioExporter.prepareFile(cloudRecordingRepository, file2);
-                CloudRecording p3 = CloudRecording.copy(this.info, null, null, null, null, file2.length(), 0L, null, null, null, null, null, null, null, 0L, null, null, null, null, 0L, 0, null, null, Instant.now(), null, false, 0L, false, false, null, null, null, null, null, null, null, null, null, null, 0, 0, 0, 0, null, -4194321, 2047);
-                AudioExporter.writeRecording(cloudRecordingRepository, file2, PhoneIconCache.encode(p3));
+                RecordingFile p3 = RecordingFile.copy$default(this.info, null, null, null, null, file2.length(), 0L, null, null, null, null, null, null, null, 0L, null, null, null, null, 0L, 0, null, null, Instant.now(), null, false, 0L, false, false, null, null, null, null, null, null, null, null, null, null, 0, 0, 0, 0, null, -4194321, 2047);
+                AudioExporter.writeRecording(cloudRecordingRepository, file2, PhoneIconCache.serialize(p3));
                 return p3;
         }
     }

@@ -21,10 +21,10 @@ public final class CardMediaCapabilities {
     public final Set features;
     public final Set stableErrorCodes;
     public final Set acceptedSessionCodecs;
-    public final OggProfile oggProfile;
+    public final OggOpusProfile oggProfile;
     public final Set artifactIdentityFields;
     public final boolean artifactIdentityRequired;
-    public final ArtifactIdentityPolicy uploadArtifactIdentity;
+    public final UploadArtifactIdentity uploadArtifactIdentity;
     public final Set supportedArtifactSelectionModes;
     public final String defaultArtifactSelectionMode;
     public final Long singleArtifactMaxDurationMs;
@@ -46,8 +46,8 @@ public final class CardMediaCapabilities {
     public final boolean clientUploadProductionReady;
     public final SourceArtifactIdentityCapability sourceArtifactIdentityCapability;
     public final boolean artifactIdentityMutuallyExclusive;
-    public final LongRecordingPolicy longRecording;
-    public final SegmentedTranscriptionProjection segmentedTranscriptionProjection;
+    public final LongRecordingCapability longRecording;
+    public final SegmentedTranscriptionCapability segmentedTranscriptionProjection;
     public final boolean materializationProductionReady;
     public final boolean materializationSupportsLongRecording;
     public final Long materializationMaxDurationMs;
@@ -59,8 +59,8 @@ public final class CardMediaCapabilities {
     public CardMediaCapabilities(String apiVersion, String contractVersion, String mediaContractVersion, 
                                  Set acceptedMediaTypes, Set uploadAcceptedMediaTypes, Set supportedMediaTypes, 
                                  Set features, Set stableErrorCodes, Set acceptedSessionCodecs, 
-                                 OggProfile oggProfile, Set artifactIdentityFields, boolean artifactIdentityRequired, 
-                                 ArtifactIdentityPolicy uploadArtifactIdentity, Set supportedArtifactSelectionModes, 
+                                 OggOpusProfile oggProfile, Set artifactIdentityFields, boolean artifactIdentityRequired, 
+                                 UploadArtifactIdentity uploadArtifactIdentity, Set supportedArtifactSelectionModes, 
                                  String defaultArtifactSelectionMode, Long singleArtifactMaxDurationMs, 
                                  Integer workerGeneration, String workerFenceState, boolean newMediaClaimsFenced, 
                                  String materializationState, boolean materializationAvailable, 
@@ -69,8 +69,8 @@ public final class CardMediaCapabilities {
                                  Instant observedAt, boolean fresh, boolean negativeTombstone, Long uploadMaxDurationMs, 
                                  Long uploadMaxFileSizeBytes, String clientUploadMode, boolean clientUploadProductionReady, 
                                  SourceArtifactIdentityCapability sourceArtifactIdentityCapability, 
-                                 boolean artifactIdentityMutuallyExclusive, LongRecordingPolicy longRecording, 
-                                 SegmentedTranscriptionProjection segmentedTranscriptionProjection, 
+                                 boolean artifactIdentityMutuallyExclusive, LongRecordingCapability longRecording, 
+                                 SegmentedTranscriptionCapability segmentedTranscriptionProjection, 
                                  boolean materializationProductionReady, boolean materializationSupportsLongRecording, 
                                  Long materializationMaxDurationMs, boolean recordingSessionIdentityEnabled, 
                                  Set recordingSessionIdentityFields, Set sourceIdentityRequiredForMediaTypes, 
@@ -132,8 +132,8 @@ public final class CardMediaCapabilities {
     public CardMediaCapabilities(String apiVersion, String contractVersion, String mediaContractVersion, 
                                  Set acceptedMediaTypes, Set uploadAcceptedMediaTypes, Set supportedMediaTypes, 
                                  Set features, Set stableErrorCodes, Set acceptedSessionCodecs, 
-                                 OggProfile oggProfile, Set artifactIdentityFields, boolean artifactIdentityRequired, 
-                                 ArtifactIdentityPolicy uploadArtifactIdentity, Set supportedArtifactSelectionModes, 
+                                 OggOpusProfile oggProfile, Set artifactIdentityFields, boolean artifactIdentityRequired, 
+                                 UploadArtifactIdentity uploadArtifactIdentity, Set supportedArtifactSelectionModes, 
                                  String defaultArtifactSelectionMode, Long singleArtifactMaxDurationMs, 
                                  Integer workerGeneration, String workerFenceState, boolean newMediaClaimsFenced, 
                                  String materializationState, boolean materializationAvailable, 
@@ -142,8 +142,8 @@ public final class CardMediaCapabilities {
                                  Instant observedAt, Long uploadMaxDurationMs, Long uploadMaxFileSizeBytes, 
                                  String clientUploadMode, boolean clientUploadProductionReady, 
                                  SourceArtifactIdentityCapability sourceArtifactIdentityCapability, 
-                                 boolean artifactIdentityMutuallyExclusive, LongRecordingPolicy longRecording, 
-                                 SegmentedTranscriptionProjection segmentedTranscriptionProjection, 
+                                 boolean artifactIdentityMutuallyExclusive, LongRecordingCapability longRecording, 
+                                 SegmentedTranscriptionCapability segmentedTranscriptionProjection, 
                                  boolean materializationProductionReady, boolean materializationSupportsLongRecording, 
                                  Long materializationMaxDurationMs, boolean recordingSessionIdentityEnabled, 
                                  Set recordingSessionIdentityFields, Set sourceIdentityRequiredForMediaTypes, 
@@ -263,7 +263,7 @@ public final class CardMediaCapabilities {
         for (String mediaType : (Iterable<String>) this.sourceIdentityRequiredForMediaTypes) {
             requiredMediaTypes.add(MediaContract.normalize(mediaType));
         }
-        if (!requiredMediaTypes.equals(SetFactory.of(MediaContract.normalize("audio/ogg; codecs=opus")))) {
+        if (!requiredMediaTypes.equals(SetFactory.setOfSingle(MediaContract.normalize("audio/ogg; codecs=opus")))) {
             return false;
         }
 
@@ -272,7 +272,7 @@ public final class CardMediaCapabilities {
         for (String mediaType : (Iterable<String>) this.sourceIdentityOptionalForMediaTypes) {
             optionalMediaTypes.add(MediaContract.normalize(mediaType));
         }
-        if (!optionalMediaTypes.equals(SetFactory.of(MediaContract.normalize("audio/mp4")))) {
+        if (!optionalMediaTypes.equals(SetFactory.setOfSingle(MediaContract.normalize("audio/mp4")))) {
             return false;
         }
 
@@ -284,7 +284,7 @@ public final class CardMediaCapabilities {
             !identityCapability.enabled || 
             !identityCapability.identityVersion.equals("pnote-stopped-card-file-v1") || 
             !identityCapability.fields.equals(MediaContract.SOURCE_ARTIFACT_IDENTITY_FIELDS) || 
-            !identityCapability.sourceProfiles.equals(SetFactory.of("pnote-opus-v1")) || 
+            !identityCapability.sourceProfiles.equals(SetFactory.setOfSingle("pnote-opus-v1")) || 
             !this.acceptedSessionCodecs.contains("pnote-opus-v1") || 
             !this.supportedArtifactSelectionModes.contains("CLIENT_UPLOAD") || 
             !ColorFactory.areEqual(this.defaultArtifactSelectionMode, "CLIENT_UPLOAD")) {
@@ -293,12 +293,12 @@ public final class CardMediaCapabilities {
 
         // Without a long-recording policy there is nothing to compare the projection against, so a
         // missing policy fails here, before its nested processing and segment objects are read.
-        LongRecordingPolicy longRecording = this.longRecording;
+        LongRecordingCapability longRecording = this.longRecording;
         if (longRecording == null) {
             return false;
         }
-        ProcessingPolicy processing = longRecording.processing;
-        SegmentPolicy segment = longRecording.segment;
+        LongRecordingProcessingCapability processing = longRecording.processing;
+        LongRecordingSegment segment = longRecording.segment;
         if (!longRecording.policyVersion.equals("server-natural-silence-v1") || 
             !longRecording.state.equals("enabled") || 
             !longRecording.enabled || 
@@ -324,12 +324,12 @@ public final class CardMediaCapabilities {
         // Segment geometry must match exactly: 7200000 ms is a 2-hour segment, and the silence
         // search starts at 6600000 ms, 10 minutes before the 2-hour hard boundary; the overlap is
         // 2000 ms (2 s), and at most 2 segments may be processed in parallel per recording.
-        if (!(segment.maxSegmentDurationMs == 7200000L && 
-              segment.silenceSearchStartMs == 6600000L && 
-              segment.hardBoundaryMs == 7200000L && 
-              segment.overlapMs == 2000L && 
-              segment.boundaryStrategy.equals("ranked-before-hard-boundary") && 
-              segment.boundaryRankingEnabled && 
+        if (!(segment.getHardMaxDurationMs() == 7200000L && 
+              segment.getPreferredCutSearchStartMs() == 6600000L && 
+              segment.getCutSearchEndMs() == 7200000L && 
+              segment.getContextPerSideMs() == 2000L && 
+              segment.getSilenceSelection().equals("ranked-before-hard-boundary") && 
+              segment.getHardBoundaryFallback() && 
               processing.strategy.equals("server-segmented-v1") && 
               processing.maxParallelSegmentsPerRecording == 2 && 
               processing.timelineRestoration && 
@@ -341,15 +341,15 @@ public final class CardMediaCapabilities {
         // The transcription projection has to mirror the long-recording policy field by field, so
         // the two views of the contract cannot disagree. Only the policy version comparison here
         // tolerates null; the other reference fields are dereferenced directly.
-        SegmentedTranscriptionProjection projection = this.segmentedTranscriptionProjection;
+        SegmentedTranscriptionCapability projection = this.segmentedTranscriptionProjection;
         return projection != null && 
-               projection.enabled == longRecording.enabled && 
-               projection.state.equals(longRecording.state) && 
-               ColorFactory.areEqual(projection.policyVersion, longRecording.policyVersion) && 
-               projection.strategy.equals(processing.strategy) && 
-               projection.maxSegmentDurationMs == segment.maxSegmentDurationMs && 
-               projection.silenceSearchStartMs == segment.silenceSearchStartMs && 
-               projection.maxParallelSegments == processing.maxParallelSegmentsPerRecording;
+               projection.getEnabled() == longRecording.enabled && 
+               projection.getState().equals(longRecording.state) && 
+               ColorFactory.areEqual(projection.getPolicyVersion(), longRecording.policyVersion) && 
+               projection.getStrategy().equals(processing.strategy) && 
+               projection.getMaxSegmentDurationMs() == segment.getHardMaxDurationMs() && 
+               projection.getPreferredCutSearchStartMs() == segment.getPreferredCutSearchStartMs() && 
+               projection.getMaxParallelSegmentsPerRecording() == processing.maxParallelSegmentsPerRecording;
     }
 
     /**
@@ -366,10 +366,10 @@ public final class CardMediaCapabilities {
         Set features = source.features;
         Set stableErrorCodes = source.stableErrorCodes;
         Set acceptedSessionCodecs = source.acceptedSessionCodecs;
-        OggProfile oggProfile = source.oggProfile;
+        OggOpusProfile oggProfile = source.oggProfile;
         Set artifactIdentityFields = source.artifactIdentityFields;
         boolean artifactIdentityRequired = source.artifactIdentityRequired;
-        ArtifactIdentityPolicy uploadArtifactIdentity = source.uploadArtifactIdentity;
+        UploadArtifactIdentity uploadArtifactIdentity = source.uploadArtifactIdentity;
         Set supportedArtifactSelectionModes = source.supportedArtifactSelectionModes;
         String defaultArtifactSelectionMode = source.defaultArtifactSelectionMode;
         Long singleArtifactMaxDurationMs = source.singleArtifactMaxDurationMs;
@@ -395,8 +395,8 @@ public final class CardMediaCapabilities {
         boolean clientUploadProductionReady = source.clientUploadProductionReady;
         SourceArtifactIdentityCapability sourceArtifactIdentityCapability = source.sourceArtifactIdentityCapability;
         boolean artifactIdentityMutuallyExclusive = source.artifactIdentityMutuallyExclusive;
-        LongRecordingPolicy longRecording = source.longRecording;
-        SegmentedTranscriptionProjection segmentedTranscriptionProjection = source.segmentedTranscriptionProjection;
+        LongRecordingCapability longRecording = source.longRecording;
+        SegmentedTranscriptionCapability segmentedTranscriptionProjection = source.segmentedTranscriptionProjection;
         boolean materializationProductionReady = source.materializationProductionReady;
         boolean materializationSupportsLongRecording = source.materializationSupportsLongRecording;
         Long materializationMaxDurationMs = source.materializationMaxDurationMs;
@@ -498,24 +498,24 @@ public final class CardMediaCapabilities {
         // apiVersion and observedAt are hashed without null guards, so hashCode throws if either
         // is null even though the constructor allows it.
         int result = this.apiVersion.hashCode() * 31;
-        result = HashCombiner.mixString(this.contractVersion, result, 31);
-        result = HashCombiner.mixString(this.mediaContractVersion, result, 31);
-        result = StringHelper.mixObject(this.acceptedMediaTypes, result, 31);
-        result = StringHelper.mixObject(this.uploadAcceptedMediaTypes, result, 31);
-        result = StringHelper.mixObject(this.supportedMediaTypes, result, 31);
-        result = StringHelper.mixObject(this.features, result, 31);
-        result = StringHelper.mixObject(this.stableErrorCodes, result, 31);
-        result = StringHelper.mixObject(this.acceptedSessionCodecs, result, 31);
+        result = HashCombiner.combine(this.contractVersion, result, 31);
+        result = HashCombiner.combine(this.mediaContractVersion, result, 31);
+        result = StringHelper.combineObjectHash(this.acceptedMediaTypes, result, 31);
+        result = StringHelper.combineObjectHash(this.uploadAcceptedMediaTypes, result, 31);
+        result = StringHelper.combineObjectHash(this.supportedMediaTypes, result, 31);
+        result = StringHelper.combineObjectHash(this.features, result, 31);
+        result = StringHelper.combineObjectHash(this.stableErrorCodes, result, 31);
+        result = StringHelper.combineObjectHash(this.acceptedSessionCodecs, result, 31);
         
         // Nullable fields contribute 0 when null, keeping the hash consistent with equals, which
         // treats two nulls as equal.
         int oggProfileHash = this.oggProfile == null ? 0 : this.oggProfile.hashCode();
         result = (result + oggProfileHash) * 31;
-        result = StringHelper.mixBoolean(StringHelper.mixObject(this.artifactIdentityFields, result, 31), 31, this.artifactIdentityRequired);
+        result = StringHelper.combineBooleanHash(StringHelper.combineObjectHash(this.artifactIdentityFields, result, 31), 31, this.artifactIdentityRequired);
         
         int uploadIdentityHash = this.uploadArtifactIdentity == null ? 0 : this.uploadArtifactIdentity.hashCode();
         result = (result + uploadIdentityHash) * 31;
-        result = StringHelper.mixObject(this.supportedArtifactSelectionModes, result, 31);
+        result = StringHelper.combineObjectHash(this.supportedArtifactSelectionModes, result, 31);
         
         int defaultSelectionHash = this.defaultArtifactSelectionMode == null ? 0 : this.defaultArtifactSelectionMode.hashCode();
         result = (result + defaultSelectionHash) * 31;
@@ -527,10 +527,10 @@ public final class CardMediaCapabilities {
         result = (result + workerGenHash) * 31;
         
         int workerFenceHash = this.workerFenceState == null ? 0 : this.workerFenceState.hashCode();
-        result = StringHelper.mixBoolean((result + workerFenceHash) * 31, 31, this.newMediaClaimsFenced);
+        result = StringHelper.combineBooleanHash((result + workerFenceHash) * 31, 31, this.newMediaClaimsFenced);
         
         int matStateHash = this.materializationState == null ? 0 : this.materializationState.hashCode();
-        result = StringHelper.mixBoolean((result + matStateHash) * 31, 31, this.materializationAvailable);
+        result = StringHelper.combineBooleanHash((result + matStateHash) * 31, 31, this.materializationAvailable);
         
         int matPackageHash = this.materializationPackagerVersion == null ? 0 : this.materializationPackagerVersion.hashCode();
         result = (result + matPackageHash) * 31;
@@ -543,7 +543,7 @@ public final class CardMediaCapabilities {
         
         int matPartialHash = this.materializationPartialSessions == null ? 0 : this.materializationPartialSessions.hashCode();
         result = (result + matPartialHash) * 31;
-        result = StringHelper.mixBoolean(StringHelper.mixBoolean((this.observedAt.hashCode() + result) * 31, 31, this.fresh), 31, this.negativeTombstone);
+        result = StringHelper.combineBooleanHash(StringHelper.combineBooleanHash((this.observedAt.hashCode() + result) * 31, 31, this.fresh), 31, this.negativeTombstone);
         
         int uploadMaxHash = this.uploadMaxDurationMs == null ? 0 : this.uploadMaxDurationMs.hashCode();
         result = (result + uploadMaxHash) * 31;
@@ -552,22 +552,22 @@ public final class CardMediaCapabilities {
         result = (result + uploadSizeHash) * 31;
         
         int clientModeHash = this.clientUploadMode == null ? 0 : this.clientUploadMode.hashCode();
-        result = StringHelper.mixBoolean((result + clientModeHash) * 31, 31, this.clientUploadProductionReady);
+        result = StringHelper.combineBooleanHash((result + clientModeHash) * 31, 31, this.clientUploadProductionReady);
         
         int sourceIdentityHash = this.sourceArtifactIdentityCapability == null ? 0 : this.sourceArtifactIdentityCapability.hashCode();
-        result = StringHelper.mixBoolean((result + sourceIdentityHash) * 31, 31, this.artifactIdentityMutuallyExclusive);
+        result = StringHelper.combineBooleanHash((result + sourceIdentityHash) * 31, 31, this.artifactIdentityMutuallyExclusive);
         
         int longRecHash = this.longRecording == null ? 0 : this.longRecording.hashCode();
         result = (result + longRecHash) * 31;
         
         int segProjHash = this.segmentedTranscriptionProjection == null ? 0 : this.segmentedTranscriptionProjection.hashCode();
-        result = StringHelper.mixBoolean(StringHelper.mixBoolean((segProjHash + result) * 31, 31, this.materializationProductionReady), 31, this.materializationSupportsLongRecording);
+        result = StringHelper.combineBooleanHash(StringHelper.combineBooleanHash((segProjHash + result) * 31, 31, this.materializationProductionReady), 31, this.materializationSupportsLongRecording);
         
         int matDurHash = this.materializationMaxDurationMs == null ? 0 : this.materializationMaxDurationMs.hashCode();
-        result = StringHelper.mixBoolean((result + matDurHash) * 31, 31, this.recordingSessionIdentityEnabled);
+        result = StringHelper.combineBooleanHash((result + matDurHash) * 31, 31, this.recordingSessionIdentityEnabled);
         
-        result = StringHelper.mixObject(this.recordingSessionIdentityFields, result, 31);
-        result = StringHelper.mixObject(this.sourceIdentityRequiredForMediaTypes, result, 31);
+        result = StringHelper.combineObjectHash(this.recordingSessionIdentityFields, result, 31);
+        result = StringHelper.combineObjectHash(this.sourceIdentityRequiredForMediaTypes, result, 31);
         
         // The last set is hashed directly, so it must be non-null; the main constructor guarantees
         // this.

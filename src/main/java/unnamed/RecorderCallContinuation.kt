@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -11,8 +12,8 @@ class RecorderCallContinuation(
     val receiver: Any?,
     completion: Continuation<Any?>?,
     val variant: Int
-) : AbstractTypedContinuation(3, completion) {
-    override suspend fun invoke(
+) : AbstractTypedContinuation(3, completion), Function3<Any?, Any?, Any?, Any?> {
+    override fun invoke(
         first: Any?,
         second: Any?,
         third: Any?
@@ -26,7 +27,7 @@ class RecorderCallContinuation(
             val continuation = RecorderCallContinuation(receiver, third as Continuation<Any?>?, 0)
             continuation.firstArg = snapshot
             continuation.secondArg = callback
-            continuation.invokeSuspend(Unit)
+            continuation.invokeSuspend(Result.success(Unit))
         }
         
         1 -> {
@@ -35,24 +36,24 @@ class RecorderCallContinuation(
             val continuation = RecorderCallContinuation(receiver, third as Continuation<Any?>?, 1)
             continuation.firstArg = file
             continuation.secondArg = s
-            continuation.invokeSuspend(Unit)
+            continuation.invokeSuspend(Result.success(Unit))
         }
         
         2 -> {
-            val collector = first as FlowCollector
+            val collector = first as FlowCollector<Any?>
             val continuation = RecorderCallContinuation(receiver, third as Continuation<Any?>?, 2)
             continuation.firstArg = collector
             continuation.secondArg = second
-            continuation.invokeSuspend(Unit)
+            continuation.invokeSuspend(Result.success(Unit))
         }
         
         else -> {
-            val collector = first as FlowCollector
+            val collector = first as FlowCollector<Any?>
             val values = second as Array<Any?>
             val continuation = RecorderCallContinuation(receiver, third as Continuation<Any?>?, 3)
             continuation.firstArg = collector
             continuation.secondArg = values
-            continuation.invokeSuspend(Unit)
+            continuation.invokeSuspend(Result.success(Unit))
         }
         }
     }
@@ -60,7 +61,14 @@ class RecorderCallContinuation(
     var firstArg: Any? = null
     var secondArg: Any? = null
 
-    override suspend fun invokeSuspend(result: Any?): Any? {
+    /** Runs the variant below as this coroutine's body, completing into this continuation's completion. */
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        result.getOrThrow()
+        val body: suspend () -> Any? = { invokeSuspend(Unit as Any?) }
+        return body.startCoroutineUninterceptedOrReturn(completion as Continuation<Any?>)
+    }
+
+    suspend fun invokeSuspend(result: Any?): Any? {
         return when (variant) {
         0 -> {
             val snapshot = firstArg as CardSnapshot
@@ -85,7 +93,7 @@ class RecorderCallContinuation(
         }
         
         2 -> {
-            val collector = firstArg as FlowCollector
+            val collector = firstArg as FlowCollector<Any?>
             val value = secondArg
             val function = receiver as Function2<Any?, Any?, Any?>
             // The collector stays stored while the transform suspends, because it is needed
@@ -98,7 +106,7 @@ class RecorderCallContinuation(
         }
         
         else -> {
-            val collector = firstArg as FlowCollector
+            val collector = firstArg as FlowCollector<Any?>
             val values = secondArg as Array<Any?>
             val lambda = receiver as ComposeLambda2
             // Expects at least two values; only the first two are passed to the lambda, and a

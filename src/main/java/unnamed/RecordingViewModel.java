@@ -1805,13 +1805,4 @@ public final class RecordingViewModel {
      * AgentSections' 结果长图 sets it to the card that ShareCardContinuation's kind 1 draws.
      */
     public final MutableState<android.graphics.Bitmap> resultImage = state(null);
-
-    // (s20u)
-    /** Unidentified: the account settings that RecorderCallContinuation.kt's variant 0 updates; no line sets it. */
-    public Object accountSettings;
-
-    /** Unidentified: runs RecorderCallContinuation.kt's file operation (a FileActionBlock); no file shows how. */
-    public static Object runOperation(RecordingViewModel viewModel, FileActionBlock block) {
-        throw new UnsupportedOperationException("unidentified");
-    }
 }

@@ -1,7 +1,6 @@
 package unnamed
 
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -12,8 +11,8 @@ class RecorderCallContinuation(
     val receiver: Any?,
     completion: Continuation<Any?>?,
     val variant: Int
-) : AbstractTypedContinuation(3, completion), Function3<Any?, Any?, Any?, Any?> {
-    override fun invoke(
+) : AbstractTypedContinuation(3, completion) {
+    override suspend fun invoke(
         first: Any?,
         second: Any?,
         third: Any?
@@ -27,7 +26,7 @@ class RecorderCallContinuation(
             val continuation = RecorderCallContinuation(receiver, third as Continuation<Any?>?, 0)
             continuation.firstArg = snapshot
             continuation.secondArg = callback
-            continuation.invokeSuspend(Result.success(Unit))
+            continuation.invokeSuspend(Unit)
         }
         
         1 -> {
@@ -36,24 +35,24 @@ class RecorderCallContinuation(
             val continuation = RecorderCallContinuation(receiver, third as Continuation<Any?>?, 1)
             continuation.firstArg = file
             continuation.secondArg = s
-            continuation.invokeSuspend(Result.success(Unit))
+            continuation.invokeSuspend(Unit)
         }
         
         2 -> {
-            val collector = first as FlowCollector<Any?>
+            val collector = first as FlowCollector
             val continuation = RecorderCallContinuation(receiver, third as Continuation<Any?>?, 2)
             continuation.firstArg = collector
             continuation.secondArg = second
-            continuation.invokeSuspend(Result.success(Unit))
+            continuation.invokeSuspend(Unit)
         }
         
         else -> {
-            val collector = first as FlowCollector<Any?>
+            val collector = first as FlowCollector
             val values = second as Array<Any?>
             val continuation = RecorderCallContinuation(receiver, third as Continuation<Any?>?, 3)
             continuation.firstArg = collector
             continuation.secondArg = values
-            continuation.invokeSuspend(Result.success(Unit))
+            continuation.invokeSuspend(Unit)
         }
         }
     }
@@ -61,14 +60,7 @@ class RecorderCallContinuation(
     var firstArg: Any? = null
     var secondArg: Any? = null
 
-    /** Runs the variant below as this coroutine's body, completing into this continuation's completion. */
-    override fun invokeSuspend(result: Result<Any?>): Any? {
-        result.getOrThrow()
-        val body: suspend () -> Any? = { invokeSuspend(Unit as Any?) }
-        return body.startCoroutineUninterceptedOrReturn(completion as Continuation<Any?>)
-    }
-
-    suspend fun invokeSuspend(result: Any?): Any? {
+    override suspend fun invokeSuspend(result: Any?): Any? {
         return when (variant) {
         0 -> {
             val snapshot = firstArg as CardSnapshot
@@ -93,7 +85,7 @@ class RecorderCallContinuation(
         }
         
         2 -> {
-            val collector = firstArg as FlowCollector<Any?>
+            val collector = firstArg as FlowCollector
             val value = secondArg
             val function = receiver as Function2<Any?, Any?, Any?>
             // The collector stays stored while the transform suspends, because it is needed
@@ -106,7 +98,7 @@ class RecorderCallContinuation(
         }
         
         else -> {
-            val collector = firstArg as FlowCollector<Any?>
+            val collector = firstArg as FlowCollector
             val values = secondArg as Array<Any?>
             val lambda = receiver as ComposeLambda2
             // Expects at least two values; only the first two are passed to the lambda, and a

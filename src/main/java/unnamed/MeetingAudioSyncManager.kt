@@ -132,7 +132,7 @@ class MeetingAudioSyncManager(
         val requestId = requestCounter
         setUploading(true)
         scope.launch {
-            uploadBatch(pending, requestId)
+            enqueueUploads(ArrayList(pending), this@MeetingAudioSyncManager, requestId)
         }
     }
 

@@ -4,11 +4,14 @@ import android.content.Context
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import java.io.File
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -20,6 +23,12 @@ import standin.keystore.AndroidKeyStoreStandIn
 import unnamed.ActionLambda
 import unnamed.AgentApiClient
 import unnamed.AudioExporter
+import unnamed.MeetingAudioSyncManager
+import unnamed.MinutesTaskRepository
+import unnamed.RecordingHandler
+import unnamed.ResultHandler
+import unnamed.StatusHandler
+import unnamed.SyncResult
 import unnamed.ComposeHost
 import unnamed.PhoneIconCache
 import unnamed.RecordingFile
@@ -143,5 +152,21 @@ class CloudUploadTest {
         assertEquals(TranscodeStatus.COMPLETED, library.getRecordings().single().transferState)
         assertTrue(merged.transcript!!, merged.transcript!!.contains("meeting.m4a：10000 字节音频"))
         assertEquals(8L, cloud.accounts.balance("张三")[1])
+    }
+
+    @Test
+    fun eachSyncOfPendingRecordingsReportsItsBatchAndClearsTheUploadingFlag() {
+        val recording = storeRecording(AudioExporter(context), 2048)
+        val messages = mutableListOf<String>()
+        val manager = MeetingAudioSyncManager(CoroutineScope(Dispatchers.Unconfined),
+            MinutesTaskRepository(AgentApiClient(context)), {}, { true }, { true }, {}, {}, { true },
+            { listOf(recording) }, {}, { null }, object : RecordingHandler {}, { it }, { r, _ -> r },
+            { _, _ -> SyncResult.Failure("offline") }, object : StatusHandler {}, object : ResultHandler {}, { null },
+            { messages.add(it) })
+        manager.syncPendingRecordings()
+        manager.syncPendingRecordings()
+        // UploadBatchCoroutine.kt's batch posts its count and clears the flag, so the second sync runs too.
+        assertEquals(listOf("0 条已排队，1 条无法上传", "0 条已排队，1 条无法上传"), messages)
+        assertFalse(manager.isUploading())
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.compose.ui.node.LayoutModifierNode;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ModifierNodeElement;
 
 final class LayoutModifierElement extends ModifierNodeElement {
@@ -11,7 +11,7 @@ final class LayoutModifierElement extends ModifierNodeElement {
     }
 
     @Override
-    public final ModifierNode create() {
+    public final Modifier.Node create() {
         LayoutModifierNode layoutModifierNode = new LayoutModifierNode();
         layoutModifierNode.offset = this.offset;
         // The same fixed constant is set on create and update, so only the offset lambda
@@ -34,7 +34,7 @@ final class LayoutModifierElement extends ModifierNodeElement {
     }
 
     @Override
-    public final void update(ModifierNode node) {
+    public final void update(Modifier.Node node) {
         LayoutModifierNode layoutModifierNode = (LayoutModifierNode) node;
         layoutModifierNode.offset = this.offset;
         layoutModifierNode.rtlAware = -9223372034707292160L;

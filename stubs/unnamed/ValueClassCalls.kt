@@ -145,4 +145,11 @@ object ValueClassCalls {
         style: androidx.compose.ui.graphics.drawscope.DrawStyle,
         mask: Int,
     ) = scope.drawRect(brush, Offset(topLeft), androidx.compose.ui.geometry.Size(size), if (mask and 8 != 0) 1.0f else alpha, style)
+
+    // (s20c)
+    // SendChannel.trySend, whose JVM name is mangled (it gives a ChannelResult): CloseableChannel's close sends on it.
+    @JvmStatic
+    fun trySend(channel: kotlinx.coroutines.channels.SendChannel<Any?>, element: Any?) {
+        channel.trySend(element)
+    }
 }

@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.compose.foundation.interaction.PressInteraction.Cancel as ItemRemovedEvent
+import androidx.compose.foundation.interaction.PressInteraction.Press as ItemAddedEvent
+import androidx.compose.foundation.interaction.PressInteraction.Release as ItemDeletedEvent
+
 class ProbeCoroutine2(private val owner: ItemEventHub, private val request: ItemAddedEvent, private val variant: Int) {
     suspend operator fun invoke() {
         // Nothing is emitted when the hub has no event stream.

@@ -1,14 +1,18 @@
 package unnamed;
 
-public final class SequenceDiffer {
-    public LayoutModifierBase callback;
-    public boolean detectMoves;
-    public final Owner list;
-    public int offset;
-    public ItemList oldList;
-    public ItemList newList;
+import androidx.compose.runtime.collection.MutableVector;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.NodeChain;
 
-    public SequenceDiffer(Owner source, LayoutModifierBase callback, int offset, ItemList oldList, ItemList newList, boolean detectMoves) {
+public final class SequenceDiffer {
+    public Modifier.Node callback;
+    public boolean detectMoves;
+    public final NodeChain list;
+    public int offset;
+    public MutableVector oldList;
+    public MutableVector newList;
+
+    public SequenceDiffer(NodeChain source, Modifier.Node callback, int offset, MutableVector oldList, MutableVector newList, boolean detectMoves) {
         this.list = source;
         this.callback = callback;
         this.offset = offset;
@@ -23,8 +27,8 @@ public final class SequenceDiffer {
      */
     public final boolean areItemsTheSame(int oldPosition, int newPosition) {
         int offset = this.offset;
-        Item oldItem = (Item) this.oldList.items[oldPosition + offset];
-        Item newItem = (Item) this.newList.items[offset + newPosition];
+        Modifier.Element oldItem = (Modifier.Element) this.oldList.getContent()[oldPosition + offset];
+        Modifier.Element newItem = (Modifier.Element) this.newList.getContent()[offset + newPosition];
         return ColorFactory.isEqual(oldItem, newItem) || oldItem.getClass() == newItem.getClass();
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ListIterator;
 import kotlin.Unit;
+import kotlin.collections.ArrayDeque;
 
 /**
  * Id 0 switches the active source to the newest active item, and any other id forwards an item to
@@ -24,9 +25,9 @@ public final class ActiveItemConsumer implements Consumer2 {
 
         switch ($class$id) {
 	    	case 0: {
-	            ItemEvent event = (ItemEvent) obj;
+	            GestureEvent event = (GestureEvent) obj;
 	            event.getClass();
-	            ItemList items = owner.items;
+	            ArrayDeque items = owner.items;
 	            // Walks the list from the end so the most recently added active source wins.
 	            ListIterator iterator = items.listIterator(items.getSize());
 	            while (true) {
@@ -56,13 +57,13 @@ public final class ActiveItemConsumer implements Consumer2 {
 	            return unitObject;
 	        }	        
             default: {
-	            ItemEvent event = (ItemEvent) obj;
+	            GestureEvent event = (GestureEvent) obj;
 	            event.getClass();
 	            EventSource source = owner.active;	            
 	            // With no current source it falls back to the newest active item but does not
 	            // store it as owner.active.
 	            if (source == null) {
-	                ItemList items = owner.items;
+	                ArrayDeque items = owner.items;
 	                ListIterator iterator = items.listIterator(items.getSize());
 	                while (true) {
 	                    if (iterator.hasPrevious()) {

@@ -1,7 +1,11 @@
 package unnamed
 
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.interaction.PressInteraction.Press as ItemAddedEvent
+import androidx.compose.foundation.interaction.PressInteraction.Release as ItemFinishedEvent
+
 class CollectorJob(
-    private val collector: EventSink,
+    private val collector: MutableInteractionSource,
     private val event: ItemAddedEvent,
     private val finished: Boolean,
 ) {

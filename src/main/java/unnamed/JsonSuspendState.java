@@ -26,7 +26,7 @@ public final class JsonSuspendState extends ContinuationImpl {
         this.result = o;
         // Sign bit marks a resumed call for the state machine.
         this.label |= Integer.MIN_VALUE;
-        return DiagnosticsExporter.collectInto(null, null, null, null, this);
+        return DiagnosticsExporter.Companion.collectInto(null, null, null, null, this);
     }
 
     public JsonSuspendState(Continuation continuation) {

@@ -1,9 +1,10 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlinx.coroutines.channels.Channel;
 
 public final class CloseableChannel implements ChannelHandle {
-    public final CoroutineScopeHolder2 events;
+    public final Channel events;
     public final EventSource source;
 
     public CloseableChannel(EventSource eventSource) {
@@ -14,6 +15,6 @@ public final class CloseableChannel implements ChannelHandle {
     @Override
     public final void close() {
         // Close only emits one Unit event; the source is not touched here.
-        this.events.trySend(Unit.INSTANCE);
+        ValueClassCalls.trySend(this.events, Unit.INSTANCE);
     }
 }

@@ -73,4 +73,39 @@ public class Defaults4 {
                     }
                 });
     }
+
+    // (s20c)
+    /**
+     * androidx.collection's ArraySet.indexOf(key, hash): the index of key in the set's hash-sorted
+     * arrays, or the bitwise complement of where an entry with that hash would be inserted. A binary
+     * search finds the hash; entries with the same hash are then searched both ways for key.
+     */
+    public static int indexOf(ArraySet set, Object key, int hash) {
+        int n = set.size;
+        if (n == 0) {
+            return ~0;
+        }
+        int[] hashes = set.hashes;
+        Object[] values = set.values;
+        int index = java.util.Arrays.binarySearch(hashes, 0, n, hash);
+        if (index < 0) {
+            return index;
+        }
+        if (java.util.Objects.equals(key, values[index])) {
+            return index;
+        }
+        int end = index + 1;
+        while (end < n && hashes[end] == hash) {
+            if (java.util.Objects.equals(key, values[end])) {
+                return end;
+            }
+            end++;
+        }
+        for (int i = index - 1; i >= 0 && hashes[i] == hash; i--) {
+            if (java.util.Objects.equals(key, values[i])) {
+                return i;
+            }
+        }
+        return ~end;
+    }
 }

@@ -70,4 +70,9 @@ public final class SubscriptionUtils {
     public static void overviewSection(RecordingViewModel viewModel, Composer composer, int changed) {
         RecordingScreenPartsKt.overviewSection(viewModel, composer, 0);
     }
+
+    // (s20c)
+    /** androidx.collection's ContainerHelpers EMPTY_INTS and EMPTY_OBJECTS: the ArraySet copy's shared empty arrays. */
+    public static final int[] EMPTY_HASHES = new int[0];
+    public static final Object[] EMPTY_VALUES = new Object[0];
 }

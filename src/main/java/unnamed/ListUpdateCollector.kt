@@ -1,28 +1,35 @@
 package unnamed
 
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope as EventScope
+import androidx.compose.ui.input.pointer.PointerEventPass as EventPass
+import androidx.compose.ui.input.pointer.PointerEventType
+import androidx.compose.ui.input.pointer.PointerInputChange as PointerChange
+import androidx.compose.ui.input.pointer.changedToUp
+import androidx.compose.ui.input.pointer.isOutOfBounds
+
 /**
  * Follows one pointer through a gesture, switching to another pressed pointer when it lifts, until
  * the gesture ends.
  */
 class ListUpdateCollector(private val endedByEventType: BooleanHolder, private val trackedChange: ValueHolder, private val currentChange: ValueHolder) {
-    suspend fun collect(scope: EventScope) {
+    suspend fun EventScope.collect() {
         var done = false
         while (!done) {
-            val mainEvent = scope.awaitEvent(EventPass.Main)
+            val mainEvent = awaitPointerEvent(EventPass.Main)
             // Stop once every pointer is up, or any pointer is consumed or leaves the bounds
-            if (mainEvent.changes.all(::isReleased)) done = true
-            if (mainEvent.changes.any { it.isConsumed() || isOutOfBounds(it, scope.owner.boundsSize, scope.touchPadding()) }) done = true
+            if (mainEvent.changes.all { it.changedToUp() }) done = true
+            if (mainEvent.changes.any { it.isConsumed || it.isOutOfBounds(size, extendedTouchPadding) }) done = true
             // Event type 2 ends the gesture and is recorded so callers can tell it apart from a
             // release.
-            if (mainEvent.type == 2) {
+            if (mainEvent.type == PointerEventType.Release) {
                 endedByEventType.value = true
                 done = true
             }
 
             // The final pass is awaited even when already done, so consumption there is seen
             // before the loop exits.
-            val finalEvent = scope.awaitEvent(EventPass.Final)
-            if (finalEvent.changes.any { it.isConsumed() }) done = true
+            val finalEvent = awaitPointerEvent(EventPass.Final)
+            if (finalEvent.changes.any { it.isConsumed }) done = true
             if (isPointerReleased(mainEvent, (trackedChange.value as PointerChange).id)) {
                 // Follow another pressed pointer when the tracked one is released
                 val pressed = mainEvent.changes.firstOrNull { it.pressed }

@@ -134,7 +134,7 @@ public final class ArraySet<E> implements Collection<E>, Set<E>, MappedMarker, M
     }
 
     @Override
-    public boolean addAll(Collection<?> elements) {
+    public boolean addAll(Collection<? extends E> elements) {
         // Capacity is reserved for the worst case of every element being new, then each is added
         // one by one so duplicates are skipped.
         int oSzie = this.size;

@@ -17,4 +17,11 @@ public class LocationModeMonitor {
     public LocationModeMonitor(EditText editText) {
         this.target = editText;
     }
+
+    // (s20c)
+    /**
+     * QueuedTaskRemover's role (the removal action of RxAndroidBle's queue(operation), whose
+     * operation is target): the operation queue it removes the entry from.
+     */
+    public Object dispatcher;
 }

@@ -5,9 +5,9 @@ import java.util.concurrent.PriorityBlockingQueue;
 
 public final class QueuedTaskRemover implements Task {
     public final LocationModeMonitor queueOwner;
-    public final QueuedItem task;
+    public final QueuedOperation task;
 
-    public QueuedTaskRemover(LocationModeMonitor queueOwner, QueuedItem task) {
+    public QueuedTaskRemover(LocationModeMonitor queueOwner, QueuedOperation task) {
         this.queueOwner = queueOwner;
         this.task = task;
     }
@@ -17,7 +17,7 @@ public final class QueuedTaskRemover implements Task {
         LocationModeMonitor owner = this.queueOwner;
         // The casts assume the dispatcher is a QueueDispatcher backed by a PriorityBlockingQueue;
         // anything else throws ClassCastException.
-        PriorityBlockingQueue queue = (PriorityBlockingQueue) ((QueueDispatcher) owner.dispatcher).queueHolder.queue;
+        PriorityBlockingQueue queue = (PriorityBlockingQueue) ((ConnectionOperationQueue) owner.dispatcher).operations.queue;
         Iterator iterator = queue.iterator();
         boolean removed;
         // The item is found by identity; only that match triggers remove. When the task is absent,
@@ -27,14 +27,14 @@ public final class QueuedTaskRemover implements Task {
                 removed = false;
                 break;
             }
-            QueuedItem item = (QueuedItem) iterator.next();
+            QueuedOperation item = (QueuedOperation) iterator.next();
             if (item == this.task) {
                 removed = queue.remove(item);
                 break;
             }
         }
         if (removed) {
-            ScheduledTarget target = (ScheduledTarget) owner.target;
+            ConnectionOperation target = (ConnectionOperation) owner.target;
             // Logs only when level 3 is loggable.
             if (Logging.isLoggable(3)) {
                 Logging.log("REMOVED  %s(%d)", target.getClass().getSimpleName(), System.identityHashCode(target));

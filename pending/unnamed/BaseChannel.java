@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import ru.nsk.kstatemachine.transition.TransitionType;
 
 /**
  * Every channel starts with an empty item list and LOCAL scope; sink and callback start null.
@@ -11,12 +12,12 @@ public abstract class BaseChannel {
     public ChannelCallback callback;
     public final String name;
     public final ArrayList items;
-    public final ScopeKind scope;
+    public final TransitionType scope;
 
     public BaseChannel(GraphNode host, String name) {
         this.name = name;
         this.host = host;
         this.items = new ArrayList();
-        this.scope = ScopeKind.LOCAL;
+        this.scope = TransitionType.LOCAL;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.LinkedHashSet;
+import ru.nsk.kstatemachine.state.ChildMode;
 
 /**
  * A tree node that can attach children, expand or collapse, and expose its relatives and metadata.
@@ -18,7 +19,7 @@ public interface GraphNode {
 
     String getName();
 
-    CardOwner getMetadata();
+    ChildMode getMetadata();
 
     RecordingItem getParent();
 

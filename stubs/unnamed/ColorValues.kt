@@ -54,4 +54,13 @@ object ColorValues {
     /** The static field that ColorPalette's copy reads before hashing (its value is not used). */
     @JvmField
     val seed: Int = 0
+
+    // (s20v)
+    /** The level bars' colour while recording (ChartDrawer; chosen: the screens' accent, Defaults3.accent). */
+    @JvmField
+    val accent: Long = Defaults3.accent
+
+    /** The level bars' colour otherwise (ChartDrawer; chosen: the muted grey, Defaults3.Muted). */
+    @JvmField
+    val neutral: Long = Defaults3.Muted
 }

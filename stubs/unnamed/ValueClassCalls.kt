@@ -145,4 +145,24 @@ object ValueClassCalls {
         style: androidx.compose.ui.graphics.drawscope.DrawStyle,
         mask: Int,
     ) = scope.drawRect(brush, Offset(topLeft), androidx.compose.ui.geometry.Size(size), if (mask and 8 != 0) 1.0f else alpha, style)
+
+    // (s20v)
+    /** DrawScope.size packed in a long (width in the high 32 bits, height in the low), as ChartDrawer reads it. */
+    @JvmStatic
+    fun drawSize(scope: androidx.compose.ui.graphics.drawscope.DrawScope): Long {
+        val size = scope.size
+        return (java.lang.Float.floatToRawIntBits(size.width).toLong() shl 32) or
+            (java.lang.Float.floatToRawIntBits(size.height).toLong() and 0xFFFFFFFFL)
+    }
+
+    /** DrawScope.drawLine(color, start, end, strokeWidth, cap) with packed Color and Offsets and the cap's code
+     * (butt 0, round 1, square 2); the rest at their defaults, as ChartDrawer calls it. */
+    @JvmStatic
+    fun drawLine(scope: androidx.compose.ui.graphics.drawscope.DrawScope, color: Long, start: Long, end: Long, strokeWidth: Float, cap: Int) =
+        scope.drawLine(Color(color.toULong()), Offset(start), Offset(end), strokeWidth,
+            when (cap) { 0 -> StrokeCap.Butt; 1 -> StrokeCap.Round; else -> StrokeCap.Square })
+
+    /** Color.copy(alpha = alpha) of a packed Color, packed. */
+    @JvmStatic
+    fun withAlpha(color: Long, alpha: Float): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
 }

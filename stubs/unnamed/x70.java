@@ -7,4 +7,10 @@ public final class x70 {
 
     private x70() {
     }
+
+    // (s20v)
+    /** Color.copy(alpha = alpha) for a packed colour (ChartDrawer's bars). */
+    public static long b(float alpha, long color) {
+        return ValueClassCalls.withAlpha(color, alpha);
+    }
 }

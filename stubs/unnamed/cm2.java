@@ -14,13 +14,4 @@ public final class cm2 {
     public lw y() {
         return null;
     }
-
-    // (s20b)
-    /**
-     * The member SupplierAdapter's two kinds call (unidentified: no file shows what it does; nothing constructs a
-     * SupplierAdapter and no job runs it).
-     */
-    public void E() {
-        throw new UnsupportedOperationException("unidentified");
-    }
 }

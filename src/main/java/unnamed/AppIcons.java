@@ -243,14 +243,4 @@ public final class AppIcons {
 
     /** The message list's empty item (ViewActionHandler mode 1 while meetingTracker has no messages): 暂无消息. */
     public static final kotlin.jvm.functions.Function3 emptyItem = HotwordsPanelTextsKt.getEmptyMessagesItem();
-
-    // (s20v)
-    /**
-     * The composable that MessageContent's mode 1 restarts (a view model's recording controls, with its two flags).
-     * Unidentified: no file shows more than that restart call, and nothing composes it.
-     */
-    public static void recordingControls(RecordingViewModel viewModel, boolean showIndicator, boolean expanded,
-            androidx.compose.runtime.Composer composer, int changed) {
-        throw new UnsupportedOperationException("unidentified");
-    }
 }

@@ -2,7 +2,6 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import ru.nsk.kstatemachine.statemachine.StateMachine;
 
 /**
  * Holds the locals and resume point of a suspended call across suspension.

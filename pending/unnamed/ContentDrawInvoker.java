@@ -4,7 +4,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Composable lambda that forwards its captured drawing arguments to ContentDrawer.draw, so the
@@ -12,7 +11,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
  */
 public final class ContentDrawInvoker implements Function2 {
     public final ContentDrawer drawer;
-    public final MeasurePolicy measurePolicy;
+    public final LayoutPolicy measurePolicy;
     public final Modifier layoutScope;
     public final SizeSpec sizeSpec;
     public final boolean clipEnabled;
@@ -21,7 +20,7 @@ public final class ContentDrawInvoker implements Function2 {
     /**
      * flags is accepted but not stored.
      */
-    public ContentDrawInvoker(ContentDrawer drawer, MeasurePolicy measurePolicy, Modifier layoutScope, SizeSpec sizeSpec, boolean clipEnabled, long frameTime, int flags) {
+    public ContentDrawInvoker(ContentDrawer drawer, LayoutPolicy measurePolicy, Modifier layoutScope, SizeSpec sizeSpec, boolean clipEnabled, long frameTime, int flags) {
         this.drawer = drawer;
         this.measurePolicy = measurePolicy;
         this.layoutScope = layoutScope;
@@ -36,9 +35,9 @@ public final class ContentDrawInvoker implements Function2 {
         ((Integer) changed).getClass();
         // Recomposition flags are built from a fixed mask, not from the incoming changed value, so
         // every call passes the same flags to draw.
-        int $dirty = ColorUtil.changedFlags(196609);
+        int $dirty = RecomposeFlags.changedFlags(196609);
         ContentDrawer drawingInfo = this.drawer;
-        MeasurePolicy measurePolicy = this.measurePolicy;
+        LayoutPolicy measurePolicy = this.measurePolicy;
         Modifier modifier = this.layoutScope;
         SizeSpec sourceInfo = this.sizeSpec;
         boolean z = this.clipEnabled;

@@ -5,11 +5,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.ui.Alignment;
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.text.font.FontWeight;
 
 /**
  * Composable content lambda. kind 0 delegates to ControlWidgets.invoke. Any other kind emits a
@@ -57,40 +52,40 @@ public final class ComposeContentStep implements Function2 {
             // When shouldExecute is false, skipToGroupEnd below keeps the composer's group
             // position matched with what was emitted before.
             if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-               Alignment.Vertical verticalAlignment = Alignments2.centerVertically;
-               Modifier modifierRoot = DefaultModifier.INSTANCE;
-               Modifier padded = Alignments.paddingEach(modifierRoot, 12.0F, 3.0F, 3.0F, 3.0F);
-               MeasurePolicy rowPolicy = RowLayouts.measurePolicy(AppIcons.start, verticalAlignment, composer, 48);
-               int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-               CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-               Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
+               AlignmentKey verticalAlignment = Alignments2.centerVertically;
+               EmptyModifier modifierRoot = EmptyModifier.INSTANCE;
+               Modifier padded = Alignments.padEach(modifierRoot, 12.0F, 3.0F, 3.0F, 3.0F);
+               RowPolicy rowPolicy = RowLayouts.measurePolicy(AppIcons.rowStart, verticalAlignment, composer, 48);
+               int keyHash = Long.hashCode(composer.compoundKeyHash);
+               LocalValuesMap localMap = composer.currentLocalMap();
+               Modifier materialized = ModifierMaterializer.materialize(composer, padded);
                ConstantsHolder.DEFAULT_VALUE.getClass();
-               Function0 nodeFactory = SlotKeys.nodeFactory;
-               // startReusableNode is paired with endNode() at the bottom. A node is created only
+               ComposerKey nodeFactory = SlotKeys.nodeFactory;
+               // startReusableNode is paired with end(true) at the bottom. A node is created only
                // while inserting; otherwise the existing node is reused, and the setters below
                // then apply only changed values.
                composer.startReusableNode();
-               if (composer.getInserting()) {
+               if (composer.inserting) {
                   composer.createNode(nodeFactory);
                } else {
                   composer.useNode();
                }
 
-               NodeUpdater.set(SlotKeys.setMeasurePolicy, composer, rowPolicy);
-               NodeUpdater.set(SlotKeys.setLocalMap, composer, localMap);
+               NodeUpdater.setStateIfChanged(SlotKeys.setMeasurePolicy, composer, rowPolicy);
+               NodeUpdater.setStateIfChanged(SlotKeys.setLocalMap, composer, localMap);
                Integer boxedKeyHash = keyHash;
-               NodeUpdater.set(SlotKeys.setKeyHash, composer, boxedKeyHash);
-               NodeUpdater.apply(composer, SlotKeys.onNodeReady);
-               NodeUpdater.set(SlotKeys.setModifier, composer, materialized);
+               NodeUpdater.setStateIfChanged(SlotKeys.setKeyHash, composer, boxedKeyHash);
+               NodeUpdater.launchEffect(composer, SlotKeys.onNodeReady);
+               NodeUpdater.setStateIfChanged(SlotKeys.setModifier, composer, materialized);
                long fontSize = CoroutineWorkRunner.sp(12);
-               FontWeight weight = IconTint.MEDIUM;
+               IconTint weight = IconTint.LABEL;
                text = this.text;
                TextBlocks.render(text, null, 0L, fontSize, weight, null, 0L, null, 0L, 0, false, 1, 0, null, composer, 1597440, 24576, 245678);
                Modifier sized = androidx.compose.foundation.layout.b.h(modifierRoot, 28.0F);
-               Function2 label = StreamUtils.rememberContent(-1731215597, new ControlLabelContent(text, 1), composer);
+               ComposableBlock label = StreamUtils.rememberLambda(-1731215597, new LabelContent(text, 1), composer);
                content = this.content;
-               UiWidgets.iconButton(content, sized, false, null, null, label, composer, 1572912, 60);
-               composer.endNode();
+               ItemFactory.renderPanel(content, sized, false, null, null, label, composer, 1572912, 60);
+               composer.end(true);
             } else {
                composer.skipToGroupEnd();
             }

@@ -11,9 +11,9 @@ public final class ResumeContinuation4 extends Continuation2 {
     public int attempt;
     public Object result;
     public int label;
-    public final AppDispatchers owner;
+    public final RecordingCardManager owner;
 
-    public ResumeContinuation4(AppDispatchers owner, Continuation2 completion) {
+    public ResumeContinuation4(RecordingCardManager owner, Continuation2 completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.unit.IntRect;
 import androidx.compose.ui.unit.LayoutDirection;
 
 public final class SmoothedTimeDelta implements ResolverSource {
@@ -14,7 +15,7 @@ public final class SmoothedTimeDelta implements ResolverSource {
     }
 
     @Override
-    public final long resolve(ResolveContext resolveContext, long size, LayoutDirection layoutDirection, long contentSize) {
+    public final long resolve(IntRect resolveContext, long size, LayoutDirection layoutDirection, long contentSize) {
         // The read is a packed pair of 32-bit halves, not a single number.
         long current = this.$timeSource.read();
         // An unspecified value (both packed halves NaN) falls back to the last known one
@@ -26,7 +27,7 @@ public final class SmoothedTimeDelta implements ResolverSource {
         long computed = this.calculator.computeValue(contentSize, 0L, layoutDirection);
         // Packs left into the high 32 bits and top into the low ones. For example, left 3 and top
         // 7 gives (3L << 32) | 7. The rounded current value and the computed value are then added.
-        int left = resolveContext.left;
-        return ResolvedValue.add(ResolvedValue.add((resolveContext.top & 0xffffffffL) | ((long) left << 32), ItemFactory.roundPackedFloats(current)), computed);
+        int left = resolveContext.getLeft();
+        return ResolvedValue.add(ResolvedValue.add((resolveContext.getTop() & 0xffffffffL) | ((long) left << 32), ItemFactory.roundPackedFloats(current)), computed);
     }
 }

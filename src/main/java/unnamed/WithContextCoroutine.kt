@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.MutatePriority as CoroutineDispatchers
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
@@ -16,7 +17,7 @@ class WithContextCoroutine(
     private var label: Int = 0
 
     override fun invoke(coroutineScope: CoroutineScope, continuation: Continuation<Unit>): Any? {
-        return (create(continuation, coroutineScope) as WithContextCoroutine).run(Unit)
+        return (create(continuation, coroutineScope) as WithContextCoroutine).invokeSuspend(Result.success(Unit))
     }
 
     override fun create(completion: Continuation<*>?, value: Any?): Continuation<*> {
@@ -27,7 +28,7 @@ class WithContextCoroutine(
         }
     }
 
-    override fun run(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         // Stays Unit on a direct completion. It becomes COROUTINE_SUSPENDED while stop is pending,
         // or null on an invalid label.
         var outcome: Any? = Unit
@@ -36,17 +37,17 @@ class WithContextCoroutine(
                 val state = label
                 if (state != 0) {
                     if (state == 1) {
-                        ResultChecks.throwOnFailure(result)
+                        result.getOrThrow()
                     } else {
                         ErrorReporter.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    result.getOrThrow()
                     // The label is set before stop, so the resume goes to state 1 and only checks
                     // the result.
                     label = 1
-                    if (host.stop(CoroutineDispatchers.Default, this) === COROUTINE_SUSPENDED) {
+                    if (host.collectSource(CoroutineDispatchers.Default, this) === COROUTINE_SUSPENDED) {
                         outcome = COROUTINE_SUSPENDED
                     }
                 }
@@ -56,15 +57,15 @@ class WithContextCoroutine(
                 val state = label
                 if (state != 0) {
                     if (state == 1) {
-                        ResultChecks.throwOnFailure(result)
+                        result.getOrThrow()
                     } else {
                         ErrorReporter.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    result.getOrThrow()
                     label = 1
-                    if (host.stop(CoroutineDispatchers.UserInput, this) === COROUTINE_SUSPENDED) {
+                    if (host.collectSource(CoroutineDispatchers.UserInput, this) === COROUTINE_SUSPENDED) {
                         outcome = COROUTINE_SUSPENDED
                     }
                 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.MutatePriority;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -32,15 +33,15 @@ public final class LoadingGate {
      * Runs the collection block through withContext on the given transaction and source.
      */
     public final Object collectSource(
-            CoroutineDispatchers transaction, AbstractTypedContinuation continuation) {
-        var lambda = new SuspendBlock(this, null, 3);
+            MutatePriority transaction, AbstractTypedContinuation continuation) {
+        var lambda = new TooltipShowBlock(this);
 
         var block = new CollectCallback(this, lambda, transaction, null, 7);
 
         MutationScheduler source = this.source;
         Object object =
                 Alignments.withContext(
-                        new RecordingCoroutine(transaction, source, block, null, 6), continuation);
+                        new TooltipMutation(transaction, source, block), continuation);
 
         // Hands the suspension marker back so the caller suspends; otherwise the work finished and
         // Unit is returned.

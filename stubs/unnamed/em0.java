@@ -17,4 +17,52 @@ public final class em0 {
     /** Sets the disposable once on a consumer observer (DispatchHolder's observer kind). */
     public static void g(vv observer, yl0 disposable) {
     }
+
+    // (s20a) RxJava 2's DisposableHelper on a reference holding yl0 disposables, as ResultObserver calls it: a
+    // dispose, e setOnce, c isDisposed; DISPOSED is the helper's disposed marker.
+    public static final yl0 DISPOSED = new yl0() {
+        @Override
+        public void b() {
+        }
+
+        @Override
+        public boolean f() {
+            return true;
+        }
+    };
+
+    /** Disposes what the reference holds and leaves the disposed marker there; false if it was disposed already. */
+    @SuppressWarnings("unchecked")
+    public static boolean a(java.util.concurrent.atomic.AtomicReference field) {
+        Object current = field.get();
+        if (current != DISPOSED) {
+            current = field.getAndSet(DISPOSED);
+            if (current != DISPOSED) {
+                if (current != null) {
+                    ((yl0) current).b();
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Sets the disposable if the reference is empty; else disposes it and, unless the reference was disposed, reports the second set. */
+    @SuppressWarnings("unchecked")
+    public static boolean e(java.util.concurrent.atomic.AtomicReference field, yl0 disposable) {
+        java.util.Objects.requireNonNull(disposable, "d is null");
+        if (!field.compareAndSet(null, disposable)) {
+            disposable.b();
+            if (field.get() != DISPOSED) {
+                yd1.N(new io.reactivex.exceptions.ProtocolViolationException("Disposable already set!"));
+            }
+            return false;
+        }
+        return true;
+    }
+
+    /** Whether the disposable is the disposed marker. */
+    public static boolean c(yl0 disposable) {
+        return disposable == DISPOSED;
+    }
 }

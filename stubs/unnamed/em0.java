@@ -18,8 +18,8 @@ public final class em0 {
     public static void g(vv observer, yl0 disposable) {
     }
 
-    // (s20a) RxJava 2's DisposableHelper on a reference holding yl0 disposables, as ResultObserver calls it: a
-    // dispose, e setOnce, c isDisposed; DISPOSED is the helper's disposed marker.
+    // (s20a) RxJava 2's DisposableHelper on a reference holding yl0 disposables, as ResultObserver and ConcatMapObserver
+    // call it: a dispose, e set, d replace, g setOnce, c isDisposed; DISPOSED is the helper's disposed marker.
     public static final yl0 DISPOSED = new yl0() {
         @Override
         public void b() {
@@ -47,9 +47,46 @@ public final class em0 {
         return false;
     }
 
-    /** Sets the disposable if the reference is empty; else disposes it and, unless the reference was disposed, reports the second set. */
+    /** Sets the disposable, disposing the one it replaces; if the reference was disposed, disposes the new one: false. */
     @SuppressWarnings("unchecked")
     public static boolean e(java.util.concurrent.atomic.AtomicReference field, yl0 disposable) {
+        while (true) {
+            Object current = field.get();
+            if (current == DISPOSED) {
+                if (disposable != null) {
+                    disposable.b();
+                }
+                return false;
+            }
+            if (field.compareAndSet(current, disposable)) {
+                if (current != null) {
+                    ((yl0) current).b();
+                }
+                return true;
+            }
+        }
+    }
+
+    /** Replaces the disposable without disposing the old one; if the reference was disposed, disposes the new one: false. */
+    @SuppressWarnings("unchecked")
+    public static boolean d(java.util.concurrent.atomic.AtomicReference field, yl0 disposable) {
+        while (true) {
+            Object current = field.get();
+            if (current == DISPOSED) {
+                if (disposable != null) {
+                    disposable.b();
+                }
+                return false;
+            }
+            if (field.compareAndSet(current, disposable)) {
+                return true;
+            }
+        }
+    }
+
+    /** Sets the disposable if the reference is empty; else disposes it and, unless the reference was disposed, reports the second set. */
+    @SuppressWarnings("unchecked")
+    public static boolean g(java.util.concurrent.atomic.AtomicReference field, yl0 disposable) {
         java.util.Objects.requireNonNull(disposable, "d is null");
         if (!field.compareAndSet(null, disposable)) {
             disposable.b();

@@ -15,4 +15,40 @@ public interface w52 {
         }
         return Observable.wrap(observer -> source.d(observer));
     }
+
+    // (s20a) Subscribes a copy's h62 observer (ConcatMapObserver): its signals go to the h62 members, and the
+    // subscription reaches it as a yl0.
+    default void d(h62 observer) {
+        d(new Observer<Object>() {
+            @Override
+            public void onSubscribe(io.reactivex.disposables.Disposable d) {
+                observer.c(new yl0() {
+                    @Override
+                    public void b() {
+                        d.dispose();
+                    }
+
+                    @Override
+                    public boolean f() {
+                        return d.isDisposed();
+                    }
+                });
+            }
+
+            @Override
+            public void onNext(Object value) {
+                observer.e(value);
+            }
+
+            @Override
+            public void onError(Throwable error) {
+                observer.onError(error);
+            }
+
+            @Override
+            public void onComplete() {
+                observer.a();
+            }
+        });
+    }
 }

@@ -1710,4 +1710,42 @@ public abstract class DensityUtil {
     public static android.util.DisplayMetrics of(android.content.Context context) {
         return context.getResources().getDisplayMetrics();
     }
+
+    // (s20a) RxJava 2's HalfSerializer for the copies' h62 observers (ConcatMapObserver and its k52): values go
+    // downstream one at a time, and an error or completion that arrives during a value is delivered after it.
+
+    public static void onNextSerialized(h62 observer, Object value, java.util.concurrent.atomic.AtomicInteger wip, jo errors) {
+        if (wip.get() == 0 && wip.compareAndSet(0, 1)) {
+            observer.e(value);
+            if (wip.decrementAndGet() != 0) {
+                Throwable error = errors.terminate();
+                if (error != null) {
+                    observer.onError(error);
+                } else {
+                    observer.a();
+                }
+            }
+        }
+    }
+
+    public static void onErrorSerialized(h62 observer, Throwable error, java.util.concurrent.atomic.AtomicInteger wip, jo errors) {
+        if (errors.addThrowable(error)) {
+            if (wip.getAndIncrement() == 0) {
+                observer.onError(errors.terminate());
+            }
+        } else {
+            yd1.N(error);
+        }
+    }
+
+    public static void onCompleteSerialized(h62 observer, java.util.concurrent.atomic.AtomicInteger wip, jo errors) {
+        if (wip.getAndIncrement() == 0) {
+            Throwable error = errors.terminate();
+            if (error != null) {
+                observer.onError(error);
+            } else {
+                observer.a();
+            }
+        }
+    }
 }

@@ -102,4 +102,18 @@ public final class em0 {
     public static boolean c(yl0 disposable) {
         return disposable == DISPOSED;
     }
+
+    /** (s20a) Validates a new upstream: false, and the new one disposed, if one is set already (GroupingObserver). */
+    public static boolean h(yl0 current, yl0 next) {
+        if (next == null) {
+            yd1.N(new NullPointerException("next is null"));
+            return false;
+        }
+        if (current != null) {
+            next.b();
+            yd1.N(new io.reactivex.exceptions.ProtocolViolationException("Disposable already set!"));
+            return false;
+        }
+        return true;
+    }
 }

@@ -152,4 +152,12 @@ public final class ColorFactory {
             default: return android.graphics.PorterDuff.Mode.SRC_OVER;
         }
     }
+
+    // (s20a) RxJava 2's ObjectHelper.requireNonNull (GroupingObserver's value check).
+    public static Object requireNonNull(Object object, String message) {
+        if (object == null) {
+            throw new NullPointerException(message);
+        }
+        return object;
+    }
 }

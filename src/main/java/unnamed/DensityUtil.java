@@ -1748,4 +1748,7 @@ public abstract class DensityUtil {
             }
         }
     }
+
+    /** (s20a) RxJava 2's Functions.identity() as GroupingObserver's value selector. */
+    public static final iv identity = value -> value;
 }

@@ -74,14 +74,38 @@ public class Defaults4 {
                 });
     }
 
-    // (s20f)
+    // (s20c)
     /**
-     * The suspend function whose frame is SuspendStateMachine2 (it keeps two SuspendFunctionRunners and a flag
-     * across suspensions). Nothing constructs that frame or calls execute, and no file shows its body:
-     * unidentified.
+     * androidx.collection's ArraySet.indexOf(key, hash): the index of key in the set's hash-sorted
+     * arrays, or the bitwise complement of where an entry with that hash would be inserted. A binary
+     * search finds the hash; entries with the same hash are then searched both ways for key.
      */
-    public static Object execute(Object first, Object second, Object third, boolean flag, Object fourth, Object fifth,
-            kotlin.coroutines.Continuation continuation) {
-        throw new UnsupportedOperationException("unidentified");
+    public static int indexOf(ArraySet set, Object key, int hash) {
+        int n = set.size;
+        if (n == 0) {
+            return ~0;
+        }
+        int[] hashes = set.hashes;
+        Object[] values = set.values;
+        int index = java.util.Arrays.binarySearch(hashes, 0, n, hash);
+        if (index < 0) {
+            return index;
+        }
+        if (java.util.Objects.equals(key, values[index])) {
+            return index;
+        }
+        int end = index + 1;
+        while (end < n && hashes[end] == hash) {
+            if (java.util.Objects.equals(key, values[end])) {
+                return end;
+            }
+            end++;
+        }
+        for (int i = index - 1; i >= 0 && hashes[i] == hash; i--) {
+            if (java.util.Objects.equals(key, values[i])) {
+                return i;
+            }
+        }
+        return ~end;
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for Compose Android's AndroidPath (a Compose path over an android.graphics.Path, held in internalPath)
 // under the name PathMeasureWrapper (AndroidPathMeasure) and CardSyncHelper's isRectInsideRegion use: its android path,
-// bounds rectangle, path operation and recycling. PathHolders.create() and PathRegionCache.obtain() make one.
+// bounds rectangle, path operation and recycling. PathRegionCache.obtain() makes one.
 package unnamed;
 
 import android.graphics.Path;

@@ -882,7 +882,7 @@ public abstract class DensityUtil {
                 // Adds 20dp of horizontal padding on each side; the bottom offset is added below.
                 Modifier modifier2 = Alignments.paddingSymmetricDefaults(
                         Alignments2.align(DefaultModifier.INSTANCE, bottomAlignment), 20.0F, 0.0F, 2);
-                WeakHashMap insetsCache = ThemeHolder.cache;
+                WeakHashMap insetsCache = InsetsRegistry.viewMap;
                 // The toast sits 104dp above the bottom system bars.
                 ErrorResponse.snackbarHost(
                         Alignments.paddingEachDefaults(modifier2, 0.0F, 0.0F, 0.0F,

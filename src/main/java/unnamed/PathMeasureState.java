@@ -12,9 +12,9 @@ public final class PathMeasureState {
     public final PathHolder target;
 
     public PathMeasureState() {
-        PathHolder sourcePath = PathHolders.create();
+        PathHolder sourcePath = PathRegionCache.obtain();
         PathMeasureWrapper wrapper = new PathMeasureWrapper(new PathMeasure());
-        PathHolder targetPath = PathHolders.create();
+        PathHolder targetPath = PathRegionCache.obtain();
         this.source = sourcePath;
         this.measure = wrapper;
         this.target = targetPath;

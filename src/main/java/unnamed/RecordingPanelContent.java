@@ -213,7 +213,7 @@ public final class RecordingPanelContent implements Function2 {
                 int changed = ((Integer) changedObj).intValue();
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     Modifier fillElement = androidx.compose.foundation.layout.b.c;
-                    WeakHashMap weakHashMap = ThemeHolder.cache;
+                    WeakHashMap weakHashMap = InsetsRegistry.viewMap;
                     // Top and bottom padding add the system insets to fixed margins, e.g. a 24 top
                     // inset gives 32 and a 48 bottom inset gives 76, so content clears the bars.
                     PaddingValues padding = PaddingModifiers.values(20.0f, TintMode.paddingOf(CardSession.current(composer).topInsets, composer).top() + 8.0f, 20.0f, TintMode.paddingOf(CardSession.current(composer).bottomInsets, composer).bottom() + 28.0f);

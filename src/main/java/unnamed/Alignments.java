@@ -1910,4 +1910,8 @@ public abstract class Alignments {
     public static void rethrowFatal(Throwable e) {
         throwIfFatal(e);
     }
+
+    // (s20x)
+    /** The recording detail's header button content: the share icon (RecordingDetail.kt's moreIconContent). */
+    public static final kotlin.jvm.functions.Function2 moreIconContent = RecordingDetailKt.getMoreIconContent();
 }

@@ -152,4 +152,15 @@ public final class ColorFactory {
             default: return android.graphics.PorterDuff.Mode.SRC_OVER;
         }
     }
+
+    // (s20x)
+    /** material-icons' Icons.Filled.Favorite (取消收藏 in the recording detail), built once from the icon's path. */
+    private static androidx.compose.ui.graphics.vector.ImageVector favoriteIconCache;
+
+    public static androidx.compose.ui.graphics.vector.ImageVector favoriteIcon() {
+        if (favoriteIconCache == null) {
+            favoriteIconCache = IconSet.build("Filled.Favorite", "M12,21.35l-1.45,-1.32C5.4,15.36 2,12.28 2,8.5 2,5.42 4.42,3 7.5,3c1.74,0 3.41,0.81 4.5,2.09C13.09,3.81 14.76,3 16.5,3 19.58,3 22,5.42 22,8.5c0,3.78 -3.4,6.86 -8.55,11.54L12,21.35z");
+        }
+        return favoriteIconCache;
+    }
 }

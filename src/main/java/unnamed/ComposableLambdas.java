@@ -11,4 +11,13 @@ public final class ComposableLambdas {
 
     private ComposableLambdas() {
     }
+
+    // (s20x)
+    /**
+     * A remembered composable lambda of the block (Compose's rememberComposableLambda), as the recording detail's cards
+     * take it; typed by the caller's target, as StreamUtils.composableLambda.
+     */
+    public static <T> T remember(int key, Object block, androidx.compose.runtime.Composer composer) {
+        return StreamUtils.composableLambda(key, block, composer);
+    }
 }

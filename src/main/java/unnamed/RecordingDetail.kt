@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Icon
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -34,16 +35,19 @@ import kotlinx.coroutines.withContext
 
 /*
  * A recording's detail (DensityUtil's RECORDING_DETAIL overlay, MainScreenSections.kt's recordingDetailSection).
- * The first commit's detail body and the actions it joins are pending (RecordingDetailsContent and its three
- * cards, ActionDispatcher kind 0's share, ViewActionHandler kind 2's title, ActionRunnable kinds 3 and 5's
- * sources and seek, DeferredValueProvider kind 22's player); until they come in, this section does what those
- * lines do, with their texts, on the first commit's AudioPlaybackController and the view model. The layout, the
- * seek steps (15 s) and the position's form are chosen.
+ * The first commit's detail body, RecordingDetailsContent (header 更多 with the share button, the action row
+ * 重命名/收藏|取消收藏/删除, and its cards DetailCardContent, ActionsCardContent and RecoveryCardContent, whose bodies are
+ * here), is composed in a scrolling Column with this file's handlers. The actions it joins that are still pending
+ * (ActionDispatcher kind 0's share, ViewActionHandler kind 2's title, ActionRunnable kinds 3 and 5's sources and seek,
+ * DeferredValueProvider kind 22's player) are done here with their texts, on the first commit's AudioPlaybackController
+ * and the view model. The layout of what the body doesn't draw (the title, its field, the restore's status line), the seek
+ * steps (15 s), the position's form, what the cards hold (below) and 删除's handler are chosen.
  */
 
 /**
- * The detail: title, the action row (重命名, 收藏/取消收藏), the player, 分享音频, 恢复音频到本机, the speakers (编辑发言人),
- * the minutes and transcript actions, and 返回.
+ * The detail: the title over RecordingDetailsContent, with the title field while renaming and the restore's status line below it.
+ * The details card holds the player and 分享音频, the actions card the speakers (编辑发言人), the minutes and transcript
+ * actions and 返回, the recovery card 恢复音频到本机.
  */
 @Composable
 fun recordingDetail(viewModel: RecordingViewModel, recording: RecordingFile) {
@@ -58,31 +62,113 @@ fun recordingDetail(viewModel: RecordingViewModel, recording: RecordingFile) {
         onDispose { player.release3() }
     }
     val renaming = remember(recording.id) { mutableStateOf<String?>(null) }
-    Column(
-        Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp),
-        verticalArrangement = Arrangement.spacedBy(9.dp),
-    ) {
-        Text(recording.displayName)
-        Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            TextButton(onClick = { renaming.value = recording.displayName }) { Text("重命名") }
-            TextButton(onClick = { viewModel.updateFavorite(recording, !recording.isFavorite) { } }) {
-                Text(if (recording.isFavorite) "取消收藏" else "收藏")
-            }
+    Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(top = 16.dp)) {
+        Text(recording.displayName, Modifier.padding(horizontal = 16.dp))
+        val playerSlot: @Composable () -> Unit = { playbackControls(player) }
+        val actionsSlot: @Composable () -> Unit = {
+            speakerNames(viewModel, recording)
+            documentActions(viewModel, recording)
         }
-        val title = renaming.value
-        if (title != null) {
-            OutlinedTextField(value = title, onValueChange = { renaming.value = it }, label = { Text("纪要标题") })
-            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                TextButton(onClick = { saveTitle(viewModel, title) { renaming.value = null } }) { Text("保存") }
-                TextButton(onClick = { renaming.value = null }) { Text("取消") }
+        val share: () -> Unit = { shareAudio(viewModel, FileSharer(screen), recording) }
+        val rename: () -> Unit = { renaming.value = recording.displayName }
+        val favorite: () -> Unit = { viewModel.updateFavorite(recording, !recording.isFavorite) { } }
+        val delete: () -> Unit = { deleteRecording(viewModel, recording) }
+        val back: () -> Unit = { viewModel.closeDetail() }
+        val restore: () -> Unit = { viewModel.uploadController.restore(recording) }
+        // The header's share button and the details card's 分享音频 both share the audio; nothing in the detail
+        // limits its actions (canEdit true); the sheet's dismiss and open and the recovery card's export aren't
+        // drawn by the cards (null).
+        val body = RecordingDetailsContent(
+            recording,
+            share,
+            rename,
+            favorite,
+            delete,
+            recordingMinutes(viewModel, recording),
+            ComposableSlot(playerSlot),
+            back,
+            share,
+            ComposableSlot(actionsSlot),
+            true,
+            null,
+            null,
+            null,
+            restore,
+        )
+        body.invoke(this, currentComposer, 0)
+        Column(Modifier.padding(horizontal = 16.dp), verticalArrangement = Arrangement.spacedBy(9.dp)) {
+            val title = renaming.value
+            if (title != null) {
+                OutlinedTextField(value = title, onValueChange = { renaming.value = it }, label = { Text("纪要标题") })
+                Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                    TextButton(onClick = { saveTitle(viewModel, title) { renaming.value = null } }) { Text("保存") }
+                    TextButton(onClick = { renaming.value = null }) { Text("取消") }
+                }
             }
+            restoreStatus(viewModel)
         }
-        playbackControls(player)
-        TextButton(onClick = { shareAudio(viewModel, FileSharer(screen), recording) }) { Text("分享音频") }
-        restoreAction(viewModel, recording)
-        speakerNames(viewModel, recording)
-        documentActions(viewModel, recording)
-        TextButton(onClick = { viewModel.closeDetail() }) { Text("返回") }
+    }
+}
+
+/** The details card (DetailCardContent): the player slot and 分享音频. */
+@Composable
+fun detailCard(card: DetailCardContent) {
+    Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        card.content.invoke(currentComposer)
+        TextButton(onClick = { card.onNavigate.invoke() }) { Text("分享音频") }
+    }
+}
+
+/** The actions card (ActionsCardContent): while it may edit, the actions slot; then 返回. */
+@Composable
+fun actionsCard(card: ActionsCardContent) {
+    Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        if (card.canEdit) {
+            card.sheetContent.invoke(currentComposer)
+        }
+        TextButton(onClick = { card.onBack.invoke() }) { Text("返回") }
+    }
+}
+
+/**
+ * The recovery card (RecoveryCardContent): 恢复音频到本机, offered while it may edit and the recording has cloud audio
+ * (remoteAudioUrl) and no local file (chosen).
+ */
+@Composable
+fun recoveryCard(card: RecoveryCardContent) {
+    val recording = card.state
+    val local = recording.localUri?.takeIf { it.startsWith("file:") }?.let { File(URI(it)) }
+    Column(Modifier.fillMaxWidth().padding(16.dp)) {
+        if (card.canEdit && !recording.remoteAudioUrl.isNullOrBlank() && (local == null || !local.isFile)) {
+            TextButton(onClick = { card.onRetry.invoke() }) { Text("恢复音频到本机") }
+        }
+    }
+}
+
+/** The header's share button content (Alignments.moreIconContent): the share icon, described 分享. */
+val moreIconContent: @Composable () -> Unit = { Icon(IconSet.shareIcon(), contentDescription = "分享") }
+
+/**
+ * A composable slot as the detail body's cards take it (a Consumer2 given the card's composer): invokes the
+ * composable lambda with that composer.
+ */
+private class ComposableSlot(private val block: Any) : Consumer2 {
+    override fun invoke(value: Any?): Any? {
+        @Suppress("UNCHECKED_CAST")
+        return (block as Function2<Any?, Any?, Any?>).invoke(value, 0)
+    }
+}
+
+/**
+ * 删除 (the first commit's action row): puts this recording up for the delete confirmation as the library's
+ * 删除 N 条 does (RecorderActionTask kind 14) when it may be deleted; else that kind's message (chosen).
+ */
+fun deleteRecording(viewModel: RecordingViewModel, recording: RecordingFile) {
+    val controller = viewModel.recordingsController
+    if (RecordingFilters.isDeletable(recording)) {
+        controller.cleanupItems.value = listOf(recording)
+    } else {
+        controller.toaster.show("请先选择要删除的录音")
     }
 }
 
@@ -210,20 +296,16 @@ fun exportDocument(viewModel: RecordingViewModel, screen: Context, recording: Re
 }
 
 /**
- * 恢复音频到本机: offered while the recording has cloud audio (remoteAudioUrl) and no local file (chosen); the
- * upload controller restores it (RecordingRestorer, through CloudDownloader into the app's recordings), the
- * detail then shows the restored record, and the restore's status line shows how it went.
+ * 恢复音频到本机's status (RecoveryCardContent offers it): the upload controller restores it (RecordingRestorer,
+ * through CloudDownloader into the app's recordings), the detail then shows the restored record, and the
+ * restore's status line shows how it went.
  */
 @Composable
-fun restoreAction(viewModel: RecordingViewModel, recording: RecordingFile) {
+fun restoreStatus(viewModel: RecordingViewModel) {
     val controller = viewModel.uploadController
     val restored = controller.restoredFlow.collectAsState().value
     LaunchedEffect(restored) {
         restored?.let { viewModel.refreshRecording(it.id) }
-    }
-    val local = recording.localUri?.takeIf { it.startsWith("file:") }?.let { File(URI(it)) }
-    if (!recording.remoteAudioUrl.isNullOrBlank() && (local == null || !local.isFile)) {
-        TextButton(onClick = { controller.restore(recording) }) { Text("恢复音频到本机") }
     }
     controller.status.value?.let { Text(it) }
 }

@@ -128,7 +128,10 @@ class RecordingDetailTest {
         val exported = java.io.File(activity.cacheDir, "exports/产品 周会 复盘-转写.txt")
         for (i in 1..50) if (!exported.isFile) { Thread.sleep(100); AppStart.idle() }
         assertTrue(ComposeHost.texts(activity).toString(), exported.readText().contains("先过一遍上周的进度。"))
-        assertEquals("导出转写", shadowOf(activity).nextStartedActivity.getStringExtra(Intent.EXTRA_TITLE))
+        // The file exists before the export's coroutine is back on the main thread to offer it: wait for the chooser.
+        var exportChooser = shadowOf(activity).nextStartedActivity
+        for (i in 1..50) if (exportChooser == null) { Thread.sleep(100); AppStart.idle(); exportChooser = shadowOf(activity).nextStartedActivity }
+        assertEquals("导出转写", exportChooser.getStringExtra(Intent.EXTRA_TITLE))
 
         // The recording's analysis result read: its minutes to the clipboard as TextFormats writes them.
         val minutes = ShareOptions("周会纪要", "进度正常", listOf(ReportSection("待办", "", listOf("发版"))), null, "2026-01-11T08:00:00Z")
@@ -138,6 +141,12 @@ class RecordingDetailTest {
         assertTrue(AppStart.waitFor(activity, "复制纪要"))
         ComposeHost.click(activity, "复制纪要")
         assertEquals("周会纪要\n\n进度正常\n\n待办\n• 发版", clipboard.primaryClip!!.getItemAt(0).text.toString())
+
+        // The first commit's detail body (RecordingDetailsContent): its header 更多, and 删除 puts the recording up
+        // for the delete confirmation.
+        assertTrue("更多" in ComposeHost.texts(activity))
+        ComposeHost.click(activity, "删除")
+        assertTrue(AppStart.waitFor(activity, "确认永久删除？"))
     }
 
     @Test

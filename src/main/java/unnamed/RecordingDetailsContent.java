@@ -4,6 +4,16 @@ import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.material3.Typography;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Column body of the recording details screen: a header row, an action row, then two or three
@@ -50,7 +60,7 @@ public final class RecordingDetailsContent implements ComposeLambda2 {
         var state = this.state;
         var isFavorite = state.isFavorite;
 
-        var modifier = (ColumnContentScope) p1;
+        var modifier = (ColumnScope) p1;
         var composer = (Composer) p2;
         int flags = (Integer) p3;
         modifier.getClass();
@@ -58,54 +68,54 @@ public final class RecordingDetailsContent implements ComposeLambda2 {
         // runs unless nothing changed and skipping is allowed, otherwise the whole group is
         // skipped.
         if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            Modifier emptyModifier = EmptyModifier.instance;
             // Fills the width, pads 16 horizontally and 22 at the bottom; the trailing 2 and 7 are
             // default masks marking which padding arguments were left at their defaults.
-            Modifier columnModifier = Alignments.paddingEach(
-                    Alignments.paddingSymmetric(androidx.compose.foundation.layout.b.b(emptyModifier, 1.0f), 16.0f, 0.0f, 2),
+            Modifier columnModifier = Alignments.paddingEachDefaults(
+                    Alignments.paddingSymmetricDefaults(androidx.compose.foundation.layout.b.b(emptyModifier, 1.0f), 16.0f, 0.0f, 2),
                     0.0f, 0.0f, 0.0f, 22.0f, 7);
             // Children of the column are spaced 9 apart and aligned to the start edge.
-            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(
-                    new SpacedArrangement(9.0f, new AlignmentFunction(2)), AlignmentPresets.startHorizontal,
+            MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(
+                    new OffsetModifier(9.0f, new ErrorReporter(2)), Alignments2.startHorizontal,
                     composer, 6);
-            int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap columnLocals = composer.currentLocalMap();
+            int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ModifierMaterializer.materialize(composer, columnModifier);
-            UiNodeOps.INSTANCE.getClass();
-            NodeConstructor nodeConstructor = UiNodeSetters.nodeConstructor;
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeConstructor = SlotKeys.nodeConstructor;
             // Each layout node follows the same order: start the reusable node, create or reuse
             // it, then set policy, locals, key hash and modifier before emitting children.
             composer.startReusableNode();
             // A new node is created only while inserting for the first time; on recomposition the
             // existing node is reused.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = UiNodeSetters.setMeasurePolicy;
+            Function2 setMeasurePolicy = SlotKeys.setMeasurePolicy;
             NodeUpdater.set(setMeasurePolicy, composer, columnPolicy);
-            NodeSetter setLocalMap = UiNodeSetters.setLocalMap;
+            Function2 setLocalMap = SlotKeys.setLocalMap;
             NodeUpdater.set(setLocalMap, composer, columnLocals);
             Integer columnKeyHashBoxed = columnKeyHash;
-            NodeSetter setKeyHash = UiNodeSetters.setCompositeKeyHash;
+            Function2 setKeyHash = SlotKeys.setCompositeKeyHash;
             NodeUpdater.set(setKeyHash, composer, columnKeyHashBoxed);
-            KeyHashApplier applyKeyHash = UiNodeSetters.applyKeyHash;
+            Function1 applyKeyHash = SlotKeys.applyKeyHash;
             // The key hash must be set before the modifier so modifier nodes see the right
             // composite key.
-            NodeUpdater.update(composer, applyKeyHash);
-            NodeSetter setModifier = UiNodeSetters.setModifier;
+            NodeUpdater.apply(composer, applyKeyHash);
+            Function2 setModifier = SlotKeys.setModifier;
             NodeUpdater.set(setModifier, composer, columnMaterialized);
 
             // Header row: title, spacer and the trailing icon button
             Modifier headerModifier = androidx.compose.foundation.layout.b.b(emptyModifier, 1.0f);
-            VerticalAlignment centerVertical = AlignmentPresets.centerVertical;
-            RowPolicy headerPolicy = RowLayout.measurePolicy(UiDefaults.startArrangement, centerVertical, composer, 48);
-            int headerKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap headerLocals = composer.currentLocalMap();
+            Alignment.Vertical centerVertical = Alignments2.centerVertical;
+            MeasurePolicy headerPolicy = RowLayout.measurePolicy(AppIcons.horizontalStart, centerVertical, composer, 48);
+            int headerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
             Modifier headerMaterialized = ModifierMaterializer.materialize(composer, headerModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
@@ -113,17 +123,17 @@ public final class RecordingDetailsContent implements ComposeLambda2 {
 
             NodeUpdater.set(setMeasurePolicy, composer, headerPolicy);
             NodeUpdater.set(setLocalMap, composer, headerLocals);
-            CommonHelpers.setKeyHash(headerKeyHash, composer, setKeyHash, composer, applyKeyHash);
+            JsonPartBuilder.updateKeyHash(headerKeyHash, composer, setKeyHash, composer, applyKeyHash);
             NodeUpdater.set(setModifier, composer, headerMaterialized);
-            TextStyleSpec headingStyle = ((TypographySet) composer.consume(TypographyLocal.LOCAL)).headingStyle;
+            TextStyle headingStyle = ((Typography) composer.consume(ProfileFieldResolver.contextKey)).getTitleMedium();
             // The trailing integers are changed-flag and default masks for the many optional text
             // parameters.
-            TextComposables.text(
+            TextLabel.text(
                     "\u66f4\u591a",
                     null,
                     0L,
                     0L,
-                    FontWeights.titleWeight,
+                    IconTint.semiBold,
                     null,
                     0L,
                     null,
@@ -139,22 +149,22 @@ public final class RecordingDetailsContent implements ComposeLambda2 {
                     131006
             );
             // The weighted spacer pushes the icon button to the trailing edge of the header.
-            Spacers.spacer(composer, WeightModifiers.weight(1.0f));
-            ComposableContent moreIcon = Alignments.moreIconContent;
+            ComposeUtils.spacer(RowWeights.weight(1.0f), composer);
+            Function2 moreIcon = Alignments.moreIconContent;
             // The more icon in the header invokes onShare, not a separate menu callback.
             IconButtons.iconButton(this.onShare, null, false, null, null, moreIcon, composer, 1572864, 62);
             // Closes the header row node; every startReusableNode needs a matching end(true).
-            composer.end(true);
+            composer.endNode();
 
             // Action row: rename, favorite and delete
             var actionsPolicy = RowLayout.measurePolicy(
-                    new SpacedArrangement(8.0f, new AlignmentFunction(2)), AlignmentPresets.topVertical,
+                    new OffsetModifier(8.0f, new ErrorReporter(2)), Alignments2.topVertical,
                     composer, 6);
-            int actionsKeyHash = Long.hashCode(composer.compoundKeyHash);
-            var actionsLocals = composer.currentLocalMap();
+            int actionsKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            var actionsLocals = composer.getCurrentCompositionLocalMap();
             var actionsMaterialized = ModifierMaterializer.materialize(composer, emptyModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
@@ -162,17 +172,17 @@ public final class RecordingDetailsContent implements ComposeLambda2 {
 
             NodeUpdater.set(setMeasurePolicy, composer, actionsPolicy);
             NodeUpdater.set(setLocalMap, composer, actionsLocals);
-            CommonHelpers.setKeyHash(actionsKeyHash, composer, setKeyHash, composer, applyKeyHash);
+            JsonPartBuilder.updateKeyHash(actionsKeyHash, composer, setKeyHash, composer, applyKeyHash);
             NodeUpdater.set(setModifier, composer, actionsMaterialized);
             ActionItems.actionItem(
-                    WeightModifiers.weight(1.0f),
+                    RowWeights.weight(1.0f),
                     IconSet.editIcon(),
                     "\u91cd\u547d\u540d",
                     this.onRename,
                     composer,
                     384
             );
-            var favoriteModifier = WeightModifiers.weight(1.0f);
+            var favoriteModifier = RowWeights.weight(1.0f);
             // Icon and label both flip on isFavorite, so the same button offers favoriting or
             // unfavoriting.
             var favoriteIcon = isFavorite ? ColorFactory.favoriteIcon() : IconSet.favoriteBorderIcon();
@@ -187,17 +197,17 @@ public final class RecordingDetailsContent implements ComposeLambda2 {
                     0
             );
             ActionItems.actionItem(
-                    WeightModifiers.weight(1.0f),
-                    UiDefaults.deleteIcon(),
+                    RowWeights.weight(1.0f),
+                    AppIcons.deleteIcon(),
                     "\u5220\u9664",
                     this.onDelete,
                     composer,
                     384
             );
             // Closes the action row node.
-            composer.end(true);
-            RoundedShape cardShape = RoundedShapes.rounded(16.0f);
-            long cardColor = ColorPalette.surfaceColor;
+            composer.endNode();
+            Shape cardShape = RoundedShapes.rounded(16.0f);
+            long cardColor = Defaults3.card;
             ShareOptions navController = this.navController;
             Function0 onBack = this.onBack;
             // The numeric key passed to remember identifies this lambda group and must stay stable
@@ -234,7 +244,7 @@ public final class RecordingDetailsContent implements ComposeLambda2 {
             // group keeps group structure consistent in both branches.
             if (!RecordingStates.isCompleted(state) && !RecordingStates.isFailed(state)) {
                 composer.startReplaceGroup(675767110);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(675116513);
                 Cards.card(
@@ -250,11 +260,11 @@ public final class RecordingDetailsContent implements ComposeLambda2 {
                         12583296,
                         121
                 );
-                composer.end(false);
+                composer.endReplaceGroup();
             }
 
             // Closes the outer column node opened at the start.
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }

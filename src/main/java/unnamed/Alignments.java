@@ -1911,9 +1911,7 @@ public abstract class Alignments {
         throwIfFatal(e);
     }
 
-    // (s20b)
-    // Compose's DrawModifierNode.invalidateDraw, as ScopedFlowRunner.kt calls it on its debug indication node.
-    public static void invalidateDraw(Object node) {
-        androidx.compose.ui.node.DrawModifierNodeKt.invalidateDraw((androidx.compose.ui.node.DrawModifierNode) node);
-    }
+    // (s20x)
+    /** The recording detail's header button content: the share icon (RecordingDetail.kt's moreIconContent). */
+    public static final kotlin.jvm.functions.Function2 moreIconContent = RecordingDetailKt.getMoreIconContent();
 }

@@ -1,5 +1,6 @@
 // Stand-in for the Parcelable.Creator that the shrinker merged by kind (AndroidX fragment's
-// BackStackRecordState.CREATOR is kind 2, BackStackState's); no other kind is made in any file.
+// BackStackRecordState.CREATOR is kind 2, BackStackState's; fragment's BackStackState, StringAndItemList here, is
+// kind 3); no other kind is made in any file.
 package unnamed;
 
 import android.os.Parcel;
@@ -14,11 +15,17 @@ public final class BackStackStateCreator implements Parcelable.Creator {
 
     @Override
     public Object createFromParcel(Parcel parcel) {
+        if (kind == 3) {
+            return new StringAndItemList(parcel);
+        }
         return new BackStackState(parcel);
     }
 
     @Override
     public Object[] newArray(int size) {
+        if (kind == 3) {
+            return new StringAndItemList[size];
+        }
         return new BackStackState[size];
     }
 }

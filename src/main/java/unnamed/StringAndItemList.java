@@ -6,13 +6,13 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 
 /**
- * Parcelable holding a list of strings and a list of {@link ParcelItem} entries.
+ * Parcelable holding a list of strings and a list of {@link BackStackState} entries.
  */
 public final class StringAndItemList implements Parcelable {
     /**
      * The argument 3 is passed to the shared creator as it stands.
      */
-    public static final Parcelable.Creator<StringAndItemList> CREATOR = new IndexedParcelCreator(3);
+    public static final Parcelable.Creator<StringAndItemList> CREATOR = new BackStackStateCreator(3);
     public final ArrayList stringValues;
     public final ArrayList typedValues;
 
@@ -21,7 +21,7 @@ public final class StringAndItemList implements Parcelable {
      */
     public StringAndItemList(final Parcel parcel) {
         this.stringValues = parcel.createStringArrayList();
-        this.typedValues = parcel.createTypedArrayList(ParcelItem.CREATOR);
+        this.typedValues = parcel.createTypedArrayList(BackStackState.CREATOR);
     }
 
     @Override

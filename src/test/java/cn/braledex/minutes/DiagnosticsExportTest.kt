@@ -63,6 +63,8 @@ class DiagnosticsExportTest {
             )
             val summary = zip.getInputStream(zip.getEntry("summary.json")).reader().readText()
             assertTrue(summary.contains("\"schemaVersion\":2"))
+            // The card's entries (StorageHealthReporter.buildCardDiagnostics) are in the summary.
+            assertTrue(summary.contains("\"cardInventorySnapshotSource\":\"GATEWAY_CACHED_COMPLETE_INVENTORY\""))
         }
     }
 }

@@ -9,6 +9,7 @@ import java.util.Set;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.collections.EmptySet;
+import kotlin.Pair;
 
 public final class StorageHealthReporter {
 
@@ -20,26 +21,26 @@ public final class StorageHealthReporter {
     public StorageHealthReporter(Context context) {
         this.settings = new FileSharer(context);
         this.cache = new StorageCache(context);
-        this.container = ServiceContainer.companion.get(context);
-        this.repository = (DiagnosticsExporter) this.container.cacheLazy.getValue();
+        this.container = ServiceContainer.Companion.getInstance(context);
+        this.repository = (DiagnosticsExporter) this.container.sessionLazy.getValue();
     }
 
     /**
      * Gathers card storage, inventory and state diagnostics into one map, then finishes the work
      * on the IO dispatcher.
      */
-    public final Object buildCardDiagnostics(RecordingViewModel viewModel, CardSyncTask task) {
+    public final Object buildCardDiagnostics(RecordingViewModel viewModel, kotlin.coroutines.Continuation task) {
         // The lists and status map are copied here so later steps see a fixed snapshot while the
         // sources keep changing.
-        List recordings = CollectionsKt.toList(viewModel.recordingsController.getItems());
-        Map analysisStatus = MapsKt.toMap((Map) viewModel.analysisStatus.getValue());
+        List recordings = CollectionsKt.toList(viewModel.recordingsController.getRecordings());
+        Map analysisStatus = MapsKt.toMap((Map) viewModel.entryStatesFlow.getValue());
         ServiceContainer cont = this.container;
 
         GuardedRecordingSource queue = (GuardedRecordingSource) cont.queueLazy.getValue();
-        CardSnapshot snapshot = (CardSnapshot) queue.recordingStateFlow.getValue();
-        List cardRecordings = CollectionsKt.toList((Iterable) queue.idleStateFlow.getValue());
+        CardSnapshot snapshot = (CardSnapshot) queue.getRecordingStateFlow().getValue();
+        List cardRecordings = CollectionsKt.toList((Iterable) queue.getIdleStateFlow().getValue());
 
-        String cardIdentityPrefix = snapshot.cardId;
+        String cardIdentityPrefix = snapshot.cardSerial;
         Set mappedFileNames;
         if (cardIdentityPrefix != null) {
             mappedFileNames = ((CloudMappingStore) cont.timerLazy.getValue()).mappingsFor(cardIdentityPrefix).keySet();
@@ -56,17 +57,17 @@ public final class StorageHealthReporter {
         Instant snapshotTime = Instant.now();
 
         Map modeEntries = MapsKt.mapOf(
-            new DiagnosticEntry("cardStorageHealth", snapshot.health.name()),
-            new DiagnosticEntry("cardStorageIssue", snapshot.issue),
-            new DiagnosticEntry("cardFreeBytes", snapshot.freeBytes),
-            new DiagnosticEntry("cardTotalBytes", snapshot.totalBytes),
-            new DiagnosticEntry("cardCapacityValuesAreCurrent", snapshot.health == StorageHealth.AVAILABLE),
-            new DiagnosticEntry("cardStorageSnapshotObservedAt", snapshotTime.toString()),
-            new DiagnosticEntry("cardConnectionGeneration", snapshot.connectionGeneration),
+            new Pair("cardStorageHealth", snapshot.health != null ? snapshot.health.name() : null),
+            new Pair("cardStorageIssue", snapshot.note),
+            new Pair("cardFreeBytes", snapshot.freeBytes),
+            new Pair("cardTotalBytes", snapshot.totalBytes),
+            new Pair("cardCapacityValuesAreCurrent", snapshot.health == StorageHealth.AVAILABLE),
+            new Pair("cardStorageSnapshotObservedAt", snapshotTime.toString()),
+            new Pair("cardConnectionGeneration", snapshot.connectionId),
 
-            new DiagnosticEntry("cardIdentityKnown", (snapshot.cardId == null || FeatureFlags.isBlank(snapshot.cardId)) ? Boolean.FALSE : Boolean.TRUE),
-            new DiagnosticEntry("cardInventorySnapshotSource", "GATEWAY_CACHED_COMPLETE_INVENTORY"),
-            new DiagnosticEntry("cardInventoryCount", cardRecordings.size())
+            new Pair("cardIdentityKnown", (snapshot.cardSerial == null || FeatureFlags.isBlank(snapshot.cardSerial)) ? Boolean.FALSE : Boolean.TRUE),
+            new Pair("cardInventorySnapshotSource", "GATEWAY_CACHED_COMPLETE_INVENTORY"),
+            new Pair("cardInventoryCount", cardRecordings.size())
         );
 
         // Summed as long because total bytes across many files can go past the int range.
@@ -96,24 +97,24 @@ public final class StorageHealthReporter {
         }
 
         Map sizeEntries = MapsKt.mapOf(
-            new DiagnosticEntry("cardInventoryBytes", totalBytes),
-            new DiagnosticEntry("cardInventoryZeroByteCount", zeroByteCount),
-            new DiagnosticEntry("cardCloudMappingCount", mappedFileNames.size()),
-            new DiagnosticEntry("cardInventoryMappedCount", mappedCount)
+            new Pair("cardInventoryBytes", totalBytes),
+            new Pair("cardInventoryZeroByteCount", zeroByteCount),
+            new Pair("cardCloudMappingCount", mappedFileNames.size()),
+            new Pair("cardInventoryMappedCount", mappedCount)
         );
 
         // The maps are merged in order, so a later map would replace any duplicate key.
         Map entriesWithSize = MapsKt.plus(modeEntries, sizeEntries);
 
         Map stateEntries = MapsKt.mapOf(
-            new DiagnosticEntry("cardScenario", snapshot.scenario.name()),
-            new DiagnosticEntry("cardRecordingMode", snapshot.recordingMode.name()),
-            new DiagnosticEntry("realtimeCaptureActive", snapshot.realtimeCaptureActive),
-            new DiagnosticEntry("cardStateUncertain", snapshot.stateUncertain),
-            new DiagnosticEntry("stopConfirmationPending", snapshot.stopConfirmationPending),
-            new DiagnosticEntry("cardRollingCleanupEnabled", viewModel.isServiceConnected()),
-            new DiagnosticEntry("cardStorageCleanupInProgress", (Boolean) viewModel.startingFlag.getValue()),
-            new DiagnosticEntry("cardInventoryRefreshInProgress", Boolean.valueOf(viewModel.isRefreshingAgents()))
+            new Pair("cardScenario", snapshot.connection.name()),
+            new Pair("cardRecordingMode", snapshot.state.name()),
+            new Pair("realtimeCaptureActive", snapshot.isActive),
+            new Pair("cardStateUncertain", snapshot.stateUncertain),
+            new Pair("stopConfirmationPending", snapshot.stopConfirmationPending),
+            new Pair("cardRollingCleanupEnabled", viewModel.isSwitchChecked()),
+            new Pair("cardStorageCleanupInProgress", (Boolean) viewModel.startingFlag.getValue()),
+            new Pair("cardInventoryRefreshInProgress", Boolean.valueOf(viewModel.isRefreshingAgents()))
         );
 
         Map entriesFull = MapsKt.plus(entriesWithSize, stateEntries);

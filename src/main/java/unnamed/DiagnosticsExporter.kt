@@ -17,13 +17,13 @@ import org.json.JSONObject
 
 internal class DiagnosticsExporter(
     private val context: Context,
-    private val store: AudioExporter,
+    @JvmField val store: AudioExporter,
     private val attemptStore: UploadAttemptStore,
     private val clock: () -> List<*>,
     private val cacheRoot: TaskStoreDir,
 ) {
 
-    private val aliases = AliasRegistry(context)
+    @JvmField val aliases = AliasRegistry(context)
 
     suspend fun exportDiagnostics(
         snapshot: List<RecordingFile>,
@@ -234,7 +234,7 @@ internal class DiagnosticsExporter(
         }
     }
 
-    private fun recordingDiagnostic(recording: RecordingFile, rowKind: String, observedAt: Instant): JSONObject {
+    fun recordingDiagnostic(recording: RecordingFile, rowKind: String, observedAt: Instant): JSONObject {
         // Only file: URIs are checked on disk. For any other scheme, or when there is no URI,
         // localFilePresent and localArtifactAlias are null.
         val localFileUri = recording.localUri?.takeIf { raw -> raw.startsWith("file:") }

@@ -63,7 +63,7 @@ public final class CardSyncStatusTask extends AbstractTypedContinuation implemen
                     Collection rows = new ArrayList(CollectionUtils.size(recordings));
                     for (Object item : recordings) {
                         RecordingFile recording = (RecordingFile) item;
-                        JSONObject row = DiagnosticsExporter.recordingRow(exporter, recording, "library", snapshotAt);
+                        JSONObject row = exporter.recordingDiagnostic(recording, "library", snapshotAt);
                         rows.add(row);
                     }
                     return rows;
@@ -74,12 +74,12 @@ public final class CardSyncStatusTask extends AbstractTypedContinuation implemen
                     Iterable tasks = ((Map) source).values();
                     Collection rows = new ArrayList(CollectionUtils.size(tasks));
                     for (Object item : tasks) {
-                        LocalTaskInfo task = (LocalTaskInfo) item;
+                        CardSyncSnapshot task = (CardSyncSnapshot) item;
                         // This runs for every task so the root exists before the part file is
                         // probed. The result of mkdirs is not checked.
-                        exporter.storage.rootDir.mkdirs();
+                        exporter.store.recordingsDir.mkdirs();
                         String fileName = task.fileName;
-                        String deviceId = task.deviceId;
+                        String deviceId = task.cardSerialNumber;
                         // Every character other than a letter, digit, dot, underscore or hyphen
                         // becomes "_". For example, "a b/c.wav" becomes
                         // ".card-downloads/a_b_c.wav.part" under the root.
@@ -93,19 +93,19 @@ public final class CardSyncStatusTask extends AbstractTypedContinuation implemen
                         localRecoveredTmpName.getClass();
                         String localRecoveredTmpName2 = StringHelper.join(".card-downloads/", localRecoveredTmpName, ".part");
 
-                        File partFile = new File(exporter.storage.rootDir, localRecoveredTmpName2);
+                        File partFile = new File(exporter.store.recordingsDir, localRecoveredTmpName2);
 
                         Map statusMap = Alignments.toStatusMap(task);
                         JSONObject object = new JSONObject(statusMap).put("rowKind", "sync");
-                        DurationSource aliases = exporter.aliases;
+                        AliasRegistry aliases = exporter.aliases;
                         String key = task.fileName;
-                        Long sequence = task.sequence;
+                        Long sequence = task.recordedAtEpochMillis;
                         aliases.getClass();
                         key.getClass();
-                        TaskIdFactory store = (TaskIdFactory) aliases.store;
+                        TaskIdFactory store = aliases.taskIds;
                         // The device id may be null. It is passed through as is and reported as
                         // deviceKnown false.
-                        String taskId = store.createTaskId(deviceId, key, sequence);
+                        String taskId = store.taskIdFor(deviceId, key, sequence);
 
                         // The part file is probed at the moment this row is built. A missing file
                         // gives partExists false and actualPartBytes 0.

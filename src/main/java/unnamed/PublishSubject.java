@@ -1,5 +1,10 @@
 package unnamed;
 
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
+import io.reactivex.SingleSource;
+import io.reactivex.disposables.Disposable;
+
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -7,7 +12,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * Caches one upstream Single for many observers: the upstream is subscribed once, and its single
  * value or error is replayed to every observer, including ones that arrive after it finished.
  */
-public final class PublishSubject extends BaseSingle implements SingleObserver {
+public final class PublishSubject extends Single implements SingleObserver {
    public Object value;
    public Throwable error;
    public final AtomicReference subscribers;
@@ -22,7 +27,7 @@ public final class PublishSubject extends BaseSingle implements SingleObserver {
    public static final SubscriberEntry[] EMPTY_SUBSCRIBERS = new SubscriberEntry[0];
 
    @Override
-   public final void subscribe(SingleObserver observer) {
+   public final void subscribeActual(SingleObserver observer) {
       SubscriberEntry entry = new SubscriberEntry(observer, this);
       // The observer gets its entry before it is added, so it can dispose it at once. The check
       // after the CAS catches that case.
@@ -39,7 +44,7 @@ public final class PublishSubject extends BaseSingle implements SingleObserver {
                observer.onError(error);
                return;
             }
-            observer.onNext(this.value);
+            observer.onSuccess(this.value);
             return;
          }
 
@@ -69,17 +74,17 @@ public final class PublishSubject extends BaseSingle implements SingleObserver {
    }
 
    @Override
-   public final void onSubscribe(Observable upstream) {
+   public final void onSubscribe(Disposable upstream) {
    }
 
    @Override
-   public final void onNext(Object value) {
+   public final void onSuccess(Object value) {
       this.value = value;
       // getAndSet publishes TERMINATED before delivery, so a later subscribe sees the stored value
       // instead of joining the list. value must be written before the swap.
       for (SubscriberEntry entry : (SubscriberEntry[]) this.subscribers.getAndSet(TERMINATED)) {
          if (!entry.get()) {
-            entry.observer.onNext(value);
+            entry.observer.onSuccess(value);
          }
       }
    }

@@ -1,5 +1,12 @@
 package unnamed;
 
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.util.AtomicThrowable;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.subjects.UnicastSubject;
+
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
@@ -7,12 +14,12 @@ import java.util.concurrent.atomic.AtomicReference;
 /**
  * Splits upstream into consecutive windows. The inherited counter tracks drain work.
  */
-public final class WindowSplitObserver extends AtomicInteger implements Downstream, Disposable, Runnable {
+public final class WindowSplitObserver extends AtomicInteger implements Observer, Disposable, Runnable {
     /**
      * A queued marker closes the current window and opens the next one.
      */
     public static final Object WINDOW_MARKER = new Object();
-    public final Downstream downstream;
+    public final Observer downstream;
     public final BoundaryObserver boundary;
     public final int windowSize;
     public final AtomicReference upstream = new AtomicReference();
@@ -22,12 +29,12 @@ public final class WindowSplitObserver extends AtomicInteger implements Downstre
      */
     public final AtomicInteger pending = new AtomicInteger(1);
     public final TaggedWrapper queue = new TaggedWrapper(10);
-    public final ErrorCollector errors = new ErrorCollector();
+    public final AtomicThrowable errors = new AtomicThrowable();
     public final AtomicBoolean cancelled = new AtomicBoolean();
-    public UnicastWindow window;
+    public UnicastSubject window;
     public volatile boolean done;
 
-    public WindowSplitObserver(Downstream downstream, int i) {
+    public WindowSplitObserver(Observer downstream, int i) {
         this.downstream = downstream;
         this.windowSize = i;
         this.boundary = new BoundaryObserver(this);
@@ -51,11 +58,11 @@ public final class WindowSplitObserver extends AtomicInteger implements Downstre
             return;
         }
         int i = 1;
-        Downstream downstream = this.downstream;
+        Observer downstream = this.downstream;
         TaggedWrapper taggedWrapper = this.queue;
-        ErrorCollector errorCollector = this.errors;
+        AtomicThrowable errorCollector = this.errors;
         while (this.pending.get() != 0) {
-            UnicastWindow current = this.window;
+            UnicastSubject current = this.window;
             boolean z = this.done;
             // Errors are checked before polling, so queued values are dropped once an error is
             // recorded.
@@ -113,7 +120,7 @@ public final class WindowSplitObserver extends AtomicInteger implements Downstre
                 }
                 // After cancel no new window is opened.
                 if (!this.cancelled.get()) {
-                    UnicastWindow nextWindow = new UnicastWindow(this.windowSize, this);
+                    UnicastSubject nextWindow = UnicastSubject.create(this.windowSize, this);
                     this.window = nextWindow;
                     this.pending.getAndIncrement();
                     downstream.onNext(nextWindow);
@@ -141,11 +148,11 @@ public final class WindowSplitObserver extends AtomicInteger implements Downstre
     public final void onError(Throwable th) {
         this.boundary.dispose();
         // Only the first error is drained. Later ones go to the global handler.
-        if (this.errors.tryAdd(th)) {
+        if (this.errors.addThrowable(th)) {
             this.done = true;
             drain();
         } else {
-            RxJavaPlugins.reportError(th);
+            RxJavaPlugins.onError(th);
         }
     }
 

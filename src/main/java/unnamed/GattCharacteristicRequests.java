@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.bluetooth.BluetoothGattCharacteristic;
+import io.reactivex.Scheduler;
 
 public final class GattCharacteristicRequests implements Value {
     public final Scheduler scheduler;

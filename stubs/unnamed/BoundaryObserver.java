@@ -1,3 +1,4 @@
+// Stand-in for RxJava 2 internals (see the class comment); package-private in the served jar.
 package unnamed;
 
 import io.reactivex.disposables.Disposable;

@@ -1,21 +1,26 @@
 package unnamed;
 
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.util.ExceptionHelper;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * One PublishConnection is shared by all subscribers. current holds it until remove clears it.
  */
-public final class PublishSource extends BaseObservable implements ResettableConnectable {
+public final class PublishSource extends Observable implements ResettableConnectable {
     public final AtomicReference current = new AtomicReference();
-    public final BaseTask parent;
+    public final ObservableSource parent;
 
-    public PublishSource(BaseTask baseTask) {
+    public PublishSource(ObservableSource baseTask) {
         this.parent = baseTask;
     }
 
     @Override // unnamed.BaseObservable
-    public final void subscribeActual(Downstream downstream) {
+    public final void subscribeActual(Observer downstream) {
         PublishConnection connection;
         outer:
         while (true) {
@@ -110,7 +115,7 @@ public final class PublishSource extends BaseObservable implements ResettableCon
             errorConsumer.accept(connection);
         } catch (Throwable th) {
             Alignments.rethrowFatal(th);
-            throw Throwables.propagate(th);
+            throw ExceptionHelper.wrapOrThrow(th);
         }
         if (doConnect) {
             this.parent.subscribe(connection);

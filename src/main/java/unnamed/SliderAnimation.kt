@@ -1,14 +1,18 @@
 package unnamed
 
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.foundation.interaction.Interaction
+import androidx.compose.ui.unit.Dp
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
 
 class SliderAnimation(
-    val animatable: ValueHolder,
+    val animatable: Animatable<Dp, AnimationVector1D>,
     val targetValue: kotlin.Float,
     val animationEnabled: kotlin.Boolean,
     val spec: SliderSpec,
-    val startVelocity: Event?,
+    val startVelocity: Interaction?,
     completion: kotlin.coroutines.Continuation<Any?>?,
 ) : SuspendLambdaBase(2, completion),
     Function2<CoroutineScope, kotlin.coroutines.Continuation<Any?>, Any?> {
@@ -16,7 +20,7 @@ class SliderAnimation(
     var label: Int = 0
 
     override fun invoke(p1: CoroutineScope, p2: kotlin.coroutines.Continuation<Any?>): Any? =
-        (create(p2, p1) as SliderAnimation).invokeSuspend(kotlin.Unit)
+        (create(p2, p1) as SliderAnimation).invokeSuspend(Result.success(kotlin.Unit))
 
     override fun create(
         completion: kotlin.coroutines.Continuation<Any?>,
@@ -31,18 +35,18 @@ class SliderAnimation(
             completion,
         )
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         var transitionSpec: TransitionSpec? = null
         when (label) {
             0 -> {
-                ResultChecks.throwOnFailure(result)
+                result.getOrThrow()
             }
             1 -> {
-                ResultChecks.throwOnFailure(result)
+                result.getOrThrow()
                 return kotlin.Unit
             }
             2 -> {
-                ResultChecks.throwOnFailure(result)
+                result.getOrThrow()
                 return kotlin.Unit
             }
             else -> error("call to 'resume' before 'invoke' with coroutine")

@@ -1,0 +1,6 @@
+// Stand-in for foundation's FocusInteraction.Focus as SliderAnimation.kt names it.
+package unnamed
+
+import androidx.compose.foundation.interaction.FocusInteraction
+
+typealias ZeroEvent = FocusInteraction.Focus

@@ -78,9 +78,16 @@ class PhoneRecordingTest {
         // The library holds it: its record beside the audio, and the list the 纪要 page reads.
         assertTrue(File(saved.parentFile, saved.nameWithoutExtension + ".json").isFile)
         val viewModel = (activity as MainActivity).bottomSheet
-        val recording = viewModel.recordingsController.getRecordings().map { it as RecordingFile }
-            .single { it.localUri == saved.toURI().toString() }
-        assertEquals(saved.name, recording.displayName)
+        // The list is reloaded in the background after the save.
+        var recording: RecordingFile? = null
+        for (i in 0 until 100) {
+            AppStart.idle()
+            recording = viewModel.recordingsController.getRecordings().map { it as RecordingFile }
+                .singleOrNull { it.localUri == saved.toURI().toString() }
+            if (recording != null) break
+            Thread.sleep(100)
+        }
+        assertEquals(saved.name, recording!!.displayName)
         press(activity, "纪要")
         assertTrue(ComposeHost.texts(activity).contains(saved.name))
     }

@@ -5,7 +5,7 @@
 // MessageStore's no-argument constructor (a merged library constructor that no line calls) and
 // RecordingStateMachine call, whose instance keeps nothing, and the insets holder that current(composer)
 // gives (Android's WindowInsetsHolder, which the screens' first-commit lines name CardSession, InsetsHolder and
-// InsetsProvider: all read it here).
+// InsetsProvider; those that named the other two now read it here).
 package unnamed;
 
 import androidx.compose.runtime.Composer;

@@ -1,6 +1,6 @@
 // Stand-in, unidentified: the type of SyncState's `primary`/`secondary` fields. The pending AppUtils builds one as
-// `new Recorder(key, CardOwner.EXCLUSIVE)` and the pending GraphNode (a KStateMachine copy) takes one in
-// setObserver; CardOwner is missing too, so no line in the build calls a member: plain.
+// `new Recorder(key, CardOwner.EXCLUSIVE)` and GraphNode (a KStateMachine copy) takes one in setObserver
+// (CardOwner there is KStateMachine's ChildMode); no line in the build calls a member: plain.
 package unnamed;
 
 public final class Recorder {

@@ -168,8 +168,4 @@ object ValueClassCalls {
     fun drawLine(scope: androidx.compose.ui.graphics.drawscope.DrawScope, color: Long, start: Long, end: Long, strokeWidth: Float, cap: Int) =
         scope.drawLine(Color(color.toULong()), Offset(start), Offset(end), strokeWidth,
             when (cap) { 0 -> StrokeCap.Butt; 1 -> StrokeCap.Round; else -> StrokeCap.Square })
-
-    /** Color.copy(alpha = alpha) of a packed Color, packed. */
-    @JvmStatic
-    fun withAlpha(color: Long, alpha: Float): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
 }

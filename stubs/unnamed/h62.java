@@ -1,5 +1,5 @@
-// Stand-in for RxJava 2's Observer under the shrunk name its copies implement (ResultObserver; ConcatMapObserver and
-// GroupingObserver, still pending): a() onComplete, c() onSubscribe with the copies' yl0 disposable, e() onNext,
+// Stand-in for RxJava 2's Observer under the shrunk name its copies implement (ResultObserver, ConcatMapObserver and
+// GroupingObserver): a() onComplete, c() onSubscribe with the copies' yl0 disposable, e() onNext,
 // onError. Plain: no job runs through these copies.
 package unnamed;
 

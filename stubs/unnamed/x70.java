@@ -11,6 +11,6 @@ public final class x70 {
     // (s20v)
     /** Color.copy(alpha = alpha) for a packed colour (ChartDrawer's bars). */
     public static long b(float alpha, long color) {
-        return ValueClassCalls.withAlpha(color, alpha);
+        return ColorValue.Companion.withAlpha(alpha, color);
     }
 }

@@ -155,10 +155,7 @@ public final class ColorFactory {
 
     // (s20a) RxJava 2's ObjectHelper.requireNonNull (GroupingObserver's value check).
     public static Object requireNonNull(Object object, String message) {
-        if (object == null) {
-            throw new NullPointerException(message);
-        }
-        return object;
+        return io.reactivex.internal.functions.ObjectHelper.requireNonNull(object, message);
     }
 
     // (s20x)

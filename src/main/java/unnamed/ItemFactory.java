@@ -118,11 +118,4 @@ public class ItemFactory {
 
     /** The lazy list item that heads ActionLambda kind 0's list (ItemFactory.kt's stringKey, under the name Java reads). */
     public static final ComposableLambdaHolder stringKey = ItemFactoryKt.getStringKey();
-
-    // (s20a) Offset.round() of a packed Offset (two floats), as a packed IntOffset (SmoothedTimeDelta's position).
-    public static long roundPackedFloats(long packed) {
-        int x = kotlin.math.MathKt.roundToInt(Float.intBitsToFloat((int) (packed >> 32)));
-        int y = kotlin.math.MathKt.roundToInt(Float.intBitsToFloat((int) packed));
-        return ((long) x << 32) | (y & 0xffffffffL);
-    }
 }

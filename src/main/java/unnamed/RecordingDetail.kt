@@ -38,7 +38,8 @@ import kotlinx.coroutines.withContext
  * The first commit's detail body, RecordingDetailsContent (header 更多 with the share button, the action row
  * 重命名/收藏|取消收藏/删除, and its cards DetailCardContent, ActionsCardContent and RecoveryCardContent, whose bodies are
  * here), is composed in a scrolling Column with this file's handlers. The actions it joins that are still pending
- * (ActionDispatcher kind 0's share, ViewActionHandler kind 2's title, ActionRunnable kinds 3 and 5's sources and seek,
+ * (ActionDispatcher kind 0's share, ViewActionHandler kind 2's title (ViewActionHandler is in the build, but only the
+ * hotwords panel builds it), ActionRunnable kinds 3 and 5's sources and seek,
  * DeferredValueProvider kind 22's player) are done here with their texts, on the first commit's AudioPlaybackController
  * and the view model. The layout of what the body doesn't draw (the title, its field, the restore's status line), the seek
  * steps (15 s), the position's form, what the cards hold (below) and 删除's handler are chosen.
@@ -351,7 +352,7 @@ fun speakerNames(viewModel: RecordingViewModel, recording: RecordingFile) {
 }
 
 /**
- * Saves a recording's speaker names as pending ViewActionHandler's speaker labels (its default mode) do: without
+ * Saves a recording's speaker names as ViewActionHandler's speaker labels (its default mode) do: without
  * the privacy consent its dialog shows; with a bound account, on a cloud recording ("cmr_") and no save running,
  * the save is marked running and SpeakerLabelSaver runs in the current account session; else nothing happens, as
  * there. The names are sent trimmed, blank ones left out (chosen). [onSaved] runs once they are saved.

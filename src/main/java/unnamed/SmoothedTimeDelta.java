@@ -28,6 +28,6 @@ public final class SmoothedTimeDelta implements ResolverSource {
         // Packs left into the high 32 bits and top into the low ones. For example, left 3 and top
         // 7 gives (3L << 32) | 7. The rounded current value and the computed value are then added.
         int left = resolveContext.getLeft();
-        return ResolvedValue.add(ResolvedValue.add((resolveContext.getTop() & 0xffffffffL) | ((long) left << 32), ItemFactory.roundPackedFloats(current)), computed);
+        return ResolvedValue.add(ResolvedValue.add((resolveContext.getTop() & 0xffffffffL) | ((long) left << 32), ItemFactoryKt.roundPackedFloats(current)), computed);
     }
 }

@@ -6,7 +6,7 @@ import android.app.Activity;
 
 public class BaseActivity extends Activity {
 
-    // (s20f) AppCompatActivity's delegate and its saved-state registry (AppCompatStateSaver, StateSaver).
+    // AppCompatActivity's delegate and its saved-state registry (AppCompatStateSaver, StateSaver).
     private AppDelegate delegate;
     private final RegistryOwner savedStateRegistry = new RegistryOwner();
 

@@ -19,7 +19,7 @@ public final class BufferSource {
         buffer.writeAll(source.buffer);
     }
 
-    // (s20f) StreamResetTask drops a push's bytes from the shared source.
+    // StreamResetTask drops a push's bytes from the shared source.
     public final void skip(long byteCount) throws java.io.IOException {
         buffer.skip(byteCount);
     }

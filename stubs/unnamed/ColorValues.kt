@@ -55,7 +55,6 @@ object ColorValues {
     @JvmField
     val seed: Int = 0
 
-    // (s20v)
     /** The level bars' colour while recording (ChartDrawer; chosen: the screens' accent, Defaults3.accent). */
     @JvmField
     val accent: Long = Defaults3.accent

@@ -44,7 +44,6 @@ public final class Dispatcher {
                 composer, changed, defaults);
     }
 
-    // (s20b)
     /** The lambda DispatcherHolder's shared instance is made with (IndexedLambda kind 15, unwritten); nothing reads it. */
     public kotlin.jvm.functions.Function1 transform;
 

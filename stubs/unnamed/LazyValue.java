@@ -6,7 +6,6 @@ package unnamed;
 public class LazyValue {
     public long size;
 
-    // (s20e)
     /** The factory that ConverterHolder's converter is built from on first use (IndexedLambda kind 13, unwritten). */
     public kotlin.jvm.functions.Function1 factory;
 

@@ -18,7 +18,6 @@ public class LocationModeMonitor {
         this.target = editText;
     }
 
-    // (s20c)
     /**
      * QueuedTaskRemover's role (the removal action of RxAndroidBle's queue(operation), whose
      * operation is target): the operation queue it removes the entry from.

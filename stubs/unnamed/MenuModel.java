@@ -3,7 +3,6 @@
 package unnamed;
 
 public class MenuModel {
-    // (s20e)
     /** MenuBuilder's mIsVisibleItemsStale: set when an item's visibility changed, before onItemsChanged(true). */
     public boolean itemVisibilityChanged;
 

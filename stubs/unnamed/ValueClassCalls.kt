@@ -146,14 +146,12 @@ object ValueClassCalls {
         mask: Int,
     ) = scope.drawRect(brush, Offset(topLeft), androidx.compose.ui.geometry.Size(size), if (mask and 8 != 0) 1.0f else alpha, style)
 
-    // (s20c)
     // SendChannel.trySend, whose JVM name is mangled (it gives a ChannelResult): CloseableChannel's close sends on it.
     @JvmStatic
     fun trySend(channel: kotlinx.coroutines.channels.SendChannel<Any?>, element: Any?) {
         channel.trySend(element)
     }
 
-    // (s20v)
     /** DrawScope.size packed in a long (width in the high 32 bits, height in the low), as ChartDrawer reads it. */
     @JvmStatic
     fun drawSize(scope: androidx.compose.ui.graphics.drawscope.DrawScope): Long {

@@ -18,7 +18,7 @@ public final class em0 {
     public static void g(vv observer, yl0 disposable) {
     }
 
-    // (s20a) RxJava 2's DisposableHelper on a reference holding yl0 disposables, as ResultObserver and ConcatMapObserver
+    // RxJava 2's DisposableHelper on a reference holding yl0 disposables, as ResultObserver and ConcatMapObserver
     // call it: a dispose, e set, d replace, g setOnce, c isDisposed; DISPOSED is the helper's disposed marker.
     public static final yl0 DISPOSED = new yl0() {
         @Override
@@ -103,7 +103,7 @@ public final class em0 {
         return disposable == DISPOSED;
     }
 
-    /** (s20a) Validates a new upstream: false, and the new one disposed, if one is set already (GroupingObserver). */
+    /** Validates a new upstream: false, and the new one disposed, if one is set already (GroupingObserver). */
     public static boolean h(yl0 current, yl0 next) {
         if (next == null) {
             yd1.N(new NullPointerException("next is null"));

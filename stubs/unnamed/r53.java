@@ -17,7 +17,7 @@ public class r53 {
         source.subscribe(observer);
     }
 
-    // (s20a) Subscribes KeyedItems' kind 12, RxJava 2's ResumeSingleObserver as ResultObserver makes it (first: the
+    // Subscribes KeyedItems' kind 12, RxJava 2's ResumeSingleObserver as ResultObserver makes it (first: the
     // parent's reference to its current disposable, second: the b63 downstream): the subscription replaces the
     // parent's disposable (the old one isn't disposed), the value and the error go downstream.
     @SuppressWarnings("unchecked")

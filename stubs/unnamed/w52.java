@@ -16,7 +16,7 @@ public interface w52 {
         return Observable.wrap(observer -> source.d(observer));
     }
 
-    // (s20a) Subscribes a copy's h62 observer (ConcatMapObserver): its signals go to the h62 members, and the
+    // Subscribes a copy's h62 observer (ConcatMapObserver): its signals go to the h62 members, and the
     // subscription reaches it as a yl0.
     default void d(h62 observer) {
         d(new Observer<Object>() {

@@ -8,7 +8,6 @@ public final class x70 {
     private x70() {
     }
 
-    // (s20v)
     /** Color.copy(alpha = alpha) for a packed colour (ChartDrawer's bars). */
     public static long b(float alpha, long color) {
         return ColorValue.Companion.withAlpha(alpha, color);

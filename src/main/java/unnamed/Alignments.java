@@ -1911,7 +1911,6 @@ public abstract class Alignments {
         throwIfFatal(e);
     }
 
-    // (s20x)
     /** The recording detail's header button content: the share icon (RecordingDetail.kt's moreIconContent). */
     public static final kotlin.jvm.functions.Function2 moreIconContent = RecordingDetailKt.getMoreIconContent();
 }

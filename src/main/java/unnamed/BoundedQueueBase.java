@@ -11,7 +11,7 @@ public abstract class BoundedQueueBase extends AtomicInteger implements Lifecycl
         throw new UnsupportedOperationException("Should not be called");
     }
 
-    // (s20f) the two-value offer of SimpleQueue, as unsupported as the one-value one.
+    // the two-value offer of SimpleQueue, as unsupported as the one-value one.
     @Override
     public final boolean offer(Object v1, Object v2) {
         throw new UnsupportedOperationException("Should not be called");

@@ -153,12 +153,11 @@ public final class ColorFactory {
         }
     }
 
-    // (s20a) RxJava 2's ObjectHelper.requireNonNull (GroupingObserver's value check).
+    // RxJava 2's ObjectHelper.requireNonNull (GroupingObserver's value check).
     public static Object requireNonNull(Object object, String message) {
         return io.reactivex.internal.functions.ObjectHelper.requireNonNull(object, message);
     }
 
-    // (s20x)
     /** material-icons' Icons.Filled.Favorite (取消收藏 in the recording detail), built once from the icon's path. */
     private static androidx.compose.ui.graphics.vector.ImageVector favoriteIconCache;
 

@@ -12,7 +12,6 @@ public final class ComposableLambdas {
     private ComposableLambdas() {
     }
 
-    // (s20x)
     /**
      * A remembered composable lambda of the block (Compose's rememberComposableLambda), as the recording detail's cards
      * take it; typed by the caller's target, as StreamUtils.composableLambda.

@@ -74,7 +74,6 @@ public class Defaults4 {
                 });
     }
 
-    // (s20c)
     /**
      * androidx.collection's ArraySet.indexOf(key, hash): the index of key in the set's hash-sorted
      * arrays, or the bitwise complement of where an entry with that hash would be inserted. A binary

@@ -1711,7 +1711,7 @@ public abstract class DensityUtil {
         return context.getResources().getDisplayMetrics();
     }
 
-    // (s20a) RxJava 2's HalfSerializer for the copies' h62 observers (ConcatMapObserver and its k52): values go
+    // RxJava 2's HalfSerializer for the copies' h62 observers (ConcatMapObserver and its k52): values go
     // downstream one at a time, and an error or completion that arrives during a value is delivered after it.
 
     public static void onNextSerialized(h62 observer, Object value, java.util.concurrent.atomic.AtomicInteger wip, jo errors) {
@@ -1749,6 +1749,6 @@ public abstract class DensityUtil {
         }
     }
 
-    /** (s20a) RxJava 2's Functions.identity() as GroupingObserver's value selector. */
+    /** RxJava 2's Functions.identity() as GroupingObserver's value selector. */
     public static final iv identity = value -> value;
 }

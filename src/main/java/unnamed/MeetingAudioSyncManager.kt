@@ -180,7 +180,6 @@ class MeetingAudioSyncManager(
         scope.launch { RecordingRestorer(this@MeetingAudioSyncManager, chatId, item).restore() }
     }
 
-    // (s20e)
     /** The request id that a batch started with must still equal for it to clear the uploading flag (UploadBatchCoroutine.kt). */
     val lastRequestId: Long get() = requestCounter
 

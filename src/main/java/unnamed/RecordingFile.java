@@ -526,7 +526,6 @@ public final class RecordingFile {
         return sb.toString();
     }
 
-    // (s20u)
     /** Whether the cloud holds this speaker as the user's own voice (runSpeakerMark's check). */
     public final boolean isMarkedAsSelf(int speakerId) {
         return this.speakerIdentity != null && this.speakerIdentity.confirmedSpeakerIds.contains(speakerId);

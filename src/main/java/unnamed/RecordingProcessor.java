@@ -55,7 +55,7 @@ public final class RecordingProcessor {
     // the card recorder's controller (RecordControlTask's owner.cardController)
     public final RecordingCardController cardController = new RecordingCardController();
 
-    // (s20a) LogForwarder hands the card SDK's log lines (PNote's log listeners) here. Nothing shows where the
+    // LogForwarder hands the card SDK's log lines (PNote's log listeners) here. Nothing shows where the
     // controller keeps them, so they go to the platform log (the tag is chosen).
     public final void appendLog(String message) {
         android.util.Log.i("RecordingProcessor", message);

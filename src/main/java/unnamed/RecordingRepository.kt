@@ -128,7 +128,6 @@ class RecordingRepository(val library: AudioExporter) {
         uploadInitializationIdempotencyKey,
     )
 
-    // (s20e)
     /**
      * Sets the recording's transfer state and the bytes the service has received (UploadProgressCoroutine.kt's
      * progress report); the state's time changes only when the state does, as in update.

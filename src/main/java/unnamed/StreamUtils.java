@@ -66,7 +66,6 @@ public class StreamUtils {
     public static final kotlin.jvm.functions.Function3<androidx.compose.foundation.lazy.LazyItemScope, Composer, Integer, kotlin.Unit> EMPTY_STATE = ListRowsKt.getEmptyStateItem();
     public static final kotlin.jvm.functions.Function3<androidx.compose.foundation.lazy.LazyItemScope, Composer, Integer, kotlin.Unit> LIST_STATE = ListRowsKt.getListStateItem();
     public static final kotlin.jvm.functions.Function3<androidx.compose.foundation.lazy.LazyItemScope, Composer, Integer, kotlin.Unit> ACTIVE_STATE = ListRowsKt.getActiveStateItem();
-    // (s20d)
     /**
      * foundation-layout's CrossAxisAlignment.align, which the shrinker merged here: the base has no alignment of its own
      * (abstract in the library), so only the subclasses (HorizontalCrossAxisAlignment) give one.

@@ -71,7 +71,6 @@ public final class SubscriptionUtils {
         RecordingScreenPartsKt.overviewSection(viewModel, composer, 0);
     }
 
-    // (s20c)
     /** androidx.collection's ContainerHelpers EMPTY_INTS and EMPTY_OBJECTS: the ArraySet copy's shared empty arrays. */
     public static final int[] EMPTY_HASHES = androidx.collection.internal.ContainerHelpersKt.EMPTY_INTS;
     public static final Object[] EMPTY_VALUES = androidx.collection.internal.ContainerHelpersKt.EMPTY_OBJECTS;

@@ -35,14 +35,13 @@ public final class SuspendLambdaTask implements Function2<Object, Object, Object
 
     @Override
     public Object invoke(Object envelope, Object continuation) {
-        if (kind == 8) return exportCardDiagnostics(continuation); // (s20q)
+        if (kind == 8) return exportCardDiagnostics(continuation);
         EventAndArgument event = (EventAndArgument) envelope;
         IState link = controller.snapshot.connected ? connected : disconnected;
         IState command = kind == 3 ? (IState) ((Map) commands).get(((StopCommand) event.getEvent()).command) : (IState) commands;
         return TransitionDirectionKt.targetParallelStates(event, link, unknown, new IState[]{command}, (Continuation) continuation);
     }
 
-    // (s20q)
     /** Kind 8's captures: the reporter and what StorageHealthReporter.buildCardDiagnostics read at one moment. */
     private StorageHealthReporter reporter;
     private List recordings;

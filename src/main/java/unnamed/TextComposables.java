@@ -260,7 +260,6 @@ public final class TextComposables {
                 changed & 0x7e, 0, 0x3F7FC);
     }
 
-    // (s20f)
     /**
      * AndroidX core-ktx's bundleOf: a Bundle of the pairs' keys and values (StateSaver's restart list
      * starts from none). Values of other types than these are refused, as core-ktx refuses them.

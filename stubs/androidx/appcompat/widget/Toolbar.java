@@ -13,7 +13,6 @@ public class Toolbar {
     // R: its expanded-action-view presenter, which ClickDispatcher's last kind reads
     public ExpandedMenuPresenter R;
 
-    // (s20b)
     /** Whether the overflow menu shows (MenuPanelCallback); the stand-in has no menu view, so it never does. */
     public boolean isOverflowMenuShowing() {
         return false;

@@ -166,4 +166,10 @@ object ValueClassCalls {
     fun drawLine(scope: androidx.compose.ui.graphics.drawscope.DrawScope, color: Long, start: Long, end: Long, strokeWidth: Float, cap: Int) =
         scope.drawLine(Color(color.toULong()), Offset(start), Offset(end), strokeWidth,
             when (cap) { 0 -> StrokeCap.Butt; 1 -> StrokeCap.Round; else -> StrokeCap.Square })
+
+    // (s20cd) Arrangement.spacedBy(space, alignment) with the space as a plain dp float (ConfirmDeleteContent's button
+    // row: the buttons 10 dp apart, end-aligned).
+    @JvmStatic
+    fun spacedBy(space: Float, alignment: androidx.compose.ui.Alignment.Horizontal): androidx.compose.foundation.layout.Arrangement.Horizontal =
+        androidx.compose.foundation.layout.Arrangement.spacedBy(space.dp, alignment)
 }

@@ -2,7 +2,6 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
-import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -13,8 +12,9 @@ import kotlin.jvm.functions.Function2;
  * set) and the confirmation of deleting the recordings waiting in the recordings controller's cleanup items
  * (SYSTEM_DIALOG section). Written plainly from the parts the first commit does hold: the management's page
  * is RecordingPanelContent case 8 with its clear confirmation (RecordingDialogs.clearAudioMessage, which
- * nothing else composes); the deletion's buttons are RecorderActionTask's cases 7 (delete the cleanup items),
- * 6 (cancel) and 5 (dismissal outside the dialog), which nothing else builds.
+ * nothing else composes); the deletion's confirmation is ConfirmDeleteContent (its buttons are RecorderActionTask's
+ * cases 7, delete the cleanup items, and 6, cancel), and a dismissal outside the dialog is RecorderActionTask's
+ * case 5, which nothing else builds.
  */
 public final class PluginHooks {
     private PluginHooks() {
@@ -36,12 +36,8 @@ public final class PluginHooks {
 
     public static void pendingItemsDialog(RecordingViewModel viewModel, Composer composer, int changed) {
         composer = composer.startRestartGroup(-1846215532);
-        RecordingsViewModel recordings = viewModel.recordingsController;
-        List items = recordings.getCleanupItems();
-        Function0<Unit> confirm = action(viewModel, "confirmDeleteCleanupItems", 7);
-        Function0<Unit> cancel = action(viewModel, "cancelDeleteCleanupItems", 6);
         Function0<Unit> dismiss = action(viewModel, "dismissDeleteCleanupItems", 5);
-        LocalAudioSectionsKt.deleteConfirmDialog(items.size(), recordings.isBatchMode(), confirm, cancel, dismiss, composer, 0);
+        LocalAudioSectionsKt.deleteConfirmDialog(viewModel, dismiss, composer, 0);
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope((c, ignored) -> {

@@ -53,6 +53,7 @@ class PermanentDeleteTest {
         }
         assertTrue(ComposeHost.click(activity, "删除 1 条"))
         assertTrue(AppStart.waitFor(activity, "确认永久删除？"))
+        assertTrue("将删除 1 条记录。" in ComposeHost.texts(activity)) // ConfirmDeleteContent's message
         assertTrue(ComposeHost.click(activity, answer))
         AppStart.idle()
     }

@@ -119,7 +119,6 @@ object ValueClassCalls {
     @JvmStatic
     fun bottomPadding(values: PaddingValues): Float = values.calculateBottomPadding().value
 
-    //
     /** Density.roundToPx of a length in dp given as a float (a layout lambda's measure scope is its Density). */
     @JvmStatic
     fun roundToPx(density: Density, dp: Float): Int = with(density) { dp.dp.roundToPx() }
@@ -167,7 +166,7 @@ object ValueClassCalls {
         scope.drawLine(Color(color.toULong()), Offset(start), Offset(end), strokeWidth,
             when (cap) { 0 -> StrokeCap.Butt; 1 -> StrokeCap.Round; else -> StrokeCap.Square })
 
-    // (s20cd) Arrangement.spacedBy(space, alignment) with the space as a plain dp float (ConfirmDeleteContent's button
+    // Arrangement.spacedBy(space, alignment) with the space as a plain dp float (ConfirmDeleteContent's button
     // row: the buttons 10 dp apart, end-aligned).
     @JvmStatic
     fun spacedBy(space: Float, alignment: androidx.compose.ui.Alignment.Horizontal): androidx.compose.foundation.layout.Arrangement.Horizontal =

@@ -7,6 +7,6 @@ import androidx.compose.ui.text.TextStyle;
 public final class xn3 {
     public final TextStyle e = TextStyle.Companion.getDefault();
 
-    // (s20cd) g: the title style of ConfirmDeleteContent's 确认永久删除？ (plain, like e: the default text style).
+    // g: the title style of ConfirmDeleteContent's 确认永久删除？ (plain, like e: the default text style).
     public final TextStyle g = TextStyle.Companion.getDefault();
 }

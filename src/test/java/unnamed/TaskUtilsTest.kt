@@ -3,6 +3,7 @@ package unnamed
 import android.app.Application
 import java.io.File
 import java.io.IOException
+import java.time.Instant
 import java.net.SocketTimeoutException as Timeout
 import org.json.JSONObject
 import org.junit.Assert.*
@@ -12,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** TaskUtils: a cloud copy merged into the list; a failure's text. */
+/** TaskUtils: a cloud copy merged into the list; a failure's text; the lists' orders (SortKeyComparator). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class TaskUtilsTest {
@@ -53,5 +54,32 @@ class TaskUtilsTest {
         assertEquals("请先在 MakiAgent 完成账号绑定", shown(bind(ErrorCodes.ACCOUNT_BINDING_REQUIRED)))
         assertEquals("s", shown(bind(ErrorCodes.INTERNAL_ERROR)))
         assertEquals("操作未能完成，请稍后重试；若持续出现，请重新进入本页后再试", TaskUtils.toUserMessage(IllegalStateException()))
+    }
+
+    @Test
+    fun everyListSortsNewestFirst() {
+        val context = RuntimeEnvironment.getApplication()
+        val old = record("id" to "cmr_old", "displayName" to "old.ogg", "createdAt" to "2026-01-11T07:00:00Z")
+        val new = record("id" to "cmr_new", "displayName" to "new.ogg", "createdAt" to "2026-01-12T07:00:00Z")
+        // Kinds 15 and 13: the library after one record's change, and merged with the cloud's list.
+        assertEquals(listOf(new, old), TaskUtils.updateTask(listOf(old, new), old))
+        assertEquals(listOf("cmr_new", "cmr_old"), TaskUtils.mergeTaskLists(listOf(old), listOf(new), emptyMap<Any, Any>()).map { (it as RecordingFile).id })
+        // Kind 7: the card's files, one per name.
+        val processor = RecordingProcessor(context)
+        CacheCommandRunner(1, processor, RecordingProcessor::class.java, "", "", 0, 0, 3).invoke(listOf(old, new, record("id" to "cmr_dup", "displayName" to "new.ogg")))
+        assertEquals(listOf(new, old), processor.filesFlow.value)
+        // Kind 10: the inbox.
+        val settings = MeetingSettings(context)
+        fun message(id: String, at: String) = AppNotification(id, NotificationKind.UPDATE_AVAILABLE, "t", "b", Instant.parse(at), null, null, null, null)
+        settings.store.saveMessages(listOf(message("m-old", "2026-12-01T08:00:00Z"), message("m-new", "2026-12-02T08:00:00Z")))
+        assertEquals(listOf("m-new", "m-old"), (CoroutineAction(0, settings, MeetingSettings::class.java, "", "", 0, 0, 21).invoke() as List<*>).map { (it as AppNotification).id })
+        // Kind 5: the agent tasks, stored oldest first here.
+        val tasks = AgentTaskStore(context)
+        val agent = AgentInfo("a1", "会议纪要", "", "1", "", "", null, null)
+        val first = tasks.createTask(old, agent, false)
+        Thread.sleep(5)
+        val second = tasks.createTask(new, agent, false)
+        tasks.saveTasks(ArrayList(tasks.loadTasks().reversed()))
+        assertEquals(listOf(second.intentId, first.intentId), tasks.getTasksSorted().map { (it as ShareTarget).intentId })
     }
 }

@@ -6,10 +6,9 @@ import kotlin.jvm.functions.Function0;
 /**
  * Callbacks on the main screen's overlay sections. Kind 10 (the only kind the first commit makes)
  * is DensityUtil.SystemDialogContent's back handler for the topmost section: a back press closes
- * that section. Sections whose state lives in parts of the view model still pending (the local
- * audio list, the recording detail of RecordingsViewModel, the agent task, the agent conversation,
- * identity settings) are not closed here yet; the recording session and the system dialogs never
- * take the back press (ScreenSection.skipsScrim).
+ * that section, with the call its own 返回 or 关闭 makes (the identity screen's take in progress is
+ * stopped by its disposal, z3 kind 2); the recording session and the system dialogs never take the
+ * back press (ScreenSection.skipsScrim).
  */
 public final class SectionCallback implements Function0<Unit> {
     private final int kind;
@@ -30,6 +29,21 @@ public final class SectionCallback implements Function0<Unit> {
         switch (section) {
             case HOTWORDS:
                 viewModel.autoSaveTimer.state.setValue(Boolean.FALSE);
+                break;
+            case LOCAL_AUDIO:
+                viewModel.closeLocalAudioManagement();
+                break;
+            case RECORDING_DETAIL:
+                viewModel.closeDetail();
+                break;
+            case AGENT_TASK:
+                viewModel.agentTaskState.setValue(null);
+                break;
+            case AGENT_CONVERSATION:
+                viewModel.chat.reset();
+                break;
+            case IDENTITY_SETTINGS:
+                viewModel.identityController.screenVisible.setValue(Boolean.FALSE);
                 break;
             case AGENT_DETAIL:
                 viewModel.agentDetail.setValue(null);

@@ -10,7 +10,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import unnamed.AgentInfo
+import unnamed.AgentTaskStore
 import unnamed.ComposeHost
+import unnamed.ConversationDetail
 
 /** Job 1: the program's start, its service graph and the crash recovery that runs on it. */
 @RunWith(RobolectricTestRunner::class)
@@ -26,6 +29,37 @@ class AppStartTest {
         listOf("首页", "智能体", "纪要", "我的", "录音").forEach { assertTrue(it, it in texts) }
         assertTrue(ComposeHost.click(activity, "纪要"))
         assertTrue(AppStart.waitFor(activity, "录音资料库"))
+    }
+
+    @Test
+    fun backClosesTheTopmostSectionAndShowsThePageBeneath() {
+        LibraryRecordings.save("local-weekly", "周会")
+        val activity = AppStart.launch().get()
+        ComposeHost.click(activity, "阅读并同意")
+        ComposeHost.click(activity, "同意")
+        fun back(section: String, page: String) {
+            assertTrue(section, AppStart.waitFor(activity, section, 5))
+            activity.onBackPressed()
+            AppStart.idle()
+            val texts = ComposeHost.texts(activity)
+            assertTrue(texts.toString(), section !in texts && page in texts)
+        }
+        ComposeHost.click(activity, "纪要")
+        assertTrue(AppStart.waitFor(activity, "周会"))
+        ComposeHost.click(activity, "周会")
+        back("分享音频", "录音资料库")
+        ComposeHost.click(activity, "我的")
+        ComposeHost.click(activity, "本机音频")
+        back("本机音频管理", "个人设置")
+        ComposeHost.click(activity, "身份与声纹识别")
+        back("本人声音录入", "个人设置")
+        // The agent task (a message's target) and the chat about it, opened as their callers open them.
+        val viewModel = (activity as MainActivity).bottomSheet
+        val agent = AgentInfo("ua_minutes", "会议纪要", "", "1", "", "minutes", null, "meeting_minutes")
+        viewModel.openTarget(AgentTaskStore(activity).createTask(LibraryRecordings.read(mapOf("id" to "local-weekly")), agent, false))
+        back("分析中", "个人设置")
+        viewModel.chat.assistantMessage = ConversationDetail("c1", "at_1", "local-weekly", agent, emptyList(), "", "", null)
+        back("继续追问…", "个人设置")
     }
 
     @Test

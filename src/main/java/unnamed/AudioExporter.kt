@@ -44,6 +44,15 @@ class AudioExporter(context: Context) {
     }
 
     /**
+     * Imports a saved phone recording (recordSaveCoroutine's importer): its record written beside its
+     * audio in the library. Returns the record as written.
+     */
+    fun importRecord(recording: RecordingFile): RecordingFile {
+        writeRecording(this, prepareTargetFile(this, recording), PhoneIconCache.serialize(recording))
+        return recording
+    }
+
+    /**
      * Merges the cloud's copy of a recording into its library record (EntryMerger, under the
      * record's lock): a finished transfer stays, pending local title and favorite edits are kept,
      * and a locally newer revision keeps its title and favorite. Returns the merged record.

@@ -5,7 +5,10 @@ import com.selmetix.pnote.ui.PNote
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.withTimeoutOrNull
 
 /**
  * The recording card's link as the view model works it (RecorderActionContinuation's kinds 9, 10,
@@ -46,6 +49,20 @@ class CardRepository(val context: Context, val devices: CompanionDeviceHelper) {
 
     /** Resumes the card's paused recording. */
     suspend fun resumeSource() = RecordingCardManager.getRuntime(context).resumeRecording()
+
+    /**
+     * Stops the card's recording (recordSaveCoroutine's card recorder) and gives the card's entry of the file it
+     * wrote: the file its list holds after the stop that it didn't hold before (the list is read again by the sync
+     * that the recording's end asks for); the audio stays on the card until the sync brings it over.
+     */
+    suspend fun finishRecording(elapsedMillis: Long): RecordingFile {
+        val runtime = RecordingCardManager.getRuntime(context)
+        val before = runtime.inventory.value.map { it.displayName }.toSet()
+        RecordingCardManager.stopRecordingInternal(runtime, 0L)
+        return withTimeoutOrNull(30_000L) {
+            runtime.inventory.map { files -> files.filter { it.displayName !in before }.maxByOrNull { it.createdAt } }.filterNotNull().first()
+        } ?: error("录音卡未确认录音文件，请刷新后查看")
+    }
 
     /** Starts the SDK's Bluetooth search for cards. */
     fun startScan() {

@@ -1480,6 +1480,33 @@ public final class RecordingViewModel {
     }
 
     /**
+     * The recorder back to its first state once its recording is saved or discarded
+     * (recordSaveCoroutine): idle, no source, no time, the clock stopped.
+     */
+    public final void resetRecorder() {
+        setState(RecordingState.IDLE);
+        clearActiveSource();
+        setHasActiveSource(false);
+        defaultDuration = new RecordingDuration(null, (Long) null);
+        updateTimer();
+    }
+
+    /**
+     * The agent that the next saved recording goes to for analysis (recordSaveCoroutine hands it on
+     * once, then clears it through setRecordingMode); no line of the first commit sets one yet.
+     */
+    public final MutableState<AgentInfo> pendingExport = state(null);
+
+    public final void setRecordingMode(AgentInfo agent) {
+        pendingExport.setValue(agent);
+    }
+
+    /** Starts the agent's analysis of a saved recording: its task created and enqueued, as prepareAnalysis does. */
+    public final void addToAgentAnalysis(RecordingFile recording, AgentInfo agent, boolean skipIdentityWait) {
+        enqueueAnalysis(recordingListStore.createTask(recording, agent, skipIdentityWait).intentId);
+    }
+
+    /**
      * Whether a source holds a running recording, as RecordingStarter last set it (unidentified reader:
      * no line reads it yet).
      */

@@ -66,7 +66,7 @@ class CardRecordingTest {
             // the card ends its recording and keeps it, the statechart knows the recorder idle with no command outstanding, and with
             // no claim left the service stops (STOP) and takes its notification with it.
             ComposeHost.click(activity, "停止并保存")
-            assertTrue(AppStart.waitFor(activity, "点击下方按钮开始录音", 10))
+            assertTrue(AppStart.waitFor(activity, "录音已保存在录音卡", 30))
             var waited = 0
             while ((StartedServices.get(RecordingCardRuntimeService::class.java) != null || card.recordState() != 0) &&
                 waited++ < 200) {

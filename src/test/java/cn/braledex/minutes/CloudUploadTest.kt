@@ -1,6 +1,12 @@
 package cn.braledex.minutes
 
+import android.Manifest
 import android.content.Context
+import android.os.Looper
+import cn.braledex.minutes.data.phone.PhoneRecordingService
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
+import unnamed.RecordingStatusIdle
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import java.io.File
@@ -101,6 +107,51 @@ class CloudUploadTest {
         assertEquals("App integrity verification failed", stored.lastErrorMessage)
         // Refused before anything was sent: the server holds no upload.
         assertEquals(0, cloud.requestCount())
+    }
+
+    @Test
+    fun fromTheStartASavedPhoneRecordingGoesToTheUploadOnlyWithAutoSyncOn() = runBlocking {
+        val activity = AppStart.launch().get()
+        ComposeHost.click(activity, "阅读并同意")
+        ComposeHost.click(activity, "同意")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val autoSyncSwitch = ActionLambda((activity as MainActivity).bottomSheet, 10)
+        autoSyncSwitch.invoke(false)
+        autoSyncSwitch.invoke(true)
+        assertTrue(AppStart.waitFor(activity, "暂不", 5))
+        ComposeHost.click(activity, "同意")
+        suspend fun record(saved: String): RecordingFile {
+            ComposeHost.click(activity, "首页")
+            ComposeHost.click(activity, "录音")
+            assertTrue(AppStart.waitFor(activity, "停止并保存", 5))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+            ComposeHost.click(activity, "停止并保存")
+            assertTrue(ComposeHost.texts(activity).toString(), AppStart.waitFor(activity, saved, 60))
+            val file = (PhoneRecordingService.recordingState.value as RecordingStatusIdle).outputFile!!
+            return AudioExporter(context).getRecordings().single { it.localUri == file.toURI().toString() }
+        }
+        suspend fun uploads(id: String): List<WorkInfo> {
+            for (i in 0 until 100) {
+                AppStart.idle()
+                val infos = WorkManager.getInstance(context).getWorkInfosForUniqueWorkFlow("braledex-upload-$id").first()
+                if (infos.isNotEmpty() && infos.all { it.state.isFinished }) return infos
+                Thread.sleep(100)
+            }
+            return WorkManager.getInstance(context).getWorkInfosForUniqueWorkFlow("braledex-upload-$id").first()
+        }
+
+        // 自动同步 on and the upload consent given: the save queues the upload, which stops at the integrity check.
+        val uploaded = record("录音已保存在手机，将在联网后自动上传")
+        assertEquals(WorkInfo.State.FAILED, uploads(uploaded.id).single().state)
+        val stored = AudioExporter(context).getRecordings().single { it.id == uploaded.id }
+        assertEquals(TranscodeStatus.UPLOAD_FAILED to "App integrity verification failed", stored.transferState to stored.lastErrorMessage)
+        assertEquals(0, cloud.requestCount())
+
+        // 自动同步 off: the save keeps the recording on the phone.
+        autoSyncSwitch.invoke(false)
+        val kept = record("录音已保存在手机")
+        assertEquals(TranscodeStatus.LOCAL, kept.transferState)
+        assertTrue(uploads(kept.id).isEmpty())
     }
 
     @Test

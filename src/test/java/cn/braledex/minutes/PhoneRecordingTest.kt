@@ -61,7 +61,8 @@ class PhoneRecordingTest {
         assertTrue(ComposeHost.texts(activity).contains("录音中"))
         record(3)
         press(activity, "停止并保存")
-        assertTrue(AppStart.waitFor(activity, "点击下方按钮开始录音", 60))
+        // The save opens 纪要 and says where the recording is.
+        assertTrue(AppStart.waitFor(activity, "录音已保存在手机", 60))
 
         val saved = (PhoneRecordingService.recordingState.value as RecordingStatusIdle).outputFile!!
         assertTrue(saved.length() > 0)

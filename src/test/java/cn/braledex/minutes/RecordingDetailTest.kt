@@ -5,6 +5,9 @@ import android.content.Intent
 import android.media.MediaPlayer
 import android.net.Uri
 import android.os.Looper
+import java.security.DigestOutputStream
+import java.security.MessageDigest
+import java.time.Clock
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -15,8 +18,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowMediaPlayer
-import org.robolectric.shadows.util.DataSource
 import org.json.JSONArray
 import org.json.JSONObject
 import standin.cloud.CloudServer
@@ -24,10 +25,16 @@ import unnamed.AgentApiClient
 import unnamed.AgentApiClient.Companion.toApiException
 import unnamed.BindingStateStore
 import unnamed.ComposeHost
+import unnamed.Consumer2
 import unnamed.AudioExporter
 import unnamed.ErrorCodes
+import unnamed.HttpRequest
+import unnamed.OggOpusPackager
+import unnamed.OggStreamSpec
+import unnamed.OggValidationOptions
 import unnamed.PhoneIconCache
 import unnamed.ProcessState
+import unnamed.ProgressClock
 import unnamed.TaskHolder
 import unnamed.ReportResult
 import unnamed.ReportSection
@@ -72,9 +79,16 @@ class RecordingDetailTest {
     @Test
     fun detailPlaysSeeksRenamesFavouritesAndShares() {
         val audio = LibraryRecordings.save("local-weekly", "周会", 4096, "transcript" to "先过一遍上周的进度。")
-        // The device's media codec (Robolectric's shadow) knows the file as 60 s of audio.
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(), Uri.parse(audio.toURI().toString())),
-            ShadowMediaPlayer.MediaInfo(60_000, 0))
+        // Its audio: 60 s of the card's 20 ms packets packaged as Ogg Opus as the card's sync packages them, which the
+        // player (standin.media.MediaPlayerStandIn) prepares with the length its pages give.
+        val packets = java.io.File.createTempFile("card", ".opus").apply { writeBytes(ByteArray(3000 * 40) { if (it % 40 == 0) 8 else 0 }) }
+        packets.inputStream().use { input ->
+            DigestOutputStream(audio.outputStream(), MessageDigest.getInstance("SHA-256")).use {
+                OggOpusPackager(OggStreamSpec(OggValidationOptions.CARD_PROFILE, setOf(3)), 1, Clock.systemUTC(),
+                    ProgressClock.instance, HttpRequest(2)).encode(input, packets.length(), it,
+                        object : Consumer2 { override fun accept(value: Any?): Any? = null })
+            }
+        }
         val activity = AppStart.launch().get()
         ComposeHost.click(activity, "纪要")
         assertTrue(AppStart.waitFor(activity, "周会"))

@@ -45,7 +45,7 @@ class AccountSwitchTask(
         return when (kind) {
             1 -> {
                 val m = n.sessionGuard
-                val m2 = accountId as String
+                val m2 = accountId as String?
                 val current: ExportRequest
                 var value = result
                 when (label) {
@@ -62,7 +62,7 @@ class AccountSwitchTask(
                         // The kind 0 task runs inside the account scope and loads the recording
                         // with this session's id.
                         value = AccountScope.withAccount(
-                            m2,
+                            m2!!,
                             AccountSwitchTask(n, session, null, 0),
                             this,
                         )
@@ -84,7 +84,7 @@ class AccountSwitchTask(
             }
 
             else -> {
-                val m = accountId as String
+                val m = accountId as String?
                 when (label) {
                     0 -> {
                         ResultChecks.throwOnFailure(result)
@@ -94,7 +94,7 @@ class AccountSwitchTask(
                         label = 1
                         // The load result is returned directly, either the value itself or
                         // COROUTINE_SUSPENDED.
-                        remote.loadRecording(sessionId, m, this)
+                        remote.loadRecording(sessionId, m!!, this)
                     }
 
                     1 -> {

@@ -535,7 +535,7 @@ abstract class AppUtils2 {
                     toggle = reference
                 }
                 Surfaces.surface(
-                    Clickables.clickable(toggleModifier, playing, null, toggle as () -> Unit, 14),
+                    Clickables.clickable(toggleModifier, true, null, toggle as () -> Unit, 14),
                     Shapes.rounded(16.0f),
                     if (player.isPlaying()) AppColors.accent else AppColors.border,
                     AppColors.onAccent, 0.0f, 0.0f, null,

@@ -85,7 +85,7 @@ public final class BufferedPipeSource implements StreamSource {
                         long size = buffer.size;
                         if (size > 0) {
                             // Reads at most 8192 bytes per call even if more are buffered.
-                            read = buffer.readInto(Math.min(8192L, size), sink);
+                            read = buffer.readInto(Math.min(j, Math.min(8192L, size)), sink);
                             WindowCounter.update$default(bufferedPipe.readWindow, read, 0L, 2);
                             long unacknowledged = bufferedPipe.readWindow.unacknowledged();
                             // A window update is sent once unacknowledged bytes reach half the

@@ -25,7 +25,7 @@ public final class BundleSavedStateOwner implements StateHolder {
     @Override
     public final void provideState(Object key, ComposableLambda content, Composer composer, int changed) {
         int dirty;
-        composer.startReplaceGroup(533563200);
+        composer.startRestartGroup(533563200);
         // The changed bits say which arguments still need comparing. The check on 146 lets the
         // group be skipped only when nothing changed.
         if ((changed & 6) == 0) {

@@ -446,6 +446,7 @@ class DurationSource : VectorizedSpec, Subscriber, SocketConnection, StreamTrans
         val list = ArrayList<Any?>()
         for (value in (this.second as HashMap<*, *>).values) {
             Checks.verify(value)
+            list.add(value)
         }
         return list
     }

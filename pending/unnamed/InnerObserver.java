@@ -29,7 +29,7 @@ public final class InnerObserver extends AtomicReference implements Downstream {
     public final void onSubscribe(Disposable disposable) {
         if (DisposableHelper.setOnce(this, disposable)) {
             if (disposable instanceof LifecycleAwareHost) {
-                LifecycleOwner fusable = (LifecycleAwareHost) disposable;
+                LifecycleAwareHost fusable = (LifecycleAwareHost) disposable;
                 // In mode 1 the source's values are already all in its queue, so it is marked done
                 // and drained at once. In mode 2 values arrive later, and each onNext only signals
                 // a drain.

@@ -359,6 +359,8 @@ class MediaCapabilityCache(
                 JSONArray(capabilities.sourceIdentityOptionalForMediaTypes.toList()),
             )
             .put("observedAt", capabilities.observedAt.toString())
+            .put("kind", "temporary")
+            .put("expiresAt", capabilities.observedAt.plus(DEFAULT_TTL).toString())
         // All preference access goes through the companion LOCK, which is shared by every instance
         // of this class. commit is used, not apply, so a failed write surfaces as an error.
         synchronized(LOCK) {

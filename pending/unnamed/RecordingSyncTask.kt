@@ -70,9 +70,7 @@ class RecordingSyncTask(
                     host.voiceSender.send()
                 }
                 haptic.performHapticFeedback(HapticFeedbackType.TextHandleMove)
-                if (!prevVoice) {
-                    callback(false)
-                }
+                callback(false)
                 break
             }
             // Moving up makes y smaller. With threshold 100, a 120 px rise gives -120 <= -100, so

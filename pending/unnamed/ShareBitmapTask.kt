@@ -190,13 +190,10 @@ class ShareBitmapTask : SuspendLambdaBase, CoroutineCallback {
                         // has a looper at all.
                         if (Looper.myLooper() != handler?.looper) {
                             // Not on the view's thread: start the action mode from there.
-                            var starter = host.startRunnable
-                            // The start runnable is cached on the host and reused, so a later
-                            // close can cancel it with removeCallbacks before it has run.
-                            if (starter == null) {
-                                starter = StartActionModeRunnable(host, callbacks, outcome, 1)
-                                host.startRunnable = starter
-                            }
+                            // The start runnable is stored on the host, so a later close can
+                            // cancel it with removeCallbacks before it has run.
+                            val starter = StartActionModeRunnable(host, callbacks, outcome, 1)
+                            host.startRunnable = starter
                             view.post(starter)
                         } else {
                             val mode: ActionMode =
@@ -516,6 +513,9 @@ class ShareBitmapTask : SuspendLambdaBase, CoroutineCallback {
             if (mode != null) {
                 mode.finish()
             }
+            // Cleared once finished here, so later closes do not see a stale mode; a posted
+            // finisher still finds the mode it has to finish.
+            host.actionMode = null
         }
         // Any start runnable still queued is removed, so a close posted from another thread is not
         // followed by a late start.
@@ -523,9 +523,6 @@ class ShareBitmapTask : SuspendLambdaBase, CoroutineCallback {
         if (starter != null) {
             view.removeCallbacks(starter)
         }
-        // Cleared on every call, even when finishing was only posted, so the posted finisher and
-        // later closes do not see a stale mode.
-        host.actionMode = null
     }
 
     }

@@ -6,6 +6,7 @@ import java.io.File;
 import java.io.IOException;
 import java.time.Instant;
 import java.util.ArrayList;
+import java.util.IdentityHashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import kotlin.Unit;
@@ -20,6 +21,9 @@ public final class TaskDispatcher implements Action {
     public final int kind;
     public final Object owner;
     public final Object payload;
+
+    // Callers between lookup and finish for each registry entry, guarded by the registry lock.
+    private static final IdentityHashMap<Object, Integer> entryUsers = new IdentityHashMap<>();
 
     public TaskDispatcher(Object value, Action action, int kind) {
         this.kind = kind;
@@ -227,12 +231,20 @@ public final class TaskDispatcher implements Action {
                         existing = new LockEntry();
                         registry.put(key, existing);
                     }
+                    Integer users = entryUsers.get(existing);
+                    entryUsers.put(existing, users == null ? 1 : users + 1);
                     entry = (LockEntry) existing;
                 }
                 Object result = block.invoke(entry);
                 // Drop the entry once nobody holds it any more.
                 synchronized (registry) {
-                    if (entry.holders.isEmpty()) {
+                    int users = entryUsers.get(entry) - 1;
+                    if (users == 0) {
+                        entryUsers.remove(entry);
+                    } else {
+                        entryUsers.put(entry, users);
+                    }
+                    if (users == 0 && entry.holders.isEmpty()) {
                         // The two-argument remove drops the key only while it still maps to this
                         // entry, so a newer entry under the same key stays.
                         registry.remove(key, entry);

@@ -125,7 +125,7 @@ public final class TaskRunner implements Function0 {
                     {
                         PendingIntent actionIntent = ((RemoteAction) target).getActionIntent();
                         // From API 34 the intent is sent with options that allow the activity
-                        // launch; a cancelled intent is only logged there.
+                        // launch; a cancelled intent is only logged.
                         if (Build.VERSION.SDK_INT >= 34) {
                             try {
                                 actionIntent.send(LaunchOptions.configure(ActivityOptions.makeBasic()).toBundle());
@@ -134,7 +134,12 @@ public final class TaskRunner implements Function0 {
                                         "error sending pendingIntent: " + actionIntent + " error: " + e);
                             }
                         } else {
-                            actionIntent.send();
+                            try {
+                                actionIntent.send();
+                            } catch (PendingIntent.CanceledException e) {
+                                Log.e("TextClassification",
+                                        "error sending pendingIntent: " + actionIntent + " error: " + e);
+                            }
                         }
                         return Unit.INSTANCE;
                     }

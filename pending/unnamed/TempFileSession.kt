@@ -51,6 +51,7 @@ class TempFileSession(
             }
             // Set before cleanup so a failing delete or close cannot cause a second attempt.
             deleted = true
+            closed = true
             cacheFile.delete()
             HashCombiner.closeQuietly(resource)
             if (pendingRegistration) {

@@ -13,9 +13,9 @@ public final class ToggleNode extends ToggleableNodeBase {
         SemanticsKey contentTypeKey = SemanticsKeys.contentType;
         gf1 contentTypeProperty = SemanticsHelpers.keys[9];
         builder.set(contentTypeKey, contentType);
-        // Only the indeterminate state is reported to autofill as false; every other toggle state
-        // maps to true.
-        AutofillValue autofillValueForToggle = AutofillValue.forToggle(this.toggleState != ToggleState.Indeterminate);
+        // Only the on state is reported to autofill as true; every other toggle state
+        // maps to false.
+        AutofillValue autofillValueForToggle = AutofillValue.forToggle(this.toggleState == ToggleState.On);
         AutofillValueWrapper autofillValueWrapper = new AutofillValueWrapper(autofillValueForToggle);
         SemanticsKey autofillValueKey = SemanticsKeys.autofillValue;
         gf1 autofillValueProperty = SemanticsHelpers.keys[10];

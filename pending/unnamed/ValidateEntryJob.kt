@@ -81,6 +81,7 @@ public class ValidateEntryJob(
             }
 
             1 -> {
+                ResultChecks.throwOnFailure(suspendResult)
                 currentCompressedSize = savedCompressedSize
                 currentOffset = savedOffset
                 currentEntry = savedEntry!!

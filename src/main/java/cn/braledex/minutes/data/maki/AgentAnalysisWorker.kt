@@ -166,6 +166,8 @@ class AgentAnalysisWorker(
                     "analysis_monitor_timeout"
                 )
             }
+        } catch (exception: CancellationException) {
+            throw exception
         } catch (exception: Exception) {
             // Exceptions with no message fall back to a generic text, which is used as both title
             // and error code.

@@ -16,6 +16,7 @@ public class DataSendTools {
      */
     private List<byte[]> sendDataList;
     private int index;
+    private boolean sending;
     private static DataSendTools dataSendTools;
 
 
@@ -41,21 +42,25 @@ public class DataSendTools {
      * Does nothing when the list is empty or a run is already in progress (index between 0 and
      * size). It waits 2000 ms and then sends one frame every 200 ms, in list order. Items added
      * during a run extend that run. Calling again while index is still 0, before the first tick,
-     * starts a second timer that sends the same frames.
+     * does nothing either.
      */
-    public void initDataToDevice() {
-        if ((this.index != 0 && this.index < this.sendDataList.size()) || this.sendDataList.size() == 0) {
+    public synchronized void initDataToDevice() {
+        if (this.sending || (this.index != 0 && this.index < this.sendDataList.size()) || this.sendDataList.size() == 0) {
             return;
         }
+        this.sending = true;
         final Timer tempTimer = new Timer();
         tempTimer.schedule(new TimerTask() {
             @Override
             public void run() {
-                WindBluetoothService.sendData(sendDataList.get(DataSendTools.this.index));
-                DataSendTools.this.index += 1;
-                if (tempTimer != null && DataSendTools.this.index >= DataSendTools.this.sendDataList.size()) {
-                    tempTimer.cancel();
-                    DataSendTools.this.index = 0;
+                synchronized (DataSendTools.this) {
+                    WindBluetoothService.sendData(sendDataList.get(DataSendTools.this.index));
+                    DataSendTools.this.index += 1;
+                    if (tempTimer != null && DataSendTools.this.index >= DataSendTools.this.sendDataList.size()) {
+                        tempTimer.cancel();
+                        DataSendTools.this.index = 0;
+                        DataSendTools.this.sending = false;
+                    }
                 }
             }
         }, 2000, 200);

@@ -378,7 +378,9 @@ public class LongSocketClient {
         // 校验连接状态，如果已连接/重连中，直接返回
         if (isConnected() || isReconnecting) {
             logD("已连接/重连中，无需操作");
-            notifyStatusChanged(ConnectionStatus.CONNECTED);
+            if (isConnected()) {
+                notifyStatusChanged(ConnectionStatus.CONNECTED);
+            }
             return;
         }
 
@@ -947,10 +949,11 @@ public class LongSocketClient {
                     // or does not start with 0x5A.
                     checkCompletePacketByDynamicLength();
                 } else {
-                    logW("剩余数据非0x5A开头，丢弃");
+                    logW("剩余数据非0x5A开头，直接透传");
                     // Leftover bytes that do not start with 0x5A stay out of the buffer after the
-                    // clear above, so they are not delivered.
+                    // clear above and go through the normal reassembly as plain data.
                     hasUncompletedPacket = false;
+                    processPacketReassembly(remainingBytes, remaining);
                 }
             } else {
                 hasUncompletedPacket = false;

@@ -39,6 +39,7 @@ import java.io.UnsupportedEncodingException;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Set;
@@ -130,7 +131,7 @@ public class WindBluetoothService extends Service implements DeviceWiFiDataCallb
     private int sendTimes = 0;
     private vv2 rxBleConnection;
     private LinkedList<byte[]> commands = new LinkedList<>();
-    private List<byte[]> backATdatas = new ArrayList<>();
+    private volatile List<byte[]> backATdatas = Collections.synchronizedList(new ArrayList<>());
     private List<byte[]> backRecorddatas = new ArrayList<>();
     private boolean isTransferJoint;
     private int fromIndex;
@@ -213,7 +214,7 @@ public class WindBluetoothService extends Service implements DeviceWiFiDataCallb
         vr0.b().k(this);
     }
     @qc3(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(BluetoothEvent bluetoothEvent) {
+    public synchronized void onMessageEvent(BluetoothEvent bluetoothEvent) {
         switch (bluetoothEvent.getBluetoothType()) {
             case SENDAPPSHOWSTATE:
                 byte[] buffer = bluetoothEvent.getBuffer();
@@ -783,7 +784,9 @@ public class WindBluetoothService extends Service implements DeviceWiFiDataCallb
                 }
                 backRecorddatas.clear();
                 backATdatas.clear();
-                commands.clear();
+                synchronized (WindBluetoothService.this) {
+                    commands.clear();
+                }
             }
         };
         ce0 onConnectionStateError = throwable -> {
@@ -828,7 +831,7 @@ public class WindBluetoothService extends Service implements DeviceWiFiDataCallb
      * Full teardown. Queues are cleared first so no timer tick can write a stale command, then
      * every subscription is disposed and the disconnected state is reported.
      */
-    private void disconnect() {
+    private synchronized void disconnect() {
         isTransferJoint = false;
         isPauseRecord = false;
         commands.clear();
@@ -877,8 +880,8 @@ public class WindBluetoothService extends Service implements DeviceWiFiDataCallb
         // The scheduler is used for both subscribing and observing. The identity flatMap with
         // Integer.MAX_VALUE concurrency unwraps the setup observable into the notification bytes.
         f32 notifications = valueObservable.q(scheduler).n(scheduler).i(identity, Integer.MAX_VALUE);
-        // backATdatas is a plain list filled from this scheduler and drained from the parse
-        // timer's. The list is not synchronized.
+        // backATdatas is a synchronized list filled from this scheduler and drained from the
+        // parse timer's.
         ce0 onBytes = bytes -> backATdatas.add((byte[]) bytes);
         ce0 onError = throwable -> {
             ((Throwable) throwable).printStackTrace();
@@ -958,23 +961,25 @@ public class WindBluetoothService extends Service implements DeviceWiFiDataCallb
         if (writeDisposable!=null && !writeDisposable.f()){
             writeDisposable.b();
         }
-        List<byte[]> temp = new LinkedList<byte[]>();
+        List<byte[]> temp = Collections.synchronizedList(new LinkedList<byte[]>());
         // The receive queue is replaced, so packets waiting in the old list are dropped. The
         // notify streams add to whatever list the field holds at that moment.
         backATdatas = temp;
         bz2 scheduler = lz2.b;
         f32 writeTicks = f32.k(1000L, 100L, TimeUnit.MILLISECONDS, scheduler);
         ce0 onWriteTick = aLong -> {
-            if (commands.size() == 0 ){
-                return;
-            }
-            writeToDevice(commands.getFirst());
-            sendTimes+=1;
-            // sendTimes is reset on every send, so each command is written exactly once and then
-            // removed.
-            if(sendTimes >= 1) {
-                sendTimes = 0;
-                commands.removeFirst();
+            synchronized (WindBluetoothService.this) {
+                if (commands.size() == 0 ){
+                    return;
+                }
+                writeToDevice(commands.getFirst());
+                sendTimes+=1;
+                // sendTimes is reset on every send, so each command is written exactly once and then
+                // removed.
+                if(sendTimes >= 1) {
+                    sendTimes = 0;
+                    commands.removeFirst();
+                }
             }
         };
         ce0 onWriteError = throwable -> ((Throwable) throwable).printStackTrace();
@@ -985,8 +990,14 @@ public class WindBluetoothService extends Service implements DeviceWiFiDataCallb
         ce0 onCommandTick = aLong -> {
             // At most one packet is handled per 5 ms tick, so throughput is capped at about 200
             // packets a second.
-            if (backATdatas.size() > 0) {
-                byte[] receive = backATdatas.remove(0);
+            List<byte[]> queue = backATdatas;
+            byte[] receive = null;
+            synchronized (queue) {
+                if (queue.size() > 0) {
+                    receive = queue.remove(0);
+                }
+            }
+            if (receive != null) {
                 handlerInstruct(receive);
             }
         };

@@ -50,7 +50,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         RxJavaPlugins.errorHandler = new ErrorConsumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) {
-                Log.e("error",throwable.getLocalizedMessage());
+                Log.e("error","" + throwable.getLocalizedMessage());
             }
         };
         setContentView(R.layout.activity_main);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import java.util.Collections;
 
 /**
  * A bullet's text, plus optional owner and time shown as labelled details.
@@ -23,9 +24,9 @@ public final class AnalysisBulletPresentation {
         String owner = this.owner;
         String ownerLabel = owner == null ? null : "负责人：" + owner;
         String time = this.time;
-        // Absent values become null entries, so the list always has two elements and the isEmpty
-        // check never succeeds.
+        // Absent values are dropped, so the list is empty when neither value is present.
         ArrayList parts = ArrayHelpers.asList(new String[]{ownerLabel, (time == null ? null : "时间：" + time)});
+        parts.removeAll(Collections.singleton(null));
         if(parts.isEmpty()) {
             parts = null;
         }

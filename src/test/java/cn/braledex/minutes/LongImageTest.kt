@@ -9,12 +9,14 @@ import java.nio.ByteBuffer
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import unnamed.BulletPresenter
 import unnamed.ComposeHost
 import unnamed.RecordingViewModel
 import unnamed.ReportResult
@@ -78,6 +80,13 @@ class LongImageTest {
             Thread.sleep(50)
         }
         return null
+    }
+
+    /** A bullet's details line (drawn under it on the card) holds only the labels it names, and is absent without them. */
+    @Test
+    fun aBulletsDetailsShowOnlyWhatItNames() {
+        assertEquals("负责人：王五", BulletPresenter.present("完成回归测试（负责人：王五）").formatDetails())
+        assertNull(BulletPresenter.present("完成回归测试").formatDetails())
     }
 
     @Test

@@ -179,12 +179,16 @@ class AssistantChatController(
                 try {
                     remoteService.api.streamMessageReply(ApiRequest(settingsStore.invoke() as String, requestId),
                         current.conversationId, content, ConversationStream(this@AssistantChatController, updated, assistantMessageId))
+                    lastRequest = null
                 } catch (e: AssistantReplyException) {
                     if (e.reason != ReplyErrorKind.INTERRUPTED) throw e
             awaitAssistantReply(
                 recordingId = current.conversationId,
                 requestId = requestId,
-            )?.let { assistantMessage = it }
+            )?.let {
+                assistantMessage = it
+                lastRequest = null
+            }
                 }
             } catch (e: CancellationException) {
                 throw e

@@ -76,12 +76,19 @@ class AutoSaveTimer(
         return true
     }
 
-    /** Sends the words at the revision last read; the service's answer replaces them, a failure is shown as [failure] words it. */
+    /**
+     * After any earlier request ends, applies the change from the current list to [words] onto the words as they then
+     * stand and sends them at the revision last read; the service's answer replaces them, a failure is shown as [failure] words it.
+     */
     private fun save(words: List<String>, failure: (Throwable) -> String) {
-        job?.cancel()
+        val base = keywords.value
+        val previous = job
         job = scope.launch {
+            previous?.join()
+            val current = keywords.value
+            val sent = current.filter { it in words || it !in base } + words.filter { it !in base && it !in current }
             val outcome = try {
-                Result.success(api.updateHotwords(ApiRequest(tokens.getOrCreateToken()), ArrayList(words), revision))
+                Result.success(api.updateHotwords(ApiRequest(tokens.getOrCreateToken()), ArrayList(sent), revision))
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Throwable) {

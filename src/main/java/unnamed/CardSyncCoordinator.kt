@@ -90,7 +90,8 @@ class CardSyncCoordinator(
         events = eventChannel.asSharedFlow()
         // This is the single consumer of the queue, so reconciles never overlap. A request sent
         // while one is running waits, and is replaced by any later request.
-        scope.launch { for (request in requestQueue) launch { runInventoryReconcile(request) }.also { inventoryJob = it }.join() }
+        // Each request also waits for any startup recovery reconcile to finish first.
+        scope.launch { for (request in requestQueue) launch { recoveryJob?.join(); runInventoryReconcile(request) }.also { inventoryJob = it }.join() }
         scope.launch {
             repository.state.collect { state ->
                 connectionState = state.connection

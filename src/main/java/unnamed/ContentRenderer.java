@@ -29,7 +29,7 @@ public final class ContentRenderer implements Function2 {
     }
 
     public ContentRenderer(int index) {
-        this.index = 0;
+        this.index = index;
     }
 
     @Override

@@ -15,20 +15,10 @@ public interface IntrinsicMeasurePolicy extends LifecycleListener {
     MeasureResult measure(LayoutScope layoutScope, Measurable measurable, long j);
 
     /**
-     * The width passed in becomes the max-width constraint and the measured height is returned, so
-     * the result is a height even though the name says width.
+     * The height passed in becomes the max-height constraint and the measured width is returned,
+     * so the result is a width as the name says.
      */
     default int maxIntrinsicWidth(MeasureScope measureScope, Measurable measurable, int i) {
-        DefaultIntrinsicMeasurable intrinsicRequest = new DefaultIntrinsicMeasurable(measurable, IntrinsicMinMax.Max, IntrinsicWidthHeight.Height);
-        long constraints = Constraints3.build(0, i, 0, 0, 13);
-        LayoutDirection layoutDirection = measureScope.getLayoutDirection();
-        return measure(new MeasureScopeAdapter(measureScope, layoutDirection), intrinsicRequest, constraints).getHeight();
-    }
-
-    /**
-     * The height passed in becomes the max-height constraint and the measured width is returned.
-     */
-    default int maxIntrinsicHeight(MeasureScope measureScope, Measurable measurable, int i) {
         DefaultIntrinsicMeasurable intrinsicRequest = new DefaultIntrinsicMeasurable(measurable, IntrinsicMinMax.Max, IntrinsicWidthHeight.Width);
         long constraints = Constraints3.build(0, 0, 0, i, 7);
         LayoutDirection layoutDirection = measureScope.getLayoutDirection();
@@ -36,14 +26,24 @@ public interface IntrinsicMeasurePolicy extends LifecycleListener {
     }
 
     /**
+     * The width passed in becomes the max-width constraint and the measured height is returned.
+     */
+    default int maxIntrinsicHeight(MeasureScope measureScope, Measurable measurable, int i) {
+        DefaultIntrinsicMeasurable intrinsicRequest = new DefaultIntrinsicMeasurable(measurable, IntrinsicMinMax.Max, IntrinsicWidthHeight.Height);
+        long constraints = Constraints3.build(0, i, 0, 0, 13);
+        LayoutDirection layoutDirection = measureScope.getLayoutDirection();
+        return measure(new MeasureScopeAdapter(measureScope, layoutDirection), intrinsicRequest, constraints).getHeight();
+    }
+
+    /**
      * Same constraint as the max-width case, but the measurable is asked for its minimum intrinsic
      * size.
      */
     default int minIntrinsicWidth(MeasureScope measureScope, Measurable measurable, int i) {
-        DefaultIntrinsicMeasurable intrinsicRequest = new DefaultIntrinsicMeasurable(measurable, IntrinsicMinMax.Min, IntrinsicWidthHeight.Height);
-        long constraints = Constraints3.build(0, i, 0, 0, 13);
+        DefaultIntrinsicMeasurable intrinsicRequest = new DefaultIntrinsicMeasurable(measurable, IntrinsicMinMax.Min, IntrinsicWidthHeight.Width);
+        long constraints = Constraints3.build(0, 0, 0, i, 7);
         LayoutDirection layoutDirection = measureScope.getLayoutDirection();
-        return measure(new MeasureScopeAdapter(measureScope, layoutDirection), intrinsicRequest, constraints).getHeight();
+        return measure(new MeasureScopeAdapter(measureScope, layoutDirection), intrinsicRequest, constraints).getWidth();
     }
 
     /**
@@ -51,9 +51,9 @@ public interface IntrinsicMeasurePolicy extends LifecycleListener {
      * intrinsic size.
      */
     default int minIntrinsicHeight(MeasureScope measureScope, Measurable measurable, int i) {
-        DefaultIntrinsicMeasurable intrinsicRequest = new DefaultIntrinsicMeasurable(measurable, IntrinsicMinMax.Min, IntrinsicWidthHeight.Width);
-        long constraints = Constraints3.build(0, 0, 0, i, 7);
+        DefaultIntrinsicMeasurable intrinsicRequest = new DefaultIntrinsicMeasurable(measurable, IntrinsicMinMax.Min, IntrinsicWidthHeight.Height);
+        long constraints = Constraints3.build(0, i, 0, 0, 13);
         LayoutDirection layoutDirection = measureScope.getLayoutDirection();
-        return measure(new MeasureScopeAdapter(measureScope, layoutDirection), intrinsicRequest, constraints).getWidth();
+        return measure(new MeasureScopeAdapter(measureScope, layoutDirection), intrinsicRequest, constraints).getHeight();
     }
 }

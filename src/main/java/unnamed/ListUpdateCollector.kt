@@ -1,8 +1,8 @@
 package unnamed
 
+import android.view.MotionEvent
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope as EventScope
 import androidx.compose.ui.input.pointer.PointerEventPass as EventPass
-import androidx.compose.ui.input.pointer.PointerEventType
 import androidx.compose.ui.input.pointer.PointerInputChange as PointerChange
 import androidx.compose.ui.input.pointer.changedToUp
 import androidx.compose.ui.input.pointer.isOutOfBounds
@@ -19,9 +19,9 @@ class ListUpdateCollector(private val endedByEventType: BooleanHolder, private v
             // Stop once every pointer is up, or any pointer is consumed or leaves the bounds
             if (mainEvent.changes.all { it.changedToUp() }) done = true
             if (mainEvent.changes.any { it.isConsumed || it.isOutOfBounds(size, extendedTouchPadding) }) done = true
-            // Event type 2 ends the gesture and is recorded so callers can tell it apart from a
-            // release.
-            if (mainEvent.type == PointerEventType.Release) {
+            // A deep press (Android's classification 2) ends the gesture and is recorded so callers
+            // can tell it apart from a release; the desktop build's events carry no classification.
+            if ((mainEvent.nativeEvent as? MotionEvent)?.classification == MotionEvent.CLASSIFICATION_DEEP_PRESS) {
                 endedByEventType.value = true
                 done = true
             }

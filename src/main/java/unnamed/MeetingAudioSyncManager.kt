@@ -32,6 +32,7 @@ class MeetingAudioSyncManager(
     private val uploading = MutableStateFlow(false)
     private val pendingIds = linkedSetOf<String>()
     private var requestCounter: Long = 0L
+    private var batchCounter: Long = 0L
 
     companion object {
         @JvmStatic
@@ -129,7 +130,7 @@ class MeetingAudioSyncManager(
         }
         // The counter is captured before launch, so the batch carries the id that was current when
         // it started.
-        val requestId = requestCounter
+        val requestId = ++batchCounter
         setUploading(true)
         scope.launch {
             enqueueUploads(ArrayList(pending), this@MeetingAudioSyncManager, requestId)
@@ -171,7 +172,7 @@ class MeetingAudioSyncManager(
      * account is bound; else asks for the binding, as a manual sync does.
      */
     fun restore(item: RecordingFile) {
-        val chatId = requestCounter
+        val chatId = ++requestCounter
         if (!isLatest(chatId)) {
             showMessage("请先完成 MakiAgent 账号绑定")
             return
@@ -181,7 +182,7 @@ class MeetingAudioSyncManager(
     }
 
     /** The request id that a batch started with must still equal for it to clear the uploading flag (UploadBatchCoroutine.kt). */
-    val lastRequestId: Long get() = requestCounter
+    val lastRequestId: Long get() = batchCounter
 
     /** Posts a batch's outcome as a message (UploadBatchCoroutine.kt's statusMessenger.post), through showMessage. */
     fun postStatus(text: String) = showMessage(text)

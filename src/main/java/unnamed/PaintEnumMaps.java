@@ -22,8 +22,8 @@ public abstract class PaintEnumMaps {
         try {
             capMap[Paint.Cap.SQUARE.ordinal()] = 3;
         } catch (NoSuchFieldError ignored) {}
-        // the Style field holds the Cap mapping; the Style mapping above stays unused
-        $SwitchMap$android$graphics$Paint$Style = capMap;
+        // the Style field holds the Style mapping; the Cap mapping above stays unused
+        $SwitchMap$android$graphics$Paint$Style = styleMap;
         int[] joinMap = new int[Paint.Join.values().length];
         try {
             joinMap[Paint.Join.MITER.ordinal()] = 1;

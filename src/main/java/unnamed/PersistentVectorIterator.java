@@ -27,7 +27,7 @@ public final class PersistentVectorIterator extends BaseListIterator {
         }
         // Past the trie, the index is turned into an offset within the tail.
         int v = this.index - trieIterator0.size;
-        this.index = v + 1;
+        ++this.index;
         return this.tail[v];
     }
 

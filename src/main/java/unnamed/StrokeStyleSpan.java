@@ -4,6 +4,8 @@ import android.graphics.Paint;
 import android.text.TextPaint;
 import android.text.style.CharacterStyle;
 import android.text.style.UpdateAppearance;
+import androidx.compose.ui.graphics.AndroidPathEffect_androidKt;
+import androidx.compose.ui.graphics.PathEffect;
 import androidx.compose.ui.graphics.drawscope.DrawStyle;
 import androidx.compose.ui.graphics.drawscope.Fill;
 import androidx.compose.ui.graphics.drawscope.Stroke;
@@ -62,8 +64,9 @@ public final class StrokeStyleSpan extends CharacterStyle implements UpdateAppea
                     strokeCap = Paint.Cap.BUTT;
                 }
                 textPaint.setStrokeCap(strokeCap);
-                // Clears any path effect left on the reused paint by earlier spans.
-                textPaint.setPathEffect(null);
+                // Takes the stroke's path effect, or clears any left on the reused paint by earlier spans.
+                final PathEffect pathEffect = stroke.getPathEffect();
+                textPaint.setPathEffect(pathEffect != null ? AndroidPathEffect_androidKt.asAndroidPathEffect(pathEffect) : null);
                 return;
             }
             // Reached for a style that is neither fill nor stroke: Kotlin's exhaustive when throws.

@@ -32,6 +32,7 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicInteger as AtomicStateFlag
 import java.util.concurrent.atomic.AtomicReference
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.withContext
 import org.json.JSONArray
 import org.json.JSONObject
@@ -650,6 +651,8 @@ class TaggedWrapper : ResponseCallback, ValueConverter, EntryPruner, ValueProvid
                 ?: throw CardAccessException(CardErrorKind.FILE_IDENTITY_CHANGED, "卡内录音身份或长度已变化，已停止自动补偿")
             entry
         } catch (e: CardAccessException) {
+            throw e
+        } catch (e: CancellationException) {
             throw e
         } catch (t: Throwable) {
             throw CardAccessException(

@@ -71,9 +71,9 @@ public final class Http2ContinuationSource implements Source {
                         return -1L;
                     }
                 } else {
-                    // Reads are capped at 8192 bytes and at what is left in the frame, so no read
-                    // crosses a frame boundary.
-                    long read = input.read(sink, Math.min(8192L, left));
+                    // Reads are capped at the count asked for, at 8192 bytes and at what is left in
+                    // the frame, so no read crosses a frame boundary.
+                    long read = input.read(sink, Math.min(byteCount, Math.min(8192L, left)));
                     if (read == -1) {
                         return -1L;
                     }

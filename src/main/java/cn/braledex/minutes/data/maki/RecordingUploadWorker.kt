@@ -120,6 +120,8 @@ class RecordingUploadWorker(
             val seed = resolveUploadArtifact(session, recording)
             recording = seed.recording
             performUpload(session, recording, seed, startedAtNanos)
+        } catch (error: CancellationException) {
+            throw error
         } catch (error: Throwable) {
             handleUploadFailure(
                 error = error,

@@ -159,7 +159,7 @@ public final class AgentTaskStore {
         return CollectionsKt.sortedWith(anchors, comparator);
     }
 
-    public synchronized void removeTask(final String intentId) {
+    public synchronized void markRetrying(final String intentId) {
         intentId.getClass();
         updateTask(intentId, new RetryMutation());
     }

@@ -149,7 +149,7 @@ class AgentAnalysisWorker(
             // Past 12 minutes, even a retryable error is reported as a failure carrying the API
             // message.
             if (elapsedMs < MAX_WAIT_MS && retryable) {
-                store.removeTask(intentId)
+                store.markRetrying(intentId)
                 Result.retry()
             } else {
                 buildFailureResult(store, intentId, intent, exception.response.message, exception.response.message)

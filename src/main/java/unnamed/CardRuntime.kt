@@ -248,7 +248,7 @@ class CardRuntime(context: Context) : RecordingSource, DeviceDataListener {
         startRecording()
     }
 
-    override suspend fun delayedStart(fileStartOffsetMs: Long) {
+    override suspend fun stopRecordingAt(fileStartOffsetMs: Long) {
         stopRecording()
     }
 

@@ -126,7 +126,7 @@ class GuardedRecordingSource(
         }
     }
 
-    override suspend fun delayedStart(fileStartOffsetMs: Long) =
+    override suspend fun stopRecordingAt(fileStartOffsetMs: Long) =
         RecordingCardManager.stopRecordingInternal(source, fileStartOffsetMs)
 
     override suspend fun removeListener() {

@@ -43,7 +43,8 @@ interface RecordingSource {
     suspend fun scheduleCapture(recording: RecordingFile, clipStartTime: Long, clipEndTime: Long, schedule: CaptureSchedule)
     /** Starts a recording once the card's foreground service holds the card. */
     suspend fun startWithForegroundService()
-    suspend fun delayedStart(fileStartOffsetMs: Long)
+    /** Stops the recording; the offset is handed on, unused. */
+    suspend fun stopRecordingAt(fileStartOffsetMs: Long)
     /** Stops listening to the card. */
     suspend fun removeListener()
 

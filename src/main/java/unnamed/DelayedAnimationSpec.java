@@ -20,22 +20,22 @@ public final class DelayedAnimationSpec implements OffsetAdjuster {
     }
 
     @Override
-    public long computeAnchor(AnimationVector zi1, AnimationVector zi2, AnimationVector baseline) {
-        // The delay is added to the delegate's result so the total includes the waiting period.
-        return delegate.computeAnchor(zi1, zi2, baseline) + delayNanos;
+    public long computeAnchor(AnimationVector initialValue, AnimationVector targetValue, AnimationVector initialVelocity) {
+        // The delay is added to the delegate's duration so the total includes the waiting period.
+        return delegate.computeAnchor(initialValue, targetValue, initialVelocity) + delayNanos;
     }
 
     @Override
-    public AnimationVector applyAnchor(long timeNanos, AnimationVector baseline, AnimationVector initialValue, AnimationVector targetValue) {
-        // Before the delay elapses the target value is returned; afterwards the delegate sees time
-        // measured from the end of the delay.
-        return timeNanos < delayNanos ? targetValue : delegate.applyAnchor(timeNanos - delayNanos, baseline, initialValue, targetValue);
+    public AnimationVector applyAnchor(long timeNanos, AnimationVector initialValue, AnimationVector targetValue, AnimationVector initialVelocity) {
+        // The velocity: before the delay elapses the initial velocity is returned; afterwards the
+        // delegate sees time measured from the end of the delay.
+        return timeNanos < delayNanos ? initialVelocity : delegate.applyAnchor(timeNanos - delayNanos, initialValue, targetValue, initialVelocity);
     }
 
     @Override
-    public AnimationVector applyAnchorInverse(long timeNanos, AnimationVector baseline, AnimationVector initialValue, AnimationVector targetValue) {
-        // Before the delay elapses the baseline is returned rather than the target.
-        return timeNanos < delayNanos ? baseline : delegate.applyAnchorInverse(timeNanos - delayNanos, baseline, initialValue, targetValue);
+    public AnimationVector applyAnchorInverse(long timeNanos, AnimationVector initialValue, AnimationVector targetValue, AnimationVector initialVelocity) {
+        // The value: before the delay elapses the initial value is returned.
+        return timeNanos < delayNanos ? initialValue : delegate.applyAnchorInverse(timeNanos - delayNanos, initialValue, targetValue, initialVelocity);
     }
 
     @Override
@@ -48,7 +48,7 @@ public final class DelayedAnimationSpec implements OffsetAdjuster {
         if (!(other instanceof DelayedAnimationSpec)) {
             return false;
         }
-        DelayedAnimationSpec other_spec = (DelayedAnimationSpec) other;
-        return other_spec.delayNanos == this.delayNanos && ColorFactory.areEqual(other_spec.delegate, this.delegate);
+        DelayedAnimationSpec otherSpec = (DelayedAnimationSpec) other;
+        return otherSpec.delayNanos == this.delayNanos && ColorFactory.areEqual(otherSpec.delegate, this.delegate);
     }
 }

@@ -10,9 +10,9 @@ public final class HorizontalCrossAxisAlignment extends StreamUtils {
    public final BiasAlignment.Horizontal horizontal;
 
    @Override
-   public final int align(int size, int space, LayoutDirection layoutDirection) {
-      // The arguments are passed swapped; the delegate receives space first, then size.
-      return this.horizontal.align(space, size, layoutDirection);
+   public final int align(int space, int size, LayoutDirection layoutDirection) {
+      // The cross-axis call passes the space first; the horizontal alignment takes the size first.
+      return this.horizontal.align(size, space, layoutDirection);
    }
 
    @Override

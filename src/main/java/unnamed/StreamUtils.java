@@ -70,7 +70,7 @@ public class StreamUtils {
      * foundation-layout's CrossAxisAlignment.align, which the shrinker merged here: the base has no alignment of its own
      * (abstract in the library), so only the subclasses (HorizontalCrossAxisAlignment) give one.
      */
-    public int align(int size, int space, androidx.compose.ui.unit.LayoutDirection layoutDirection) {
+    public int align(int space, int size, androidx.compose.ui.unit.LayoutDirection layoutDirection) {
         throw new UnsupportedOperationException("CrossAxisAlignment.align is abstract");
     }
 }

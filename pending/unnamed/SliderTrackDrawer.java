@@ -6,23 +6,23 @@ package unnamed;
  */
 public final class SliderTrackDrawer implements jz0 {
     public final l73 state;
-    public final long activeColor;
-    public final long inactiveColor;
+    public final long inactiveTrackColor;
+    public final long activeTrackColor;
     public final long inactiveTickColor;
     public final long activeTickColor;
-    public final float thumbWidth;
-    public final float trackHeight;
+    public final float thumbTrackGapSize;
+    public final float trackInsideCornerSize;
     public final xz0 stopIndicator;
     public final yz0 tickDrawer;
 
-    public SliderTrackDrawer(l73 state, long activeColor, long inactiveColor, long inactiveTickColor, long activeTickColor, float thumbWidth, float trackHeight, xz0 stopIndicator, yz0 tickDrawer) {
+    public SliderTrackDrawer(l73 state, long inactiveTrackColor, long activeTrackColor, long inactiveTickColor, long activeTickColor, float thumbTrackGapSize, float trackInsideCornerSize, xz0 stopIndicator, yz0 tickDrawer) {
         this.state = state;
-        this.activeColor = activeColor;
-        this.inactiveColor = inactiveColor;
+        this.inactiveTrackColor = inactiveTrackColor;
+        this.activeTrackColor = activeTrackColor;
         this.inactiveTickColor = inactiveTickColor;
         this.activeTickColor = activeTickColor;
-        this.thumbWidth = thumbWidth;
-        this.trackHeight = trackHeight;
+        this.thumbTrackGapSize = thumbTrackGapSize;
+        this.trackInsideCornerSize = trackInsideCornerSize;
         this.stopIndicator = stopIndicator;
         this.tickDrawer = tickDrawer;
     }
@@ -80,8 +80,8 @@ public final class SliderTrackDrawer implements jz0 {
         float thumbPosition = tickFractions.length == 0 || atEndTick != 0 ? (trackLength - 0.0F) * fraction + 0.0F
                 : (trackLength - 0.0F - cornerSize * 2.0F) * fraction + 0.0F + cornerSize;
         int tickTotal = tickFractions.length;
-        float innerCorner = drawScope.y(this.trackHeight);
-        float gap = this.thumbWidth;
+        float innerCorner = drawScope.y(this.trackInsideCornerSize);
+        float gap = this.thumbTrackGapSize;
         float gapOffset;
         // gapOffset is the gap plus half the thumb, e.g. gap 6 and thumb 4 give 8. A gap of zero
         // or less gives 0.
@@ -145,7 +145,7 @@ public final class SliderTrackDrawer implements jz0 {
                 sizeY = sizeYBits;
             }
             long size = sizeY & 0xffffffffL | sizeX << 32;
-            y63.e(drawScope, orientation, offset, size, activeColor, startCorner, endCorner);
+            y63.e(drawScope, orientation, offset, size, inactiveTrackColor, startCorner, endCorner);
             long stopX;
             int stopYBits;
             long stopOffset;
@@ -215,7 +215,7 @@ public final class SliderTrackDrawer implements jz0 {
                 }
                 size = sizeX << 32 | sizeYBits & 0xffffffffL;
             }
-            y63.e(drawScope, orientation, offset, size, inactiveColor, activeStartCorner, activeEndCorner);
+            y63.e(drawScope, orientation, offset, size, activeTrackColor, activeStartCorner, activeEndCorner);
         }
         // ticks outside the gap around the thumb
         float tickStart = 0.0F + cornerSize;

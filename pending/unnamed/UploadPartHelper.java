@@ -27,19 +27,20 @@ public final class UploadPartHelper {
     }
 
     /**
-     * Checks that a server identity is present exactly when some local identity value is set.
+     * Checks the recording session identity that the server's upload status carries (its three optional values)
+     * against the one expected: where the server sends one, it must be expected and match it.
      */
-    public static void validatePartIdentity(String recordingId, String localStatus, String uploadStatus, RecordingIdentity serverIdentity) {
-        List<String> values = ActiveScreenResolver.listOf(new String[]{recordingId, localStatus, uploadStatus});
-        // All three null means no check and no failure, whatever serverIdentity is.
+    public static void validatePartIdentity(String recordingSessionId, String manifestSha256, String packagerVersion, RecordingIdentity expectedIdentity) {
+        List<String> values = ActiveScreenResolver.listOf(new String[]{recordingSessionId, manifestSha256, packagerVersion});
+        // All three null means no check and no failure, whatever expectedIdentity is.
         if (!values.isEmpty()) {
             for (String s : values) {
                 if (s == null) {
                     continue;
                 }
                 // The first non-null value decides the outcome; the loop never goes past it.
-                if (serverIdentity != null) {
-                    if (ColorFactory.areEqual(recordingId, serverIdentity.recordingId) && DurationParser.sameText(localStatus, serverIdentity.localStatus) && ColorFactory.areEqual(uploadStatus, serverIdentity.uploadStatus)) {
+                if (expectedIdentity != null) {
+                    if (ColorFactory.areEqual(recordingSessionId, expectedIdentity.recordingSessionId) && DurationParser.sameText(manifestSha256, expectedIdentity.manifestSha256) && ColorFactory.areEqual(packagerVersion, expectedIdentity.packagerVersion)) {
                     } else {
                         ErrorReporter.fail("服务端上传状态与本地录音会话身份不一致");
                     }

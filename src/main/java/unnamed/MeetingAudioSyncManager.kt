@@ -139,8 +139,8 @@ class MeetingAudioSyncManager(
 
     // The restore of a cloud recording's audio to the phone (恢复音频到本机; RecordingRestorer.kt reads these).
 
-    /** Whether [chatId] is still the latest request while the account is bound (the companion's check). */
-    fun isLatest(chatId: Long): Boolean = isLatest(this, chatId)
+    /** Whether [requestId] is still the latest request while the account is bound (the companion's check). */
+    fun isLatest(requestId: Long): Boolean = isLatest(this, requestId)
 
     /** The account's token, as the fetch of a recording by id reads it. */
     fun token(): String = configProvider() as String
@@ -172,13 +172,13 @@ class MeetingAudioSyncManager(
      * account is bound; else asks for the binding, as a manual sync does.
      */
     fun restore(item: RecordingFile) {
-        val chatId = ++requestCounter
-        if (!isLatest(chatId)) {
+        val requestId = ++requestCounter
+        if (!isLatest(requestId)) {
             showMessage("请先完成 MakiAgent 账号绑定")
             return
         }
         setSyncing(true)
-        scope.launch { RecordingRestorer(this@MeetingAudioSyncManager, chatId, item).restore() }
+        scope.launch { RecordingRestorer(this@MeetingAudioSyncManager, requestId, item).restore() }
     }
 
     /** The request id that a batch started with must still equal for it to clear the uploading flag (UploadBatchCoroutine.kt). */

@@ -4,12 +4,12 @@ import kotlin.coroutines.cancellation.CancellationException
 
 class RecordingRestorer(
     private val host: MeetingAudioSyncManager,
-    private val chatId: Long,
+    private val requestId: Long,
     private val item: RecordingFile,
 ) {
     suspend fun restore() {
         try {
-            if (!host.isLatest(chatId)) return
+            if (!host.isLatest(requestId)) return
             // Failures become a Result so the status line can show them, while cancellation is
             // rethrown to keep coroutine cancellation working.
             val outcome: Result<RecordingFile?> = try {
@@ -23,8 +23,8 @@ class RecordingRestorer(
                 }
                 // The chat can change during the detail fetch, so it is checked again before
                 // downloading.
-                if (host.isLatest(chatId)) {
-                    Result.success(host.downloader.download(detail, SyncProgressCallback(host, chatId, 1)))
+                if (host.isLatest(requestId)) {
+                    Result.success(host.downloader.download(detail, SyncProgressCallback(host, requestId, 1)))
                 } else {
                     Result.success(null)
                 }
@@ -36,7 +36,7 @@ class RecordingRestorer(
             val restored = outcome.getOrNull()
             // Checked again after the download so a result for a chat that is no longer current
             // never overwrites the visible state.
-            if (restored != null && host.isLatest(chatId)) {
+            if (restored != null && host.isLatest(requestId)) {
                 host.restoredFlow.value = restored
                 val snapshot = host.items.value
                 // Only the entry with a matching recordingId is replaced; list order and size stay
@@ -52,13 +52,13 @@ class RecordingRestorer(
                 host.status.value = "\u5f55\u97f3\u5df2\u6062\u590d\u5230\u672c\u673a"
             }
             val failure = outcome.exceptionOrNull()
-            if (failure != null && host.isLatest(chatId)) {
+            if (failure != null && host.isLatest(requestId)) {
                 host.status.value = TaskUtils.toUserMessage(failure)
             }
         } finally {
             // Only the current chat clears the syncing flag, so a stale restore cannot end a newer
             // sync's indicator.
-            if (host.isLatest(chatId)) {
+            if (host.isLatest(requestId)) {
                 host.setSyncing(false)
             }
         }

@@ -8,6 +8,6 @@ package unnamed
  */
 class SyncProgressCallback(
     val host: MeetingAudioSyncManager,
-    val chatId: Long,
+    val requestId: Long,
     val kind: Int,
 )

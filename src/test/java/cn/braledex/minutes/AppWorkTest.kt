@@ -14,7 +14,7 @@ import cn.braledex.minutes.data.maki.AgentAnalysisWorker
 import unnamed.AgentAnalysisScheduler
 import unnamed.ServiceContainer
 
-/** Issue 10: work that the app enqueues runs, through the app's own worker factory, to its result. */
+/** Work that the app enqueues runs, through the app's own worker factory, to its result. */
 @RunWith(RobolectricTestRunner::class)
 class AppWorkTest {
 

@@ -3,12 +3,15 @@ package cn.braledex.minutes
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.Looper
 import android.provider.MediaStore
 import java.io.ByteArrayOutputStream
 import java.nio.ByteBuffer
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -138,8 +141,16 @@ class LongImageTest {
         AppStart.idle()
         assertTrue(ComposeHost.texts(activity).contains("保存到相册"))
         assertTrue(ComposeHost.click(activity, "返回"))
-        AppStart.idle()
+        // The closed preview leaves the screen with a later frame.
+        var shown = true
+        for (i in 0 until 50) {
+            AppStart.idle()
+            shown = ComposeHost.texts(activity).any { it == "保存到相册" }
+            if (!shown) break
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
         assertEquals(null, viewModel.resultImage.value)
-        assertTrue(ComposeHost.texts(activity).none { it == "保存到相册" })
+        assertFalse(shown)
     }
 }

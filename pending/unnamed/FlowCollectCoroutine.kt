@@ -75,8 +75,8 @@ internal fun awaitRelease(
             holder.result = PressReleased(changes[0])
             return@gesture
         }
-        // Event type 2 ends the press as interrupted rather than released or canceled.
-        if (event.type == 2) {
+        // A deep press (classification 2) ends the press as interrupted rather than released or canceled.
+        if (event.classification == 2) {
             holder.result = PressInterrupted
             return@gesture
         }

@@ -22,7 +22,7 @@ public abstract class PaintEnumMaps {
         try {
             capMap[Paint.Cap.SQUARE.ordinal()] = 3;
         } catch (NoSuchFieldError ignored) {}
-        // the Style field holds the Style mapping; the Cap mapping above stays unused
+        // no field holds the Cap mapping above, so it stays unused
         $SwitchMap$android$graphics$Paint$Style = styleMap;
         int[] joinMap = new int[Paint.Join.values().length];
         try {

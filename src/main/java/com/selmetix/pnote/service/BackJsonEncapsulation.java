@@ -12,10 +12,30 @@ public class BackJsonEncapsulation {
     private void showText(int autoCloseTime, String text) {
     }
 
+    // Device-reported text (names, SN, Wi-Fi name, versions) may hold quotes, backslashes or zero
+    // padding: they are escaped so that the message stays one JSON object.
+    private static String escape(String text) {
+        if (text == null) {
+            return null;
+        }
+        StringBuilder sb = new StringBuilder(text.length());
+        for (int i = 0; i < text.length(); i++) {
+            char c = text.charAt(i);
+            if (c == '"' || c == '\\') {
+                sb.append('\\').append(c);
+            } else if (c < 0x20) {
+                sb.append(String.format("\\u%04x", (int) c));
+            } else {
+                sb.append(c);
+            }
+        }
+        return sb.toString();
+    }
+
     public static String backSeachJson(String deviceName, String deviceAddress, int productType) {
         String json = "{\"cmd\":\"" + "1" + "\",\"state\":\"" + "0"+ "\",\"data\":{";
         json += "\"productType\":" + "\"" + productType + "\",";
-        json += "\"name\":" + "\"" + deviceName + "\",";
+        json += "\"name\":" + "\"" + escape(deviceName) + "\",";
         json += "\"address\":" + "\"" + deviceAddress + "\"";
         json += "}}";
         PNoteLogger.e("返回搜索到的设备结果：" + json);
@@ -25,7 +45,7 @@ public class BackJsonEncapsulation {
     public static String backConnectJson(String deviceName, String deviceAddress, boolean isSuccess) {
         String json = "{\"cmd\":\"" + "2" + "\",\"state\":\"" + "0"+ "\",\"data\":{";
         json += "\"connect_state\":" + "\"" + isSuccess + "\",";
-        json += "\"name\":" + "\"" + deviceName + "\",";
+        json += "\"name\":" + "\"" + escape(deviceName) + "\",";
         json += "\"address\":" + "\"" + deviceAddress + "\"";
         json += "}}";
         PNoteLogger.e("设备状态：" + json);
@@ -35,7 +55,7 @@ public class BackJsonEncapsulation {
     public static String backRecordJson(Context context, String recordName, int recordState, String audioPath) {
         String json = "{\"cmd\":\"" + "3" + "\",\"state\":\"" + "0"+ "\",\"data\":{";
         json += "\"record_state\":" + "\"" + recordState + "\",";
-        json += "\"fileName\":" + "\"" + audioPath + "\"";
+        json += "\"fileName\":" + "\"" + escape(audioPath) + "\"";
         json += "}}";
         PNoteLogger.e("录音状态：" + json);
         return json;
@@ -50,7 +70,7 @@ public class BackJsonEncapsulation {
             PenFileInfo penFileInfo = recordFileList.get(i);
             json += "\"size\":" + "\"" + penFileInfo.storage + "\",";
             json += "\"time\":" + "\"" + penFileInfo.time + "\",";
-            json += "\"name\":" + "\"" + penFileInfo.name + "\"";
+            json += "\"name\":" + "\"" + escape(penFileInfo.name) + "\"";
 
             if (i == (recordFileList.size() - 1)) {
                 json += "}";
@@ -67,7 +87,7 @@ public class BackJsonEncapsulation {
         String json = "";
         if (audioPath != null) {
             json = "{\"cmd\":\"" + "5" + "\",\"state\":\"" + "0"+ "\",\"data\":{";
-            json += "\"name\":" + "\"" + audioPath + "\",";
+            json += "\"name\":" + "\"" + escape(audioPath) + "\",";
             json += "\"record_file_state\":" + "\"" + recordState + "\"";
             json += "}}";
         } else {
@@ -81,7 +101,7 @@ public class BackJsonEncapsulation {
 
     public static String backSnJson(String snString) {
         String json = "{\"cmd\":\"" + "7" + "\",\"state\":\"" + "0"+ "\",\"data\":{";
-        json += "\"sn\":" + "\"" + snString + "\"";
+        json += "\"sn\":" + "\"" + escape(snString) + "\"";
         json += "}}";
         PNoteLogger.e("SN：" + json);
         return json;
@@ -114,7 +134,7 @@ public class BackJsonEncapsulation {
 
     public static String backRecordNameJson(String recordName) {
         String json = "{\"cmd\":\"" + "11" + "\",\"state\":\"" + "0"+ "\",\"data\":{";
-        json += "\"recordName\":" + "\"" + recordName + "\"";
+        json += "\"recordName\":" + "\"" + escape(recordName) + "\"";
         json += "}}";
         PNoteLogger.e("当前录音文件名称：" + json);
         return json;
@@ -124,7 +144,7 @@ public class BackJsonEncapsulation {
         String json = "";
         if (wifiName != null && wifiName.length() > 0) {
             json = "{\"cmd\":\"" + "12" + "\",\"state\":\"" + "0"+ "\",\"data\":{";
-            json += "\"wifiName\":" + "\"" + wifiName + "\",";
+            json += "\"wifiName\":" + "\"" + escape(wifiName) + "\",";
             json += "\"wifi_state\":" + "\"" + wifiState + "\"";
             json += "}}";
         } else {
@@ -171,7 +191,7 @@ public class BackJsonEncapsulation {
 
     public static String backGetVersionJson(String version) {
         String json = "{\"cmd\":\"" + "17" + "\",\"state\":\"" + "0"+ "\",\"data\":{";
-        json += "\"version\":" + "\"" + version + "\"";
+        json += "\"version\":" + "\"" + escape(version) + "\"";
         json += "}}";
         PNoteLogger.e("获取固件版本号：" + json);
         return json;
@@ -179,7 +199,7 @@ public class BackJsonEncapsulation {
 
     public static String backGetVersionCodeJson(String versionCode) {
         String json = "{\"cmd\":\"" + "18" + "\",\"state\":\"" + "0"+ "\",\"data\":{";
-        json += "\"versionCode\":" + "\"" + versionCode + "\"";
+        json += "\"versionCode\":" + "\"" + escape(versionCode) + "\"";
         json += "}}";
         PNoteLogger.e("获取固件版本号Code ：" + json);
         return json;

@@ -11,10 +11,12 @@ import com.selmetix.pnote.bluetooth.response.FileDataResponseInstruct;
 import com.selmetix.pnote.bluetooth.response.FileListResponseInstruct;
 import com.selmetix.pnote.bluetooth.response.SizeResponseInstruct;
 import com.selmetix.pnote.bluetooth.response.WiFiDataResponseInstruct;
+import com.selmetix.pnote.service.BackJsonEncapsulation;
 
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -81,6 +83,14 @@ public class FrameRulesTest {
         assertEquals(0, wifi.getState());
         assertEquals("PN", wifi.getWifiNameData());
         assertArrayEquals(new byte[]{1, 2, 3}, new FileDataResponseInstruct(reply(2, 4, 1, 2, 3)).getAudioData());
+    }
+
+    @Test
+    public void eventMessagesStayJsonWhateverTheCardNamesAFile() throws Exception {
+        PenFileInfo file = new PenFileInfo();
+        file.name = "会议\"周一\"\\1.opus";
+        JSONObject list = new JSONObject(BackJsonEncapsulation.backRecordFileJson(java.util.Collections.singletonList(file), 0));
+        assertEquals(file.name, list.getJSONArray("data").getJSONObject(0).getString("name"));
     }
 
     /** A reply as the card frames it: 0x5A, sequence, CRC, length of type and body, type, body. */

@@ -10,6 +10,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.Socket;
+import java.net.SocketTimeoutException;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -647,7 +648,19 @@ public class LongSocketClient {
                 }
 
                 // 3. 读取一段原始数据
-                len = inputStream.read(buffer);
+                // While a packet is incomplete the read waits only until its forced callback is
+                // due, so a server that goes silent mid-packet still gets the check above.
+                socket.setSoTimeout(hasUncompletedPacket
+                        ? (int) Math.max(1, FORCE_CALLBACK_TIMEOUT - (System.currentTimeMillis() - lastPacketTime))
+                        : readTimeout);
+                try {
+                    len = inputStream.read(buffer);
+                } catch (SocketTimeoutException e) {
+                    if (!hasUncompletedPacket) {
+                        throw e;
+                    }
+                    continue;
+                }
                 if (len == -1) {
                     logE("服务端关闭连接，read()返回-1");
                     break;

@@ -12,6 +12,7 @@ import com.selmetix.pnote.bluetooth.response.FileListResponseInstruct;
 import com.selmetix.pnote.bluetooth.response.SizeResponseInstruct;
 import com.selmetix.pnote.bluetooth.response.WiFiDataResponseInstruct;
 import com.selmetix.pnote.service.BackJsonEncapsulation;
+import com.selmetix.pnote.service.LongSocketClient;
 
 import java.nio.charset.StandardCharsets;
 import java.util.List;
@@ -91,6 +92,36 @@ public class FrameRulesTest {
         file.name = "会议\"周一\"\\1.opus";
         JSONObject list = new JSONObject(BackJsonEncapsulation.backRecordFileJson(java.util.Collections.singletonList(file), 0));
         assertEquals(file.name, list.getJSONArray("data").getJSONObject(0).getString("name"));
+    }
+
+    @Test
+    public void aWiFiPacketLeftIncompleteIsHandedOnOnceTheCardFallsSilent() throws Exception {
+        List<byte[]> received = new java.util.concurrent.CopyOnWriteArrayList<>();
+        LongSocketClient client = LongSocketClient.getInstance();
+        try (java.net.ServerSocket card = new java.net.ServerSocket(0)) {
+            client.init("127.0.0.1", card.getLocalPort(), new LongSocketClient.SocketCallback() {
+                public void onConnectSuccess() { }
+                public void onDisconnect() { }
+                public void onReceiveBytes(byte[] data) { received.add(data); }
+                public void onSendSuccess(byte[] data) { }
+                public void onError(String errorMsg) { }
+                public void onProgress(String statusMsg) { }
+            });
+            client.connect();
+            java.net.Socket link = card.accept();
+            // The header announces 20 bytes of data; two come, then nothing.
+            byte[] partial = {0x5A, 0, 0, 0, 20, 0, 1, 2};
+            link.getOutputStream().write(partial);
+            for (int i = 0; i < 150 && received.isEmpty(); i++) {
+                Thread.sleep(100);
+                org.robolectric.shadows.ShadowLooper.idleMainLooper();
+            }
+            assertEquals(1, received.size());
+            assertArrayEquals(partial, received.get(0));
+            link.close();
+        } finally {
+            client.disconnect();
+        }
     }
 
     /** A reply as the card frames it: 0x5A, sequence, CRC, length of type and body, type, body. */

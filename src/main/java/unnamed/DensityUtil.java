@@ -1061,7 +1061,12 @@ public abstract class DensityUtil {
         int enqueuedCount = 0;
         int requestedCount = 0;
         while (!pending.isEmpty()) {
-            List work = ((WorkSpecWrapper) CollectionUtils2.removeLast(pending)).work;
+            WorkSpecWrapper current = (WorkSpecWrapper) CollectionUtils2.removeLast(pending);
+            List work = current.work;
+            // The continuation's parents are counted too: their work is enqueued with it.
+            if (current.parents != null) {
+                pending.addAll(current.parents);
+            }
             int count;
             if (work.isEmpty()) {
                 count = 0;

@@ -1,20 +1,24 @@
 package unnamed;
 
 /**
- * kind 1 and every other nonzero kind return the transaction's writer.
+ * kind 0, which the two-argument constructor sets, returns the writer it was given; kind 1 and
+ * every other nonzero kind return the transaction's writer.
  */
 public final class ValueSupplier implements ValueProducer {
   public final int kind;
   public final ProtectedRecordingLocalFileTransaction source;
+  public final WriterApi writer;
 
   public ValueSupplier(int kind, ProtectedRecordingLocalFileTransaction transaction) {
     this.kind = kind;
     this.source = transaction;
+    this.writer = null;
   }
 
   public ValueSupplier(ProtectedRecordingLocalFileTransaction transaction, WriterApi writerApi) {
     this.kind = 0;
     this.source = transaction;
+    this.writer = writerApi;
   }
 
   @Override
@@ -23,9 +27,7 @@ public final class ValueSupplier implements ValueProducer {
     ProtectedRecordingLocalFileTransaction transaction = this.source;
     switch (i) {
       case 0:
-        // kind 0, which the two-argument constructor sets, throws NullPointerException when
-        // invoked; writerApi is not kept.
-        throw null;
+        return this.writer;
       case 1:
         return transaction.ensureWriter();
       default:

@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.util.concurrent.TimeUnit;
-import kotlinx.coroutines.DisposableHandle;
 
 /**
  * Emits per-second ticks while the source holds a value; with no value it completes at once.
